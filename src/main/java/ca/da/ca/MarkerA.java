@@ -1,0 +1,7 @@
+package ca.da.ca;
+
+/**
+ * 标记接口
+ */
+public interface MarkerA {
+}

@@ -1,0 +1,200 @@
+package com.garrilix.answer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrilix.answer.R;
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
+import com.garrilix.common.databinding.LayoutDefaultPageBinding;
+import com.garrilix.common.network.ApiResult;
+import com.garrilix.common.network.DefaultPageState;
+import com.garrilix.common.widget.PullRefreshLayout;
+
+/**
+ * View binding for R.layout.frament_answer_home. It holds three bindable variables and three
+ * nested bindings: layoutDefaultPage, viewHomeTopBar and viewBottomProgressBar.
+ */
+public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final Group groupContent;
+
+  /**
+   * These three fields are bindings of included layouts. Reach their views through them rather
+   * than through this root.
+   */
+  @NonNull
+  public final LayoutDefaultPageBinding layoutDefaultPage;
+
+  @NonNull
+  public final ViewHomeTopBarBinding viewHomeTopBar;
+
+  @NonNull
+  public final ViewBottomProgressBarBinding viewBottomProgressBar;
+
+  @NonNull
+  public final AppCompatImageView ivOne;
+
+  @NonNull
+  public final AppCompatImageView ivTwo;
+
+  @NonNull
+  public final AppCompatImageView ivThree;
+
+  @NonNull
+  public final LottieAnimationView lottieOne;
+
+  @NonNull
+  public final LottieAnimationView lottieTwo;
+
+  @NonNull
+  public final LottieAnimationView lottieThree;
+
+  @NonNull
+  public final LottieAnimationView lottieFour;
+
+  @NonNull
+  public final PullRefreshLayout pullRefreshLayout;
+
+  @NonNull
+  public final AppCompatImageView ivFour;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final AppCompatTextView tvOne;
+
+  @NonNull
+  public final AppCompatTextView tvTwo;
+
+  @NonNull
+  public final AppCompatTextView tvThree;
+
+  @NonNull
+  public final ViewFlipper viewFlipper;
+
+  /**
+   * Set through setClickHandler so the change is marked dirty. Writing the field directly triggers
+   * no rebind.
+   */
+  @Bindable
+  protected AnswerHomeFragment.ClickHandler clickHandler;
+
+  @Bindable
+  protected DefaultPageState pageState;
+
+  @Bindable
+  protected ApiResult walletState;
+
+  /**
+   * The constructor receives every view with an id, in slot order. Only the views kept as fields
+   * are reachable afterwards.
+   */
+  protected FramentAnswerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer, Group groupContent, LayoutDefaultPageBinding layoutDefaultPage,
+      ViewHomeTopBarBinding viewHomeTopBar, ViewBottomProgressBarBinding viewBottomProgressBar,
+      AppCompatImageView ivOne, AppCompatImageView ivTwoGuide, AppCompatImageView ivTwo,
+      AppCompatImageView ivFourGuide, AppCompatImageView ivThree,
+      AppCompatImageView ivThreeGuide, LottieAnimationView lottieOne,
+      LottieAnimationView lottieTwo, LottieAnimationView lottieThree,
+      LottieAnimationView lottieFour, PullRefreshLayout pullRefreshLayout,
+      AppCompatImageView ivFour, NestedScrollView nestedScrollView, AppCompatTextView tvOne,
+      AppCompatTextView tvTwo, AppCompatTextView tvThree, View viewOneGuide, View viewTwoGuide,
+      View viewThreeGuide, ViewFlipper viewFlipper) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
+    this.groupContent = groupContent;
+    this.layoutDefaultPage = layoutDefaultPage;
+    this.viewHomeTopBar = viewHomeTopBar;
+    this.viewBottomProgressBar = viewBottomProgressBar;
+    this.ivOne = ivOne;
+    this.ivTwo = ivTwo;
+    this.ivThree = ivThree;
+    this.lottieOne = lottieOne;
+    this.lottieTwo = lottieTwo;
+    this.lottieThree = lottieThree;
+    this.lottieFour = lottieFour;
+    this.pullRefreshLayout = pullRefreshLayout;
+    this.ivFour = ivFour;
+    this.nestedScrollView = nestedScrollView;
+    this.tvOne = tvOne;
+    this.tvTwo = tvTwo;
+    this.tvThree = tvThree;
+    this.viewFlipper = viewFlipper;
+  }
+
+  /**
+   * Null is accepted. Bindings that use the handler then receive null at the next rebind.
+   */
+  public abstract void setClickHandler(@Nullable AnswerHomeFragment.ClickHandler clickHandler);
+
+  /**
+   * Null is accepted. Expressions reading the page state see null until a value is set.
+   */
+  public abstract void setPageState(@Nullable DefaultPageState pageState);
+
+  public abstract void setWalletState(@Nullable ApiResult walletState);
+
+  /**
+   * With attachToRoot true, the inflated tree is added to root. With false, root only supplies
+   * layout params.
+   */
+  @NonNull
+  public static FramentAnswerHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout params are not resolved against any container.
+   */
+  @NonNull
+  public static FramentAnswerHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FramentAnswerHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // All inflate overloads end here. A null component means no custom binding adapters component.
+    return ViewDataBinding.<FramentAnswerHomeBinding>inflateInternal(inflater, R.layout.frament_answer_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FramentAnswerHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FramentAnswerHomeBinding>inflateInternal(inflater, R.layout.frament_answer_home, null, false, component);
+  }
+
+  /**
+   * The view must be the root inflated from frament_answer_home. The layout id passed below is how
+   * the match is checked.
+   */
+  public static FramentAnswerHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FramentAnswerHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FramentAnswerHomeBinding)bind(component, view, R.layout.frament_answer_home);
+  }
+}

@@ -1,0 +1,51 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import com.garrilix.common.bean.walk.EventTaskClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AspectExecutor;
+import unnamed.JoinPointFactory;
+
+/**
+ * Click listener for chargeTextTv. onClick only builds a join point and hands it to
+ * AspectExecutor. The event post itself lives in postTaskClick.
+ */
+class BatteryView$1 implements View.OnClickListener {
+    /**
+     * Posts EventTaskClick "yjsd" on the default EventBus. The parameters match the array built in
+     * onClick.
+     */
+    static final void postTaskClick(BatteryView$1 barrage, View view, JoinPoint joinPoint) {
+        EventBus.getDefault().ဏ(new EventTaskClick("yjsd"));
+    }
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        // The join point's static part is built once, when the class loads.
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$1.class);
+        clickJoinPoint = factory.createMethodExecution("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$1", "android.view.View", "v", "", "void"), 96);
+    }
+
+    /**
+     * The BatteryView argument is not kept.
+     */
+    BatteryView$1(BatteryView barrage) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, v);
+        AspectExecutor aspect = AspectExecutor.getInstance();
+        Object[] array = {this, v, joinPoint};
+        aspect.execute(new BatteryView1ClickInvoker(array).invoke(69648));
+    }
+}

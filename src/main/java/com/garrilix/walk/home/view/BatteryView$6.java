@@ -1,0 +1,50 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import com.garrilix.common.bean.walk.EventTaskClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AspectExecutor;
+import unnamed.JoinPointFactory;
+
+/**
+ * Click listener for unchargeView, with the same hand-off to AspectExecutor as the other listener.
+ */
+class BatteryView$6 implements View.OnClickListener {
+    /**
+     * Posts EventTaskClick "power_reward_btn" on the default EventBus. The parameters match the
+     * array built in onClick.
+     */
+    static final void postPowerRewardClick(BatteryView$6 listener, View view, JoinPoint joinPoint) {
+        EventBus.getDefault().ဏ(new EventTaskClick("power_reward_btn"));
+    }
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        // The join point's static part is built once, when the class loads.
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$6.class);
+        clickJoinPoint = factory.createMethodExecution("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 102);
+    }
+
+    /**
+     * The BatteryView argument is not kept.
+     */
+    BatteryView$6(BatteryView ac) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, v);
+        AspectExecutor aspect = AspectExecutor.getInstance();
+        Object[] array = {this, v, joinPoint};
+        aspect.execute(new BatteryView6ClickInvoker(array).invoke(69648));
+    }
+}

@@ -1,0 +1,52 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectExecutor;
+import unnamed.JoinPointFactory;
+
+/**
+ * Forwards floating widget taps to the host's StepListener as onFloatingClick.
+ */
+class FloatingWidgetClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart staticPart;
+    final HomeStepView homeStepView;
+
+    static {
+        initStaticPart();
+    }
+
+    FloatingWidgetClickListener(HomeStepView homeStepView) {
+        this.homeStepView = homeStepView;
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", FloatingWidgetClickListener.class);
+        staticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
+                        "android.view.View", "v", "", "void"), 388);
+    }
+
+    /**
+     * Runs only if the aspect proceeds. The tap is dropped when no callback is set.
+     */
+    static final void onClickBody(FloatingWidgetClickListener listener, View v, JoinPoint joinPoint) {
+
+        if (listener.homeStepView.callback != null) {
+            listener.homeStepView.callback.onFloatingClick();
+        }
+    }
+
+    // The click body runs through the aspect, which decides whether it proceeds
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        AspectExecutor executor = AspectExecutor.aspectOf();
+        Object[] args = {this, v, joinPoint};
+        executor.aroundOnClick(new FloatingWidgetClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+}

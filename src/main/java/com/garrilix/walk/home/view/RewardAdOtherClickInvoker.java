@@ -1,0 +1,22 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.InvocationChain;
+
+/**
+ * Forwards to FloatingWidgetClickListener.onClick with stored arguments: target, view, join point.
+ */
+public class RewardAdOtherClickInvoker extends InvocationChain {
+    public RewardAdOtherClickInvoker(Object[] attachedArgs) {
+        super(attachedArgs);
+    }
+
+    @Override
+    public Object proceed(Object[] args) {
+        FloatingWidgetClickListener.onClick((FloatingWidgetClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
+        return null;
+    }
+}

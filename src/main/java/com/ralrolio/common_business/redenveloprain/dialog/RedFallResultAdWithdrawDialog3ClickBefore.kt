@@ -1,0 +1,19 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.InvocationChain
+
+open class RedFallResultAdWithdrawDialog3ClickBefore(arguments: Array<Any?>?) : InvocationChain(arguments) {
+    override fun proceed(nargs: Array<Any?>?): Any? {
+        val args = arguments
+        // Forwards the click to onClickBefore, with arguments in the order dialog, View,
+        // JoinPoint.
+        RedFallResultAdWithdrawDialog3.onClickBefore(
+            (args[0] as RedFallResultAdWithdrawDialog3),
+            (args[1] as View),
+            (args[2] as JoinPoint)
+        )
+        return null
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+/**
+ * Room builds rows through the no-arg constructor; the one below stamps the creation time.
+ */
+@Entity(tableName = "battery")
+class BatteryRecord {
+    @PrimaryKey(autoGenerate = true)
+    var id = 0
+    var timestamp: Long = 0
+    var level = 0 // 电量
+    var temperature = 0 // 温度
+    var voltage = 0 // 电压
+    constructor()
+    @Ignore
+    constructor(level: Int, temperature: Int, voltage: Int) {
+        timestamp = System.currentTimeMillis()
+        this.level = level
+        this.temperature = temperature
+        this.voltage = voltage
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Update
+
+/**
+ * Room generates the implementation; vararg lets one call handle several entities.
+ */
+@Dao
+interface BeanDao {
+    @Delete
+    fun delete(vararg beanEntity: BeanEntity)
+
+    @Update
+    fun update(vararg beanEntity: BeanEntity)
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.lzy.okgo.cache.CacheEntity;
+import com.lzy.okgo.model.Response;
+
+/**
+ * 请求回调
+ *
+ */
+
+public interface CacheCallback<T> {
+    CacheEntity<T> getCache();
+
+    void onSuccess(Response<T> response);
+
+    void onCacheSuccess(CacheEntity<T> response, RequestCallback4<T> callback);
+
+    void onError(Response<T> response);
+}

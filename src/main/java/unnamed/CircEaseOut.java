@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CircEaseOut extends com.daimajia.easing.uca6 {
+    @Override
+    public Float ₰(float p, float b, float c, float d) {
+        // p is scaled by d. At p = 0 this returns b, and at p = d it returns b + c.
+        return -c * ((float) Math.sqrt(1 - (p /= d) * p) - 1) + b;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.parser.uca6;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Writes a resolved value back into the list slot, map entry or collection it belongs to.
+ */
+public final class CollectionItemResolver extends FieldHandler {
+
+    private final List list;
+
+    private final int index;
+
+    private final uca6 parser;
+
+    private final Object key;
+
+    private final Map map;
+
+    private final Collection collection;
+
+    /**
+     * This handler never parses; it only writes values.
+     */
+    @Override
+    public void parseField(uca6 parser, Object obj, Type type, Map<String, Object> map) {
+    }
+
+    public CollectionItemResolver(Collection collection) {
+        super(null, null);
+        this.parser = null;
+        this.index = -1;
+        this.list = null;
+        this.key = null;
+        this.map = null;
+        this.collection = collection;
+    }
+
+    public CollectionItemResolver(uca6 parser, List list, int i) {
+        super(null, null);
+        this.parser = parser;
+        this.index = i;
+        this.list = list;
+        this.key = null;
+        this.map = null;
+        this.collection = null;
+    }
+
+    public CollectionItemResolver(Map map, Object obj) {
+        super(null, null);
+        this.parser = null;
+        this.index = -1;
+        this.list = null;
+        this.key = obj;
+        this.map = map;
+        this.collection = null;
+    }
+
+    /**
+     * The target comes from whichever constructor was used: a map entry, then a collection append,
+     * then a list slot. The first argument is ignored.
+     */
+    @Override
+    public void setValue(Object obj, Object obj2) {
+        Map map = this.map;
+        if (map != null) {
+            map.put(this.key, obj2);
+            return;
+        }
+        Collection collection = this.collection;
+        if (collection != null) {
+            collection.add(obj2);
+            return;
+        }
+        Object obj3 = null;
+        // On the list path, list and index must be set; only the list constructor sets them.
+        this.list.set(this.index, obj2);
+        List list = this.list;
+        if (list instanceof JSONArray) {
+            JSONArray jSONArray = (JSONArray) list;
+            Object relatedArray = jSONArray.getRelatedArray();
+            // keep the backing array in sync, converting to its component type when known
+            if (relatedArray != null && Array.getLength(relatedArray) > this.index) {
+                if (jSONArray.getComponentType() != null) {
+                    // The parser is used only here, so a JSONArray with a component type needs a
+                    // non-null parser.
+                    obj3 = TypeConverter.cast(obj2, jSONArray.getComponentType(), this.parser.Ặ());
+                } else {
+                    obj3 = obj2;
+                }
+                Array.set(relatedArray, this.index, obj3);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ConfigResponse extends ApiResponse2<SettingConfig> {
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.bytedance.sdk.dp.IDPAdListener;
+
+/**
+ * Implementation of the {@link AdProvider} interface that creates
+ * a {@link DefaultEventHandler} for each request.
+ */
+public class DPAdFactory implements AdProvider {
+
+    /**
+     * Creates a new {@link DefaultEventHandler} from the given config.
+     *
+     * @return An instance of {@link AdCallbacks}
+     */
+    @Override
+    public AdCallbacks createAd(boolean isActivity, int adType, AdConfig3 adConfig, IDPAdListener listener) {
+        // Every argument except adConfig is ignored, and each call returns a new handler.
+        return new DefaultEventHandler(adConfig);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
+import com.garrilix.common.network.NetworkClient
+
+class EnvelopeAwardRequester(listener: EnvelopeAwardListener) :
+    NetworkClient.ResponseCallback<EnvelopeAwardResultBean> {
+
+    private val tag = EnvelopeAwardRequester::class.java.simpleName
+    private var api = NetworkClient()
+    private var callback = listener
+    /**
+     * This object is the callback, so results arrive through onFailed or onSuccess.
+     */
+    fun fetch() = api.fetchAward(this)
+
+    override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
+        callback.onError(errMsg)
+        LogUtil.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
+
+    }
+
+    /**
+     * A null bean is passed on as is; the listener handles missing data.
+     */
+    override fun onSuccess(bean: EnvelopeAwardResultBean?, status: Int, msg: String?) {
+        LogUtil.log(tag, "status = $status msg = $msg")
+        callback.onSuccess(bean)
+    }
+}

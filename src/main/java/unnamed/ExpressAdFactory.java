@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.bytedance.sdk.dp.IDPAdListener;
+
+/**
+ * 创建广告
+ **/
+
+public class ExpressAdFactory implements AdFactory {
+
+    @Override
+    public AdCallbacks create(boolean expressAd, int adType, AdConfig3 adRequest, IDPAdListener callback) {
+        if (adType == 1) {
+            return new ExpressDrawAdLoader2(adRequest);
+        } else if (adType == 2) {
+            return new ExpressAdLoader(adRequest);
+        } else if (adType == 3) {
+            return new FeedObPresenter(adRequest);
+        } else if (adType == 5) {
+            return new RewardVideoAdLoader(adRequest);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.bytedance.sdk.dp.utils.InnerManager;
+import com.bytedance.sdk.dp.utils.u915;
+import com.ttshell.sdk.api.TTObNative;
+import com.ttshell.sdk.api.model.TTObSlot;
+
+class ExpressDrawAdLoader2 extends BaseAdLoader2 {
+
+    public ExpressDrawAdLoader2(AdConfig3 codeId) {
+        super(codeId);
+    }
+
+    @Override
+    protected void loadAd() {
+        int width;
+        int height;
+        // The context-derived size is used only when both sides are 0. If just one side is 0, both
+        // configured values are passed through unchanged.
+        if (config.getExpressWidth() == 0 && config.getExpressHeight() == 0) {
+            width = u915.ଘ(u915.₰(InnerManager.getContext()));
+            height = u915.ଘ(u915.ష(InnerManager.getContext()));
+        } else {
+            width = config.getExpressWidth();
+            height = config.getExpressHeight();
+        }
+        // Requests 3 ads at once, with deep links allowed.
+        TTObSlot slot = new TTObSlot.Builder()
+                .setCodeId(config.getCodeId())
+                .setSupportDeepLink(true)
+                .setExpressViewAcceptedSize(width, height)
+                .setObCount(3)
+                .build();
+        nativeAd.loadExpressDrawFeedOb(slot, new TTObNative.NativeExpressObListener() {
+        });
+    }
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.garrilix.common.bean.walk.HongBaoBeanList;
+import com.garrilix.common.network.NetworkClient;
+
+public class HongBaoListRequester implements NetworkClient.ResponseCallback<HongBaoBeanList> {
+    private ValueSink callback;
+    private NetworkClient networkClient;
+    private int mode;
+
+    public HongBaoListRequester(ValueSink callback) {
+        this.callback = callback;
+        networkClient = new NetworkClient();
+    }
+
+    @Override
+    public void onFailed(boolean isFirstPage, int code, String message) {
+        if (callback != null) {
+            this.callback.acceptKey(message,code);
+        }
+    }
+
+    public void requestListByMode(int mode) {
+        if (networkClient != null) {
+            // Mode 100 maps to type "1" and every other mode to "2". The second argument is always
+            // "1".
+            String type = mode==100?"1":"2";
+            // Stored so that onSuccess can hand it back. The callback gets the mode of the most
+            // recent request.
+            this.mode = mode;
+            networkClient.fetchHongBaoList(type, "1", this);
+        }
+
+    }
+
+    @Override
+    public void onSuccess(HongBaoBeanList data, int code, String msg) {
+        // A null body is dropped, and the callback is not told about it.
+        if (null == data) {
+            return;
+        }
+        if (null != callback) {
+            callback.accept(data,mode);
+        }
+    }
+
+    public void requestList(int mode) {
+        if (networkClient != null) {
+            this.mode = mode;
+            networkClient.fetchHongBaoListDefault(this);
+        }
+    }
+
+
+}

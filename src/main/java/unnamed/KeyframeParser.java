@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+class KeyframeParser {
+
+  static JsonReader.uca6 VALUE_KEY = JsonReader.uca6.ದ("k");
+
+  static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, com.airbnb.lottie.u13ef composition, float scale,
+      ValueParser<T> valueParser, boolean isDp) throws IOException {
+    List<Keyframe<T>> keyframes = new ArrayList<>();
+
+    // The value under "k" is either a single value, an array of numbers, or an array of keyframes.
+
+    if (reader.Å() == JsonReader.Token.STRING) {
+      // If the keyframes are a string, it's an expression so we should just ignore it.
+      composition.ದ("Lottie doesn't support expressions.");
+      return keyframes;
+    }
+
+    reader.ሼ();
+
+    while (reader.ဏ()) {
+      // Fields other than "k" are skipped.
+      if (reader.ᨰ(VALUE_KEY) != 0) {
+        reader.ᒔ();
+      } else {
+        if (reader.Å() == JsonReader.Token.BEGIN_ARRAY) {
+          reader.ᰐ();
+          // An array that starts with a number is one static value, not a list of keyframes.
+          if (reader.Å() == JsonReader.Token.NUMBER) {
+            // For properties in which the static value is an array of numbers.
+            keyframes.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, false,
+                isDp));
+          } else {
+            while (reader.ဏ()) {
+              keyframes.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, true, isDp));
+            }
+          }
+          // Closes the array opened before the number check.
+          reader.ᜡ();
+        } else {
+          keyframes.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, false, isDp));
+        }
+      }
+    }
+    reader.ᛱ();
+
+    linkKeyframes(keyframes);
+    return keyframes;
+  }
+
+  /**
+   * Sets each keyframe's end frame to the start frame of the next one, fills a missing start value
+   * from the next keyframe's end value, and drops an incomplete last keyframe if there is more
+   * than one keyframe.
+   */
+  public static <T> void linkKeyframes(List<? extends Keyframe<T>> keyframes) {
+    for (int i = 0, size = keyframes.size() - 1; i < size; i++) {
+      Keyframe<T> keyframe1 = keyframes.get(i);
+      Keyframe<T> keyframe2 = keyframes.get(i + 1);
+      // For start frames 0, 10 and 20, the end frames become 10 and 20. The last end frame stays
+      // unchanged.
+      keyframe1.endFrame = keyframe2.startFrame;
+      if (keyframe1.startValue == null && keyframe2.endValue != null) {
+        keyframe1.startValue = keyframe2.endValue;
+        if (keyframe1 instanceof PathKeyframe) {
+          ((PathKeyframe) keyframe1).createPath();
+        }
+      }
+    }
+
+    // An empty list throws IndexOutOfBoundsException here, because the loop skips it and index -1
+    // is read.
+    Keyframe<T> lastKeyframe = keyframes.get(keyframes.size() - 1);
+    // A single keyframe is kept even if it is incomplete.
+    if ((lastKeyframe.endValue == null || lastKeyframe.startValue == null) && keyframes.size() > 1) {
+      keyframes.remove(lastKeyframe);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * 线程安全的懒加载
+ */
+public open class LazyValue<T>(creator: FlowSource<T>) {
+    @Volatile
+    private var value: T? = null
+    private var initializer: FlowSource<T>? = creator
+
+    /**
+     * Double-checked read: once set, the volatile value skips locking.
+     */
+    public fun getValue2(): T = value ?: synchronized(this) {
+        value ?: initializer!!().apply {
+            value = this
+            initializer = null
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface LineReader {
+	List<String> readLines(String log, long oldLen); 
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.garrilix.common.bean.ccy.LiveBean;
+import com.garrilix.common.network.NetworkClient;
+
+/**
+ * Adapts NetworkClient results to a ValueSink. A failure passes message and code to acceptKey; a
+ * success passes bean and code to accept.
+ */
+public class LiveRequest implements NetworkClient.ResponseCallback<LiveBean> {
+    private NetworkClient network;
+    private ValueSink<LiveBean> callback;
+
+    public LiveRequest(ValueSink<LiveBean> c) {
+        this.callback = c;
+        this.network = new NetworkClient();
+    }
+
+    @Override
+    public void onFailed(boolean b, int i, String s) {
+        if (callback != null) {
+            callback.acceptKey(s, i);
+        }
+    }
+
+    @Override
+    public void onSuccess(LiveBean bean, int i, String s) {
+        if (callback != null) {
+            callback.accept(bean, i);
+        }
+    }
+
+    public void request(String api) {
+        if (network != null) {
+            network.fetch(api, this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Types implementing this give their name through getName.
+ */
+public interface Named {
+  String getName();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single callback that reports an int stage.
+ */
+public interface NotifyListener {
+
+    void oNotify(int stage);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.applog.AppLog;
+import com.bytedance.applog.IOaidObserver;
+
+public class OaidHelper2 {
+
+    /**
+     * An empty OAID is ignored. Otherwise the work is done off the calling thread on
+     * TaskExecutor3.
+     */
+    private static void update(String oaid) {
+        if (TextUtils.isEmpty(oaid)) {
+            return;
+        }
+        TaskExecutor3.getInstance().execute(new OaidUpdateTask(oaid));
+    }
+
+    public static void registerOaidObserver() {
+        try {
+            // Any Throwable, whether from registration or from the observer callback, is
+            // swallowed.
+            AppLog.setOaidObserver(new IOaidObserver() {
+                @Override
+                public void onOaidLoaded(@NonNull Oaid oaid) {
+                    try {
+                        if (!TextUtils.isEmpty(oaid.id)) {
+                            update(oaid.id);
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                }
+            });
+        } catch (Throwable ignored) {
+        }
+    }
+
+    private static class OaidUpdateTask extends CollectTask {
+
+        String oaid;
+
+        OaidUpdateTask(String oaid) {
+            this.oaid = oaid;
+        }
+
+        @Override
+        public void run() {
+            // The task checks for an empty value again, so it is safe when created by other
+            // callers.
+            if (TextUtils.isEmpty(oaid)) {
+                return;
+            }
+            com.bytedance.sdk.dp.utils.u13ef.ᰐ(oaid);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the TreeNode that getProvider returns.
+ */
+interface ProviderHolder {
+    fun getProvider(): TreeNode
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callback with two separate failure paths, each taking a number and a text.
+ */
+public interface RequestCallback3 {
+
+    void onError2(int code, String message);
+
+    void onFail(int count, String msg);
+}

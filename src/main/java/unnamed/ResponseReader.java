@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.bytedance.sdk.dp.proguard.bu.u13ef;
+import com.bytedance.sdk.dp.proguard.bu.u1d1f;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Every reader returns null instead of throwing when the body is null, cannot be read, or does not
+ * parse.
+ */
+final class ResponseReader {
+
+    public static String readText(u13ef body) {
+        if (body == null) return null;
+        try {
+            return body.ឮ();
+        } catch (Throwable ignore) {
+        }
+
+        return null;
+    }
+
+    public static JSONArray readJsonArray(u13ef body) {
+        if (body == null) return null;
+        try {
+            // A null or malformed text makes the constructor throw, and the catch turns that into
+            // null.
+            String bodyText = readText(body);
+            return new JSONArray(bodyText);
+        } catch (Throwable ignore) {
+        }
+        return null;
+    }
+
+    public static JSONObject readJsonObject(u13ef body) {
+        if (body == null) return null;
+        try {
+            String bodyText = readText(body);
+            return new JSONObject(bodyText);
+        } catch (Throwable ignore) {
+        }
+        return null;
+    }
+
+    public static Map<String, String> toMap(u1d1f nameValuePair) {
+        if (nameValuePair == null || nameValuePair.क() == null) {
+            return null;
+        }
+        Map<String, String> map = new HashMap<>();
+        // If a name occurs more than once, the later value overwrites the earlier one, because
+        // HashMap.put replaces it.
+        for (int i = 0, size = nameValuePair.क().ದ(); i < size; ++i) {
+            map.put(nameValuePair.क().₰(i), nameValuePair.क().ሼ(i));
+        }
+        return map;
+    }
+}

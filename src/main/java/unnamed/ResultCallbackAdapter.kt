@@ -1,0 +1,23 @@
+package unnamed
+
+import com.garrilix.common.bean.RequestFailModel
+import com.garrilix.common.utils.ToastUtils
+
+class ResultCallbackAdapter<T>(
+    private val onSuccessCallback: OneArgFunction<in T, Unit>,
+    private val onFailedCallback: OneArgFunction<in RequestFailModel, Unit>
+) : ApiRequester.ResultCallback<T> {
+    override fun onFailed(flag: Boolean, code: Int, msg: String?) {
+        // “等待处理”不弹提示
+        if (msg != "等待处理") {
+            ToastUtils.showToast(msg)
+        }
+        // msg.toString() turns a null message into the text "null".
+        this.onFailedCallback.invoke(RequestFailModel(flag, code, msg.toString()))
+    }
+
+    override fun onSuccess(data: T, code: Int, msg: String?) {
+        // code and msg are dropped on success; only data is passed on.
+        this.onSuccessCallback.invoke(data)
+    }
+}

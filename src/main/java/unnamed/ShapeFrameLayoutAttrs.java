@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.hjq.shape.R;
+
+/**
+ * Each getter returns an index into the ShapeFrameLayout styleable array from the shape library's
+ * R. The indices are only meaningful for a TypedArray obtained with that same array. Returning an
+ * index from another view's styleable would silently read a different attribute. Every
+ * ConfigIntSource method must be implemented here, so a new attribute needs both a styleable entry
+ * and a getter.
+ */
+public final class ShapeFrameLayoutAttrs implements ConfigIntSource {
+    @Override public int getSolidDisabledColorStyleable() { return R.styleable.ShapeFrameLayout_shape_solidDisabledColor; }
+
+    @Override public int getShapeStyleable() { return R.styleable.ShapeFrameLayout_shape; }
+
+    @Override public int getShadowColorStyleable() { return R.styleable.ShapeFrameLayout_shape_shadowColor; }
+
+    @Override public int getDashGapStyleable() { return R.styleable.ShapeFrameLayout_shape_dashGap; }
+
+    @Override public int getShadowSizeStyleable() { return R.styleable.ShapeFrameLayout_shape_shadowSize; }
+
+    @Override public int getCenterYStyleable() { return R.styleable.ShapeFrameLayout_shape_centerY; }
+
+    @Override public int getStrokeStartColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeStartColor; }
+
+    @Override public int getInnerRadiusRatioStyleable() { return R.styleable.ShapeFrameLayout_shape_innerRadiusRatio; }
+
+    @Override public int getStrokeWidthStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeWidth; }
+
+    @Override public int getCenterXStyleable() { return R.styleable.ShapeFrameLayout_shape_centerX; }
+
+    @Override public int getThicknessRatioStyleable() { return R.styleable.ShapeFrameLayout_shape_thicknessRatio; }
+
+    @Override public int getStrokePressedColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokePressedColor; }
+
+    @Override public int getHeightStyleable() { return R.styleable.ShapeFrameLayout_shape_height; }
+
+    @Override public int getShadowOffsetXStyleable() { return R.styleable.ShapeFrameLayout_shape_shadowOffsetX; }
+
+    @Override public int getSolidColorStyleable() { return R.styleable.ShapeFrameLayout_shape_solidColor; }
+
+    @Override public int getSolidFocusedColorStyleable() { return R.styleable.ShapeFrameLayout_shape_solidFocusedColor; }
+
+    @Override public int getTopLeftRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_topLeftRadius; }
+
+    @Override public int getAngleStyleable() { return R.styleable.ShapeFrameLayout_shape_angle; }
+
+    @Override public int getRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_radius; }
+
+    @Override public int getCenterColorStyleable() { return R.styleable.ShapeFrameLayout_shape_centerColor; }
+
+    @Override public int getStrokeCenterColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeCenterColor; }
+
+    @Override public int getStrokeFocusedColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeFocusedColor; }
+
+    @Override public int getTopRightRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_topRightRadius; }
+
+    @Override public int getWidthStyleable() { return R.styleable.ShapeFrameLayout_shape_width; }
+
+    @Override public int getStartColorStyleable() { return R.styleable.ShapeFrameLayout_shape_startColor; }
+
+    @Override public int getShadowOffsetYStyleable() { return R.styleable.ShapeFrameLayout_shape_shadowOffsetY; }
+
+    @Override public int getSolidPressedColorStyleable() { return R.styleable.ShapeFrameLayout_shape_solidPressedColor; }
+
+    @Override public int getSolidSelectedColorStyleable() { return R.styleable.ShapeFrameLayout_shape_solidSelectedColor; }
+
+    @Override public int getBottomRightRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_bottomRightRadius; }
+
+    @Override public int getBottomLeftRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_bottomLeftRadius; }
+
+    @Override public int getUseLevelStyleable() { return R.styleable.ShapeFrameLayout_shape_useLevel; }
+
+    @Override public int getGradientTypeStyleable() { return R.styleable.ShapeFrameLayout_shape_gradientType; }
+
+    @Override public int getStrokeColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeColor; }
+
+    @Override public int getInnerRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_innerRadius; }
+
+    @Override public int getStrokeEndColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeEndColor; }
+
+    @Override public int getGradientRadiusStyleable() { return R.styleable.ShapeFrameLayout_shape_gradientRadius; }
+
+    @Override public int getStrokeDisabledColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeDisabledColor; }
+
+    @Override public int getDashWidthStyleable() { return R.styleable.ShapeFrameLayout_shape_dashWidth; }
+
+    @Override public int getStrokeSelectedColorStyleable() { return R.styleable.ShapeFrameLayout_shape_strokeSelectedColor; }
+
+    @Override public int getThicknessStyleable() { return R.styleable.ShapeFrameLayout_shape_thickness; }
+
+    @Override public int getEndColorStyleable() { return R.styleable.ShapeFrameLayout_shape_endColor; }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Describes a subscriber class, its method infos and a parent info.
+ */
+public interface SubscriberInfo {
+
+	Class<?> getSubscriberClass();
+
+	org.greenrobot.eventbus.u1765[] getMethodInfos();
+
+	SubscriberInfo getParent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods, so implementing it adds only a type.
+ */
+public interface Tagged {
+}

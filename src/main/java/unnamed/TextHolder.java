@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A response holding one text value, which stays null until setText is called.
+ */
+public class TextHolder extends ApiResponse2<Object> {
+    private String text;
+
+    public TextHolder() {
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+}

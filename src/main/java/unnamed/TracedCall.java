@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; declares nothing beyond what it inherits.
+ */
+public interface TracedCall extends org.aspectj.lang.u1d1f {
+}

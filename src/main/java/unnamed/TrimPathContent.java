@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Trim path content driven by the start, end and offset animations of a {@link ShapeTrimPath}.
+ */
+public class TrimPathContent implements NamedNode, AnimatableValue.Listener {
+  private final boolean hidden;
+  private final ShapeTrimPath.Type type;
+  private final AnimatableValue<?, Float> start;
+  private final AnimatableValue<?, Float> end;
+  private final AnimatableValue<?, Float> offset;
+  private final List<AnimatableValue.Listener> listeners = new ArrayList<>();
+
+  /**
+   * Registers the three animations on the layer and subscribes to them. A change to any of them is
+   * then relayed to this object's own listeners.
+   */
+  public TrimPathContent(com.airbnb.lottie.model.layer.uca6 layer, ShapeTrimPath trimPath) {
+    trimPath.ᴟ();
+    hidden = trimPath.ሼ();
+    type = trimPath.getType();
+    start = trimPath.ᰐ().ದ();
+    end = trimPath.₰().ದ();
+    offset = trimPath.Ꮿ().ದ();
+
+    layer.ଘ(start);
+    layer.ଘ(end);
+    layer.ଘ(offset);
+
+    start.addUpdateListener(this);
+    end.addUpdateListener(this);
+    offset.addUpdateListener(this);
+  }
+
+  ShapeTrimPath.Type getType() {
+    return type;
+  }
+
+  public boolean isHidden() {
+    return hidden;
+  }
+
+  /**
+   * No-op: this content uses nothing from its sibling contents.
+   */
+  @Override
+  public void setContents(List<NamedNode> contentsBefore, List<NamedNode> contentsAfter) {
+
+  }
+
+  @Override
+  public void onValueChanged() {
+    // Listeners are notified in the order they were added. Each change to start, end or offset
+    // triggers one pass over all of them.
+    for (int i = 0; i < listeners.size(); i++) {
+      listeners.get(i).onValueChanged();
+    }
+  }
+
+  public AnimatableValue<?, Float> getStart() {
+    return start;
+  }
+
+  public AnimatableValue<?, Float> getOffset() {
+    return offset;
+  }
+
+  public AnimatableValue<?, Float> getEnd() {
+    return end;
+  }
+
+  /**
+   * Duplicates are not filtered, so adding a listener twice means it is notified twice.
+   */
+  void addUpdateListener(AnimatableValue.Listener listener) {
+    listeners.add(listener);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Set;
+
+public interface TypeProvider extends ObjectDecoder {
+    /**
+     * The set of types this decoder is declared for.
+     */
+    Set<Type> getTypes();
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.bykv.vk.openvk.TTVfSdk;
+import com.bytedance.applog.AppLog;
+import com.bytedance.applog.IDataObserver;
+import com.bytedance.sdk.dp.core.DevInfo;
+import com.bytedance.sdk.dp.utils.InnerManager;
+import com.bytedance.sdk.dp.utils.LG;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.ttshell.sdk.api.config.TTObSdk;
+
+import org.json.JSONObject;
+
+/**
+ * Debug-only check of the AppLog and ad SDK versions, reported through a toast.
+ */
+public class VersionChecker {
+
+    /**
+     * Set but never cleared, so a later check shows earlier warnings again.
+     */
+    private static String mSdkWarning = "";
+    private static String mAppLogWarning = "";
+
+    public static void checkVersions() {
+        if (!DevInfo.sIsDebug) {
+            return;
+        }
+
+        // A null header means AppLog ids are not loaded yet, so the checks wait for onIdLoaded.
+        if (AppLog.getHeader() == null) {
+            AppLog.addDataObserver(new IDataObserver() {
+                @Override
+                public void onIdLoaded(String s, String s1, String s2) {
+                    checkAppLogVersion();
+                    checkOpenAdSdkVersion();
+                    showWarnings();
+                }
+
+                @Override
+                public void onRemoteIdGet(boolean b, String s, String s1, String s2, String s3, String s4, String s5) {
+
+                }
+
+                @Override
+                public void onRemoteConfigGet(boolean b, JSONObject jsonObject) {
+
+                }
+
+                @Override
+                public void onAbVidsChange(String s, String s1) {
+
+                }
+
+                @Override
+                public void onRemoteAbConfigGet(boolean b, JSONObject jsonObject) {
+
+                }
+            });
+        } else {
+            checkAppLogVersion();
+            checkOpenAdSdkVersion();
+            showWarningToast();
+        }
+    }
+
+    private static void showWarningToast() {
+        String warning = "";
+        // Both warnings are joined on two lines; otherwise whichever is non-empty is used, and no
+        // toast appears when both are empty.
+        if (!StringUtils.isEmpty(mAppLogWarning) && !StringUtils.isEmpty(mSdkWarning)) {
+            warning = mAppLogWarning + "\n" + mSdkWarning;
+        } else if (StringUtils.isEmpty(mAppLogWarning)) {
+            warning = mSdkWarning;
+        } else {
+            warning = mAppLogWarning;
+        }
+
+        if (!StringUtils.isEmpty(warning)) {
+            Toast.makeText(InnerManager.getContext(), warning, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private static void checkAppLogVersion() {
+        JSONObject header = AppLog.getHeader();
+        if (header != null) {
+            try {
+                String appLogVersion = header.getString("sdk_version_name");
+                // The versions are compared as plain strings, character by character, not as
+                // numbers.
+                if ("6.2.2".compareTo(appLogVersion) > 0) {
+                    mAppLogWarning = "AppLog版本过低，推荐版本为6.2.2";
+                }
+
+                LG.d("VersionCheckerUtil", "applog version: " + appLogVersion);
+            } catch (Throwable e) {
+                LG.e("VersionCheckerUtil", "checkAppLogVersion: ", e);
+            }
+        }
+    }
+
+    private static void checkOpenAdSdkVersion() {
+        try {
+            String version = null;
+            // The packages are probed in this order and the first one found decides which version
+            // is read.
+            if (classExists("com.ttshell.sdk.api.TTObNative")) {
+                version = TTObSdk.getAdManager().getSDKVersion();
+                if ("2.8.1.0".compareTo(version) > 0) {
+                    mSdkWarning = "穿山甲版本过低，推荐版本为4.3.0.1";
+                }
+            } else if (classExists("com.bykv.vk.openvk.TTVfNative")) {
+                version = TTVfSdk.getVfManager().getSDKVersion();
+                if ("3.4.6.3".compareTo(version) > 0) {
+                    mSdkWarning = "穿山甲版本过低，推荐版本为3.4.6.3";
+                }
+            } else if (classExists("com.bytedance.sdk.openadsdk.TTAdNative")) {
+                version = TTAdSdk.getAdManager().getSDKVersion();
+                if ("4.3.0.1".compareTo(version) > 0) {
+                    mSdkWarning = "穿山甲版本过低，推荐版本为4.3.0.1";
+                }
+            } else {
+                // None of the three SDK entry classes is present.
+                mSdkWarning = "穿山甲接入版本异常";
+            }
+
+            LG.d("VersionCheckerUtil", "openadsdk version: " + version);
+        } catch (Throwable e) {
+            LG.e("VersionCheckerUtil", "checkOpenAdSdkVersion: ", e);
+        }
+    }
+
+    static void showWarnings() {
+        showWarningToast();
+    }
+
+    /**
+     * Returns false for an empty name or a missing class; Class.forName also initializes a class
+     * it finds.
+     */
+    private static boolean classExists(String className) {
+        if (TextUtils.isEmpty(className)){
+            return false;
+        }
+
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

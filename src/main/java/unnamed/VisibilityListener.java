@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * <p>
+ * 可见状态监听。
+ */
+public interface VisibilityListener {
+
+	/**
+	 * Two callbacks, one for each visibility change of the watched target.
+	 */
+	public void onShow();
+
+	public void onHide();
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.garrilix.common.bean.walk.WithdrawResult
+
+/**
+ * Withdraw listener: success carries the WithdrawResult and failure a message.
+ */
+interface WithdrawCallback3 {
+    fun onSuccess(result: WithdrawResult)
+    fun onError(message: String)
+}
