@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -9,6 +10,7 @@ class WallpaperEntity() {
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var wallpaperId: String = ""
+    @ColumnInfo(name = "time")
     var createTime: Long = 0L
 
     /**
