@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -23,8 +24,8 @@ public final class ClickListenerWrapper implements View.OnClickListener {
      * Runs once, from the static initializer, so every click reuses one static join point.
      */
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("OnClickListener.java", ClickListenerWrapper.class);
-        joinPointFactory = factory.createJoinPoint("method-execution", factory.createMethodSignature("1", "onClick", "com.ralrolio.common_business.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
+        Factory factory = new Factory("OnClickListener.java", ClickListenerWrapper.class);
+        joinPointFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralrolio.common_business.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
     }
 
     static final void onClickAdvice(ClickListenerWrapper obj, View view, JoinPoint joinPoint) {
@@ -34,11 +35,11 @@ public final class ClickListenerWrapper implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointFactory, this, this, view);
-        AspectExecutor executor = AspectExecutor.getInstance();
+        JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, view);
+        AspectExecutor executor = AspectExecutor.aspectOf();
         Object[] args = new Object[]{this, view, joinPoint};
         // The wrapper, the view and the join point go to the executor as one argument array.
-        executor.execute((new ViewClickTask(args)).wrap(69648));
+        executor.execute((new ViewClickTask(args)).linkClosureAndJoinPoint(69648));
     }
 
     public interface ChildClickCallback {

@@ -1,8 +1,9 @@
 package unnamed;
 
-import org.aspectj.lang.u20b0;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public abstract class InvocationChain {
+public abstract class InvocationChain extends AroundClosure {
 
     protected Object[] arguments;
 
@@ -14,23 +15,28 @@ public abstract class InvocationChain {
 
     public abstract Object proceed(Object[] args) throws Throwable;
 
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        return proceed(args);
+    }
+
     /**
-     * Always uses the last element of arguments as the u20b0 handler. An empty array, or a last
+     * Always uses the last element of arguments as the ProceedingJoinPoint handler. An empty array, or a last
      * element of another type, fails here.
      */
     public void invokeNext() {
-        ((u20b0) arguments[arguments.length - 1]).ᴟ(null);
+        ((ProceedingJoinPoint) arguments[arguments.length - 1]).stack$AroundClosure(null);
     }
 
-    public u20b0 beforeStep(int idx) {
-        u20b0 handler = (u20b0)arguments[arguments.length - 1];
-        handler.ᴟ(this);
+    public ProceedingJoinPoint beforeStep(int idx) {
+        ProceedingJoinPoint handler = (ProceedingJoinPoint)arguments[arguments.length - 1];
+        handler.stack$AroundClosure(this);
         return handler;
     }
 
-    public u20b0 afterStep(int idx) {
-        u20b0 handler = (u20b0)arguments[arguments.length - 1];
-        handler.₰(this);
+    public ProceedingJoinPoint afterStep(int idx) {
+        ProceedingJoinPoint handler = (ProceedingJoinPoint)arguments[arguments.length - 1];
+        handler.set$AroundClosure(this);
         return handler;
     }
 
@@ -38,6 +44,7 @@ public abstract class InvocationChain {
      * Keeps the given array itself. Later changes to it are seen through getArguments().
      */
     public InvocationChain(Object[] args) {
+        super(args);
         arguments = args;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import org.aspectj.runtime.reflect.Factory
 import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -18,7 +19,7 @@ class PositionOnClickListener(private val callback: Callback, private val positi
      * Every click goes through traceClick, which clears the ad cache before the callback runs.
      */
     override fun onClick(view: View) {
-        val joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, view)
+        val joinPoint = Factory.makeJP(clickJoinPoint, this, this, view)
         traceClick(this, view,
             joinPoint,
             AspectExecutor.aspectOf(),
@@ -35,7 +36,7 @@ class PositionOnClickListener(private val callback: Callback, private val positi
             initJoinPoint()
         }
         private fun initJoinPoint() {
-            val jd = JoinPointFactory("OnClickListener.java", PositionOnClickListener::class.java)
+            val jd = Factory("OnClickListener.java", PositionOnClickListener::class.java)
             clickJoinPoint = jd.makeSJP("method-execution", jd.makeMethodSig("1", "onClick", "com.garrilix.common.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11)
         }
         // Around advice: logs the click and clears the cache before running the original click

@@ -13,7 +13,7 @@ public class ViewClickTask extends InvocationChain {
     public Object proceed(Object[] args) {
         // Uses the constructor arguments, not args; they must be wrapper, view and join point in
         // that order, or the casts fail.
-        ClickListenerWrapper.handleClick((ClickListenerWrapper) arguments[0], (View) arguments[1],
+        ClickListenerWrapper.onClickAdvice((ClickListenerWrapper) arguments[0], (View) arguments[1],
                 (JoinPoint) arguments[2]);
         return null;
     }

@@ -28,7 +28,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.u1b83;
 
 /**
@@ -97,9 +97,9 @@ public class MoneyWithdrawDialogFragment extends BaseDialogFragment implements V
     }
 
     private static void initClickJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("MoneyWithdrawDialogFragment.java", MoneyWithdrawDialogFragment.class);
+        Factory factory = new Factory("MoneyWithdrawDialogFragment.java", MoneyWithdrawDialogFragment.class);
         // The signature strings describe onClick(View) and must stay in step with its declaration.
-        clickJoinPoint = factory.withExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.dialog.MoneyWithdrawDialogFragment", "android.view.View", "v", "", "void"), 123);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.dialog.MoneyWithdrawDialogFragment", "android.view.View", "v", "", "void"), 123);
     }
 
     /**
@@ -144,8 +144,8 @@ public class MoneyWithdrawDialogFragment extends BaseDialogFragment implements V
 
         // The join point is built per click, so the aspect advice around handleClick sees this
         // fragment and the clicked view.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
-        AspectExecutor.getInstance().execute(new MoneyWithdrawClickClosure(new Object[]{this, v, joinPoint}).dispatch(69648));
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        AspectExecutor.aspectOf().execute(new MoneyWithdrawClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     @Override

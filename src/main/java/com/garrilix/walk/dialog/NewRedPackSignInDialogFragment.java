@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AspectExecutor;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.OnValueChangedListener;
 
 /**
@@ -48,9 +48,9 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
     }
 
     private static void initClickJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("NewRedPackSignInDialogFragment.java",
+        Factory factory = new Factory("NewRedPackSignInDialogFragment.java",
                 NewRedPackSignInDialogFragment.class);
-        clickJoinPoint = factory.withExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.dialog.NewRedPackSignInDialogFragment", "android.view.View", "v", "", "void"), 122);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.dialog.NewRedPackSignInDialogFragment", "android.view.View", "v", "", "void"), 122);
     }
 
     /**
@@ -75,8 +75,8 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
-        AspectExecutor.getInstance().execute(new RedPackSignInClickClosure(new Object[]{this, v, joinPoint}).dispatch(69648));
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        AspectExecutor.aspectOf().execute(new RedPackSignInClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.AdClickStatus;
 import unnamed.AppConfigLoader;
 import unnamed.AspectExecutor;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.KvStore;
 import unnamed.Logger;
 import unnamed.MainThreadHelper;
@@ -63,9 +63,9 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
     }
 
     private static void initClickJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("NewYunDongRedDialogFragment.java",
+        Factory factory = new Factory("NewYunDongRedDialogFragment.java",
                 NewYunDongRedDialogFragment.class);
-        clickJoinPoint = factory.withExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.dialog.NewYunDongRedDialogFragment", "android.view.View", "v", "", "void"), 112);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.dialog.NewYunDongRedDialogFragment", "android.view.View", "v", "", "void"), 112);
     }
 
     static final void handleClick(NewYunDongRedDialogFragment fragment, View view, JoinPoint joinPoint) {
@@ -108,8 +108,8 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
     @Override
     public void onClick(View v) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
-        AspectExecutor.getInstance().execute(new YunDongRedClickClosure(new Object[]{this, v, joinPoint}).dispatch(69648));
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        AspectExecutor.aspectOf().execute(new YunDongRedClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AspectExecutor;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.KvStore;
 import unnamed.MainThreadHelper;
 import unnamed.NamedRunnable;
@@ -120,10 +120,10 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        JoinPointFactory jf = new JoinPointFactory("ShowSignGoldDialogFragment.java",
+        Factory jf = new Factory("ShowSignGoldDialogFragment.java",
                 ShowSignGoldDialogFragment.class);
-        onClickPointcut = jf.makeMethodExecution("method-execution",
-                jf.makeMethodSignature("1", "onClick", "com.garrilix.walk.dialog.ShowSignGoldDialogFragment", "android.view.View", "v",
+        onClickPointcut = jf.makeSJP("method-execution",
+                jf.makeMethodSig("1", "onClick", "com.garrilix.walk.dialog.ShowSignGoldDialogFragment", "android.view.View", "v",
                         "", "void"), 137);
     }
     
@@ -133,7 +133,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
      */
     @Override
     public void onClick(final View view) {
-        AspectExecutor.getInstance().execute(new ClickAdvice(new Object[]{this, view, JoinPointFactory.makeJoinPoint(onClickPointcut, this, this, view)}).aroundCall(69648));
+        AspectExecutor.aspectOf().execute(new ClickAdvice(new Object[]{this, view, Factory.makeJP(onClickPointcut, this, this, view)}).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -30,7 +30,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Lets the user pick a withdraw method. selectedType 0 means select_lay1 and 1 means select_lay2.
@@ -122,17 +122,17 @@ public class WithdrawSelectDialogFragment extends BaseDialogFragment implements 
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        JoinPointFactory jf = new JoinPointFactory("WithdrawSelectDialogFragment.java",
+        Factory jf = new Factory("WithdrawSelectDialogFragment.java",
                 WithdrawSelectDialogFragment.class);
-        onClickPointcut = jf.makeMethodExecution("method-execution",
-                jf.makeMethodSignature("1", "onClick", "com.garrilix.walk.dialog.WithdrawSelectDialogFragment", "android.view.View", "v",
+        onClickPointcut = jf.makeSJP("method-execution",
+                jf.makeMethodSig("1", "onClick", "com.garrilix.walk.dialog.WithdrawSelectDialogFragment", "android.view.View", "v",
                         "", "void"), 128);
     }
     
 
     @Override
     public void onClick(final View view) {
-        AspectExecutor.getInstance().execute(new SupportCheckTask(new Object[]{this, view, JoinPointFactory.makeJoinPoint(onClickPointcut, this, this, view)}).aroundCall(69648));
+        AspectExecutor.aspectOf().execute(new SupportCheckTask(new Object[]{this, view, Factory.makeJP(onClickPointcut, this, this, view)}).linkClosureAndJoinPoint(69648));
     }
 
     static final void handleClick(final WithdrawSelectDialogFragment target, final View view, final JoinPoint joinPoint) {

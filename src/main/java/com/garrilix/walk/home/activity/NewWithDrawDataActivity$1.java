@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the back button. Its body finishes the activity.
@@ -20,9 +20,9 @@ class NewWithDrawDataActivity$1 implements View.OnClickListener {
 	}
 
 	private static void initStaticPart() {
-		JoinPointFactory factory = new JoinPointFactory("NewWithDrawDataActivity.java", NewWithDrawDataActivity$1.class);
-		clickStaticPart = factory.makeMethodExecution("method-execution", 
-				factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.activity.NewWithDrawDataActivity$1", "android.view.View", "v", "", "void"), 72);
+		Factory factory = new Factory("NewWithDrawDataActivity.java", NewWithDrawDataActivity$1.class);
+		clickStaticPart = factory.makeSJP("method-execution", 
+				factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.activity.NewWithDrawDataActivity$1", "android.view.View", "v", "", "void"), 72);
 	}
 
 	/**
@@ -36,8 +36,8 @@ class NewWithDrawDataActivity$1 implements View.OnClickListener {
     public void onClick(View view) {
 		// The listener, the view and the join point are packed so AspectExecutor can run code
 		// around onClickAdvice.
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
-		AspectExecutor executor = AspectExecutor.getInstance();
+		JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+		AspectExecutor executor = AspectExecutor.aspectOf();
 		Object[] args = { this, view, joinPoint };
 		BackClickClosure closure = new BackClickClosure(args);
 		executor.execute(closure.linkClosureAndJoinPoint(69648));

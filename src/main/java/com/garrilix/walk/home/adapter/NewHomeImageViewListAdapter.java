@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppConfigLoader;
 import unnamed.AspectExecutor;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
 import unnamed.SafeHandler;
 import unnamed.ShapeDrawableBuilder;
@@ -184,9 +184,9 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
         private static JoinPoint.StaticPart clickStaticPart;
 
         private static void initStaticPart() {
-            JoinPointFactory factory = new JoinPointFactory("NewHomeImageViewListAdapter.java", ViewHolder.class);
-            clickStaticPart = factory.makeMethodExecution("method-execution",
-                    factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.adapter.NewHomeImageViewListAdapter$ViewHolder",
+            Factory factory = new Factory("NewHomeImageViewListAdapter.java", ViewHolder.class);
+            clickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.adapter.NewHomeImageViewListAdapter$ViewHolder",
                             "android.view.View", "v", "", "void"), 161);
         }
 
@@ -256,8 +256,8 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
 
         @Override
         public void onClick(View view) {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
-            AspectExecutor executor = AspectExecutor.getInstance();
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+            AspectExecutor executor = AspectExecutor.aspectOf();
             Object[] args = {this, view, joinPoint};
             ItemClickClosure closure = new ItemClickClosure(args);
             executor.execute(closure.linkClosureAndJoinPoint(69648));

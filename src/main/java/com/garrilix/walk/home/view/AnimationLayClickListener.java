@@ -8,7 +8,7 @@ import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens CashRedEnvelopeActivity from the host activity when the animation layout is tapped.
@@ -31,9 +31,9 @@ class AnimationLayClickListener implements View.OnClickListener {
      * onClick's execution.
      */
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", AnimationLayClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4",
+        Factory factory = new Factory("HomeStepView.java", AnimationLayClickListener.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4",
                         "android.view.View", "v", "", "void"), 396);
     }
 
@@ -53,10 +53,10 @@ class AnimationLayClickListener implements View.OnClickListener {
     // The click body runs through the aspect, which decides whether it proceeds
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         AspectExecutor executor = AspectExecutor.aspectOf();
         Object[] args = {this, v, joinPoint};
-        executor.aroundOnClick(new AnimationLayClickClosure(args).linkClosureAndJoinPoint(69648));
+        executor.execute(new DpRewardAdClickInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
 }

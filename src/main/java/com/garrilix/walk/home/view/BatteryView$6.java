@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for unchargeView, with the same hand-off to AspectExecutor as the other listener.
@@ -30,8 +30,8 @@ class BatteryView$6 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$6.class);
-        clickJoinPoint = factory.createMethodExecution("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 102);
+        Factory factory = new Factory("BatteryView.java", BatteryView$6.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 102);
     }
 
     /**
@@ -42,9 +42,9 @@ class BatteryView$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, v);
-        AspectExecutor aspect = AspectExecutor.getInstance();
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        AspectExecutor aspect = AspectExecutor.aspectOf();
         Object[] array = {this, v, joinPoint};
-        aspect.execute(new BatteryView6ClickInvoker(array).invoke(69648));
+        aspect.execute(new BatteryView6ClickInvoker(array).linkClosureAndJoinPoint(69648));
     }
 }

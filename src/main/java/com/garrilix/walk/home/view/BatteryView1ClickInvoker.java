@@ -19,7 +19,7 @@ public class BatteryView1ClickInvoker extends InvocationChain {
     @Override
     public Object proceed(Object[] callArgs) {
         Object[] args = this.arguments;
-        BatteryView$1.performClick((BatteryView$1) args[0], (View) args[1], (JoinPoint) args[2]);
+        BatteryView$1.postTaskClick((BatteryView$1) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class BatteryView6ClickInvoker extends InvocationChain {
     @Override
     public Object proceed(Object[] callArgs) {
         Object[] args = this.arguments;
-        BatteryView$6.performClick((BatteryView$6) args[0], (View) args[1], (JoinPoint) args[2]);
+        BatteryView$6.postPowerRewardClick((BatteryView$6) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

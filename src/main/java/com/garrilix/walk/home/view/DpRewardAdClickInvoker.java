@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.InvocationChain;
 
 /**
- * Forwards to AnimationLayClickListener.onClick with stored arguments: target, view, join point.
+ * Forwards to AnimationLayClickListener.onClickBody with stored arguments: target, view, join point.
  */
 public class DpRewardAdClickInvoker extends InvocationChain {
     public DpRewardAdClickInvoker(Object[] attachedArgs) {
@@ -16,7 +16,7 @@ public class DpRewardAdClickInvoker extends InvocationChain {
 
     @Override
     public Object proceed(Object[] args) {
-        AnimationLayClickListener.onClick((AnimationLayClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
+        AnimationLayClickListener.onClickBody((AnimationLayClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
         return null;
     }
 }

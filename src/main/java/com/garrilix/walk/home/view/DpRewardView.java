@@ -47,7 +47,7 @@ import unnamed.AppConfigLoader;
 import unnamed.AspectExecutor;
 import unnamed.DisplayUtils;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.KvStore;
 import unnamed.Logger;
 import unnamed.RewardAdListener;
@@ -368,7 +368,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("DpRewardView.java", DpRewardView.class);
+        Factory factory = new Factory("DpRewardView.java", DpRewardView.class);
         // Built once in the static initializer, so every onClick reuses the same static part.
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.DpRewardView", "android.view.View", "v", "",
@@ -380,11 +380,11 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         AspectExecutor aspect = AspectExecutor.aspectOf();
         // The order of this, view and join point must match what DpRewardClickClosure reads.
         Object[] args = {this, v, joinPoint};
-        aspect.around(new DpRewardClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.execute(new ReferenceClickInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
     /**

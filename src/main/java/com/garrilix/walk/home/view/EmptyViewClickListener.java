@@ -7,7 +7,7 @@ import com.garrilix.common.utils.ClickUtil;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Lets a tap on the empty view retry the page load through resetAndReload.
@@ -26,9 +26,9 @@ class EmptyViewClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", EmptyViewClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2",
+        Factory factory = new Factory("HomeStepView.java", EmptyViewClickListener.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2",
                         "android.view.View", "v", "", "void"), 377);
     }
 
@@ -46,10 +46,10 @@ class EmptyViewClickListener implements View.OnClickListener {
     // The click body runs through the aspect, which decides whether it proceeds
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         AspectExecutor executor = AspectExecutor.aspectOf();
         Object[] args = {this, v, joinPoint};
-        executor.aroundOnClick(new EmptyViewClickClosure(args).linkClosureAndJoinPoint(69648));
+        executor.execute(new PageClickInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
 }

@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.InvocationChain;
 
 /**
- * Forwards to RefreshClickListener.onClick with stored arguments: target, view, join point.
+ * Forwards to RefreshClickListener.performClick with stored arguments: target, view, join point.
  */
 public class EventClickInvoker extends InvocationChain {
     public EventClickInvoker(Object[] attachedArgs) {
@@ -16,7 +16,7 @@ public class EventClickInvoker extends InvocationChain {
 
     @Override
     public Object proceed(Object[] args) {
-        RefreshClickListener.onClick((RefreshClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
+        RefreshClickListener.performClick((RefreshClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
         return null;
     }
 }

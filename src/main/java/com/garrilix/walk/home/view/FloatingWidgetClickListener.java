@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Forwards floating widget taps to the host's StepListener as onFloatingClick.
@@ -24,9 +24,9 @@ class FloatingWidgetClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("HomeStepView.java", FloatingWidgetClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
+        Factory factory = new Factory("HomeStepView.java", FloatingWidgetClickListener.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
                         "android.view.View", "v", "", "void"), 388);
     }
 
@@ -43,10 +43,10 @@ class FloatingWidgetClickListener implements View.OnClickListener {
     // The click body runs through the aspect, which decides whether it proceeds
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         AspectExecutor executor = AspectExecutor.aspectOf();
         Object[] args = {this, v, joinPoint};
-        executor.aroundOnClick(new FloatingWidgetClickClosure(args).linkClosureAndJoinPoint(69648));
+        executor.execute(new RewardAdOtherClickInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
 }

@@ -19,7 +19,7 @@ public class PageClickInvoker extends InvocationChain {
     @Override
     public Object proceed(Object[] callArgs) {
         Object[] args = this.arguments;
-        EmptyViewClickListener.performClick((EmptyViewClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
+        EmptyViewClickListener.onClickBody((EmptyViewClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

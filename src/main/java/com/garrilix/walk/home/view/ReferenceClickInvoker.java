@@ -19,7 +19,7 @@ public class ReferenceClickInvoker extends InvocationChain {
     @Override
     public Object proceed(Object[] callArgs) {
         Object[] args = this.arguments;
-        DpRewardView.onCircleClick((DpRewardView) args[0], (View) args[1], (JoinPoint) args[2]);
+        DpRewardView.onClickBody((DpRewardView) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

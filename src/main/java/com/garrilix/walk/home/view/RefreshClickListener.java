@@ -6,11 +6,11 @@ import com.garrilix.common.utils.ClickUtil;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.ClickAspect;
-import unnamed.JoinPointFactory;
+import unnamed.AspectExecutor;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the empty view; taps go through ClickAspect before HomeMeView refreshes.
+ * Click listener for the empty view; taps go through AspectExecutor before HomeMeView refreshes.
  */
 class RefreshClickListener implements View.OnClickListener {
 
@@ -24,10 +24,10 @@ class RefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // joinPoint is set by the static initializer, so it exists before the first click.
-        JoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(RefreshClickListener.joinPoint, this, this, v);
-        ClickAspect aspect = ClickAspect.aspectOf();
+        JoinPoint clickJoinPoint = Factory.makeJP(RefreshClickListener.joinPoint, this, this, v);
+        AspectExecutor aspect = AspectExecutor.aspectOf();
         Object[] args = {this, v, clickJoinPoint};
-        aspect.aroundClick(new RefreshClickInvoker(args).linkJoinPoint(69648));
+        aspect.execute(new EventClickInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
     //防止重复点击
@@ -41,9 +41,9 @@ class RefreshClickListener implements View.OnClickListener {
 
     //初始化joinPoint
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("HomeMeView.java", RefreshClickListener.class);
-        joinPoint = factory.makeStaticPart("method-execution",
-                factory.makeSignature("1", "onClick",
+        Factory factory = new Factory("HomeMeView.java", RefreshClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.garrilix.walk.home.view.HomeMeView$1",
                         "android.view.View", "v", "", "void"), 0x89);
     }

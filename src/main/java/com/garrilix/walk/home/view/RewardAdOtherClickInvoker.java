@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.InvocationChain;
 
 /**
- * Forwards to FloatingWidgetClickListener.onClick with stored arguments: target, view, join point.
+ * Forwards to FloatingWidgetClickListener.onClickBody with stored arguments: target, view, join point.
  */
 public class RewardAdOtherClickInvoker extends InvocationChain {
     public RewardAdOtherClickInvoker(Object[] attachedArgs) {
@@ -16,7 +16,7 @@ public class RewardAdOtherClickInvoker extends InvocationChain {
 
     @Override
     public Object proceed(Object[] args) {
-        FloatingWidgetClickListener.onClick((FloatingWidgetClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
+        FloatingWidgetClickListener.onClickBody((FloatingWidgetClickListener) arguments[0],(View) arguments[1],(JoinPoint)arguments[2]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ import me.drakeet.multitype.ItemViewBinder;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows the ATM task card. Its Lottie banner is set up once per holder, and a tap anywhere on the
@@ -85,15 +85,15 @@ public class ATMTaskItemViewBinder extends ItemViewBinder<ATMTaskInfo, ATMTaskIt
 
         private static void initJoinPoints() {
 
-            JoinPointFactory factory = new JoinPointFactory("ATMTaskItemViewBinder.java", ATMTaskViewHolder.class);
+            Factory factory = new Factory("ATMTaskItemViewBinder.java", ATMTaskViewHolder.class);
 
-            clickJoinPoint = factory.createJoinPoint("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.binder.ATMTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 68);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.ATMTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 68);
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(
                 View view) {
-            AspectExecutor.getInstance().execute(new ClickJoinPointInvoker(new Object[]{this, view, JoinPointFactory.enterJoinPoint(clickJoinPoint, this, this, view)}).withKey(69648));
+            AspectExecutor.aspectOf().execute(new ClickJoinPointInvoker(new Object[]{this, view, Factory.makeJP(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
         }
 
         /**

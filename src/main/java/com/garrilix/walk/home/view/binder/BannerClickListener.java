@@ -17,8 +17,8 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
-import unnamed.PKingTogether;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.AspectExecutor;
 
 /**
  * Opens the target behind a marquee banner. Named in-app routes are handled here; any url that is
@@ -34,7 +34,7 @@ final class BannerClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("NewMarqueeImageViewListBinder.java", BannerClickListener.class);
+        Factory factory = new Factory("NewMarqueeImageViewListBinder.java", BannerClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.garrilix.walk.home.view.binder.NewMarqueeImageViewListBinder$ViewHolder$2",
                 "android.view.View", "v", "", "void"),
@@ -43,9 +43,9 @@ final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         Object[] objects = new Object[]{this, v, joinPoint};
-        PKingTogether.aspectOf().execute(new OnClickClosure(objects).invoke(69648));
+        AspectExecutor.aspectOf().execute(new OnClickClosure(objects).linkClosureAndJoinPoint(69648));
     }
 
 

@@ -19,7 +19,7 @@ public class ClickDispatchAction2 extends InvocationChain {
     @Override
     public Object proceed(Object[] args) {
         Object[] methodParams = this.arguments;
-        NewHomeTaskItemViewBinder.TaskViewHolder.handleItemClick(
+        NewHomeTaskItemViewBinder.TaskViewHolder.handleClick(
                 (NewHomeTaskItemViewBinder.TaskViewHolder) methodParams[0],
                 (View) methodParams[1],
                 (JoinPoint) methodParams[2]);

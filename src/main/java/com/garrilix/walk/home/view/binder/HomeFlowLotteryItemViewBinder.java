@@ -25,7 +25,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
 
 /**
@@ -114,15 +114,15 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
 
         private static void initJoinPoints() {
 
-            JoinPointFactory factory = new JoinPointFactory("HomeFlowLotteryItemViewBinder.java", FlowLotteryViewHolder.class);
+            Factory factory = new Factory("HomeFlowLotteryItemViewBinder.java", FlowLotteryViewHolder.class);
 
-            clickJoinPoint = factory.createJoinPoint("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.binder.HomeFlowLotteryItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 88);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.HomeFlowLotteryItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 88);
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(
                 View view) {
-            AspectExecutor.getInstance().execute(new LotteryClickClosure(new Object[]{this, view, JoinPointFactory.enterJoinPoint(clickJoinPoint, this, this, view)}).withKey(69648));
+            AspectExecutor.aspectOf().execute(new LotteryClickClosure(new Object[]{this, view, Factory.makeJP(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
         }
 
         static final void handleClick(

@@ -26,8 +26,8 @@ import me.drakeet.multitype.ItemViewBinder;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.JoinPointFactory;
-import unnamed.PKingTogether;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.AspectExecutor;
 
 /**
  * Binds one row of the "me" feature list. A click opens either an in-app route or a web page,
@@ -95,12 +95,12 @@ public class HomeMeFeatureItemViewBinder extends ItemViewBinder<HomeMeFeatures.D
 
         @Override
         public void onClick(View v) {
-            // Clicks are routed through PKingTogether. The array order (holder, view, join point)
+            // Clicks are routed through AspectExecutor. The array order (holder, view, join point)
             // is the order handleItemClick takes its arguments.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             Object[] objects = new Object[]{this, v, joinPoint};
-            PKingTogether.aspectOf().execute(new ClickProxy1(objects)
-                    .invoke(69648));
+            AspectExecutor.aspectOf().execute(new HomeMeFeatureClickProxy(objects)
+                    .linkClosureAndJoinPoint(69648));
         }
 
         /**
@@ -143,7 +143,7 @@ public class HomeMeFeatureItemViewBinder extends ItemViewBinder<HomeMeFeatures.D
         }
 
         private static void initJoinPoints() {
-            JoinPointFactory factory = new JoinPointFactory("HomeMeFeatureItemViewBinder.java", ViewHolder.class);
+            Factory factory = new Factory("HomeMeFeatureItemViewBinder.java", ViewHolder.class);
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                     "com.garrilix.walk.home.view.binder.HomeMeFeatureItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"),
                     89);

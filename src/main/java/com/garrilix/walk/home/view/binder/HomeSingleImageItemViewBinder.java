@@ -19,7 +19,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
 
 /**
@@ -77,11 +77,11 @@ public class HomeSingleImageItemViewBinder extends ItemViewBinder<HomeSingleImag
 
         @Override
         public void onClick(View v) {
-            JoinPoint jp = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
-            AspectExecutor executor = AspectExecutor.getInstance();
+            JoinPoint jp = Factory.makeJP(clickJoinPoint, this, this, v);
+            AspectExecutor executor = AspectExecutor.aspectOf();
             Object[] args = {this, v, jp};
             // 点击逻辑交由切面执行，切面再回调 handleClick
-            executor.around(new HomeSingleImageClickAction(args).linkClosureAndJoinPoint(69648));
+            executor.execute(new HomeSingleImageClickAction(args).linkClosureAndJoinPoint(69648));
         }
 
         static final void handleClick(HomeSingleImageViewHolder holder, View v, final JoinPoint jp) {
@@ -104,11 +104,11 @@ public class HomeSingleImageItemViewBinder extends ItemViewBinder<HomeSingleImag
         }
 
         private static void initJoinPoints() {
-            JoinPointFactory factory =
-                    new JoinPointFactory("HomeSingleImageItemViewBinder.java", HomeSingleImageViewHolder.class);
+            Factory factory =
+                    new Factory("HomeSingleImageItemViewBinder.java", HomeSingleImageViewHolder.class);
 
             // Built once in the static block, so every onClick reuses this static part.
-            clickJoinPoint = factory.makeStaticPart(
+            clickJoinPoint = factory.makeSJP(
                     "method-execution",
                     factory.makeMethodSig("1", "onClick",
                             "com.garrilix.walk.home.view.binder.HomeSingleImageItemViewBinder$ViewHolder",

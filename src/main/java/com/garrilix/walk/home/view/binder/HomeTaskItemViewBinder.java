@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.KvStore;
 import unnamed.Logger;
 import unnamed.RewardAdListener;
@@ -400,18 +400,18 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
          * click reuses it.
          */
         private static void ajc$preClinit() {
-            JoinPointFactory factory = new JoinPointFactory("HomeTaskItemViewBinder.java", HomeTaskItemViewBinder.ViewHolder.class);
-            ajc$tjp_0 = factory.makeMethodExecution("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.HomeTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 224);
+            Factory factory = new Factory("HomeTaskItemViewBinder.java", HomeTaskItemViewBinder.ViewHolder.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.HomeTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 224);
         }
 
         @Override
         public void onClick(View v) {
             // The click is not handled here. The holder, the view and the join point are passed to
-            // AspectExecutor.onViewClicked, and handleItemClick holds the actual logic.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            // AspectExecutor.execute, and handleItemClick holds the actual logic.
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             AspectExecutor aspect = AspectExecutor.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.onViewClicked(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.execute(new HomeTaskClickProxy(args).linkClosureAndJoinPoint(69648));
         }
 
     }

@@ -31,9 +31,9 @@ import me.drakeet.multitype.ItemViewBinder;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
-import unnamed.PKingTogether;
+import unnamed.AspectExecutor;
 
 /**
  * 横向图标list
@@ -123,11 +123,11 @@ public class HorizontalImageViewBinder extends ItemViewBinder<HomeImageTask, Hor
 
         @Override
         public void onClick(View v) {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             Object[] objects = new Object[]{this, v, joinPoint};
             // The array order (holder, view, join point) must match how HorizontalImageClickAction
             // unpacks it.
-            PKingTogether.aspectOf().execute(new HorizontalImageClickAction(objects).invoke(69648));
+            AspectExecutor.aspectOf().execute(new HorizontalImageClickAction(objects).linkClosureAndJoinPoint(69648));
 
         }
 
@@ -192,7 +192,7 @@ public class HorizontalImageViewBinder extends ItemViewBinder<HomeImageTask, Hor
         }
 
         private static void initJoinPoints() {
-            JoinPointFactory factory = new JoinPointFactory("HorizontalImageViewBinder.java", ViewHolder.class);
+            Factory factory = new Factory("HorizontalImageViewBinder.java", ViewHolder.class);
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                     "com.garrilix.walk.home.view.binder.HorizontalImageViewBinder$ViewHolder",
                     "android.view.View", "v", "", "void"),

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
 import unnamed.ImageClickListener;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
 
 /**
@@ -211,15 +211,15 @@ public class MainImageViewBinder extends ItemViewBinder<HomeToolImageTask, MainI
 
         private static void initJoinPoints() {
 
-            JoinPointFactory factory = new JoinPointFactory("MainImageViewBinder.java", MainImageViewHolder.class);
+            Factory factory = new Factory("MainImageViewBinder.java", MainImageViewHolder.class);
 
-            clickJoinPoint = factory.createJoinPoint("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.binder.MainImageViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 200);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.MainImageViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 200);
         }
 
         @Override
         public void onClick(View v) {
              // The click itself is handled in handleClick, run through the aspect chain
-             AspectExecutor.getInstance().execute(new MainImageClickClosure(new Object[]{this,v,JoinPointFactory.enterJoinPoint(clickJoinPoint,this,this,v)}).withKey(69648));
+             AspectExecutor.aspectOf().execute(new ClickDispatchAction(new Object[]{this,v,Factory.makeJP(clickJoinPoint,this,this,v)}).linkClosureAndJoinPoint(69648));
         }
 
         /**

@@ -38,7 +38,7 @@ import unnamed.AppConfigLoader;
 import unnamed.AspectExecutor;
 import unnamed.EventTracker;
 import unnamed.HomeMeListener;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
@@ -197,7 +197,7 @@ public class MeUserInfoItemViewBinder extends ItemViewBinder<HomeMeUserInfo, MeU
 
         // Join point describing the execution of onClick, used by the click aspect
         private static void initStaticParts() {
-            JoinPointFactory factory = new JoinPointFactory("MeUserInfoItemViewBinder.java", MeUserInfoViewHolder.class);
+            Factory factory = new Factory("MeUserInfoItemViewBinder.java", MeUserInfoViewHolder.class);
             onClickStaticPart = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.MeUserInfoItemViewBinder$ViewHolder",
                     "android.view.View", "v", "", "void"), 168);
@@ -264,10 +264,10 @@ public class MeUserInfoItemViewBinder extends ItemViewBinder<HomeMeUserInfo, MeU
         public void onClick(View v) {
             // The argument order of holder, view and join point must match the casts in
             // MeUserInfoClickProxy.proceed.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectExecutor aspect = AspectExecutor.aspectOf();
             Object[] arguments = {this, v, joinPoint};
-            aspect.aroundClick(new MeUserInfoClickProxy(arguments).linkClosureAndJoinPoint(69648));
+            aspect.execute(new MeUserInfoClickProxy(arguments).linkClosureAndJoinPoint(69648));
         }
     }
 }

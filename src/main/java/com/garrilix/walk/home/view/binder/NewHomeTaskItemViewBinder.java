@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AspectExecutor;
 import unnamed.KvStore;
 import unnamed.Logger;
@@ -554,18 +554,18 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
         }
 
         private static void initJoinPoints() {
-            JoinPointFactory factory = new JoinPointFactory("NewHomeTaskItemViewBinder.java", TaskViewHolder.class);
+            Factory factory = new Factory("NewHomeTaskItemViewBinder.java", TaskViewHolder.class);
             // Built once at class load and reused by every onClick. The signature strings are
             // passed as they stand.
-            clickJoinPoint = factory.createJoinPoint("method-execution", factory.makeSignature("1", "onClick", "com.garrilix.walk.home.view.binder.NewHomeTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 240);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.NewHomeTaskItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 240);
         }
 
         // Routed through the woven aspect, which ends up in handleClick
         @Override
         public void onClick(View v) {
             JoinPoint joinPoint = null;
-            joinPoint = JoinPointFactory.execute(clickJoinPoint, this, this, v);
-            AspectExecutor.getInstance().execute(new TaskClickInvoker(new Object[]{this, v, joinPoint}).linkJoinPoint(69648));
+            joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            AspectExecutor.aspectOf().execute(new ClickDispatchAction2(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

@@ -37,7 +37,7 @@ import unnamed.AppConfigLoader
 import unnamed.AspectExecutor
 import unnamed.EventTracker
 import unnamed.GoldCallback
-import unnamed.JoinPointFactory
+import org.aspectj.runtime.reflect.Factory
 import unnamed.Logger
 import unnamed.MainStepPresenter
 import unnamed.MainThreadHelper
@@ -189,8 +189,8 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
              * target and view into a join point.
              */
             private fun initJoinPoints() {
-                val union = JoinPointFactory("NewMainStepItemViewBinder.kt", ViewHolder::class.java)
-                onClickStaticPart = union.make(
+                val union = Factory("NewMainStepItemViewBinder.kt", ViewHolder::class.java)
+                onClickStaticPart = union.makeSJP(
                     "method-execution",
                     union.makeMethodSig(
                         "1",
@@ -403,10 +403,10 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
         override fun onClick(v: View) {
             // The array order (holder, view, join point) must match the state[0..2] casts in
             // StepClickInvoker.proceed.
-            val jpoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v)
+            val jpoint = Factory.makeJP(onClickStaticPart, this, this, v)
             val executor = AspectExecutor.aspectOf()
             val args = arrayOf<Any>(this, v, jpoint)
-            executor.around(StepClickInvoker(args).withId(0x11010))
+            executor.execute(StepClickInvoker(args).linkClosureAndJoinPoint(0x11010))
         }
     }
 }

@@ -34,7 +34,7 @@ import me.drakeet.multitype.ItemViewBinder;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
 import unnamed.RewardAdListener;
 import unnamed.RewardAdRequestBuilder;
@@ -184,11 +184,11 @@ public class VideoTaskItemViewBinder extends ItemViewBinder<VideoTaskInfo, Video
 
         @Override
         public void onClick(View v) {
-            JoinPoint jp = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
-            AspectExecutor executor = AspectExecutor.getInstance();
+            JoinPoint jp = Factory.makeJP(clickJoinPoint, this, this, v);
+            AspectExecutor executor = AspectExecutor.aspectOf();
             Object[] args = {this, v, jp};
             // 点击逻辑交由切面执行，切面再回调 handleClick
-            executor.around(new ClickAction(args).linkClosureAndJoinPoint(69648));
+            executor.execute(new ClickAction(args).linkClosureAndJoinPoint(69648));
         }
 
         /**
@@ -233,10 +233,10 @@ public class VideoTaskItemViewBinder extends ItemViewBinder<VideoTaskInfo, Video
         }
 
         private static void initJoinPoints() {
-            JoinPointFactory factory =
-                    new JoinPointFactory("VideoTaskItemViewBinder.java", VideoTaskViewHolder.class);
+            Factory factory =
+                    new Factory("VideoTaskItemViewBinder.java", VideoTaskViewHolder.class);
 
-            clickJoinPoint = factory.makeStaticPart(
+            clickJoinPoint = factory.makeSJP(
                     "method-execution",
                     factory.makeMethodSig("1", "onClick",
                             "com.garrilix.walk.home.view.binder.VideoTaskItemViewBinder$ViewHolder",

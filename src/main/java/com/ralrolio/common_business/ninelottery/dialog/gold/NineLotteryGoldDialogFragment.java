@@ -21,8 +21,8 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppConfigLoader;
-import unnamed.ClickAspect;
-import unnamed.JoinPointFactory;
+import unnamed.AspectExecutor;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.JsonUtil;
 import unnamed.KvStore;
 import unnamed.NumberUtil;
@@ -97,15 +97,15 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
 
     @Override
     public void onClick(View v) {
-        // Clicks go through ClickAspect. The actual handling is in handleClick, reached via
+        // Clicks go through AspectExecutor. The actual handling is in handleClick, reached via
         // ClickInvoker.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
-        ClickAspect aspectOf = ClickAspect.getInstance();
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        AspectExecutor aspectOf = AspectExecutor.aspectOf();
 
         aspectOf.execute(new ClickInvoker(
                 new Object[]{this, v, joinPoint}
         )
-                .withId(69648));
+                .linkClosureAndJoinPoint(69648));
     }
 
     public void setResultListener(ResultListener resultListener) {
@@ -120,7 +120,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
     }
 
     private static void staticInit() {
-        JoinPointFactory factory = new JoinPointFactory("NineLotteryGoldDialogFragment.java", NineLotteryGoldDialogFragment.class);
+        Factory factory = new Factory("NineLotteryGoldDialogFragment.java", NineLotteryGoldDialogFragment.class);
         // Built once per class load and reused for every onClick join point.
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment", "android.view.View", "v", "", "void"), 174);
     }
