@@ -6,9 +6,9 @@ import java.util.Stack;
  * A join point that proceeds through the top of a closure stack, or through a single closure when
  * no stack exists.
  */
-class JoinPointChain implements org.aspectj.lang.u20b0 {
+class JoinPointChain implements org.aspectj.lang.ProceedingJoinPoint {
 
-	org.aspectj.lang.uca6.uca6_2 staticPart;
+	org.aspectj.lang.JoinPoint.StaticPart staticPart;
 	Object target;
 	Object thisObj;
 	Object[] args;
@@ -16,7 +16,7 @@ class JoinPointChain implements org.aspectj.lang.u20b0 {
 	private InvocationChain next = null;
 	private Stack<InvocationChain> stack = null;	
 
-	public JoinPointChain(org.aspectj.lang.uca6.uca6_2 sjp, Object target, Object thisObj, Object[] args) {		
+	public JoinPointChain(org.aspectj.lang.JoinPoint.StaticPart sjp, Object target, Object thisObj, Object[] args) {		
 		this.staticPart = sjp;
 		this.target = target;
 		this.thisObj = thisObj;
@@ -29,7 +29,7 @@ class JoinPointChain implements org.aspectj.lang.u20b0 {
 	}
 	
 	@Override
-	public Object ದ() throws Throwable {	
+	public Object proceed() throws Throwable {	
 		
 		// With neither set, proceeding does nothing and returns null.
 		if(stack == null && next == null) {
@@ -47,7 +47,7 @@ class JoinPointChain implements org.aspectj.lang.u20b0 {
 	
 	// push the closure, or pop the top one when null
 	@Override
-	public void ᴟ(InvocationChain closure) {
+	public void stack$AroundClosure(InvocationChain closure) {
 		if(stack == null) {
 			stack = new Stack<InvocationChain>();
 		}
@@ -61,19 +61,19 @@ class JoinPointChain implements org.aspectj.lang.u20b0 {
 	}
 	
 	@Override
-	public void ₰(InvocationChain closure) {
+	public void set$AroundClosure(InvocationChain closure) {
 		// closure used when no stack is set
 		next = closure;
 	}
 
-	static class SignatureImpl implements org.aspectj.lang.uca6.uca6_2 {
+	static class SignatureImpl implements org.aspectj.lang.JoinPoint.StaticPart {
 		String name;
-		org.aspectj.lang.u1d1f signature;
+		org.aspectj.lang.Signature signature;
 
 		/**
 		 * declaringType and location are not stored.
 		 */
-		public SignatureImpl(int declaringType, String name, org.aspectj.lang.u1d1f signature, NamedValue location) {
+		public SignatureImpl(int declaringType, String name, org.aspectj.lang.Signature signature, NamedValue location) {
 			this.name = name;
 			this.signature = signature;
 		}
@@ -97,7 +97,7 @@ class JoinPointChain implements org.aspectj.lang.u20b0 {
 			return sb.toString();
 		}
 
-		public org.aspectj.lang.u1d1f getSignature() {
+		public org.aspectj.lang.Signature getSignature() {
 			return signature;
 		}
 	}

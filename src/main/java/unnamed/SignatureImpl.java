@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.ref.SoftReference;
 import java.util.StringTokenizer;
 
-abstract class SignatureImpl implements org.aspectj.lang.u1d1f {
+abstract class SignatureImpl implements org.aspectj.lang.Signature {
     
     private static boolean useCache = true;
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type; declares nothing beyond what it inherits.
  */
-public interface TracedCall extends org.aspectj.lang.u1d1f {
+public interface TracedCall extends org.aspectj.lang.Signature {
 }

@@ -150,7 +150,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                         if (batteryLevel >= 100) {
                             if (!wasFullyCharged) {
                                 wasFullyCharged = true
-                                EventBus.getDefault().ဏ(BatteryChangeEvent(true, 2, nowBatteryLeft))
+                                EventBus.getDefault().post(BatteryChangeEvent(true, 2, nowBatteryLeft))
                             }
                         } else {
                             wasFullyCharged = false
@@ -159,7 +159,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                     // 放电或未充电
                     BatteryManager.BATTERY_STATUS_DISCHARGING, BatteryManager.BATTERY_STATUS_NOT_CHARGING -> {
                         AppKT.stateHolder().statusLiveData().postValue(2)
-                        EventBus.getDefault().ဏ(BatteryChangeEvent(true, 3, nowBatteryLeft))
+                        EventBus.getDefault().post(BatteryChangeEvent(true, 3, nowBatteryLeft))
                     }
                     //充满电
                     BatteryManager.BATTERY_STATUS_FULL -> {
@@ -167,7 +167,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                     }
                     else -> {
                         AppKT.stateHolder().statusLiveData().postValue(3)
-                        EventBus.getDefault().ဏ(BatteryChangeEvent(true, 1, nowBatteryLeft))
+                        EventBus.getDefault().post(BatteryChangeEvent(true, 1, nowBatteryLeft))
                     }
                 }
             }
@@ -180,14 +180,14 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                 // last value.
                 AppKT.stateHolder().statusLiveData().postValue(1)
                 AppKT.stateHolder().statusLiveData().postValue(4)
-                EventBus.getDefault().ဏ(BatteryChangeEvent(true, 4, nowBatteryLeft))
+                EventBus.getDefault().post(BatteryChangeEvent(true, 4, nowBatteryLeft))
             }
             //断开充电器
             Intent.ACTION_POWER_DISCONNECTED -> {
                 // As above, observers may receive only the last of these two posted values.
                 AppKT.stateHolder().statusLiveData().postValue(2)
                 AppKT.stateHolder().statusLiveData().postValue(5)
-                EventBus.getDefault().ဏ(BatteryChangeEvent(true, 5, nowBatteryLeft))
+                EventBus.getDefault().post(BatteryChangeEvent(true, 5, nowBatteryLeft))
             }
         }
         // 回调充电状态变化

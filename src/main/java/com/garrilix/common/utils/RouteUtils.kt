@@ -3,11 +3,11 @@
 package com.garrilix.common.utils
 
 import android.os.Bundle
-import unnamed.u195f
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Forwards the path and the optional bundle, then navigates.
  */
 fun navigateTo(path: String, bundle: Bundle? = null) {
-    u195f.ᴟ().ದ(path).with(bundle).navigation()
+    ARouter.getInstance().build(path).with(bundle).navigation()
 }

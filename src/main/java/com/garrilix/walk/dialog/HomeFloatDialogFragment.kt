@@ -144,7 +144,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
                             if (isShowHongBao == true) {
                                 // 如果有红包标签页，切换到红包页面
                                 // 使用 EventBus 发布事件
-                                 EventBus.getDefault().ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
+                                 EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
                             }else{
                                 // 否则跳转到 RedEnvelopesActivity
                                 val intent = Intent(context, RedEnvelopesActivity::class.java)

@@ -194,7 +194,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             dialog.setOnResultListener { status ->
                 if (status == 1) {
                     Log.e("666666", "领过新人翻倍-展示金币动画-111")
-                    EventBus.getDefault().ဏ(
+                    EventBus.getDefault().post(
                         GoldRewardEvent(
                             true,
                             redPacketBean?.hongbao_gold ?: "0",
@@ -226,7 +226,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         val config = AppConfigLoader.currentConfig
         if (rtaFlowActive) {
             rtaFlowActive = false
-            EventBus.getDefault().ဏ(GuideFinishEvent(true, true))
+            EventBus.getDefault().post(GuideFinishEvent(true, true))
             return
         }
 
@@ -235,9 +235,9 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             rtaFlowActive = true
             zfbRtaPending = true
             val rtaEvent = RtaEvent()
-            EventBus.getDefault().ဏ(rtaEvent)
+            EventBus.getDefault().post(rtaEvent)
         } else {
-            EventBus.getDefault().ဏ(GuideFinishEvent(true, true))
+            EventBus.getDefault().post(GuideFinishEvent(true, true))
         }
     }
 
@@ -291,9 +291,9 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             override fun onConfirm() {
                 KvStore.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
                 if (GuideMainUtils.shouldShowGuide()) {
-                    EventBus.getDefault().ဏ(GuideStateEvent(true))
+                    EventBus.getDefault().post(GuideStateEvent(true))
                 } else {
-                    EventBus.getDefault().ဏ(GuideHomeEvent(true))
+                    EventBus.getDefault().post(GuideHomeEvent(true))
                 }
             }
         })

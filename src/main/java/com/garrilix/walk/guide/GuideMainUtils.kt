@@ -135,7 +135,7 @@ object GuideMainUtils {
         // The button click posts GuideTouchEvent with this guide's number (1) before calling the
         // component.
         guideContent.callback = {
-            EventBus.ᴟ().ဏ(
+            EventBus.getDefault().post(
                 GuideTouchEvent(1)
             )
             guideComp.Ꮿ(false)
@@ -173,7 +173,7 @@ object GuideMainUtils {
                 super.ದ()
                 guideShowing = false
                 guideComponent?.Ꮿ(false)
-                EventBus.ᴟ().ဏ(
+                EventBus.getDefault().post(
                     GuideTouchEvent(2)
                 )
             }
@@ -241,7 +241,7 @@ object GuideMainUtils {
         guideContentBuilder.ದ(guideContent)
         val guideComp = guideContentBuilder.`₰`()
         guideContent.callback = {
-            EventBus.ᴟ().ဏ(GuideTouchEvent(3))
+            EventBus.getDefault().post(GuideTouchEvent(3))
             guideComp.Ꮿ(false)
         }
         this.guideComponent = guideComp
@@ -259,7 +259,7 @@ object GuideMainUtils {
         guideEnabled = false
         guideStateEvent?.let {
             if (guideStateEvent.isEnabled()) {
-                EventBus.ᴟ().ဏ(
+                EventBus.getDefault().post(
                     MainGuideEvent(
                         0,
                         "引导开始"
@@ -272,8 +272,8 @@ object GuideMainUtils {
     fun registerEventBus() {
         // Every call clears guideEnabled, even when this object was already registered.
         guideEnabled = false
-        if (!EventBus.ᴟ().ష(this)) {
-            EventBus.ᴟ().ឮ(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

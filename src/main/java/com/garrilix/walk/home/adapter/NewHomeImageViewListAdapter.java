@@ -176,7 +176,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                 handler.removeCallbacksAndMessages(null);
                 handler.sendEmptyMessageDelayed(10086, 1000L);
             }else{
-                EventBus.getDefault().ဏ(new RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN));
+                EventBus.getDefault().post(new RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN));
                 handler.removeCallbacksAndMessages(null);
             }
         }
@@ -209,7 +209,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     jumpIntent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                     context.startActivity(jumpIntent);
                 } else if ("idionsPuzzle".equals(key)) {
-                    EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                    EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                 } else if ("chouhongbao".equals(key)) {
                     Intent jumpIntent = new Intent(context, InnerSplashActivity.class);
                     jumpIntent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
@@ -225,7 +225,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     // If the tab list has id 21, the home page switches by event. Otherwise
                     // RedEnvelopesActivity opens.
                     if(list!=null&&!list.isEmpty()&&list.stream().anyMatch(bean -> bean.getId() == 21))
-                        EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE));
+                        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE));
                     else
                         context.startActivity(new Intent(context, RedEnvelopesActivity.class));
                     EventTracker.getInstance().track(AppContext.APP_ID, "32_cdyb_mdsj");
@@ -237,7 +237,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     // A countdown of 0 or less means the rain is ready. Otherwise the cooldown
                     // toast shows.
                     if (viewHolder.bean != null && viewHolder.bean.getCountdown() <= 0) {
-                        EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_RED));
+                        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_RED));
                         EventTracker.getInstance().track(AppContext.APP_ID, "36_cdyb_mdsj");
                     } else {
                         ToastUtils.show("红包雨冷却中，请稍后再来!");

@@ -38,7 +38,7 @@ private class GoldAnimDialogProvider(
 
     @SuppressLint("SetTextI18n")
     override fun onInit(dialog: Dialog, contentView: View) {
-        EventBus.getDefault().ဏ(HomeGuideEvent(10000))
+        EventBus.getDefault().post(HomeGuideEvent(10000))
         contentView.findViewById<TextView>(R.id.tv_money).text = "+$moneyText"
         val lottieView = contentView.findViewById<LottieAnimationView>(R.id.animationView)
         // Zero repeats, so onAnimationEnd fires once and unlocks the dialog.

@@ -552,7 +552,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     private fun postGuideEvent() {
         if (!isHomeDestroyed() && GuideMainUtils.isGuideRunning()) {
-            EventBus.getDefault().ဏ(NextGuideEvent(true))
+            EventBus.getDefault().post(NextGuideEvent(true))
         }
     }
 
@@ -931,7 +931,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         } else {
             SpUtils.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
             if (GuideMainUtils.isGuideRunning()) {
-                EventBus.getDefault().ဏ(NextGuideEvent(true))
+                EventBus.getDefault().post(NextGuideEvent(true))
             } else {
                 showHomeInterstitial()
             }
@@ -1276,7 +1276,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         }
                     }
                 } else {
-                    EventBus.getDefault().ဏ(MainGuideEvent(0, "计步领取"))
+                    EventBus.getDefault().post(MainGuideEvent(0, "计步领取"))
                 }
             }
 
@@ -1297,7 +1297,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         }
                     }
                     Log.d("Guide 11", "")
-                    EventBus.getDefault().ဏ(NextGuideEvent(true))
+                    EventBus.getDefault().post(NextGuideEvent(true))
                 } else {
                     val clickTime = SpUtils.getLong("KEY_EX_TX_HONG_BAO_TIME", -1L)
                     if (getUserInfo()?.data?.isBaiyuan_is_join != true) {
@@ -1311,7 +1311,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         }
                     }
                     Log.d("Guide 22", "")
-                    EventBus.getDefault().ဏ(MainGuideEvent(0, "零门槛红包领取"))
+                    EventBus.getDefault().post(MainGuideEvent(0, "零门槛红包领取"))
                 }
             }
         }
@@ -1423,7 +1423,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         initObserver()
         canShowNineLottery = true
         view?.postDelayed({ initStatusBar() }, 2000L)
-        EventBus.getDefault().ឮ(this)
+        EventBus.getDefault().register(this)
 
         // Activity-result launchers must be registered before the fragment is started, which is
         // why all three are created in onCreate.
@@ -1435,7 +1435,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     // restarts the guide check.
                     SpUtils.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
                     if (GuideMainUtils.isGuideRunning()) {
-                        EventBus.getDefault().ဏ(NextGuideEvent(true))
+                        EventBus.getDefault().post(NextGuideEvent(true))
                     } else {
                         showHomeInterstitial()
                     }
@@ -1447,7 +1447,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         guideResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (GuideMainUtils.isGuideRunning()) {
-                    EventBus.getDefault().ဏ(NextGuideEvent(true))
+                    EventBus.getDefault().post(NextGuideEvent(true))
                 }
             }
 
@@ -1500,7 +1500,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().ᐍ(this)
+        EventBus.getDefault().unregister(this)
         homePresenter?.onDestroy()
         GuideHomeHelper.getInstance(hostActivity).release()
         randomTxHelper.release()
@@ -1549,7 +1549,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         } else {
             Log.e("666666", "关闭金币结果弹窗-展示金币动画-111")
             // A null gold amount becomes "0" in the animation event.
-            EventBus.getDefault().ဏ(ShowHomeGoldAnimEvent(true, (event.gold ?: 0).toString(), GoldSource.HOME_ALL))
+            EventBus.getDefault().post(ShowHomeGoldAnimEvent(true, (event.gold ?: 0).toString(), GoldSource.HOME_ALL))
         }
     }
 
@@ -1557,7 +1557,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     fun onGoldEventEvent(event: GoldEvent?) {
         if (event != null) {
             if (event.position == GoldEvent.POSITION_LMK_HONG_BAO && !TextUtils.isEmpty(event.did)) {
-                EventBus.getDefault().ဏ(LmkHongBaoDoubleEvent(event.did))
+                EventBus.getDefault().post(LmkHongBaoDoubleEvent(event.did))
             }
             if (event.isShowDialog && (event.position == GoldEvent.POSITION_HOME_STEP || event.position == GoldEvent.POSITION_HOME_GOLD)) {
                 // Once goldType is "index_videoInstall", later events no longer change goldType or
@@ -1585,7 +1585,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             return
         }
         if (event.status == HomeGuideEvent.Status.END && event.isNext) {
-            EventBus.getDefault().ဏ(MainGuideEvent(0, "引导流程" + event.position))
+            EventBus.getDefault().post(MainGuideEvent(0, "引导流程" + event.position))
         }
     }
 
@@ -1784,7 +1784,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 HandlerUtils.postDelayed(object : SafeRunnable {
                     override fun run() {
                         if (!isPageDestroyed()) {
-                            EventBus.getDefault().ဏ(MainGuideEvent(0, "页面重新可见时"))
+                            EventBus.getDefault().post(MainGuideEvent(0, "页面重新可见时"))
                         }
                     }
                 }, 500L)
@@ -1909,7 +1909,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         }, 800L)
         initStatusBar()
 
-        EventBus.getDefault().ဏ(PageVisibleEvent(1, 0))
+        EventBus.getDefault().post(PageVisibleEvent(1, 0))
 
         if (needCountReadyEvent && isFragmentVisible) {
             needCountReadyEvent = false
@@ -1920,7 +1920,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     HandlerUtils.postDelayed(object : SafeRunnable {
                         override fun run() {
                             if (!isPageDestroyed()) {
-                                EventBus.getDefault().ဏ(MainGuideEvent(0, "页面重新可见时"))
+                                EventBus.getDefault().post(MainGuideEvent(0, "页面重新可见时"))
                             }
                         }
                     }, 500L)
@@ -1960,21 +1960,21 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         showWithdrawSuccessDialog(event.result)
                         needGuide = true
                     }
-                    EventBus.getDefault().ဏ(withDrawSuccessEvent())
+                    EventBus.getDefault().post(withDrawSuccessEvent())
                     loadPageData(0)
                 }
             } else {
                 WithdrawTipsUtils.showTips(hostActivity!!, "提现失败，请联系客服")
                 needGuide = true
             }
-            EventBus.getDefault().ဏ(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
+            EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
             if (needGuide) {
                 // The guide resumes 3000 ms after the result dialogs, and only if the page still
                 // exists then.
                 HandlerUtils.postDelayed(object : SafeRunnable {
                     override fun run() {
                         if (!isPageDestroyed()) {
-                            EventBus.getDefault().ဏ(MainGuideEvent(0, "提现结果展示"))
+                            EventBus.getDefault().post(MainGuideEvent(0, "提现结果展示"))
                         }
                     }
                 }, 3000L)
@@ -2060,7 +2060,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 // other value opens the idiom page, unless the user has no lives left, in which
                 // case the energy dialog is shown.
                 if (bmCgStatus == 1) {
-                    EventBus.getDefault().ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE))
+                    EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE))
                 } else {
                     if (bmCgStatus != 2 && info.lives <= 0 && !isHomeDestroyed()) {
                         showEnergyOverDialog()
@@ -2075,7 +2075,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             }
 
             2 -> {
-                EventBus.getDefault().ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE))
+                EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE))
             }
 
             3 -> {
@@ -2147,7 +2147,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     if (!isPfhbShownFlag) {
                         tryShowGuideOnce()
                     } else if (GuideMainUtils.isGuideRunning()) {
-                        EventBus.getDefault().ဏ(NextGuideEvent(true))
+                        EventBus.getDefault().post(NextGuideEvent(true))
                     }
                     StatisticsHelper.getInstance().onEvent(AppApplication.instance, "count_show_cp")
                 }
@@ -2156,7 +2156,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     if (!isPfhbShownFlag) {
                         tryShowGuideOnce()
                     } else if (GuideMainUtils.isGuideRunning()) {
-                        EventBus.getDefault().ဏ(NextGuideEvent(true))
+                        EventBus.getDefault().post(NextGuideEvent(true))
                     }
                 }
 
@@ -2531,7 +2531,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     override fun openIdiomPage() {
-        EventBus.getDefault().ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE))
+        EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE))
     }
 
     //广告任务继续事件

@@ -20,7 +20,7 @@ class BatteryView$1 implements View.OnClickListener {
      * onClick.
      */
     static final void postTaskClick(BatteryView$1 barrage, View view, JoinPoint joinPoint) {
-        EventBus.getDefault().ဏ(new EventTaskClick("yjsd"));
+        EventBus.getDefault().post(new EventTaskClick("yjsd"));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint;

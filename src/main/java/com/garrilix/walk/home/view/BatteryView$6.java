@@ -19,7 +19,7 @@ class BatteryView$6 implements View.OnClickListener {
      * array built in onClick.
      */
     static final void postPowerRewardClick(BatteryView$6 listener, View view, JoinPoint joinPoint) {
-        EventBus.getDefault().ဏ(new EventTaskClick("power_reward_btn"));
+        EventBus.getDefault().post(new EventTaskClick("power_reward_btn"));
     }
 
     private static JoinPoint.StaticPart clickJoinPoint;

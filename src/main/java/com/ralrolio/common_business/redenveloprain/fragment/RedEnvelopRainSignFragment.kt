@@ -56,7 +56,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         }
         mDatabind.closeIv.setOnClick {
             // Sends the close event before dismissing.
-            EventBus.getDefault().ဏ(CloseRedEnvelopRainEvent())
+            EventBus.getDefault().post(CloseRedEnvelopRainEvent())
             dismissDialog()
         }
         // Types 1 and 2 show the waiting layout and request the sign result; any other type shows

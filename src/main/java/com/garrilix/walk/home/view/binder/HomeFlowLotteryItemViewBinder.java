@@ -139,7 +139,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
                 intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2);
                 context.startActivity(intent);
             } else if (holder.task.getType() == 11) {
-                EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
             } else if (holder.task.getType() == 3) {
                 // Type 3 routes by its URL's action. An invalid URL makes the click do nothing,
                 // with no web-view fallback.
@@ -151,7 +151,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
                         intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                         context.startActivity(intent);
                     }else if("idionsPuzzle".equals(action)){
-                        EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                     }else if("chouhongbao".equals(action)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
                         intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);

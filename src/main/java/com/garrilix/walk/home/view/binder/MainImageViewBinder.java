@@ -274,7 +274,7 @@ public class MainImageViewBinder extends ItemViewBinder<HomeToolImageTask, MainI
                    intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 6);
                    context.startActivity(intent);
                }else if("idionsPuzzle".equals(action)){
-                   EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                   EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                }else if("signed".equals(action)){
                    DispatchActivity.start(context,"index_guideSign","");
                }else if("index_guideLottery".equals(action)){

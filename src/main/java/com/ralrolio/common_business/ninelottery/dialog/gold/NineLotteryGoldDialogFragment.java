@@ -167,7 +167,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         if (!TextUtils.isEmpty(type)) {
         }
 
-        EventBus.getDefault().ဏ(new RefreshHomeEvent(true, position));
+        EventBus.getDefault().post(new RefreshHomeEvent(true, position));
 
         Log.e("devtag", "翻倍成功:" + JsonUtil.toJson(goldBean));
 
@@ -175,7 +175,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         // At the red-fall position, the event is forwarded and the dialog closes. The views and
         // the stored gold total are not updated.
         if (position == RefreshHomeEvent.POSITION_RED_FALL) {
-            EventBus.getDefault().ဏ(new GoldDoubleSuccessEvent(goldBean, 1081));
+            EventBus.getDefault().post(new GoldDoubleSuccessEvent(goldBean, 1081));
             finishDialog();
             return;
         } else {
