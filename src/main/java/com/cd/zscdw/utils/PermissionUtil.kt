@@ -3,7 +3,7 @@ package com.cd.zscdw.utils
 import androidx.fragment.app.FragmentActivity
 import com.garrilix.common.utils.ToastUtils
 import com.permissionx.guolindev.PermissionX
-import com.permissionx.guolindev.request.u1765
+import com.permissionx.guolindev.request.ExplainScope
 
 object PermissionUtil {
 
@@ -44,7 +44,7 @@ object PermissionUtil {
         // handleResult.
         PermissionX.init(activity)
             .permissions(permissionList)
-            .ష { scope, deniedList ->
+            .onExplainRequestReason { scope, deniedList ->
                 showRationale(scope, deniedList)
             }.request { allGranted, grantedList, deniedList ->
                 handleResult(success, fail, allGranted, grantedList, deniedList)
@@ -83,12 +83,12 @@ object PermissionUtil {
      * @param deniedList 失败列表
      */
     private fun showRationale(
-        scope: u1765,
+        scope: ExplainScope,
         deniedList: List<String>
     ) {
         // The denied permissions are passed with the message text and the confirm and cancel
         // button labels.
-        scope.ದ(
+        scope.showRequestReasonDialog(
             deniedList,
             "需要您同意以下权限才能正常使用",
             "去授权",

@@ -57,13 +57,13 @@ public class NewWithDrawDataActivity extends BaseActivity {
      */
     private void initStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ೠ("#FFFFFF");
-        immersionBar.ଘ(true);
-        immersionBar.ᠪ(true);
-        immersionBar.ᴕ("#ffffff");
-        immersionBar.ᱸ("#ffffff");
-        immersionBar.ฌ(true,0.2f);
-        immersionBar.ᗊ();
+        immersionBar.barColor("#FFFFFF");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.navigationBarDarkIcon(true,0.2f);
+        immersionBar.init();
     }
 
 

@@ -2170,13 +2170,13 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     override fun initStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.Ṩ(false)
-        immersionBar.ᕙ(false)
-        immersionBar.ᵉ(false)
-        immersionBar.ᠪ(true)
-        immersionBar.ᴕ("#ffffff")
-        immersionBar.ᱸ("#ffffff")
-        immersionBar.ᗊ()
+        immersionBar.keyboardEnable(false)
+        immersionBar.supportActionBar(false)
+        immersionBar.fullScreen(false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor("#ffffff")
+        immersionBar.navigationBarColor("#ffffff")
+        immersionBar.init()
     }
 
     override fun showHelpDialog() {

@@ -250,13 +250,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             ViewHeightHelper.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(getActivity()))
         }
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.ᄞ()
-        immersionBar.Ṩ(false)
-        immersionBar.ᵉ(false)
-        immersionBar.ᠪ(true)
-        immersionBar.ᴕ("#ffffff")
-        immersionBar.ᱸ("#ffffff")
-        immersionBar.ᗊ()
+        immersionBar.transparentStatusBar()
+        immersionBar.keyboardEnable(false)
+        immersionBar.fullScreen(false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor("#ffffff")
+        immersionBar.navigationBarColor("#ffffff")
+        immersionBar.init()
     }
 
     private fun onHomeDataLoaded(apiResult: ApiResult<AnswerHomeBean.Result>?) {
