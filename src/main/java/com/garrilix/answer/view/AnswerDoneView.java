@@ -258,7 +258,7 @@ public class AnswerDoneView implements View.OnClickListener {
             clickRightAnim.playAnimation();
         } else {
             // Stopping and hiding keeps the animation off for a wrong answer.
-            clickRightAnim.क();
+            clickRightAnim.pauseAnimation();
             clickRightAnim.setVisibility(View.GONE);
         }
 
@@ -425,7 +425,7 @@ public class AnswerDoneView implements View.OnClickListener {
                 }
                 // Hides the overlay after playing, then refreshes user info so the new balance is
                 // shown.
-                addMoneyAnim.क();
+                addMoneyAnim.pauseAnimation();
                 moneyAnimLayout.setVisibility(View.GONE);
                 Logger.d("AnswerPresenter", "---onAnimationEnd---getUserInfo--");
                 // 通知刷新用户信息

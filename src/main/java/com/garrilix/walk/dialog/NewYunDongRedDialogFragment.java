@@ -173,7 +173,7 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
 
         if (KvStore.getBoolean(guideKey, true)) {
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.ᐍ();
+            lottieView.playAnimation();
         }
 
         loadBottomAd(container, new BottomADParam(true, "领金币弹窗底部广告", ""));

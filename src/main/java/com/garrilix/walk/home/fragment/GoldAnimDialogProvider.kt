@@ -94,7 +94,7 @@ private class GoldAnimDialogProvider(
 
     private companion object {
         fun restartAnimation(lott: LottieAnimationView) {
-            lott.ᐍ()
+            lott.playAnimation()
             AdCacheManager.release(AdCacheManager.obtain())
         }
 

@@ -53,14 +53,14 @@ public class BatteryView extends LinearLayout {
         scanAnim.post(new Runnable() {
             @Override
             public void run() {
-                scanAnim.ᐍ();
+                scanAnim.playAnimation();
             }
         });
         chargingAnim.setVisibility(VISIBLE);
         chargingAnim.post(new Runnable() {
             @Override
             public void run() {
-                chargingAnim.ᐍ();
+                chargingAnim.playAnimation();
             }
         });
     }
@@ -100,14 +100,14 @@ public class BatteryView extends LinearLayout {
         scanAnim.post(new Runnable() {
             @Override
             public void run() {
-                scanAnim.क();
+                scanAnim.pauseAnimation();
             }
         });
         chargingAnim.setVisibility(GONE);
         chargingAnim.post(new Runnable() {
             @Override
             public void run() {
-                chargingAnim.क();
+                chargingAnim.pauseAnimation();
             }
         });
     }

@@ -319,10 +319,10 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         // rewardLayout is set together with guideAnimationView in initViews.
         rewardLayout.setPadding(padding, padding, padding, 0);
         guideAnimationView.setVisibility(View.VISIBLE);
-        guideAnimationView.ឮ(true);
+        guideAnimationView.loop(true);
         guideAnimationView.setImageAssetsFolder("rewardguide");
         guideAnimationView.setAnimation("reward_guide.json");
-        guideAnimationView.ᰐ(new Animator.AnimatorListener() {
+        guideAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -343,7 +343,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
 
             }
         });
-        guideAnimationView.ᐍ();
+        guideAnimationView.playAnimation();
 
     }
 
@@ -530,10 +530,10 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         // The red packet is hidden while this plays. On end the packet comes back and the bar is
         // zeroed.
         animationView.setVisibility(View.VISIBLE);
-        animationView.ឮ(true);
+        animationView.loop(true);
         animationView.setImageAssetsFolder("dpreward");
         animationView.setAnimation("dp_reward.json");
-        animationView.ᰐ(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -569,7 +569,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
 
             }
         });
-        animationView.ᐍ();
+        animationView.playAnimation();
 
     }
 
@@ -686,14 +686,14 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
 
         if (animationView != null) {
             animationView.setVisibility(View.GONE);
-            animationView.ឮ(false);
-            animationView.ᜡ();
+            animationView.loop(false);
+            animationView.cancelAnimation();
         }
         if (guideAnimationView != null) {
             rewardLayout.setPadding(0, 0, 0, 0);
             guideAnimationView.setVisibility(View.GONE);
-            guideAnimationView.ឮ(false);
-            guideAnimationView.ᜡ();
+            guideAnimationView.loop(false);
+            guideAnimationView.cancelAnimation();
 
         }
 

@@ -98,7 +98,7 @@ class HomeRandomTxDialog(
     }
 
     private fun playGuide(view: LottieAnimationView) {
-        view.ᐍ()
+        view.playAnimation()
     }
 
     override fun getPopupHeight() = 0

@@ -38,8 +38,8 @@ public class ATMTaskItemViewBinder extends ItemViewBinder<ATMTaskInfo, ATMTaskIt
             // resolve from "atmbanner".
             holder.animationView.setImageAssetsFolder("atmbanner");
             holder.animationView.setAnimation("atmbanner.json");
-            holder.animationView.ឮ(true);
-            holder.animationView.ᐍ();
+            holder.animationView.loop(true);
+            holder.animationView.playAnimation();
             holder.animationView.setVisibility(View.VISIBLE);
         }
     }

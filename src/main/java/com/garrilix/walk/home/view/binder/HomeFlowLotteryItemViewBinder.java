@@ -56,7 +56,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
                 // "idiom_anim_images".
                 holder.animationView.setImageAssetsFolder("idiom_anim_images");
                 holder.animationView.setAnimation("idiom_anim.json");
-                holder.animationView.ᐍ();
+                holder.animationView.playAnimation();
             }
         }else if(task.getType()== 3||task.getType()== 16){
             holder.animationView.setVisibility(View.GONE);
@@ -84,8 +84,8 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
         super.onViewDetachedFromWindow(holder);
         // Only the Lottie view is touched on detach; the image view is left as it is.
         if (holder.animationView != null) {
-            if(holder.animationView.Ặ()){
-                holder.animationView.क();
+            if(holder.animationView.isAnimating()){
+                holder.animationView.pauseAnimation();
                 Logger.d("HomeLotteryItemViewBinder", "onViewDetachedFromWindow  pauseAnimation");
             }
         }

@@ -172,7 +172,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             holder.clickGetGoldLottie.invisible()
         } else {
             holder.clickGetGoldLay.post {
-                holder.mViewBinder.clickGetGoldTv2.क()
+                holder.mViewBinder.clickGetGoldTv2.pauseAnimation()
                 holder.mViewBinder.clickGetGoldTv2.invisible()
             }
             val chargeReward = HomeStepPresenter.chargeRewardLiveData.value
@@ -190,7 +190,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 }
             } else {
                 holder.shouZhiLottie.invisible()
-                holder.shouZhiLottie.क()
+                holder.shouZhiLottie.pauseAnimation()
             }
         }
     }
@@ -390,8 +390,8 @@ class MainChargeItemViewBinder(private val mContext: Context,
         return viewHolder
     }
 
-    override fun จ(holder: ViewHolder) {
-        super.จ(holder)
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         // Removes the observer and the battery receiver that this binder holds.
         liveDataObserver?.let {
             getAppViewModel().chargingState.removeObserver(it)
@@ -512,7 +512,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 holder.clickCashRedLav.`₤`()
             }
         }else{
-            holder.clickCashRedLav.क()
+            holder.clickCashRedLav.pauseAnimation()
             holder.clickCashRedLav.visibility = View.INVISIBLE
             holder.redTipsTv.visibility = View.INVISIBLE
         }
@@ -706,7 +706,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 if (chargeReward != null && chargeReward.reward_gold < chargeReward.remain_reward_gold) {
                     startGoldAnimation()
                 } else {
-                    mViewBinder.chargeGoldLottie.ᜡ()
+                    mViewBinder.chargeGoldLottie.cancelAnimation()
                 }
             }
         }
@@ -745,14 +745,14 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
                 override fun onAnimationEnd(animation: Animator) {
                     it.post {
-                        it.क()
+                        it.pauseAnimation()
                         it.invisible()
                     }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     it.post {
-                        it.क()
+                        it.pauseAnimation()
                         it.invisible()
                     }
                 }
@@ -762,7 +762,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             })
             it.visible()
             it.post {
-                it.ᐍ()
+                it.playAnimation()
             }
         }
 

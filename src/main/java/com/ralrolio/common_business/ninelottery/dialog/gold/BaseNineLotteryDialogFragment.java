@@ -233,7 +233,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
         }
 
         if (animationView != null) {
-            animationView.ᜡ();
+            animationView.cancelAnimation();
             // Clearing the reference makes a second call skip the animation step.
             animationView = null;
         }
