@@ -1,13 +1,17 @@
 package unnamed;
 
-import com.daimajia.easing.uca6;
+import com.daimajia.easing.BaseEasingMethod;
 
-public class BackEaseIn extends uca6
+public class BackEaseIn extends BaseEasingMethod
 {
+    public BackEaseIn(float duration) {
+        super(duration);
+    }
+
   private float overshoot;
   
   @Override
-  public Float ₰(float time, float start, float change, float duration)
+  public Float calculate(float time, float start, float change, float duration)
   {
     // Returns start at time 0, and start plus change at time duration.
     time /= duration;

@@ -1,12 +1,16 @@
 package unnamed;
 
-public class BackEaseInOut extends com.daimajia.easing.uca6 {
+public class BackEaseInOut extends com.daimajia.easing.BaseEasingMethod {
+    public BackEaseInOut(float duration) {
+        super(duration);
+    }
+
 
     // overshoot amount, scaled again on every call
     private float overshoot;
 
     @Override
-    public Float ₰(float normalizedTime, float t, float b, float d) {
+    public Float calculate(float normalizedTime, float t, float b, float d) {
         // Time is normalized to half the duration. Below 1 is the ease-in half; the rest shifts by
         // 2 for the ease-out half.
         if ((normalizedTime /= d / 2) < 1)

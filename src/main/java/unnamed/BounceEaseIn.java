@@ -1,11 +1,15 @@
 package unnamed;
 
-public class BounceEaseIn extends com.daimajia.easing.uca6 {
-    private BounceEaseOut bounce;
+public class BounceEaseIn extends com.daimajia.easing.BaseEasingMethod {
+    public BounceEaseIn(float duration) {
+        super(duration);
+    }
+
+    private BounceEaseOut bounce = new BounceEaseOut(mDuration);
 
     @Override
-    public Float ₰(float time, float begin, float change, float duration) {
+    public Float calculate(float time, float begin, float change, float duration) {
         // Bounce-out mirrored in time and value; time 0 yields begin.
-        return change - bounce.₰(duration - time, 0, change, duration) + begin;
+        return change - bounce.calculate(duration - time, 0, change, duration) + begin;
     }
 }

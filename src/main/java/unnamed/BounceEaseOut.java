@@ -1,9 +1,13 @@
 package unnamed;
 
-public class BounceEaseOut extends com.daimajia.easing.uca6 {
+public class BounceEaseOut extends com.daimajia.easing.BaseEasingMethod {
+    public BounceEaseOut(float duration) {
+        super(duration);
+    }
+
 
     @Override
-    public Float ₰(float t, float b, float c, float d) {
+    public Float calculate(float t, float b, float c, float d) {
         // t is normalized by d. The breaks are at 1/2.75, 2/2.75 and 2.5/2.75. t = 0 gives b, and
         // t = d gives c + b.
         if ((t /= d) < (1 / 2.75f)) {

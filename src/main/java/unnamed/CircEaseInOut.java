@@ -1,9 +1,13 @@
 package unnamed;
 
-public class CircEaseInOut extends com.daimajia.easing.uca6 {
+public class CircEaseInOut extends com.daimajia.easing.BaseEasingMethod {
+    public CircEaseInOut(float duration) {
+        super(duration);
+    }
+
 
     @Override
-    public Float ₰(float time, float start, float change,
+    public Float calculate(float time, float start, float change,
                                         float duration) {
         // t runs 0 to 2 over the duration. At time = duration/2, the second branch gives start +
         // change/2.

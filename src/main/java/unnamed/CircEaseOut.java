@@ -1,8 +1,12 @@
 package unnamed;
 
-public class CircEaseOut extends com.daimajia.easing.uca6 {
+public class CircEaseOut extends com.daimajia.easing.BaseEasingMethod {
+    public CircEaseOut(float duration) {
+        super(duration);
+    }
+
     @Override
-    public Float ₰(float p, float b, float c, float d) {
+    public Float calculate(float p, float b, float c, float d) {
         // p is scaled by d. At p = 0 this returns b, and at p = d it returns b + c.
         return -c * ((float) Math.sqrt(1 - (p /= d) * p) - 1) + b;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
-import com.daimajia.easing.uca6;
+import com.daimajia.easing.BaseEasingMethod;
 
-public class CubicEaseInOut extends uca6 {
+public class CubicEaseInOut extends BaseEasingMethod {
+    public CubicEaseInOut(float duration) {
+        super(duration);
+    }
+
     @Override
-    public Float ₰(float fraction, float start, float end, float
+    public Float calculate(float fraction, float start, float end, float
             duration) {
         // Fraction is rescaled to 0..2. At fraction == duration the result is start + end.
         if ((fraction /= duration / 2) < (1)) {

@@ -6,6 +6,10 @@ import com.daimajia.easing.BaseEasingMethod;
  * 正弦缓动（ease in out）：先加速，后减速
  */
 public class EaseInOutSine extends BaseEasingMethod {
+    public EaseInOutSine(float duration) {
+        super(duration);
+    }
+
     @Override
     public Float calculate(float currentTime, float beginValue, float changeValue, float duration) {
         // At t=0 this gives beginValue, at t=duration beginValue+changeValue, and halfway

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class EaseInQuadEasing extends com.daimajia.easing.uca6 {
+public class EaseInQuadEasing extends com.daimajia.easing.BaseEasingMethod {
  
-    public EaseInQuadEasing() {
-        super();
+    public EaseInQuadEasing(float duration) {
+        super(duration);
     }
  
     /**
@@ -15,7 +15,7 @@ public class EaseInQuadEasing extends com.daimajia.easing.uca6 {
      * @param duration 动画的总时间，单位需要和 time 一样
      */
     @Override
-    public Float ₰(float time, float begin, float change, float duration) {
+    public Float calculate(float time, float begin, float change, float duration) {
         float ts = (time /=duration) * time;
         return begin + change * (ts);
     }

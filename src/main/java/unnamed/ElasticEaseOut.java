@@ -3,6 +3,10 @@ package unnamed;
 import com.daimajia.easing.BaseEasingMethod;
 
 public class ElasticEaseOut extends BaseEasingMethod {
+    public ElasticEaseOut(float duration) {
+        super(duration);
+    }
+
 
     @Override
     public Float calculate(float time, float begin, float change, float duration) {

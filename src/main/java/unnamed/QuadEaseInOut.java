@@ -1,8 +1,12 @@
 package unnamed;
 
-public class QuadEaseInOut extends com.daimajia.easing.uca6 {
+public class QuadEaseInOut extends com.daimajia.easing.BaseEasingMethod {
+    public QuadEaseInOut(float duration) {
+        super(duration);
+    }
+
     @Override
-    public Float ₰(float currentTime, float startValue, float changeValue, float duration) {
+    public Float calculate(float currentTime, float startValue, float changeValue, float duration) {
         // Time is measured in half-durations. At the midpoint t is 1, which gives startValue +
         // changeValue/2.
         currentTime /= duration/2;
