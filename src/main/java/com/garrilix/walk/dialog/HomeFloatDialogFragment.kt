@@ -130,7 +130,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
                             EventBus.getDefault().let {
                                 // The dialog is dismissed before the home page switch is posted.
                                 dismissWithResult()
-                                it.ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_RED))
+                                it.post(HomeViewPageEvent(HomeViewPageEvent.HOME_RED))
                             }
                         }
                         4 ->{

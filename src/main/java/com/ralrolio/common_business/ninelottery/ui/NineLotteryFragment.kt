@@ -325,12 +325,12 @@ class NineLotteryFragment
     private fun playGiftAnimation() {
         // Any earlier playback is stopped and cleared before the assets are loaded again, so a
         // second gift restarts from the beginning.
-        mDatabind.lotteryAnimationView.ᜡ()
+        mDatabind.lotteryAnimationView.cancelAnimation()
         mDatabind.lotteryAnimationView.clearAnimation()
         mDatabind.statusBarLayout.visibility = View.VISIBLE
         mDatabind.lotteryAnimationView.setImageAssetsFolder("giftlottery")
         mDatabind.lotteryAnimationView.setAnimation("gift_lottery.json")
-        mDatabind.lotteryAnimationView.ᰐ(object : Animator.AnimatorListener {
+        mDatabind.lotteryAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -352,7 +352,7 @@ class NineLotteryFragment
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        mDatabind.lotteryAnimationView.ᐍ()
+        mDatabind.lotteryAnimationView.playAnimation()
     }
 
     private fun bindAutoLotteryIcon() {

@@ -44,8 +44,8 @@ class NineLotteryAnimDialog(private val activity: Activity) :
 		binding = DataBindingUtil.bind(ᴠ)
 		// A local copy keeps the later calls non-null. With no binding, no animation starts.
 		val binding = binding ?: return
-		binding.startAnim.ឮ(false)
-		binding.startAnim.ᰐ(object : Animator.AnimatorListener {
+		binding.startAnim.loop(false)
+		binding.startAnim.addAnimatorListener(object : Animator.AnimatorListener {
 			override fun onAnimationStart(animation: Animator) {
 
 			}
@@ -66,14 +66,14 @@ class NineLotteryAnimDialog(private val activity: Activity) :
 			override fun onAnimationRepeat(animation: Animator) {
 			}
 		})
-		binding.startAnim.ᐍ()
+		binding.startAnim.playAnimation()
 	}
 
 	override fun ᴇ() {
 		super.ᴇ()
 		// Nothing was started if binding was never set, so there is nothing to call.
 		val binding = binding ?: return
-		binding.startAnim?.ᜡ()
+		binding.startAnim?.cancelAnimation()
 	}
 
 }

@@ -153,7 +153,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
                 dialogFragment.resultFlag = true;
             }
             EventBus.getDefault()
-                    .ဏ(new RefreshHomeEvent(true, dialogFragment.position));
+                    .post(new RefreshHomeEvent(true, dialogFragment.position));
         }
     }
 
