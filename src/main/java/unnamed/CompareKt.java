@@ -1,6 +1,6 @@
 package unnamed;
 
-@kotlin.ue08
+@kotlin.Metadata
 public final class CompareKt extends DefaultLayer {
     /**
      * Passes both values to ComparisonSupport and returns its result unchanged.

@@ -71,8 +71,7 @@ internal fun <R, T> (suspend (R) -> T).startCoroutineUninterceptedOrReturn(recei
 // Runs the block in the scope coroutine and returns its result, or COROUTINE_SUSPENDED when it has to wait
 @Suppress("UNCHECKED_CAST")
 internal fun <T, R> ScopeCoroutine<T>.suspendAndAwait(receiver: R, block: suspend R.() -> T): Any? {
-    // Links to the parent job before the block runs, so cancelling the parent reaches this scope.
-    initParentJob()
+    // The parent job is already linked: ScopeCoroutine does it when it is constructed.
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {

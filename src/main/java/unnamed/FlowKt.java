@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-@kotlin.ue08
+@kotlin.Metadata
 public final class FlowKt extends CollectionsUtilsKt {
    /**
     * Every method here only forwards to CollectionsUtilsKt, FlowBuilders or FlowOperators and adds

@@ -1,6 +1,6 @@
 package unnamed;
 
-@kotlin.ue08
+@kotlin.Metadata
 public final class NumberUtilsKt extends RangesKt {
     public static int coerceIn(int value, int minimumValue, int maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
