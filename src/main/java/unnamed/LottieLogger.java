@@ -2,29 +2,28 @@ package unnamed;
 
 import android.util.Log;
 
-import com.airbnb.lottie.u1d1f;
-import com.airbnb.lottie.ub18;
+import com.airbnb.lottie.L;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Sends Lottie logs to Log under tag "LOTTIE". Debug output appears only while u1d1f.ದ is true.
+ * Sends Lottie logs to Log under tag "LOTTIE". Debug output appears only while L.DBG is true.
  */
-public class LottieLogger implements ub18 {
+public class LottieLogger implements com.airbnb.lottie.LottieLogger {
     /**
      * Static and never cleared, so each message is logged once per process across all instances.
      */
     private static final Set<String> loggedMessages = new HashSet<>();
 
     @Override
-    public void ದ(String msg) {
-        Ꮿ(msg, null);
+    public void warning(String msg) {
+        warning(msg, null);
     }
 
     // Each distinct message is logged only once.
     @Override
-    public void Ꮿ(String msg, Throwable ex) {
+    public void warning(String msg, Throwable ex) {
         if (loggedMessages.contains(msg)) {
             return;
         }
@@ -33,19 +32,19 @@ public class LottieLogger implements ub18 {
     }
 
     @Override
-    public void ᴟ(String msg) {
-        debugLog(msg, null);
+    public void debug(String msg) {
+        debug(msg, null);
     }
 
     @Override
-    public void ₰(String msg, Throwable ex) {
-        if (u1d1f.ದ) {
+    public void error(String msg, Throwable ex) {
+        if (L.DBG) {
             Log.d("LOTTIE", msg, ex);
         }
     }
 
-    public void debugLog(String msg, Throwable ex) {
-        if (u1d1f.ದ) {
+    public void debug(String msg, Throwable ex) {
+        if (L.DBG) {
             Log.d("LOTTIE", msg, ex);
         }
     }
