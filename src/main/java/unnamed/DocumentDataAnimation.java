@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
 import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
-public class DocumentDataAnimation extends u18ba<DocumentData> {
-  public DocumentDataAnimation(List<u15c0<DocumentData>> keyframes) {
+public class DocumentDataAnimation extends KeyframeAnimation<DocumentData> {
+  public DocumentDataAnimation(List<Keyframe<DocumentData>> keyframes) {
     super(keyframes);
   }
 
-  @Override DocumentData ଘ(u15c0<DocumentData> keyframe, float keyframeProgress) {
-    // Only at progress exactly 1 with a non-null keyframe.ᴟ is that value returned. Any other
-    // progress yields keyframe.₰ unchanged, with no blending.
-    if (keyframeProgress == 1f && keyframe.ᴟ != null) {
-      return keyframe.ᴟ;
+  @Override DocumentData getValue(Keyframe<DocumentData> keyframe, float keyframeProgress) {
+    // Only at progress exactly 1 with a non-null keyframe.endValue is that value returned. Any other
+    // progress yields keyframe.startValue unchanged, with no blending.
+    if (keyframeProgress == 1f && keyframe.endValue != null) {
+      return keyframe.endValue;
     }
-    return keyframe.₰;
+    return keyframe.startValue;
   }
 }

@@ -31,14 +31,14 @@ public class EllipseContent
   private PathModifierChain trimPaths = new PathModifierChain();
 
   public EllipseContent(com.airbnb.lottie.LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.CircleShape ellipse) {
-    name = ellipse.₰();
+    name = ellipse.getName();
     this.lottieDrawable = lottieDrawable;
-    positionAnimation = ellipse.Ꮿ().ದ();
-    sizeAnimation = ellipse.ᴟ().ದ();
+    positionAnimation = ellipse.getPosition().createAnimation();
+    sizeAnimation = ellipse.getSize().createAnimation();
     this.ellipse = ellipse;
 
-    layer.ଘ(this.positionAnimation);
-    layer.ଘ(this.sizeAnimation);
+    layer.addAnimation(this.positionAnimation);
+    layer.addAnimation(this.sizeAnimation);
 
     positionAnimation.addUpdateListener(this);
     sizeAnimation.addUpdateListener(this);
@@ -66,7 +66,7 @@ public class EllipseContent
     path.reset();
 
     // When this shape flag is set, an empty path is cached and returned.
-    if (ellipse.ᰐ()) {
+    if (ellipse.isHidden()) {
       pathDirty = true;
       return path;
     }
@@ -81,7 +81,7 @@ public class EllipseContent
     float yOffsetMidPoint = yOffset * 0.55228f;
     path.reset();
     // Selects the winding direction. Both branches start and end at the top point.
-    if (ellipse.ሼ()) {
+    if (ellipse.isReversed()) {
       path.moveTo(0, -yOffset);
       path.cubicTo(0 - xOffsetMidPoint, -yOffset, -xOffset, 0 - yOffsetMidPoint, -xOffset, 0);
       path.cubicTo(-xOffset, 0 + yOffsetMidPoint, 0 - xOffsetMidPoint, yOffset, 0, yOffset);
@@ -119,9 +119,9 @@ public class EllipseContent
   @Override
   public <T> void addValueCallback(T property, @Nullable PropertyValueCallback<T> callback) {
     // Properties other than these two are ignored.
-    if (property == com.airbnb.lottie.LottieProperty.ᛱ) {
+    if (property == com.airbnb.lottie.LottieProperty.POSITION) {
       positionAnimation.setValueCallback( (PropertyValueCallback<PointF>) callback);
-    } else if (property == com.airbnb.lottie.LottieProperty.ᝥ) {
+    } else if (property == com.airbnb.lottie.LottieProperty.ELLIPSE_SIZE) {
       sizeAnimation.setValueCallback( (PropertyValueCallback<PointF>) callback);
     }
   }

@@ -13,11 +13,11 @@ class GradientFillParser {
      * A key's index in this list is its case number in the switch below, so reordering keys
      * silently remaps fields.
      */
-    private static final JsonReader.uca6 NAMES = JsonReader.uca6.ದ(
+    private static final JsonReader.Options NAMES = JsonReader.Options.of(
             "nm", "g", "o", "t", "s", "e", "r", "hd");
-    private static final JsonReader.uca6 PROPERTY_NAMES = JsonReader.uca6.ದ("p", "k");
+    private static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("p", "k");
 
-    static com.airbnb.lottie.model.content.u1c10 parse(JsonReader reader, com.airbnb.lottie.u13ef composition)
+    static com.airbnb.lottie.model.content.GradientFill parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
             throws IOException {
         String name = null;
         IntKeyframeAnimator opacity = null;
@@ -29,30 +29,30 @@ class GradientFillParser {
         GradientType gradientType = null;
         boolean hidden = false;
 
-        while (reader.ဏ()) {
-            switch (reader.ᨰ(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.ᶠ();
+                    name = reader.nextString();
                     break;
                 case 1:
                     // "g" is an object holding "p" (the point count) and "k" (the colors). If "k"
                     // comes before "p", the color parser receives -1.
-                    reader.ሼ();
+                    reader.beginObject();
                     int numPoints = -1;
-                    while (reader.ဏ()) {
-                        switch (reader.ᨰ(PROPERTY_NAMES)) {
+                    while (reader.hasNext()) {
+                        switch (reader.selectName(PROPERTY_NAMES)) {
                             case 0:
-                                numPoints = reader.क();
+                                numPoints = reader.nextInt();
                                 break;
                             case 1:
                                 colors = GradientParserHelper.parseGradientColor(reader, composition, numPoints);
                                 break;
                             default:
-                                reader.ᄘ();
-                                reader.ᒔ();
+                                reader.skipName();
+                                reader.skipValue();
                         }
                     }
-                    reader.ᛱ();
+                    reader.endObject();
                     break;
                 case 2:
                     opacity = GradientParserHelper.parseInteger(reader, composition);
@@ -60,7 +60,7 @@ class GradientFillParser {
                 case 3:
                     // Only 1 selects linear; any other value selects radial.
                     gradientType =
-                            reader.क() == 1
+                            reader.nextInt() == 1
                                     ? GradientType.LINEAR
                                     : GradientType.RADIAL;
                     break;
@@ -74,16 +74,16 @@ class GradientFillParser {
                     // Only 1 selects winding; any other value selects even-odd. Winding is also
                     // the default when "r" is absent.
                     fillType =
-                            reader.क() == 1
+                            reader.nextInt() == 1
                                     ? Path.FillType.WINDING
                                     : Path.FillType.EVEN_ODD;
                     break;
                 case 7:
-                    hidden = reader.Ặ();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.ᄘ();
-                    reader.ᒔ();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 
@@ -94,7 +94,7 @@ class GradientFillParser {
         }
 
         // Highlight length and angle are not read from this object, so they are always null here.
-        return new com.airbnb.lottie.model.content.u1c10(
+        return new com.airbnb.lottie.model.content.GradientFill(
                 name,
                 gradientType,
                 fillType,

@@ -8,47 +8,47 @@ import java.util.List;
 
 class KeyframeParser {
 
-  static JsonReader.uca6 VALUE_KEY = JsonReader.uca6.ದ("k");
+  static JsonReader.Options VALUE_KEY = JsonReader.Options.of("k");
 
-  static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, com.airbnb.lottie.u13ef composition, float scale,
+  static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, com.airbnb.lottie.LottieComposition composition, float scale,
       ValueParser<T> valueParser, boolean isDp) throws IOException {
     List<Keyframe<T>> keyframes = new ArrayList<>();
 
     // The value under "k" is either a single value, an array of numbers, or an array of keyframes.
 
-    if (reader.Å() == JsonReader.Token.STRING) {
+    if (reader.peek() == JsonReader.Token.STRING) {
       // If the keyframes are a string, it's an expression so we should just ignore it.
-      composition.ದ("Lottie doesn't support expressions.");
+      composition.addWarning("Lottie doesn't support expressions.");
       return keyframes;
     }
 
-    reader.ሼ();
+    reader.beginObject();
 
-    while (reader.ဏ()) {
+    while (reader.hasNext()) {
       // Fields other than "k" are skipped.
-      if (reader.ᨰ(VALUE_KEY) != 0) {
-        reader.ᒔ();
+      if (reader.selectName(VALUE_KEY) != 0) {
+        reader.skipValue();
       } else {
-        if (reader.Å() == JsonReader.Token.BEGIN_ARRAY) {
-          reader.ᰐ();
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+          reader.beginArray();
           // An array that starts with a number is one static value, not a list of keyframes.
-          if (reader.Å() == JsonReader.Token.NUMBER) {
+          if (reader.peek() == JsonReader.Token.NUMBER) {
             // For properties in which the static value is an array of numbers.
             keyframes.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, false,
                 isDp));
           } else {
-            while (reader.ဏ()) {
+            while (reader.hasNext()) {
               keyframes.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, true, isDp));
             }
           }
           // Closes the array opened before the number check.
-          reader.ᜡ();
+          reader.endArray();
         } else {
           keyframes.add(SingleKeyframeParser.parse(reader, composition, scale, valueParser, false, isDp));
         }
       }
     }
-    reader.ᛱ();
+    reader.endObject();
 
     linkKeyframes(keyframes);
     return keyframes;

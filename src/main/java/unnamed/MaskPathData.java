@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MaskPathData {
-        private final List<AnimatableValue<com.airbnb.lottie.model.content.ub18, Path>> maskPaths;
+        private final List<AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path>> maskPaths;
         private final List<AnimatableValue<Integer, Integer>> opacityAnimations;
         private final List<Mask> masks;
 
@@ -22,15 +22,15 @@ public class MaskPathData {
             maskPaths = new ArrayList<>(masks.size());
             opacityAnimations = new ArrayList<>(masks.size());
             for (int i = 0; i < masks.size(); i++) {
-                maskPaths.add(masks.get(i).₰().ದ());
-                opacityAnimations.add(masks.get(i).ᴟ().ದ());
+                maskPaths.add(masks.get(i).getMaskPath().createAnimation());
+                opacityAnimations.add(masks.get(i).getOpacity().createAnimation());
             }
         }
 
         /**
          * This is the internal list, so changes by callers are seen here.
          */
-        public List<AnimatableValue<com.airbnb.lottie.model.content.ub18, Path>> getMaskPaths() {
+        public List<AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path>> getMaskPaths() {
             return maskPaths;
         }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members and only combines the two parent interfaces.
  */
-public interface ModelMarker extends com.airbnb.lottie.model.u1c10, NamedNode {
+public interface ModelMarker extends com.airbnb.lottie.model.KeyPathElement, NamedNode {
 }

@@ -3,15 +3,15 @@ package unnamed;
 import android.graphics.Path;
 
 import com.airbnb.lottie.model.content.ShapeTrimPath;
-import com.airbnb.lottie.model.content.u100f;
-import com.airbnb.lottie.model.layer.uca6;
-import com.airbnb.lottie.u123c;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.List;
 
 public class PathMergeContent implements PathSource, ValueAnimation.UpdateListener {
   private final Path path = new Path();
-  private final u123c drawable;
+  private final LottieDrawable drawable;
   private final boolean closed;
   private final ValueAnimation<?, Path> animation;
   private PathModifierChain pathCollector = new PathModifierChain();
@@ -21,13 +21,13 @@ public class PathMergeContent implements PathSource, ValueAnimation.UpdateListen
    */
   private boolean dirty;
 
-  public PathMergeContent(u123c drawable, uca6 layer,
-      u100f mergePaths) {
-    mergePaths.₰();
-    closed = mergePaths.Ꮿ();
+  public PathMergeContent(LottieDrawable drawable, BaseLayer layer,
+      ShapePath mergePaths) {
+    mergePaths.getName();
+    closed = mergePaths.isHidden();
     this.drawable = drawable;
-    animation = mergePaths.ᴟ().ದ();
-    layer.ଘ(animation);
+    animation = mergePaths.getShapePath().createAnimation();
+    layer.addAnimation(animation);
     // Every animation value change goes through invalidate and forces a rebuild.
     animation.addUpdateListener(this);
 

@@ -31,9 +31,9 @@ public class PointFParser implements ValueParser<PointF> {
 			return PointParser.parsePoint(jsonReader, scale);
 		}
 		if (openToken == JsonReader.Token.NUMBER) {
-			var point = new PointF((float) jsonReader.ឮ() * scale, (float) jsonReader.ឮ() * scale);
-			while (jsonReader.ဏ()) {
-				jsonReader.ᒔ();
+			var point = new PointF((float) jsonReader.nextDouble() * scale, (float) jsonReader.nextDouble() * scale);
+			while (jsonReader.hasNext()) {
+				jsonReader.skipValue();
 			}
 			return point;
 		}

@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.airbnb.lottie.model.content.ue08;
+import com.airbnb.lottie.model.content.Repeater;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.u13ef;
+import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;
 
 class RepeaterParser {
 
-  private static JsonReader.uca6 NAMES = JsonReader.uca6.ದ(
+  private static JsonReader.Options NAMES = JsonReader.Options.of(
       "nm", "c", "o", "tr", "hd");
 
-  static ue08 parseRepeater(JsonReader reader, u13ef composition)
+  static Repeater parseRepeater(JsonReader reader, LottieComposition composition)
       throws IOException {
     String name = null;
     AdSlot copies = null;
@@ -19,10 +19,10 @@ class RepeaterParser {
     ShapeModel transform = null;
     boolean hd = false;
 
-    while (reader.ဏ()) {
-      switch (reader.ᨰ(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.ᶠ();
+          name = reader.nextString();
           break;
         case 1:
           copies = GradientParserHelper.parseValue(reader, composition, false);
@@ -34,13 +34,13 @@ class RepeaterParser {
           transform = TransformParser.parse(reader, composition);
           break;
         case 4:
-          hd = reader.Ặ();
+          hd = reader.nextBoolean();
           break;
         default:
-          reader.ᒔ();
+          reader.skipValue();
       }
     }
 
-    return new ue08(name,  copies, offset, transform, hd);
+    return new Repeater(name,  copies, offset, transform, hd);
   }
 }

@@ -10,11 +10,11 @@ import java.io.IOException;
  * Reads the "ef" array of shape items and keeps the path from the last item that yields one.
  */
 class ShapeContentParser {
-  private static final JsonReader.uca6 EF_NAMES = JsonReader.uca6.ದ(
+  private static final JsonReader.Options EF_NAMES = JsonReader.Options.of(
       "ef"
   );
 
-  private static final JsonReader.uca6 SHAPE_NAMES = JsonReader.uca6.ದ(
+  private static final JsonReader.Options SHAPE_NAMES = JsonReader.Options.of(
       "ty",
       "v"
   );
@@ -23,62 +23,62 @@ class ShapeContentParser {
    * Will return null if the shape content couldn't be found.
    */
   @Nullable
-  static com.airbnb.lottie.model.content.uca6 parse(
-      JsonReader reader, com.airbnb.lottie.u13ef composition) throws IOException {
-    com.airbnb.lottie.model.content.uca6 path = null;
+  static com.airbnb.lottie.model.content.BlurEffect parse(
+      JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
+    com.airbnb.lottie.model.content.BlurEffect path = null;
 
-    while (reader.ဏ()) {
-      switch (reader.ᨰ(EF_NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(EF_NAMES)) {
         case 0:
-          reader.ᰐ();
-          while (reader.ဏ()) {
-            com.airbnb.lottie.model.content.uca6 maybePath = parseShapeItem(reader, composition);
+          reader.beginArray();
+          while (reader.hasNext()) {
+            com.airbnb.lottie.model.content.BlurEffect maybePath = parseShapeItem(reader, composition);
             // An item that yields no path leaves any earlier path in place.
             if (maybePath != null) {
               path = maybePath;
             }
           }
-          reader.ᜡ();
+          reader.endArray();
           break;
         default:
           // Any key other than "ef" is not parsed.
-          reader.ᄘ();
-          reader.ᒔ();
+          reader.skipName();
+          reader.skipValue();
       }
     }
     return path;
   }
 
   @Nullable
-  private static com.airbnb.lottie.model.content.uca6 parseShapeItem(
-      JsonReader reader, com.airbnb.lottie.u13ef composition) throws IOException {
-    com.airbnb.lottie.model.content.uca6 path = null;
+  private static com.airbnb.lottie.model.content.BlurEffect parseShapeItem(
+      JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
+    com.airbnb.lottie.model.content.BlurEffect path = null;
 
-    reader.ሼ();
+    reader.beginObject();
 
     // This turns true only after a "ty" of 0, so a "v" that comes before "ty" in the same item is
     // not parsed.
     boolean inEf = false;
-    while (reader.ဏ()) {
-      switch (reader.ᨰ(SHAPE_NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(SHAPE_NAMES)) {
         case 0:
           // only type 0 items carry a value to parse
-          inEf = reader.क() == 0;
+          inEf = reader.nextInt() == 0;
           break;
         case 1:
           if (inEf) {
             // Each "v" after a type 0 builds a new path and replaces the previous one.
-            path = new com.airbnb.lottie.model.content.uca6(GradientParserHelper.parse(reader, composition));
+            path = new com.airbnb.lottie.model.content.BlurEffect(GradientParserHelper.parse(reader, composition));
           } else {
-            reader.ᒔ();
+            reader.skipValue();
           }
           break;
         default:
-          reader.ᄘ();
-          reader.ᒔ();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.ᛱ();
+    reader.endObject();
     return path;
   }
 }

@@ -2,36 +2,36 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.model.content.u1d1f;
+import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.u13ef;
+import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;
 
 class ShapeContentParser2 {
 
-  private static JsonReader.uca6 TYPE_NAMES = JsonReader.uca6.ದ(
+  private static JsonReader.Options TYPE_NAMES = JsonReader.Options.of(
       "ty", "d");
 
   @Nullable
-  static u1d1f parseShapeContent(JsonReader reader, u13ef composition) throws IOException {
-    reader.ሼ();
+  static ContentModel parseShapeContent(JsonReader reader, LottieComposition composition) throws IOException {
+    reader.beginObject();
 
     String type = null;
     int d = 2;
     // Stops at the type key; the remaining keys are read by the matching parser.
     typeLoop:
-    while (reader.ဏ()) {
-      switch (reader.ᨰ(TYPE_NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(TYPE_NAMES)) {
         case 0:
-          type = reader.ᶠ();
+          type = reader.nextString();
           break typeLoop;
         case 1:
-          d = reader.क();
+          d = reader.nextInt();
           break;
         default:
-          reader.ᄘ();
-          reader.ᒔ();
+          reader.skipName();
+          reader.skipValue();
       }
     }
 
@@ -39,7 +39,7 @@ class ShapeContentParser2 {
       return null;
     }
 
-    u1d1f contentModel = null;
+    ContentModel contentModel = null;
     switch (type) {
       case "sh":
         contentModel = ShapePathParser.parse(reader, composition);
@@ -70,7 +70,7 @@ class ShapeContentParser2 {
         break;
       case "mm":
         contentModel = MergePathsParser.parse(reader);
-        composition.ದ("Animation contains merge paths. Merge paths are only " +
+        composition.addWarning("Animation contains merge paths. Merge paths are only " +
             "supported on KitKat+ and must be manually enabled by calling " +
             "enableMergePathsForKitKatAndAbove().");
         break;
@@ -88,10 +88,10 @@ class ShapeContentParser2 {
         AnimationLogger.warn("Unknown shape type " + type);
     }
 
-    while (reader.ဏ()) {
-      reader.ᒔ();
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
-    reader.ᛱ();
+    reader.endObject();
 
     return contentModel;
   }

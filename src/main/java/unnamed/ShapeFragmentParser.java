@@ -10,10 +10,10 @@ class ShapeFragmentParser {
     /**
      * Keep the case numbers below in step with this key order: nm is 0 through hd at 4.
      */
-    private static JsonReader.uca6 NAMES = JsonReader.uca6.ದ("nm", "p", "s", "r", "hd");
+    private static JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 
-    static com.airbnb.lottie.model.content.u1721 parseShapeFragment(
-            JsonReader reader, com.airbnb.lottie.u13ef composition) throws IOException {
+    static com.airbnb.lottie.model.content.RectangleShape parseShapeFragment(
+            JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
         // Fields absent from the input stay null and hidden stays false; they are passed to the
         // constructor as they are.
         String name = null;
@@ -22,10 +22,10 @@ class ShapeFragmentParser {
         AdSlot rotation = null;
         boolean hidden = false;
 
-        while (reader.ဏ()) {
-            switch (reader.ᨰ(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.ᶠ();
+                    name = reader.nextString();
                     break;
                 case 1:
                     position = PositionParser.parsePosition(reader, composition);
@@ -37,13 +37,13 @@ class ShapeFragmentParser {
                     rotation = GradientParserHelper.parseFloat(reader, composition);
                     break;
                 case 4:
-                    hidden = reader.Ặ();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.ᒔ();
+                    reader.skipValue();
             }
         }
 
-        return new com.airbnb.lottie.model.content.u1721(name, position, size, rotation, hidden);
+        return new com.airbnb.lottie.model.content.RectangleShape(name, position, size, rotation, hidden);
     }
 }

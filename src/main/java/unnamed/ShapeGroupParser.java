@@ -11,39 +11,39 @@ class ShapeGroupParser {
   /**
    * Key order sets the switch cases below: 0 is "nm", 1 is "hd", 2 is "it".
    */
-  private static final JsonReader.uca6 names = JsonReader.uca6.ದ("nm", "hd", "it");
+  private static final JsonReader.Options names = JsonReader.Options.of("nm", "hd", "it");
 
-  static com.airbnb.lottie.model.content.u16f1 parse(JsonReader reader, com.airbnb.lottie.u13ef composition)
+  static com.airbnb.lottie.model.content.ShapeGroup parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
       throws IOException {
-    List<com.airbnb.lottie.model.content.u1d1f> items = new ArrayList<>();
+    List<com.airbnb.lottie.model.content.ContentModel> items = new ArrayList<>();
     String name = null;
     boolean hidden = false;
 
     // If a key is absent, its default stays: name null, hidden false, items empty.
-    while (reader.ဏ()) {
-      switch (reader.ᨰ(names)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(names)) {
         case 0:
-          name = reader.ᶠ();
+          name = reader.nextString();
           break;
         case 1:
-          hidden = reader.Ặ();
+          hidden = reader.nextBoolean();
           break;
         case 2:
-          reader.ᰐ();
-          while (reader.ဏ()) {
+          reader.beginArray();
+          while (reader.hasNext()) {
             // Each element of "it" goes through ShapeContentParser2. Null results are left out of
             // the group.
-            com.airbnb.lottie.model.content.u1d1f newItem = ShapeContentParser2.parseShapeContent(reader, composition);
+            com.airbnb.lottie.model.content.ContentModel newItem = ShapeContentParser2.parseShapeContent(reader, composition);
             if (newItem != null) {
               items.add(newItem);
             }
           }
-          reader.ᜡ();
+          reader.endArray();
           break;
         default:
-          reader.ᒔ();
+          reader.skipValue();
       }
     }
-    return new com.airbnb.lottie.model.content.u16f1(name, items, hidden);
+    return new com.airbnb.lottie.model.content.ShapeGroup(name, items, hidden);
   }
 }

@@ -4,20 +4,20 @@ import android.graphics.Path;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation2 extends AnimatableValue<com.airbnb.lottie.model.content.ub18, Path> {
+public class ShapeKeyframeAnimation2 extends AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path> {
     // Used for caching.
-    private final com.airbnb.lottie.model.content.ub18 shape = new com.airbnb.lottie.model.content.ub18();
+    private final com.airbnb.lottie.model.content.ShapeData shape = new com.airbnb.lottie.model.content.ShapeData();
     private final Path path = new Path();
 
-    public ShapeKeyframeAnimation2(List<Keyframe<com.airbnb.lottie.model.content.ub18>> keyframes) {
+    public ShapeKeyframeAnimation2(List<Keyframe<com.airbnb.lottie.model.content.ShapeData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Path getValue(Keyframe<com.airbnb.lottie.model.content.ub18> keyframe, float keyframeProgress) {
-        com.airbnb.lottie.model.content.ub18 startShapePath = keyframe.startValue;
-        com.airbnb.lottie.model.content.ub18 endShapePath = keyframe.endValue;
-        shape.ᴟ(startShapePath, endShapePath, keyframeProgress);
+    public Path getValue(Keyframe<com.airbnb.lottie.model.content.ShapeData> keyframe, float keyframeProgress) {
+        com.airbnb.lottie.model.content.ShapeData startShapePath = keyframe.startValue;
+        com.airbnb.lottie.model.content.ShapeData endShapePath = keyframe.endValue;
+        shape.interpolateBetween(startShapePath, endShapePath, keyframeProgress);
         MathUtils.getPathFromData(shape, path);
         return path;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.airbnb.lottie.model.content.u13ef;
+import com.airbnb.lottie.model.content.GradientColor;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation3 extends KeyframeAnimation2<u13ef, u13ef> {
+public class ShapeKeyframeAnimation3 extends KeyframeAnimation2<GradientColor, GradientColor> {
 
-  public ShapeKeyframeAnimation3(List<Keyframe<u13ef>> keyframes) {
+  public ShapeKeyframeAnimation3(List<Keyframe<GradientColor>> keyframes) {
     super(keyframes);
   }
 
   @Override
-  public AnimatableValue<u13ef, u13ef> createAnimator() {
+  public AnimatableValue<GradientColor, GradientColor> createAnimator() {
     return new ShapeAnimatable(shapeData);
   }
 }

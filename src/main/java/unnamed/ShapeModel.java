@@ -4,15 +4,15 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.u123c;
-import com.airbnb.lottie.model.content.u1d1f;
-import com.airbnb.lottie.model.layer.uca6;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds nine optional animatable properties, and any of them may be null. The no-arg constructor
  * leaves all of them null.
  */
-public class ShapeModel implements u1d1f {
+public class ShapeModel implements ContentModel {
    @Nullable
    private final PointFAnimatableValue transform;
    
@@ -117,7 +117,7 @@ public class ShapeModel implements u1d1f {
    */
   @Override
   @Nullable
-  public NamedNode ದ(u123c lottie, uca6 layer) {
+  public NamedNode toContent(LottieDrawable lottie, BaseLayer layer) {
      return null;
   }
   

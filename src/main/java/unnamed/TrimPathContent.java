@@ -20,17 +20,17 @@ public class TrimPathContent implements NamedNode, AnimatableValue.Listener {
    * Registers the three animations on the layer and subscribes to them. A change to any of them is
    * then relayed to this object's own listeners.
    */
-  public TrimPathContent(com.airbnb.lottie.model.layer.uca6 layer, ShapeTrimPath trimPath) {
-    trimPath.ᴟ();
-    hidden = trimPath.ሼ();
+  public TrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, ShapeTrimPath trimPath) {
+    trimPath.getName();
+    hidden = trimPath.isHidden();
     type = trimPath.getType();
-    start = trimPath.ᰐ().ದ();
-    end = trimPath.₰().ದ();
-    offset = trimPath.Ꮿ().ದ();
+    start = trimPath.getStart().createAnimation();
+    end = trimPath.getEnd().createAnimation();
+    offset = trimPath.getOffset().createAnimation();
 
-    layer.ଘ(start);
-    layer.ଘ(end);
-    layer.ଘ(offset);
+    layer.addAnimation(start);
+    layer.addAnimation(end);
+    layer.addAnimation(offset);
 
     start.addUpdateListener(this);
     end.addUpdateListener(this);
