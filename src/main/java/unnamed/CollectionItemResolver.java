@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.parser.uca6;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ public final class CollectionItemResolver extends FieldHandler {
 
     private final int index;
 
-    private final uca6 parser;
+    private final DefaultJSONParser parser;
 
     private final Object key;
 
@@ -30,7 +30,7 @@ public final class CollectionItemResolver extends FieldHandler {
      * This handler never parses; it only writes values.
      */
     @Override
-    public void parseField(uca6 parser, Object obj, Type type, Map<String, Object> map) {
+    public void parseField(DefaultJSONParser parser, Object obj, Type type, Map<String, Object> map) {
     }
 
     public CollectionItemResolver(Collection collection) {
@@ -43,7 +43,7 @@ public final class CollectionItemResolver extends FieldHandler {
         this.collection = collection;
     }
 
-    public CollectionItemResolver(uca6 parser, List list, int i) {
+    public CollectionItemResolver(DefaultJSONParser parser, List list, int i) {
         super(null, null);
         this.parser = parser;
         this.index = i;
@@ -91,7 +91,7 @@ public final class CollectionItemResolver extends FieldHandler {
                 if (jSONArray.getComponentType() != null) {
                     // The parser is used only here, so a JSONArray with a component type needs a
                     // non-null parser.
-                    obj3 = TypeConverter.cast(obj2, jSONArray.getComponentType(), this.parser.Ặ());
+                    obj3 = TypeConverter.cast(obj2, jSONArray.getComponentType(), this.parser.getConfig());
                 } else {
                     obj3 = obj2;
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONException;
-import com.alibaba.fastjson.parser.uca6;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +14,7 @@ public class InstanceDeserializer implements ObjectDecoder {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T decode(uca6 parser, Type type, Object fieldName) {
+    public <T> T decode(DefaultJSONParser parser, Type type, Object fieldName) {
         KeyValueStore object = null;
         try {
         	// The class needs an accessible no-argument constructor. Any failure here becomes a
@@ -25,7 +25,7 @@ public class InstanceDeserializer implements ObjectDecoder {
         }
 
         // The parser fills the freshly created instance, and that instance is returned.
-        return (T) parser.Ⴃ(object, fieldName);
+        return (T) parser.parse(object, fieldName);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class JsonMessageProvider implements MessageBodyReader<Object>, MessageBo
      * is built.
      */
     @Deprecated
-    protected com.alibaba.fastjson.serializer.u1f84[] serializers;
+    protected com.alibaba.fastjson.serializer.SerializeFilter[] serializers;
 
     static {
         Class<StreamingOutput> streamingOutputClass = StreamingOutput.class;
@@ -32,7 +32,7 @@ public class JsonMessageProvider implements MessageBodyReader<Object>, MessageBo
 
     public JsonMessageProvider() {
         Charset.forName("UTF-8");
-        this.serializers = new com.alibaba.fastjson.serializer.u1f84[0];
+        this.serializers = new com.alibaba.fastjson.serializer.SerializeFilter[0];
         new JsonConfig();
     }
 }

@@ -19,45 +19,45 @@ public class JsonpParser implements ObjectDecoder {
 
     @Override
     public <T> T decode(DefaultJSONParser parser, Type clazz, Object fieldName) {
-        com.alibaba.fastjson.parser.u1d1f lexer = (com.alibaba.fastjson.parser.u1d1f) parser.ᴠ();
+        com.alibaba.fastjson.parser.JSONLexerBase lexer = (com.alibaba.fastjson.parser.JSONLexerBase) parser.getLexer();
 
-        String funcName = lexer.₤(parser.ᒔ());
-        lexer.ả();
+        String funcName = lexer.scanSymbolUnQuoted(parser.getSymbolTable());
+        lexer.nextToken();
 
-        int token = lexer.ᙶ();
+        int token = lexer.token();
         if (token == 25) {
-            String obj = lexer.₤(parser.ᒔ());
+            String obj = lexer.scanSymbolUnQuoted(parser.getSymbolTable());
             funcName += "." + obj;
-            lexer.ả();
-            token = lexer.ᙶ();
+            lexer.nextToken();
+            token = lexer.token();
         }
 
         JSONPObject jsonp = new JSONPObject(funcName);
 
         if (token != 10) {
-            throw new JSONException("illegal jsonp : " + lexer.ᰐ());
+            throw new JSONException("illegal jsonp : " + lexer.info());
         }
 
-        lexer.ả();
+        lexer.nextToken();
         for (; ; ) {
-            jsonp.₰(parser.ሾ());
-            token = lexer.ᙶ();
+            jsonp.addParameter(parser.parse());
+            token = lexer.token();
 
             if (token == 16) {
-                lexer.ả();
+                lexer.nextToken();
                 continue;
             }
             break;
         }
 
         if (token != 11) {
-            throw new JSONException("illegal jsonp : " + lexer.ᰐ());
+            throw new JSONException("illegal jsonp : " + lexer.info());
         }
 
-        lexer.ả();
+        lexer.nextToken();
 
-        if (lexer.ᙶ() == 24) {
-            lexer.ả();
+        if (lexer.token() == 24) {
+            lexer.nextToken();
         }
 
         return (T) jsonp;

@@ -9,45 +9,45 @@ import java.util.OptionalDouble;
 import java.util.OptionalInt;
 import java.util.OptionalLong;
 
-public class OptionalCodec implements com.alibaba.fastjson.serializer.u154c, ObjectDecoder {
+public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSerializer, ObjectDecoder {
 
     public static OptionalCodec INSTANCE = new OptionalCodec();
 
     @Override
-    public void ᴟ(com.alibaba.fastjson.serializer.u10a3 serializer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(com.alibaba.fastjson.serializer.JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
             throws IOException {
         // A null object, an empty Optional and an empty primitive optional are all written as JSON
         // null.
         if (object == null) {
-            serializer.ả();
+            serializer.writeNull();
             return;
         }
 
         if (object instanceof Optional) {
             Optional optional = (Optional) object;
-            serializer.ሾ(optional.isPresent() ? optional.get() : null);
+            serializer.write(optional.isPresent() ? optional.get() : null);
         } else if (object instanceof OptionalDouble) {
             OptionalDouble optionalDouble = (OptionalDouble) object;
             if (optionalDouble.isPresent()) {
-                serializer.ሾ(optionalDouble.getAsDouble());
+                serializer.write(optionalDouble.getAsDouble());
             } else {
-                serializer.ả();
+                serializer.writeNull();
             }
         } else if (object instanceof OptionalInt) {
             OptionalInt optionalInt = (OptionalInt) object;
             if (optionalInt.isPresent()) {
                 int value = optionalInt.getAsInt();
-                serializer.ᛱ.ᩔ(value);
+                serializer.out.writeInt(value);
             } else {
-                serializer.ả();
+                serializer.writeNull();
             }
         } else if (object instanceof OptionalLong) {
             OptionalLong optionalLong = (OptionalLong) object;
             if (optionalLong.isPresent()) {
                 long value = optionalLong.getAsLong();
-                serializer.ᛱ.ᠪ(value);
+                serializer.out.writeLong(value);
             } else {
-                serializer.ả();
+                serializer.writeNull();
             }
         } else {
             // Any other type reaching this codec fails instead of being written.
@@ -57,11 +57,11 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.u154c, Obj
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> T decode(com.alibaba.fastjson.parser.uca6 parser, Type fieldType, Object fieldName) {
+    public <T> T decode(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type fieldType, Object fieldName) {
         // Primitive optionals are matched by exact class. The value is read as a boxed number, and
         // a null becomes the empty optional.
         if (fieldType == OptionalInt.class) {
-            Integer value = TypeCaster.castToInt(parser.ಊ(Integer.class));
+            Integer value = TypeCaster.castToInt(parser.parseObject(Integer.class));
             if (value == null) {
                 return (T) OptionalInt.empty();
             }
@@ -70,7 +70,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.u154c, Obj
         }
 
         if (fieldType == OptionalLong.class) {
-            Long value = TypeCaster.castToLong(parser.ಊ(Long.class));
+            Long value = TypeCaster.castToLong(parser.parseObject(Long.class));
             if (value == null) {
                 return (T) OptionalLong.empty();
             }
@@ -79,7 +79,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.u154c, Obj
         }
 
         if (fieldType == OptionalDouble.class) {
-            Double value = TypeCaster.castToDouble(parser.ಊ(Double.class));
+            Double value = TypeCaster.castToDouble(parser.parseObject(Double.class));
             if (value == null) {
                 return (T) OptionalDouble.empty();
             }
@@ -90,7 +90,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.u154c, Obj
         // Any other field type is treated as Optional of its element type.
         Type itemType = TypeCaster.unwrapOptional(fieldType);
 
-        Object value = parser.ᙶ(itemType);
+        Object value = parser.parseObject(itemType);
         // A null decoded value maps to Optional.empty(), since Optional.of rejects null.
         if (value == null) {
             return (T) Optional.empty();

@@ -37,7 +37,7 @@ public class SignUtils {
         // The sign is computed before it is added, and it is written into the caller's map, which
         // is changed by this call.
         requestParam.put("sign", sign);
-        String jsonParams = com.alibaba.fastjson.uca6.toJSONString(requestParam);
+        String jsonParams = com.alibaba.fastjson.JSON.toJSONString(requestParam);
         // A fresh random token encrypts each payload and is then wrapped with the password into
         // the "token" field.
         String atoken = RandomStrings.randomAlphanumeric(signParams.getRandomLength());
