@@ -7,7 +7,7 @@ public interface SubscriberInfo {
 
 	Class<?> getSubscriberClass();
 
-	org.greenrobot.eventbus.u1765[] getMethodInfos();
+	org.greenrobot.eventbus.SubscriberMethod[] getMethodInfos();
 
 	SubscriberInfo getParent();
 }
