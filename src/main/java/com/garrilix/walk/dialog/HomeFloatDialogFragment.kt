@@ -130,7 +130,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
                             EventBus.getDefault().let {
                                 // The dialog is dismissed before the home page switch is posted.
                                 dismissWithResult()
-                                it.ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_RED))
+                                it.post(HomeViewPageEvent(HomeViewPageEvent.HOME_RED))
                             }
                         }
                         4 ->{
@@ -144,7 +144,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
                             if (isShowHongBao == true) {
                                 // 如果有红包标签页，切换到红包页面
                                 // 使用 EventBus 发布事件
-                                 EventBus.getDefault().ဏ(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
+                                 EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
                             }else{
                                 // 否则跳转到 RedEnvelopesActivity
                                 val intent = Intent(context, RedEnvelopesActivity::class.java)

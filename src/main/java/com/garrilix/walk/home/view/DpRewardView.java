@@ -47,7 +47,7 @@ import unnamed.AppConfigLoader;
 import unnamed.AspectExecutor;
 import unnamed.DisplayUtils;
 import unnamed.EventTracker;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.KvStore;
 import unnamed.Logger;
 import unnamed.RewardAdListener;
@@ -319,10 +319,10 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         // rewardLayout is set together with guideAnimationView in initViews.
         rewardLayout.setPadding(padding, padding, padding, 0);
         guideAnimationView.setVisibility(View.VISIBLE);
-        guideAnimationView.ឮ(true);
+        guideAnimationView.loop(true);
         guideAnimationView.setImageAssetsFolder("rewardguide");
         guideAnimationView.setAnimation("reward_guide.json");
-        guideAnimationView.ᰐ(new Animator.AnimatorListener() {
+        guideAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -343,7 +343,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
 
             }
         });
-        guideAnimationView.ᐍ();
+        guideAnimationView.playAnimation();
 
     }
 
@@ -368,7 +368,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("DpRewardView.java", DpRewardView.class);
+        Factory factory = new Factory("DpRewardView.java", DpRewardView.class);
         // Built once in the static initializer, so every onClick reuses the same static part.
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.DpRewardView", "android.view.View", "v", "",
@@ -380,11 +380,11 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         AspectExecutor aspect = AspectExecutor.aspectOf();
         // The order of this, view and join point must match what DpRewardClickClosure reads.
         Object[] args = {this, v, joinPoint};
-        aspect.around(new DpRewardClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.execute(new ReferenceClickInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -530,10 +530,10 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         // The red packet is hidden while this plays. On end the packet comes back and the bar is
         // zeroed.
         animationView.setVisibility(View.VISIBLE);
-        animationView.ឮ(true);
+        animationView.loop(true);
         animationView.setImageAssetsFolder("dpreward");
         animationView.setAnimation("dp_reward.json");
-        animationView.ᰐ(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -569,7 +569,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
 
             }
         });
-        animationView.ᐍ();
+        animationView.playAnimation();
 
     }
 
@@ -686,14 +686,14 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
 
         if (animationView != null) {
             animationView.setVisibility(View.GONE);
-            animationView.ឮ(false);
-            animationView.ᜡ();
+            animationView.loop(false);
+            animationView.cancelAnimation();
         }
         if (guideAnimationView != null) {
             rewardLayout.setPadding(0, 0, 0, 0);
             guideAnimationView.setVisibility(View.GONE);
-            guideAnimationView.ឮ(false);
-            guideAnimationView.ᜡ();
+            guideAnimationView.loop(false);
+            guideAnimationView.cancelAnimation();
 
         }
 

@@ -57,7 +57,6 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.XPopup
 
-import kotlinx.android.synthetic.main.frament_answer_home.iv_start_up
 
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -250,13 +249,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             ViewHeightHelper.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(getActivity()))
         }
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.ᄞ()
-        immersionBar.Ṩ(false)
-        immersionBar.ᵉ(false)
-        immersionBar.ᠪ(true)
-        immersionBar.ᴕ("#ffffff")
-        immersionBar.ᱸ("#ffffff")
-        immersionBar.ᗊ()
+        immersionBar.transparentStatusBar()
+        immersionBar.keyboardEnable(false)
+        immersionBar.fullScreen(false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor("#ffffff")
+        immersionBar.navigationBarColor("#ffffff")
+        immersionBar.init()
     }
 
     private fun onHomeDataLoaded(apiResult: ApiResult<AnswerHomeBean.Result>?) {

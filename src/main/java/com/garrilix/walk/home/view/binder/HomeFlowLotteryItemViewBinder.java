@@ -25,7 +25,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectExecutor;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Logger;
 
 /**
@@ -56,7 +56,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
                 // "idiom_anim_images".
                 holder.animationView.setImageAssetsFolder("idiom_anim_images");
                 holder.animationView.setAnimation("idiom_anim.json");
-                holder.animationView.ᐍ();
+                holder.animationView.playAnimation();
             }
         }else if(task.getType()== 3||task.getType()== 16){
             holder.animationView.setVisibility(View.GONE);
@@ -84,8 +84,8 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
         super.onViewDetachedFromWindow(holder);
         // Only the Lottie view is touched on detach; the image view is left as it is.
         if (holder.animationView != null) {
-            if(holder.animationView.Ặ()){
-                holder.animationView.क();
+            if(holder.animationView.isAnimating()){
+                holder.animationView.pauseAnimation();
                 Logger.d("HomeLotteryItemViewBinder", "onViewDetachedFromWindow  pauseAnimation");
             }
         }
@@ -114,15 +114,15 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
 
         private static void initJoinPoints() {
 
-            JoinPointFactory factory = new JoinPointFactory("HomeFlowLotteryItemViewBinder.java", FlowLotteryViewHolder.class);
+            Factory factory = new Factory("HomeFlowLotteryItemViewBinder.java", FlowLotteryViewHolder.class);
 
-            clickJoinPoint = factory.createJoinPoint("method-execution", factory.createMethodSignature("1", "onClick", "com.garrilix.walk.home.view.binder.HomeFlowLotteryItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 88);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.binder.HomeFlowLotteryItemViewBinder$ViewHolder", "android.view.View", "v", "", "void"), 88);
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(
                 View view) {
-            AspectExecutor.getInstance().execute(new LotteryClickClosure(new Object[]{this, view, JoinPointFactory.enterJoinPoint(clickJoinPoint, this, this, view)}).withKey(69648));
+            AspectExecutor.aspectOf().execute(new LotteryClickClosure(new Object[]{this, view, Factory.makeJP(clickJoinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
         }
 
         static final void handleClick(
@@ -139,7 +139,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
                 intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2);
                 context.startActivity(intent);
             } else if (holder.task.getType() == 11) {
-                EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
             } else if (holder.task.getType() == 3) {
                 // Type 3 routes by its URL's action. An invalid URL makes the click do nothing,
                 // with no web-view fallback.
@@ -151,7 +151,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
                         intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                         context.startActivity(intent);
                     }else if("idionsPuzzle".equals(action)){
-                        EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+                        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
                     }else if("chouhongbao".equals(action)){
                         Intent intent = new Intent(context, InnerSplashActivity.class);
                         intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
