@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.annotation.Priority;
+import javax.ws.rs.core.FeatureContext;
 
 import org.glassfish.jersey.internal.spi.AutoDiscoverable;
 
@@ -21,6 +22,16 @@ public class AutoDiscoverConfig implements AutoDiscoverable {
             AutoDiscoverConfig.autoDiscoverable = Boolean.parseBoolean(value);
         } catch (Throwable e) {
             // skip
+        }
+    }
+
+    /**
+     * Registers the fastjson JAX-RS provider once, unless the flag above turned discovery off.
+     */
+    @Override
+    public void configure(FeatureContext context) {
+        if (autoDiscoverable && !context.getConfiguration().isRegistered(JsonMessageProvider.class)) {
+            context.register(JsonMessageProvider.class);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Writes a resolved value back into the list slot, map entry or collection it belongs to.
  */
-public final class CollectionItemResolver extends FieldHandler {
+public final class CollectionItemResolver extends com.alibaba.fastjson.parser.deserializer.FieldDeserializer {
 
     private final List list;
 
@@ -91,7 +91,7 @@ public final class CollectionItemResolver extends FieldHandler {
                 if (jSONArray.getComponentType() != null) {
                     // The parser is used only here, so a JSONArray with a component type needs a
                     // non-null parser.
-                    obj3 = TypeConverter.cast(obj2, jSONArray.getComponentType(), this.parser.getConfig());
+                    obj3 = com.alibaba.fastjson.util.TypeUtils.cast(obj2, jSONArray.getComponentType(), this.parser.getConfig());
                 } else {
                     obj3 = obj2;
                 }

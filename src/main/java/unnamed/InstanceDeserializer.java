@@ -5,21 +5,21 @@ import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;
 
-public class InstanceDeserializer implements ObjectDecoder {
-    public final Class<KeyValueStore> clazz;
+public class InstanceDeserializer implements com.alibaba.fastjson.parser.deserializer.ObjectDeserializer {
+    public final Class<com.alibaba.fastjson.parser.deserializer.PropertyProcessable> clazz;
 
-    public InstanceDeserializer(Class<KeyValueStore> clazz) {
+    public InstanceDeserializer(Class<com.alibaba.fastjson.parser.deserializer.PropertyProcessable> clazz) {
         this.clazz = clazz;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T decode(DefaultJSONParser parser, Type type, Object fieldName) {
-        KeyValueStore object = null;
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+        com.alibaba.fastjson.parser.deserializer.PropertyProcessable object = null;
         try {
         	// The class needs an accessible no-argument constructor. Any failure here becomes a
         	// JSONException without the original cause.
-        	object = (KeyValueStore) this.clazz.newInstance();
+        	object = (com.alibaba.fastjson.parser.deserializer.PropertyProcessable) this.clazz.newInstance();
         } catch (Exception e) {
             throw new JSONException("craete instance error");
         }
@@ -29,7 +29,7 @@ public class InstanceDeserializer implements ObjectDecoder {
     }
 
     @Override
-    public int getDecoderType() {
+    public int getFastMatchToken() {
         return 12;
     }
 }

@@ -17,7 +17,7 @@ import javax.ws.rs.ext.Provider;
 @Produces(MediaType.WILDCARD)
 @Consumes(MediaType.WILDCARD)
 @Provider
-public class JsonMessageProvider implements MessageBodyReader<Object>, MessageBodyWriter<Object> {
+public class JsonMessageProvider extends com.alibaba.fastjson.support.jaxrs.FastJsonProvider {
     /**
      * Deprecated. The constructor sets it to an empty array, so it is non-null once the provider
      * is built.
@@ -33,6 +33,6 @@ public class JsonMessageProvider implements MessageBodyReader<Object>, MessageBo
     public JsonMessageProvider() {
         Charset.forName("UTF-8");
         this.serializers = new com.alibaba.fastjson.serializer.SerializeFilter[0];
-        new JsonConfig();
+        new com.alibaba.fastjson.support.config.FastJsonConfig();
     }
 }

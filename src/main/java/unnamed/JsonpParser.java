@@ -6,19 +6,19 @@ import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;
 
-public class JsonpParser implements ObjectDecoder {
+public class JsonpParser implements com.alibaba.fastjson.parser.deserializer.ObjectDeserializer {
 
     public JsonpParser() {
 
     }
 
     @Override
-    public int getDecoderType() {
+    public int getFastMatchToken() {
         return 0;
     }
 
     @Override
-    public <T> T decode(DefaultJSONParser parser, Type clazz, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
         com.alibaba.fastjson.parser.JSONLexerBase lexer = (com.alibaba.fastjson.parser.JSONLexerBase) parser.getLexer();
 
         String funcName = lexer.scanSymbolUnQuoted(parser.getSymbolTable());

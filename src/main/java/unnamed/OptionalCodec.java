@@ -9,7 +9,7 @@ import java.util.OptionalDouble;
 import java.util.OptionalInt;
 import java.util.OptionalLong;
 
-public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSerializer, ObjectDecoder {
+public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSerializer, com.alibaba.fastjson.parser.deserializer.ObjectDeserializer {
 
     public static OptionalCodec INSTANCE = new OptionalCodec();
 
@@ -57,11 +57,11 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSeri
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> T decode(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type fieldType, Object fieldName) {
+    public <T> T deserialze(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type fieldType, Object fieldName) {
         // Primitive optionals are matched by exact class. The value is read as a boxed number, and
         // a null becomes the empty optional.
         if (fieldType == OptionalInt.class) {
-            Integer value = TypeCaster.castToInt(parser.parseObject(Integer.class));
+            Integer value = com.alibaba.fastjson.util.TypeUtils.castToInt(parser.parseObject(Integer.class));
             if (value == null) {
                 return (T) OptionalInt.empty();
             }
@@ -70,7 +70,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSeri
         }
 
         if (fieldType == OptionalLong.class) {
-            Long value = TypeCaster.castToLong(parser.parseObject(Long.class));
+            Long value = com.alibaba.fastjson.util.TypeUtils.castToLong(parser.parseObject(Long.class));
             if (value == null) {
                 return (T) OptionalLong.empty();
             }
@@ -79,7 +79,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSeri
         }
 
         if (fieldType == OptionalDouble.class) {
-            Double value = TypeCaster.castToDouble(parser.parseObject(Double.class));
+            Double value = com.alibaba.fastjson.util.TypeUtils.castToDouble(parser.parseObject(Double.class));
             if (value == null) {
                 return (T) OptionalDouble.empty();
             }
@@ -88,7 +88,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSeri
         }
 
         // Any other field type is treated as Optional of its element type.
-        Type itemType = TypeCaster.unwrapOptional(fieldType);
+        Type itemType = com.alibaba.fastjson.util.TypeUtils.unwrapOptional(fieldType);
 
         Object value = parser.parseObject(itemType);
         // A null decoded value maps to Optional.empty(), since Optional.of rejects null.
@@ -100,7 +100,7 @@ public class OptionalCodec implements com.alibaba.fastjson.serializer.ObjectSeri
     }
 
     @Override
-    public int getDecoderType() {
+    public int getFastMatchToken() {
         return 12;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date;
  * Converts an already-parsed JSON value into java.sql.Date, or into Timestamp when the timestamp
  * flag is set.
  */
-public class SqlDateDeserializer extends AbstractDateDeserializer implements ObjectDecoder {
+public class SqlDateDeserializer extends com.alibaba.fastjson.parser.deserializer.AbstractDateDeserializer implements com.alibaba.fastjson.parser.deserializer.ObjectDeserializer {
     public final static SqlDateDeserializer  INSTANCE           = new SqlDateDeserializer();
     public final static SqlDateDeserializer  TIMESTAMP_INSTANCE = new SqlDateDeserializer(true);
 
@@ -30,7 +30,7 @@ public class SqlDateDeserializer extends AbstractDateDeserializer implements Obj
     }
 
     @Override
-    protected <T> T deserialize(DefaultJSONParser parser, Type clazz, Object fieldName, Object val) {
+    protected <T> T cast(DefaultJSONParser parser, Type clazz, Object fieldName, Object val) {
         // Timestamp instances take a separate path, so none of the checks below apply to them.
         if (timestamp) {
             return deserializeTimestamp(parser, clazz, fieldName, val);
@@ -47,7 +47,7 @@ public class SqlDateDeserializer extends AbstractDateDeserializer implements Obj
         // BigDecimal is tested before Number so that it goes through DecimalUtils rather than a
         // plain longValue().
         if (val instanceof BigDecimal) {
-            return (T) new java.sql.Date(DecimalUtils.longValue((BigDecimal) val));
+            return (T) new java.sql.Date(com.alibaba.fastjson.util.TypeUtils.longValue((BigDecimal) val));
         }
 
         if (val instanceof Number) {
@@ -98,7 +98,7 @@ public class SqlDateDeserializer extends AbstractDateDeserializer implements Obj
         }
 
         if (val instanceof BigDecimal) {
-            return (T) new Timestamp(DecimalUtils.longValue((BigDecimal) val));
+            return (T) new Timestamp(com.alibaba.fastjson.util.TypeUtils.longValue((BigDecimal) val));
         }
 
         if (val instanceof Number) {
@@ -151,7 +151,7 @@ public class SqlDateDeserializer extends AbstractDateDeserializer implements Obj
     }
 
     @Override
-    public int getDecoderType() {
+    public int getFastMatchToken() {
         return 2;
     }
 }
