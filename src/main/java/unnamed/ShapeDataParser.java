@@ -80,8 +80,8 @@ public class ShapeDataParser implements ValueParser<com.airbnb.lottie.model.cont
       PointF prevPoint = pointsArray.get(i - 1);
       PointF cp1 = outTangents.get(i - 1);
       PointF cp2 = inTangents.get(i);
-      PointF shapeCp1 = MathUtils.addPoints(prevPoint, cp1);
-      PointF shapeCp2 = MathUtils.addPoints(point, cp2);
+      PointF shapeCp1 = com.airbnb.lottie.utils.MiscUtils.addPoints(prevPoint, cp1);
+      PointF shapeCp2 = com.airbnb.lottie.utils.MiscUtils.addPoints(point, cp2);
       pathPoints.add(new com.airbnb.lottie.model.CubicCurveData(shapeCp1, shapeCp2, point));
     }
     // A closed shape gets one more curve, from the last vertex back to the first.
@@ -90,8 +90,8 @@ public class ShapeDataParser implements ValueParser<com.airbnb.lottie.model.cont
       PointF prevPoint = pointsArray.get(length - 1);
       PointF cp1 = outTangents.get(length - 1);
       PointF cp2 = inTangents.get(0);
-      PointF shapeCp1 = MathUtils.addPoints(prevPoint, cp1);
-      PointF shapeCp2 = MathUtils.addPoints(point, cp2);
+      PointF shapeCp1 = com.airbnb.lottie.utils.MiscUtils.addPoints(prevPoint, cp1);
+      PointF shapeCp2 = com.airbnb.lottie.utils.MiscUtils.addPoints(point, cp2);
       pathPoints.add(new com.airbnb.lottie.model.CubicCurveData(shapeCp1, shapeCp2, point));
     }
     return new com.airbnb.lottie.model.content.ShapeData(vertex, closed, pathPoints);
