@@ -13,13 +13,13 @@ import java.util.List;
  * Builds an ellipse path from two animated points and caches it until one of them changes.
  */
 public class EllipseContent
-    implements PathProvider, AnimatableValue.Listener, ModelMarker {
+    implements PathProvider, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener, ModelMarker {
 
   private final String name;
   private final com.airbnb.lottie.LottieDrawable lottieDrawable;
   private final com.airbnb.lottie.model.content.CircleShape ellipse;
-  private final AnimatableValue<?, PointF> positionAnimation;
-  private final AnimatableValue<?, PointF> sizeAnimation;
+  private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, PointF> positionAnimation;
+  private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, PointF> sizeAnimation;
 
   private final Path path = new Path();
 
@@ -117,12 +117,12 @@ public class EllipseContent
   }
 
   @Override
-  public <T> void addValueCallback(T property, @Nullable PropertyValueCallback<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable com.airbnb.lottie.value.LottieValueCallback<T> callback) {
     // Properties other than these two are ignored.
     if (property == com.airbnb.lottie.LottieProperty.POSITION) {
-      positionAnimation.setValueCallback( (PropertyValueCallback<PointF>) callback);
+      positionAnimation.setValueCallback( (com.airbnb.lottie.value.LottieValueCallback<PointF>) callback);
     } else if (property == com.airbnb.lottie.LottieProperty.ELLIPSE_SIZE) {
-      sizeAnimation.setValueCallback( (PropertyValueCallback<PointF>) callback);
+      sizeAnimation.setValueCallback( (com.airbnb.lottie.value.LottieValueCallback<PointF>) callback);
     }
   }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MaskPathData {
-        private final List<AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path>> maskPaths;
-        private final List<AnimatableValue<Integer, Integer>> opacityAnimations;
+        private final List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path>> maskPaths;
+        private final List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer>> opacityAnimations;
         private final List<Mask> masks;
 
         /**
@@ -30,11 +30,11 @@ public class MaskPathData {
         /**
          * This is the internal list, so changes by callers are seen here.
          */
-        public List<AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path>> getMaskPaths() {
+        public List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path>> getMaskPaths() {
             return maskPaths;
         }
 
-        public List<AnimatableValue<Integer, Integer>> getOpacityAnimations() {
+        public List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
             return opacityAnimations;
         }
 

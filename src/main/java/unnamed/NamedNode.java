@@ -8,7 +8,7 @@ import java.util.List;
 public interface NamedNode {
     String getName();
     /**
-     * Gathers nodes from src into target.
+     * Hands the node the sibling nodes placed before and after it in its group.
      */
-    void collect(List<NamedNode> target, List<NamedNode> src);
+    void setContents(List<NamedNode> contentsBefore, List<NamedNode> contentsAfter);
 }

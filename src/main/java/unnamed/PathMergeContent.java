@@ -9,11 +9,12 @@ import com.airbnb.lottie.LottieDrawable;
 
 import java.util.List;
 
-public class PathMergeContent implements PathSource, ValueAnimation.UpdateListener {
+public class PathMergeContent implements PathProvider, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener {
   private final Path path = new Path();
+  private final String name;
   private final LottieDrawable drawable;
   private final boolean closed;
-  private final ValueAnimation<?, Path> animation;
+  private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Path> animation;
   private PathModifierChain pathCollector = new PathModifierChain();
 
   /**
@@ -23,7 +24,7 @@ public class PathMergeContent implements PathSource, ValueAnimation.UpdateListen
 
   public PathMergeContent(LottieDrawable drawable, BaseLayer layer,
       ShapePath mergePaths) {
-    mergePaths.getName();
+    name = mergePaths.getName();
     closed = mergePaths.isHidden();
     this.drawable = drawable;
     animation = mergePaths.getShapePath().createAnimation();
@@ -39,6 +40,11 @@ public class PathMergeContent implements PathSource, ValueAnimation.UpdateListen
   private void invalidate() {
     dirty = false;
     drawable.invalidateSelf();
+  }
+
+  @Override
+  public String getName() {
+    return name;
   }
 
   @Override
@@ -74,10 +80,10 @@ public class PathMergeContent implements PathSource, ValueAnimation.UpdateListen
       NamedNode content = contentsBefore.get(i);
       // Only simultaneous trim paths are collected. Listening to them means trim changes also
       // rebuild the path.
-      if (content instanceof TrimPathItem
-          && ((TrimPathItem) content).getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
-        pathCollector.addModifier(( TrimPathItem) content);
-        ((TrimPathItem) content).addUpdateListener(this);
+      if (content instanceof TrimPathContent
+          && ((TrimPathContent) content).getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
+        pathCollector.addModifier(( TrimPathContent) content);
+        ((TrimPathContent) content).addUpdateListener(this);
       }
     }
   }

@@ -18,6 +18,7 @@ public class PathMerger implements PathProvider, ContentGroup2 {
 
   private final List<PathProvider> contents = new ArrayList<>();
 
+  private final String name;
   private final MergePaths mergePaths;
 
   public PathMerger(MergePaths mergePaths) {
@@ -25,7 +26,7 @@ public class PathMerger implements PathProvider, ContentGroup2 {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       throw new IllegalStateException("Merge paths are not supported pre-KitKat.");
     }
-    mergePaths.getName();
+    name = mergePaths.getName();
     this.mergePaths = mergePaths;
   }
 
@@ -86,6 +87,10 @@ public class PathMerger implements PathProvider, ContentGroup2 {
     // With REVERSE_DIFFERENCE this yields otherPaths minus firstPath, so the first content is cut
     // out of the rest.
     resultPath.op(firstPath, otherPaths, op);
+  }
+
+  @Override public String getName() {
+    return name;
   }
 
   @Override public Path getPath() {

@@ -8,20 +8,21 @@ import java.util.List;
 /**
  * Trim path content driven by the start, end and offset animations of a {@link ShapeTrimPath}.
  */
-public class TrimPathContent implements NamedNode, AnimatableValue.Listener {
+public class TrimPathContent implements NamedNode, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener {
+  private final String name;
   private final boolean hidden;
   private final ShapeTrimPath.Type type;
-  private final AnimatableValue<?, Float> start;
-  private final AnimatableValue<?, Float> end;
-  private final AnimatableValue<?, Float> offset;
-  private final List<AnimatableValue.Listener> listeners = new ArrayList<>();
+  private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> start;
+  private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> end;
+  private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> offset;
+  private final List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
 
   /**
    * Registers the three animations on the layer and subscribes to them. A change to any of them is
    * then relayed to this object's own listeners.
    */
   public TrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, ShapeTrimPath trimPath) {
-    trimPath.getName();
+    name = trimPath.getName();
     hidden = trimPath.isHidden();
     type = trimPath.getType();
     start = trimPath.getStart().createAnimation();
@@ -39,6 +40,11 @@ public class TrimPathContent implements NamedNode, AnimatableValue.Listener {
 
   ShapeTrimPath.Type getType() {
     return type;
+  }
+
+  @Override
+  public String getName() {
+    return name;
   }
 
   public boolean isHidden() {
@@ -62,22 +68,22 @@ public class TrimPathContent implements NamedNode, AnimatableValue.Listener {
     }
   }
 
-  public AnimatableValue<?, Float> getStart() {
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> getStart() {
     return start;
   }
 
-  public AnimatableValue<?, Float> getOffset() {
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> getOffset() {
     return offset;
   }
 
-  public AnimatableValue<?, Float> getEnd() {
+  public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> getEnd() {
     return end;
   }
 
   /**
    * Duplicates are not filtered, so adding a listener twice means it is notified twice.
    */
-  void addUpdateListener(AnimatableValue.Listener listener) {
+  void addUpdateListener(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener listener) {
     listeners.add(listener);
   }
 }
