@@ -14,9 +14,9 @@ class RepeaterParser {
   static Repeater parseRepeater(JsonReader reader, LottieComposition composition)
       throws IOException {
     String name = null;
-    AdSlot copies = null;
-    AdSlot offset = null;
-    ShapeModel transform = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue copies = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue offset = null;
+    com.airbnb.lottie.model.animatable.AnimatableTransform transform = null;
     boolean hd = false;
 
     while (reader.hasNext()) {
@@ -25,13 +25,13 @@ class RepeaterParser {
           name = reader.nextString();
           break;
         case 1:
-          copies = GradientParserHelper.parseValue(reader, composition, false);
+          copies = com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 2:
-          offset = GradientParserHelper.parseValue(reader, composition, false);
+          offset = com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 3:
-          transform = TransformParser.parse(reader, composition);
+          transform = com.airbnb.lottie.parser.AnimatableTransformParser.parse(reader, composition);
           break;
         case 4:
           hd = reader.nextBoolean();

@@ -21,21 +21,21 @@ class ShapeTrimPathParser {
       JsonReader reader, LottieComposition compositionPackageIntege) throws IOException {
     String name = null;
     ShapeTrimPath.Type Type = null;
-    AdSlot start = null;
-    AdSlot end = null;
-    AdSlot offset = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue start = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue end = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue offset = null;
     boolean hidden = false;
 
     while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          start = GradientParserHelper.parseFloat(reader, compositionPackageIntege, false);
+          start = com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, compositionPackageIntege, false);
           break;
         case 1:
-          end = GradientParserHelper.parseFloat(reader, compositionPackageIntege, false);
+          end = com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, compositionPackageIntege, false);
           break;
         case 2:
-          offset = GradientParserHelper.parseFloat(reader, compositionPackageIntege, false);
+          offset = com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, compositionPackageIntege, false);
           break;
         case 3:
           name = reader.nextString();
