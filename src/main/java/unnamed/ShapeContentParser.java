@@ -68,7 +68,7 @@ class ShapeContentParser {
         case 1:
           if (inEf) {
             // Each "v" after a type 0 builds a new path and replaces the previous one.
-            path = new com.airbnb.lottie.model.content.BlurEffect(GradientParserHelper.parse(reader, composition));
+            path = new com.airbnb.lottie.model.content.BlurEffect(com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition));
           } else {
             reader.skipValue();
           }
