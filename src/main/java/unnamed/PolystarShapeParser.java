@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -19,13 +21,13 @@ class PolystarShapeParser {
       JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
     String name = null;
     PolystarShape.Type type = null;
-    AnimatableFloat points = null;
-    AnimatablePointValue<PointF, PointF> position = null;
-    AnimatableFloat rotation = null;
-    AnimatableFloat innerRadius = null;
-    AnimatableFloat outerRadius = null;
-    AnimatableFloat innerRoundedness = null;
-    AnimatableFloat outerRoundedness = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue points = null;
+    com.airbnb.lottie.model.animatable.AnimatableValue<PointF, PointF> position = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue rotation = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue innerRadius = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue outerRadius = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue innerRoundedness = null;
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue outerRoundedness = null;
     boolean hidden = false;
 
     while (reader.hasNext()) {
@@ -47,13 +49,13 @@ class PolystarShapeParser {
           rotation = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 5:
-          outerRadius = AnimatableValueParser.parseFloatDefault(reader, composition);
+          outerRadius = AnimatableValueParser.parseFloat(reader, composition);
           break;
         case 6:
           outerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 7:
-          innerRadius = AnimatableValueParser.parseFloatDefault(reader, composition);
+          innerRadius = AnimatableValueParser.parseFloat(reader, composition);
           break;
         case 8:
           innerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
