@@ -5,13 +5,13 @@ package unnamed;
  * null, as the constructor checks nothing.
  */
 public class AdSlotBundle {
-    private final IntegerKeyframeAnimation3 config;
-    private final AdSlot bannerSlot;
-    private final AdSlot rewardSlot;
-    private final AdSlot feedSlot;
-    private final AdSlot splashSlot;
+    private final com.airbnb.lottie.model.animatable.AnimatableColorValue config;
+    private final com.airbnb.lottie.model.animatable.AnimatableFloatValue bannerSlot;
+    private final com.airbnb.lottie.model.animatable.AnimatableFloatValue rewardSlot;
+    private final com.airbnb.lottie.model.animatable.AnimatableFloatValue feedSlot;
+    private final com.airbnb.lottie.model.animatable.AnimatableFloatValue splashSlot;
 
-    AdSlotBundle(IntegerKeyframeAnimation3 config, AdSlot bannerSlot, AdSlot rewardSlot, AdSlot feedSlot, AdSlot splashSlot) {
+    AdSlotBundle(com.airbnb.lottie.model.animatable.AnimatableColorValue config, com.airbnb.lottie.model.animatable.AnimatableFloatValue bannerSlot, com.airbnb.lottie.model.animatable.AnimatableFloatValue rewardSlot, com.airbnb.lottie.model.animatable.AnimatableFloatValue feedSlot, com.airbnb.lottie.model.animatable.AnimatableFloatValue splashSlot) {
         this.config = config;
         this.bannerSlot = bannerSlot;
         this.rewardSlot = rewardSlot;
@@ -19,23 +19,23 @@ public class AdSlotBundle {
         this.splashSlot = splashSlot;
     }
 
-    public IntegerKeyframeAnimation3 getConfig() {
+    public com.airbnb.lottie.model.animatable.AnimatableColorValue getConfig() {
         return config;
     }
 
-    public AdSlot getBannerSlot() {
+    public com.airbnb.lottie.model.animatable.AnimatableFloatValue getBannerSlot() {
         return bannerSlot;
     }
 
-    public AdSlot getSplashSlot() {
+    public com.airbnb.lottie.model.animatable.AnimatableFloatValue getSplashSlot() {
         return splashSlot;
     }
 
-    public AdSlot getFeedSlot() {
+    public com.airbnb.lottie.model.animatable.AnimatableFloatValue getFeedSlot() {
         return feedSlot;
     }
 
-    public AdSlot getRewardSlot() {
+    public com.airbnb.lottie.model.animatable.AnimatableFloatValue getRewardSlot() {
         return rewardSlot;
     }
 }

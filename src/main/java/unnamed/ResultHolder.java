@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
  */
 public class ResultHolder {
     @Nullable
-    public final IntegerKeyframeAnimation3 primary;
+    public final com.airbnb.lottie.model.animatable.AnimatableColorValue primary;
     @Nullable
-    public final IntegerKeyframeAnimation3 secondary;
+    public final com.airbnb.lottie.model.animatable.AnimatableColorValue secondary;
     @Nullable
-    public final AnimatableFloat primaryInfo;
+    public final com.airbnb.lottie.model.animatable.AnimatableFloatValue primaryInfo;
     @Nullable
-    public final AnimatableFloat secondaryInfo;
+    public final com.airbnb.lottie.model.animatable.AnimatableFloatValue secondaryInfo;
 
-    public ResultHolder(@Nullable IntegerKeyframeAnimation3 primary,
-                 @Nullable IntegerKeyframeAnimation3 secondary,
-                 @Nullable AnimatableFloat primaryInfo,
-                 @Nullable AnimatableFloat secondaryInfo) {
+    public ResultHolder(@Nullable com.airbnb.lottie.model.animatable.AnimatableColorValue primary,
+                 @Nullable com.airbnb.lottie.model.animatable.AnimatableColorValue secondary,
+                 @Nullable com.airbnb.lottie.model.animatable.AnimatableFloatValue primaryInfo,
+                 @Nullable com.airbnb.lottie.model.animatable.AnimatableFloatValue secondaryInfo) {
         this.primary = primary;
         this.secondary = secondary;
         this.primaryInfo = primaryInfo;

@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
  * compute from it in getValue.
  */
 public class ValueHolder<T> {
-  private final ValueEvaluator<T> evaluator = new ValueEvaluator<>();
+  private final com.airbnb.lottie.value.LottieFrameInfo<T> evaluator = new com.airbnb.lottie.value.LottieFrameInfo<>();
 
   @Nullable protected T value = null;
 
@@ -16,11 +16,11 @@ public class ValueHolder<T> {
    * Does nothing, so animations never change this holder.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void addListener(@Nullable AnimatableValue<?, ?> animation) {
+  public final void addListener(@Nullable com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> animation) {
   }
 
   @Nullable
-  public T getValue(ValueEvaluator<T> valueEvaluator) {
+  public T getValue(com.airbnb.lottie.value.LottieFrameInfo<T> valueEvaluator) {
     // By default the evaluator is ignored and the stored value, possibly null, is returned.
     return value;
   }
@@ -35,7 +35,7 @@ public class ValueHolder<T> {
       float linearProgress,
       float interpolatedProgress,
       float overallProgress) {
-    evaluator.evaluate(startFrame, endFrame, startValue, endValue, linearProgress, interpolatedProgress, overallProgress);
+    evaluator.set(startFrame, endFrame, startValue, endValue, linearProgress, interpolatedProgress, overallProgress);
     return getValue(evaluator);
   }
 
