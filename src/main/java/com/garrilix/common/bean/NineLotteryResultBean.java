@@ -1,0 +1,5 @@
+package com.garrilix.common.bean;
+
+/** Result of a nine-grid lottery draw. */
+public class NineLotteryResultBean {
+}

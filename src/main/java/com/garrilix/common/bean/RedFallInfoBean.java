@@ -1,0 +1,13 @@
+package com.garrilix.common.bean;
+
+/** Red rain round: its type and the withdraw info. */
+public class RedFallInfoBean {
+    public Integer isType;
+    public RedWithdrawInfoBean txInfo;
+
+    public Integer getIsType() { return isType; }
+    public void setIsType(Integer isType) { this.isType = isType; }
+
+    public RedWithdrawInfoBean getTxInfo() { return txInfo; }
+    public void setTxInfo(RedWithdrawInfoBean txInfo) { this.txInfo = txInfo; }
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean;
+
+/** Task of the red home page. */
+public class TaskItemBean {
+}

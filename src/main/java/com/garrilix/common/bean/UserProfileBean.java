@@ -1,0 +1,5 @@
+package com.garrilix.common.bean;
+
+/** Profile of the quiz user. */
+public class UserProfileBean {
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Idiom quiz page data. */
+public class AnswerIdiomPageBean {
+}

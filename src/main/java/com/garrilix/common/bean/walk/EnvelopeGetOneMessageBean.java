@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** One chat message of the red envelope group. */
+public class EnvelopeGetOneMessageBean {
+}

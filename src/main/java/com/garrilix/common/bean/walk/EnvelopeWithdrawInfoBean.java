@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Withdraw info of the red envelope group. */
+public class EnvelopeWithdrawInfoBean {
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Withdraw result of the red envelope group. */
+public class EnvelopeWithdrawResultBean {
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Asks the views to refresh the user's gold. */
+public class GoldUpdateEvent {
+}

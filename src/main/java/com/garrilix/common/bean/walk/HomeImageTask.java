@@ -1,0 +1,33 @@
+package com.garrilix.common.bean.walk;
+
+import java.util.List;
+
+/** Home list item: images. */
+public class HomeImageTask {
+    public DataBean data;
+    public int position;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public int getPosition() { return position; }
+    public void setPosition(int position) { this.position = position; }
+
+    public static class DataBean {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean {
+            public String src;
+            public String url;
+
+            public String getSrc() { return src; }
+            public void setSrc(String src) { this.src = src; }
+
+            public String getUrl() { return url; }
+            public void setUrl(String url) { this.url = url; }
+        }
+    }
+}

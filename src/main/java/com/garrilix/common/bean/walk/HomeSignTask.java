@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Sign-in task of the home header. */
+public class HomeSignTask {
+}

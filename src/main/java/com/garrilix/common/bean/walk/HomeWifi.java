@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Home list item: WiFi tools. */
+public class HomeWifi {
+}

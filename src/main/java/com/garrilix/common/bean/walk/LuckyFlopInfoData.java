@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** Lucky flop page data. */
+public class LuckyFlopInfoData {
+}

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.walk;
+
+/** One line of the me page marquee. */
+public class MarqueeViewBean {
+}
