@@ -1,0 +1,9 @@
+package com.garrilix.common.bean.ccy;
+
+/** Questions of a quiz level. */
+public class QuestionsBean {
+    public int question_num;
+
+    public int getQuestion_num() { return question_num; }
+    public void setQuestion_num(int question_num) { this.question_num = question_num; }
+}

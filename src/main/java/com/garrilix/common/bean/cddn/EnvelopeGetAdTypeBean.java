@@ -1,0 +1,5 @@
+package com.garrilix.common.bean.cddn;
+
+/** Ad type of the red envelope group. */
+public class EnvelopeGetAdTypeBean {
+}
