@@ -151,7 +151,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(event: ContinueEvent?) {
         // Any other request code, or a null event, is ignored.
-        if (event?.requestCode== 999) {
+        if (event?.code== 999) {
             mViewModel.requestWithdraw(mViewModel.getTxInfoBean())
         }
     }

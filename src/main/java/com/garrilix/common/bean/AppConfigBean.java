@@ -231,6 +231,7 @@ public class AppConfigBean {
         public int cddn_ad_jbjljgtc;
         public int cddn_ad_jbjljgtcfb;
         public int wc7tqdtx_cqp_switch;
+        public int gbfbhb_cqp_switch;
 
         public int getCddn_ad_qdlxjtc() { return cddn_ad_qdlxjtc; }
         public void setCddn_ad_qdlxjtc(int cddn_ad_qdlxjtc) { this.cddn_ad_qdlxjtc = cddn_ad_qdlxjtc; }
@@ -255,5 +256,8 @@ public class AppConfigBean {
 
         public int getWc7tqdtx_cqp_switch() { return wc7tqdtx_cqp_switch; }
         public void setWc7tqdtx_cqp_switch(int wc7tqdtx_cqp_switch) { this.wc7tqdtx_cqp_switch = wc7tqdtx_cqp_switch; }
+
+        public int getGbfbhb_cqp_switch() { return gbfbhb_cqp_switch; }
+        public void setGbfbhb_cqp_switch(int gbfbhb_cqp_switch) { this.gbfbhb_cqp_switch = gbfbhb_cqp_switch; }
     }
 }

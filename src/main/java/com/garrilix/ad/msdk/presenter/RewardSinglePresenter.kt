@@ -28,6 +28,7 @@ import com.garrilix.common.event.AnswerSignEvent
 import com.garrilix.common.event.CoinEvent
 import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.event.ExitRedPackEvent
+import com.garrilix.common.event.GoldEvent
 import com.garrilix.common.event.NewUserGiftEvent
 import com.garrilix.common.event.SevenDaySignEvent
 import com.garrilix.common.event.TaskDoneEvent
@@ -479,7 +480,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                 )
             )
             9000 -> EventBus.getDefault().post(
-                AdPositionConstants(
+                GoldEvent(
                     true,
                     "ad",
                     AdPositionConstants.POSITION_AD_REWARD,
@@ -556,7 +557,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                 )
             }
             23001 -> {
-                val redevent = AdPositionConstants(
+                val redevent = GoldEvent(
                     false,
                     "",
                     AdPositionConstants.POSITION_ZERO_RED_DOUBLE,
@@ -564,7 +565,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                 )
                 // The device id from setPosition is attached before posting. It is "" if none was
                 // given.
-                redevent.deviceId = deviceId
+                redevent.did = deviceId
                 EventBus.getDefault().post(redevent)
             }
             else -> {}

@@ -37,6 +37,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
 import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.event.AdTaskEvent
+import com.garrilix.common.event.GoldEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.ApiResult
 import com.garrilix.common.network.DefaultPageState
@@ -159,7 +160,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGoldEventEvent(event: AdPositionConstants?) {}
+    fun onGoldEventEvent(event: GoldEvent?) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserVerityEvent(event: UserVerityEvent?) {

@@ -2,17 +2,17 @@ package com.garrilix.common.bean.walk;
 
 /** Moves the main guide on after a step. */
 public class MainGuideEvent {
-    public int step;
-    public String from;
+    public int type;
+    public String name;
 
-    public MainGuideEvent(int step, String from) {
-        this.step = step;
-        this.from = from;
+    public MainGuideEvent(int type, String name) {
+        this.type = type;
+        this.name = name;
     }
 
-    public int getStep() { return step; }
-    public void setStep(int step) { this.step = step; }
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
 
-    public String getFrom() { return from; }
-    public void setFrom(String from) { this.from = from; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
 }

@@ -409,8 +409,8 @@ class HomeStepPresenter(
 
                 if (data is WithdrawResult) {
                     EventBus.getDefault().post(WithdrawResultEvent().apply {
-                        withdrawResult = data
-                        result = true
+                        result = data
+                        isSuccess = true
                     })
                 }
             }
@@ -522,7 +522,7 @@ class HomeStepPresenter(
             }
             withdrawResultModel.requestType -> {
                 EventBus.getDefault().post(WithdrawResultEvent().apply {
-                    result = false
+                    isSuccess = false
                     message = msg ?: ""
                 })
             }

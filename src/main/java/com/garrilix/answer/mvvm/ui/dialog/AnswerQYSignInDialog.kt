@@ -41,7 +41,7 @@ class AnswerQYSignInDialog(
         if (event == null) return
         when (event.type) {
             5000 -> {  //签到广告
-                if (event.position == AdPositionConstants.ANSWER_QY_SIGN_IN) {
+                if (event.code == AdPositionConstants.ANSWER_QY_SIGN_IN) {
                     invokeCancelCallback("2")
                 }
             }

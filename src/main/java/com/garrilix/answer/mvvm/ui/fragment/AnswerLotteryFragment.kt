@@ -154,13 +154,13 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
         // 5000 matches the value given to RewardAdRequest in showInterstitialAd, so only ads
         // started from this page get through here.
         if (event.type == 5000) {
-            if (event.adPosition == AdPositionConstants.REWARD_VIDEO) {
+            if (event.code == AdPositionConstants.REWARD_VIDEO) {
                 // REWARD_VIDEO comes from the double or retain buttons. The prize is claimed with
                 // the current is_double flag.
                 resultBean?.let {
                     mViewModel.requestLotteryResultGet(it.jp_str,it.is_double.toString())
                 }
-            } else if (event.adPosition == AdPositionConstants.LOTTERY_VIDEO) {
+            } else if (event.code == AdPositionConstants.LOTTERY_VIDEO) {
                 // LOTTERY_VIDEO is the spin itself. The button is locked before the result
                 // request, as in the 1052 path.
                 mDatabind.rlWheel.isEnabled = false

@@ -47,6 +47,7 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
 import com.garrilix.common.bean.walk.YunDongEvent
 import com.garrilix.common.event.AdPositionConstants
+import com.garrilix.common.event.GoldEvent
 import com.garrilix.common.event.GuideStateEvent
 import com.garrilix.common.event.RandomTaskEvent
 import com.garrilix.common.event.SignTaskEvent
@@ -840,7 +841,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                     return
                 }
                 if (sqhbReady) {
-                    EventBus.getDefault().post(AdPositionConstants(true, "limitSqhb", AdPositionConstants.SOURCE_HOME, ""))
+                    EventBus.getDefault().post(GoldEvent(true, "limitSqhb", AdPositionConstants.SOURCE_HOME, ""))
                 } else {
                     ToastUtils.show("手气红包冷却中，请稍后再来")
                 }

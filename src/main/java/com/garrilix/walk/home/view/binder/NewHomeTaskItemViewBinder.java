@@ -37,7 +37,7 @@ import com.garrilix.common.event.AdPositionConstants;
 import com.garrilix.common.event.AdTaskEvent;
 import com.garrilix.common.event.Guide7TouchEvent;
 import com.garrilix.common.event.GuideStateEvent;
-import com.garrilix.common.event.TaskClickEvent;
+import com.garrilix.common.event.RecordTaskEvent;
 import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.utils.ClickUtil;
 import com.garrilix.common.utils.ToastUtils;
@@ -522,7 +522,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
                     eventName = "homepg_hbytask_click";
                 }
                 EventTracker.getInstance().onEvent(AppContext.context, eventName);
-                // A red-packet-rain task in cooldown only shows a toast. No TaskClickEvent is
+                // A red-packet-rain task in cooldown only shows a toast. No RecordTaskEvent is
                 // posted.
                 if (data.rule_id == 3) {
                     if (data.getCountdown() > 0) {
@@ -532,13 +532,13 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
                 }
 
                 // The last flag is true for a negative finish count, such as -1.
-                EventBus.getDefault().post(new TaskClickEvent(data, false, finishNum < 0));
+                EventBus.getDefault().post(new RecordTaskEvent(data, false, finishNum < 0));
             } else if (finishNum >= needNum && !data.isIs_tx()) {
                 // The withdrawn flag is stored before the claim event is posted.
                 if (data.rule_id == 1) {
                     KvStore.INSTANCE.putBoolean("KEY_IDIOM_TASK_WITHDRAWED", true);
                 }
-                EventBus.getDefault().post(new TaskClickEvent(data, true, false));
+                EventBus.getDefault().post(new RecordTaskEvent(data, true, false));
             } else {
                 // 已经提现 显示引导
                 if (data.rule_id == 1 && data.isIs_tx() && GuideMainUtils.shouldShowGuide()) {

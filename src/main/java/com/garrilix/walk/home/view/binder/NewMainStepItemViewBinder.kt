@@ -22,6 +22,7 @@ import com.garrilix.common.bean.walk.MoneyWithDrawEvent
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
 import com.garrilix.common.bean.walk.YunDongEvent
 import com.garrilix.common.event.AdPositionConstants
+import com.garrilix.common.event.GoldEvent
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
@@ -343,7 +344,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                             return
                         }
                         if (holder.enableLuckCountDown) {
-                            EventBus.getDefault().post(AdPositionConstants(true, "limitSqhb", AdPositionConstants.POSITION_SQHB, ""))
+                            EventBus.getDefault().post(GoldEvent(true, "limitSqhb", AdPositionConstants.POSITION_SQHB, ""))
                         } else {
                             ToastUtils.show("手气红包冷却中，请稍后再来")
                         }

@@ -1,0 +1,18 @@
+package com.garrilix.common.event;
+
+/** Posted after the seven-day sign-in video. */
+public class SevenDaySignEvent {
+    public String taskId;
+    public int position;
+
+    public SevenDaySignEvent(String taskId, int position) {
+        this.taskId = taskId;
+        this.position = position;
+    }
+
+    public String getTaskId() { return taskId; }
+    public void setTaskId(String taskId) { this.taskId = taskId; }
+
+    public int getPosition() { return position; }
+    public void setPosition(int position) { this.position = position; }
+}

@@ -1,0 +1,13 @@
+package com.garrilix.common.event;
+
+/** Posted after a task video: its type and task. */
+public class TaskContinueEvent {
+    public int type;
+    public String taskId;
+
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+
+    public String getTaskId() { return taskId; }
+    public void setTaskId(String taskId) { this.taskId = taskId; }
+}

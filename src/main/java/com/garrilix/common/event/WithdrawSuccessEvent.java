@@ -1,0 +1,5 @@
+package com.garrilix.common.event;
+
+/** Posted after a red rain withdraw succeeded. */
+public class WithdrawSuccessEvent {
+}

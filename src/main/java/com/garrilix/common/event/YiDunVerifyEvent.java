@@ -1,0 +1,9 @@
+package com.garrilix.common.event;
+
+/** Result of a YiDun phone verification. */
+public class YiDunVerifyEvent {
+    public boolean success;
+
+    public boolean isSuccess() { return success; }
+    public void setSuccess(boolean success) { this.success = success; }
+}
