@@ -2,8 +2,8 @@ package com.common.withdraw.tixian;
 
 /** What a withdraw is made of: amount, way, bindings and the checks it still needs. */
 public class WithdrawInfoBean {
-    public String money;
-    public String user_money;
+    public Double money;
+    public Double user_money;
     public String type;
     public String withdraw_id;
     public String task_id;
@@ -19,11 +19,11 @@ public class WithdrawInfoBean {
     public boolean is_verify_captcha;
     public boolean is_verify_phone;
 
-    public String getMoney() { return money; }
-    public void setMoney(String money) { this.money = money; }
+    public Double getMoney() { return money; }
+    public void setMoney(Double money) { this.money = money; }
 
-    public String getUser_money() { return user_money; }
-    public void setUser_money(String user_money) { this.user_money = user_money; }
+    public Double getUser_money() { return user_money; }
+    public void setUser_money(Double user_money) { this.user_money = user_money; }
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }

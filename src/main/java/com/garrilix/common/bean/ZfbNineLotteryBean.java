@@ -1,5 +1,7 @@
 package com.garrilix.common.bean;
 
+import java.util.List;
+
 /** Alipay nine-grid lottery page data. */
 public class ZfbNineLotteryBean {
     public String btn_jb_text;
@@ -7,6 +9,8 @@ public class ZfbNineLotteryBean {
     public int pay_status;
     public String zf_text;
     public String money;
+    public List<ZfbLotteryData> list;
+    public List<String> czList;
 
     public String getBtn_jb_text() { return btn_jb_text; }
     public void setBtn_jb_text(String btn_jb_text) { this.btn_jb_text = btn_jb_text; }
@@ -22,4 +26,10 @@ public class ZfbNineLotteryBean {
 
     public String getMoney() { return money; }
     public void setMoney(String money) { this.money = money; }
+
+    public List<ZfbLotteryData> getList() { return list; }
+    public void setList(List<ZfbLotteryData> list) { this.list = list; }
+
+    public List<String> getCzList() { return czList; }
+    public void setCzList(List<String> czList) { this.czList = czList; }
 }

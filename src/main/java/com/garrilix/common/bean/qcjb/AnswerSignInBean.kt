@@ -9,6 +9,9 @@ data class AnswerSignInBean(var code: Int? = 0, var msg: String? = "", var resul
         data class Daily_gold(
             var day: Int? = 0,
             var is_today: Boolean? = false,
+            var is_signed: Int? = 0,
+            var status: String? = "",
+            var today: Int? = 0,
             var isSelect: Boolean = false
         )
     }

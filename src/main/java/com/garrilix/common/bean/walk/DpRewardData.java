@@ -2,13 +2,13 @@ package com.garrilix.common.bean.walk;
 
 /** State of the news-reading reward. */
 public class DpRewardData {
-    public int gold;
+    public String gold;
     public String redAmount;
     public int redNeedNewsNum;
     public boolean finish;
 
-    public int getGold() { return gold; }
-    public void setGold(int gold) { this.gold = gold; }
+    public String getGold() { return gold; }
+    public void setGold(String gold) { this.gold = gold; }
 
     public String getRedAmount() { return redAmount; }
     public void setRedAmount(String redAmount) { this.redAmount = redAmount; }

@@ -10,7 +10,7 @@ public class HomeMeUserInfo {
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean {
-        public String gold;
+        public int gold;
         public String nickname;
         public String userhead;
         public String regTime;
@@ -18,8 +18,8 @@ public class HomeMeUserInfo {
         public String withdraw;
         public List<MarqueeViewBean> ad_word;
 
-        public String getGold() { return gold; }
-        public void setGold(String gold) { this.gold = gold; }
+        public int getGold() { return gold; }
+        public void setGold(int gold) { this.gold = gold; }
 
         public String getNickname() { return nickname; }
         public void setNickname(String nickname) { this.nickname = nickname; }

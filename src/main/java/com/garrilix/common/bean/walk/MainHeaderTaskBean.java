@@ -22,6 +22,8 @@ public class MainHeaderTaskBean {
     public String icon_url;
     public String reportExposureUrl;
     public String reportClickUrl;
+    public String qpgg;
+    public int position;
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
@@ -82,4 +84,10 @@ public class MainHeaderTaskBean {
 
     public String getReportClickUrl() { return reportClickUrl; }
     public void setReportClickUrl(String reportClickUrl) { this.reportClickUrl = reportClickUrl; }
+
+    public String getQpgg() { return qpgg; }
+    public void setQpgg(String qpgg) { this.qpgg = qpgg; }
+
+    public int getPosition() { return position; }
+    public void setPosition(int position) { this.position = position; }
 }
