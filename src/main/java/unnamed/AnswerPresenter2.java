@@ -15,6 +15,7 @@ import com.garrilix.common.bean.ccy.QuestionIdiomBean;
 import com.garrilix.common.bean.ccy.RedListBean;
 import com.garrilix.common.bean.ccy.RedPackageBean;
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean;
+import com.garrilix.common.event.GuideStateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -346,7 +347,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
         // Once this is true, the guide is never requested from here again.
         boolean isGet = KvStore.getBoolean("KEY_ANSWER_GUIDE_2", false);
 
-        String isGuide = AppConfigLoader.appConfig.getIs_guide();
+        String isGuide = AppConfigLoader.currentConfig.getIs_guide();
         // This is a substring match, so any is_guide value containing "2", such as "1,2", enables
         // this guide. A null or empty value disables it.
         boolean have = !TextUtils.isEmpty(isGuide) && isGuide.contains("2");

@@ -10,8 +10,8 @@ import androidx.room.Update
 @Dao
 interface BeanDao {
     @Delete
-    fun delete(vararg beanEntity: BeanEntity)
+    fun delete(vararg beanEntity: MusicEntity)
 
     @Update
-    fun update(vararg beanEntity: BeanEntity)
+    fun update(vararg beanEntity: MusicEntity)
 }

@@ -45,6 +45,7 @@ public class AppConfigBean {
     public String poiuythm;
     public String zxcvbgrew;
     public String mnbvhuiop;
+    public String is_guide;
 
     public UserDataBean getUserData() { return userData; }
     public void setUserData(UserDataBean userData) { this.userData = userData; }
@@ -162,6 +163,9 @@ public class AppConfigBean {
 
     public String getMnbvhuiop() { return mnbvhuiop; }
     public void setMnbvhuiop(String mnbvhuiop) { this.mnbvhuiop = mnbvhuiop; }
+
+    public String getIs_guide() { return is_guide; }
+    public void setIs_guide(String is_guide) { this.is_guide = is_guide; }
 
     public static class UserDataBean {
         public String uid;

@@ -48,7 +48,7 @@ class HomeRtaWithdrawDialog(
         fun onWithdrawClick() {
             // A null config falls into the else branch here, so it is tracked as "kxsx" even
             // though realWithdraw treats a null config as no binding needed.
-            val withdrawType = AppConfigLoader.appConfig?.isIs_show_zfb_sign_in
+            val withdrawType = AppConfigLoader.currentConfig?.isIs_show_zfb_sign_in
             if (withdrawType == false) {
                 EventTracker.instance.track(AppContext.instance, "cashpopup-ljlq-click")
             } else {
@@ -68,7 +68,7 @@ class HomeRtaWithdrawDialog(
     private fun realWithdraw(with: Boolean) {
         // The "with" flag is true only when returning from the reward ad. That skips the ad step
         // so finishing the ad cannot start another ad.
-        val withdrawType = AppConfigLoader.appConfig?.isIs_show_zfb_sign_in
+        val withdrawType = AppConfigLoader.currentConfig?.isIs_show_zfb_sign_in
         if (withdrawType == true) {
             // When binding is required, nothing is withdrawn here. The withdrawal continues from
             // onBindSuccess.
@@ -108,7 +108,7 @@ class HomeRtaWithdrawDialog(
             val amin = AnimationUtils.loadAnimation(hostActivity, R.anim.btn_scale_anim)
             withdrawBtn.animation = amin
 
-            val withdrawType = AppConfigLoader.appConfig?.isIs_show_zfb_sign_in
+            val withdrawType = AppConfigLoader.currentConfig?.isIs_show_zfb_sign_in
             if (withdrawType == true) {
                 btnText.text = "立即提现至支付宝"
             } else {
@@ -138,7 +138,7 @@ class HomeRtaWithdrawDialog(
         ToastHelper.showToast("绑定支付宝成功")
         // Clearing the flag makes the next realWithdraw call go to the ad or withdrawal instead of
         // binding again.
-        AppConfigLoader.appConfig?.isIs_show_zfb_sign_in = false
+        AppConfigLoader.currentConfig?.isIs_show_zfb_sign_in = false
         realWithdraw(with = false)
     }
 

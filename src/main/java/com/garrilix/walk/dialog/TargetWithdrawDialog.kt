@@ -18,7 +18,7 @@ import com.garrilix.walk.databinding.DialogTargetWithdrawBinding
 import com.garrilix.walk.home.model.LoginViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.AppConfigModel
+import unnamed.AppConfigLoader
 import unnamed.EventTracker
 import unnamed.ZfbAuthCallback
 import unnamed.ZfbAuthPresenter
@@ -56,7 +56,7 @@ class TargetWithdrawDialog(
             it.clickHandler = ClickHandler()
             // A missing config or rta_money shows as "0.00元". The string always ends in "元", so
             // the span below always covers exactly that last character.
-            val moneyText = SpannableString("${AppConfigModel.mAppConfigBean?.rta_money ?: "0.00"}元")
+            val moneyText = SpannableString("${AppConfigLoader.currentConfig?.rta_money ?: "0.00"}元")
             // 末尾的“元”字单独设置字号
             moneyText.setSpan(
                 AbsoluteSizeSpan(27, true),
@@ -83,7 +83,7 @@ class TargetWithdrawDialog(
             // Ignores the tap when ClickUtil.allowClick() returns false.
             if (!ClickUtil.allowClick()) return
             EventTracker.getInstance().track(AppContext.app, "1yuanpopup-withdraw")
-            val config = AppConfigModel.mAppConfigBean
+            val config = AppConfigLoader.currentConfig
             // While the config still asks for Alipay sign-in, no withdrawal is requested here;
             // onAlipayBindSuccess requests it once binding succeeds.
             if (config?.isIs_show_zfb_sign_in == true) {
@@ -105,7 +105,7 @@ class TargetWithdrawDialog(
         if (mActivity.isDestroyed) return
         EventTracker.getInstance().track(AppContext.app, "1yuanpopup-alipay-success")
         // Clearing the flag sends later taps straight to requestWithdraw instead of the auth step.
-        AppConfigModel.mAppConfigBean.isIs_show_zfb_sign_in = false
+        AppConfigLoader.currentConfig.isIs_show_zfb_sign_in = false
         ToastHelper.show("绑定支付宝成功")
         loginViewModel.requestWithdraw()
     }
@@ -118,7 +118,7 @@ class TargetWithdrawDialog(
         if (mActivity.isDestroyed) return
         if (it != null) {
             EventTracker.getInstance().track(AppContext.app, "1yuanpopup-withdraw-success")
-            AppConfigModel.mAppConfigBean.rta_is_tx = true
+            AppConfigLoader.currentConfig.rta_is_tx = true
             withdrawResultListener.invoke(it.money ?: "0.00")
             ToastHelper.show("支付宝成功打款${it.money ?: "0.00"}元", true)
             dismiss()

@@ -16,7 +16,7 @@ private class InitObserverCallback(
         // when the switch is off.
         if (it == 1) {
             // The ad is shown unless the config switch is explicitly turned off
-            if (AppConfigLoader.appConfigBean?.ad_cddn_list?.cddn_ad_gbqdtc ?: 1 == 1) {
+            if (AppConfigLoader.currentConfig?.ad_cddn_list?.cddn_ad_gbqdtc ?: 1 == 1) {
                 ADHelper.showCpOnlyCloseOrFail(
                     NewHomeStepFragment.getHostActivity(fragment),
                     24006
@@ -28,7 +28,7 @@ private class InitObserverCallback(
             }
         } else if (it == 2) {
             // The elvis binds before ==, so a missing config or list also counts as on.
-            if (AppConfigLoader.appConfigBean?.ad_cddn_list?.wc7tqdtx_cqp_switch ?: 1 == 1) {
+            if (AppConfigLoader.currentConfig?.ad_cddn_list?.wc7tqdtx_cqp_switch ?: 1 == 1) {
                 ADHelper.showCpOnlyCloseOrFail(
                     NewHomeStepFragment.getHostActivity(fragment),
                     24005

@@ -271,7 +271,7 @@ public class BatteryView extends LinearLayout {
             unchargeLay.setVisibility(View.VISIBLE);
             // One of four backgrounds, chosen by the config flag and by whether a gold reward is
             // pending.
-            if (AppConfigLoader.appConfig.isCd_reward_ad()) {
+            if (AppConfigLoader.currentConfig.isCd_reward_ad()) {
                 if (HomeStepPresenter.hasGoldReward()) {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_reward);
                 } else {

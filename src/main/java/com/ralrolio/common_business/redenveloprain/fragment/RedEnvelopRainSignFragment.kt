@@ -84,7 +84,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             GlideImageLoader2.loadAvatar(context,avatar,mDatabind.resultAvatarIv)
             mDatabind.resultLayout.visibility = View.VISIBLE
             mDatabind.waitLayout.visibility = View.GONE
-            AppConfigLoader.appConfig?.auto_jump_time
+            AppConfigLoader.currentConfig?.auto_jump_time
             mDatabind.ensureTv.text = "去抢红包"
             val adParams = BottomADParam(false, "红包雨抢红包底部","")
             showBottomAd(mDatabind.bottomAdLayout,adParams)
