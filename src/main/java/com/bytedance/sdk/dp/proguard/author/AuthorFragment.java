@@ -879,9 +879,9 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                          int position) {
                 if (object instanceof MixItem) {
                     MixItem item = (MixItem) object;
-                    DPDrawPlayActivity.startMix(item.getId(),
-                            item.getName(),
-                            item.getCount(),
+                    DPDrawPlayActivity.startMix(item.getMixId(),
+                            item.getMixName(),
+                            item.getTotal(),
                             drawParams);
                 }
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The author of a content item. */
+public class AuthorItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Answer of clearing the favourites. */
+public class DeleteResult {
+}

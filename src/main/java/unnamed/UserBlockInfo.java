@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Answer data of a block-user request. */
+public class UserBlockInfo {
+}
