@@ -29,7 +29,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.event.BindZfbEvent
 import com.garrilix.common.event.SignCalendarEvent
-import com.garrilix.common.event.WatchVideoEvent
+import com.garrilix.common.event.SevenDaySignEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.KWeakReference
 import com.garrilix.common.utils.RouteUtils
@@ -659,10 +659,10 @@ class SignInHelper private constructor() : BindZfbCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onWatchVideoEvent(event: WatchVideoEvent?) {
+    fun onWatchVideoEvent(event: SevenDaySignEvent?) {
         if (activity?.isDestroyed == true) return
         // Only rewards for the sign-in position continue this flow.
-        if (event?.type == AdPositionConstants.SIGN_IN_REWARD) {
+        if (event?.position == AdPositionConstants.SIGN_IN_REWARD) {
             signUpDialog?.ឮ()
             dailyGold?.jlsp_num = 0
             handleWithdraw(false)

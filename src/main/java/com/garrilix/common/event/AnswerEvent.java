@@ -2,16 +2,12 @@ package com.garrilix.common.event;
 
 /** A quiz event: an answer to submit, or the result of an Alipay auth. */
 public class AnswerEvent {
-    public int type;
     public String code;
     public String message;
     public String data;
     public String answerId;
     public String result;
     public String source;
-
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
 
     public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }

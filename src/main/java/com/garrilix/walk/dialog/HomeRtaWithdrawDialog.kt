@@ -151,7 +151,7 @@ class HomeRtaWithdrawDialog(
     fun onAnswerHomeSignInEvent(event: ContinueEvent?) {
         // Only ContinueEvents for HOME_SIGN_IN resume the withdrawal. Other ad positions are
         // ignored.
-        if (event != null && event.type == AdPositionConstants.HOME_SIGN_IN) {
+        if (event != null && event.code == AdPositionConstants.HOME_SIGN_IN) {
             realWithdraw(with = true)
         }
     }

@@ -20,7 +20,7 @@ import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.qcjb.SignupActivityBean
 import com.garrilix.common.bean.walk.RedPacketBean
 import com.garrilix.common.event.AdPositionConstants
-import com.garrilix.common.event.GoldRewardEvent
+import com.garrilix.common.event.ShowHomeGoldAnimEvent
 import com.garrilix.common.event.GoldSource
 import com.garrilix.common.event.GuideFinishEvent
 import com.garrilix.common.event.GuideHomeEvent
@@ -165,7 +165,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 redPacketBean = result
                 Log.e("666666", "rewardGold-展示金币动画-111")
                 EventBus.getDefault()
-                    .ဏ(GoldRewardEvent(true, result.hongbao_gold ?: "0", GoldSource.NEWER_RED))
+                    .ဏ(ShowHomeGoldAnimEvent(true, result.hongbao_gold ?: "0", GoldSource.NEWER_RED))
             }
 
             override fun acceptKey(errMsg: String, code: Int) {
@@ -195,7 +195,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 if (status == 1) {
                     Log.e("666666", "领过新人翻倍-展示金币动画-111")
                     EventBus.getDefault().ဏ(
-                        GoldRewardEvent(
+                        ShowHomeGoldAnimEvent(
                             true,
                             redPacketBean?.hongbao_gold ?: "0",
                             GoldSource.NEWER_DOUBLE_RED

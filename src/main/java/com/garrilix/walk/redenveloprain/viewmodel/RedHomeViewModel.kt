@@ -54,7 +54,7 @@ class RedHomeViewModel : BaseViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdSkip(event: AdSkipEvent?) {
-        if (event != null && event.position == AdPositionConstants.ADVERTIS_RED_HOME_TASK_DONE) {
+        if (event != null && event.code == AdPositionConstants.ADVERTIS_RED_HOME_TASK_DONE) {
             requestTaskReward()
         }
     }

@@ -8,7 +8,7 @@ import com.garrilix.answer.databinding.DialogEnergyOverBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.event.AdPositionConstants
-import com.garrilix.common.event.AnswerEvent
+import com.garrilix.common.event.AnswerFreeEnergyEvent
 import com.garrilix.common.utils.ClickUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,10 +40,10 @@ class EnergyOverDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerApplyWithdrawEvent(event: AnswerEvent?) {
+    fun onAnswerApplyWithdrawEvent(event: AnswerFreeEnergyEvent?) {
         // Only ANSWER_APPLY_WITHDRAW events count, the same position set on the reward video
         // below.
-        if (null != event && event.type == AdPositionConstants.ANSWER_APPLY_WITHDRAW){
+        if (null != event && event.position == AdPositionConstants.ANSWER_APPLY_WITHDRAW){
             freeEnergyListener()
         }
     }
