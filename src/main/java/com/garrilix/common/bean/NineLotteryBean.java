@@ -9,6 +9,7 @@ public class NineLotteryBean {
     public Integer cxjdj_num;
     public Integer lingqu_ad_type;
     public Integer go_type;
+    public Integer in_lingqu_page_ad_type;
 
     public List<LotteryData> getList() { return list; }
     public void setList(List<LotteryData> list) { this.list = list; }
@@ -24,6 +25,9 @@ public class NineLotteryBean {
 
     public Integer getGo_type() { return go_type; }
     public void setGo_type(Integer go_type) { this.go_type = go_type; }
+
+    public Integer getIn_lingqu_page_ad_type() { return in_lingqu_page_ad_type; }
+    public void setIn_lingqu_page_ad_type(Integer in_lingqu_page_ad_type) { this.in_lingqu_page_ad_type = in_lingqu_page_ad_type; }
 
     public static class Lunbo {
         public String text;

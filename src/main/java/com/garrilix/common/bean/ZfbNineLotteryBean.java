@@ -11,6 +11,7 @@ public class ZfbNineLotteryBean {
     public String money;
     public List<ZfbLotteryData> list;
     public List<String> czList;
+    public Boolean is_last_one;
 
     public String getBtn_jb_text() { return btn_jb_text; }
     public void setBtn_jb_text(String btn_jb_text) { this.btn_jb_text = btn_jb_text; }
@@ -32,4 +33,5 @@ public class ZfbNineLotteryBean {
 
     public List<String> getCzList() { return czList; }
     public void setCzList(List<String> czList) { this.czList = czList; }
+    public Boolean is_last_one() { return is_last_one; }
 }
