@@ -783,7 +783,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         mViewModel.getCloseEvent().observe(this) {
             onCloseEvent(it)
         }
-        (getActivity() as BaseReplaceFragmentActivity<*>).getExitEvent().observe(this) {
+        (getActivity() as BaseReplaceFragmentActivity).finishLiveData().observe(this) {
             onLeavePage(it)
         }
         observeViewModel()
