@@ -185,7 +185,7 @@ abstract class BaseDialogFragmentNew<VM : BaseViewModel, DB : ViewDataBinding> :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().ᐍ(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
