@@ -1,0 +1,190 @@
+// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses.
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+
+/**
+ * The popup is a full-screen layer whose first child holds the popup's own layout. show() puts
+ * the layer into a Dialog; dismiss() takes it down. Hooks run in this order: ᄘ (build the
+ * content) and ᱣ → onCreate once, then Ⴃ → onShow and ₤ on each show, ᴇ → onDismiss on each
+ * dismiss.
+ */
+public abstract class BasePopupView extends FrameLayout {
+    public PopupInfo popupInfo = new PopupInfo();
+    /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
+    public Dialog dialog;
+    public Dialog क;
+    /** The inflated getImplLayoutId() layout; ᄘ is the same view under the callers' other name. */
+    protected View popupImplView;
+    protected View ᄘ;
+    private boolean created;
+    private boolean showing;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    protected int getMaxWidth() {
+        return popupInfo.maxWidth;
+    }
+
+    protected int getMaxHeight() {
+        return popupInfo.maxHeight;
+    }
+
+    protected int getPopupWidth() {
+        return 0;
+    }
+
+    protected int getPopupHeight() {
+        return 0;
+    }
+
+    /** The container of the popup's own layout. */
+    public View getPopupContentView() {
+        return getChildAt(0);
+    }
+
+    public BasePopupView show() {
+        if (showing) {
+            return this;
+        }
+        if (dialog == null) {
+            Dialog d = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+            d.setCanceledOnTouchOutside(false);
+            d.setOnCancelListener(di -> dismiss());
+            dialog = d;
+            क = d;
+        }
+        dialog.setCancelable(popupInfo.dismissOnBackPressed);
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        setBackgroundColor(popupInfo.hasShadowBg ? popupInfo.shadowBgColor : Color.TRANSPARENT);
+        dialog.setContentView(this, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (!created) {
+            created = true;
+            ᄘ();
+            ᱣ();
+        }
+        showing = true;
+        dialog.show();
+        animateEnter();
+        Ⴃ();
+        ₤();
+        return this;
+    }
+
+    /** show() under the callers' scrambled name. */
+    public BasePopupView ᓒ() {
+        return show();
+    }
+
+    public void dismiss() {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        ᴇ();
+        if (popupInfo.isDestroyOnDismiss) {
+            removeAllViews();
+            popupImplView = null;
+            ᄘ = null;
+            created = false;
+        }
+    }
+
+    /** dismiss() under the callers' scrambled name. */
+    public void ឮ() {
+        dismiss();
+    }
+
+    /** Whether the popup is shown now. */
+    public boolean Ὕ() {
+        return showing;
+    }
+
+    /** Builds the popup's content; the base popup has none of its own. */
+    protected void ᄘ() {
+    }
+
+    /** Runs once, after the content is built. */
+    protected void ᱣ() {
+        onCreate();
+    }
+
+    /** Runs on each show. */
+    protected void Ⴃ() {
+        onShow();
+    }
+
+    /** Runs after each show, once the popup is on screen. */
+    protected void ₤() {
+    }
+
+    /** Runs after each dismiss. */
+    protected void ᴇ() {
+        onDismiss();
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    private void animateEnter() {
+        View content = getPopupContentView();
+        PopupAnimation animation = popupInfo.popupAnimation;
+        if (content == null || animation == null) {
+            return;
+        }
+        if (animation == PopupAnimation.TranslateFromBottom) {
+            content.setTranslationY(getResources().getDisplayMetrics().heightPixels);
+            content.animate().translationY(0f).setDuration(250).start();
+        } else {
+            content.setAlpha(0f);
+            content.setScaleX(0.95f);
+            content.setScaleY(0.95f);
+            content.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(250).start();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo.dismissOnTouchOutside) {
+            View content = getPopupContentView();
+            Rect rect = new Rect();
+            if (content != null) {
+                content.getHitRect(rect);
+            }
+            if (!rect.contains((int) event.getX(), (int) event.getY())) {
+                dismiss();
+            }
+        }
+        return true;
+    }
+}
