@@ -44,7 +44,7 @@ import unnamed.EventTracker;
 import unnamed.JoinPointFactory;
 import unnamed.Logger;
 import unnamed.SafeHandler;
-import unnamed.ShapeDrawableBuilder;
+import unnamed.u1b83;
 
 /**
  * Home task tiles. items starts as an empty list, so getItemCount returns 0 until setItems is
@@ -92,20 +92,20 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
             switch (key) {
                 case "index_guideLottery":
                     holder.countView.setText("秒提现");
-                    ShapeDrawableBuilder shapeRect = holder.countView.getShapeDrawableBuilder();
+                    u1b83 shapeRect = holder.countView.getShapeDrawableBuilder();
                     shapeRect.ᛱ(0.0F);
                     shapeRect.ᰐ();
                     break;
                 default:
                     holder.countView.setText(dataBean.getRemain_num() + "");
-                    ShapeDrawableBuilder shapeRoundRect = holder.countView.getShapeDrawableBuilder();
+                    u1b83 shapeRoundRect = holder.countView.getShapeDrawableBuilder();
                     shapeRoundRect.ဏ(DeviceUtil.dip2px(holder.countView.getContext(), 10.0F));
                     shapeRoundRect.ᰐ();
                     break;
             }
         } else {
             holder.countView.setText(dataBean.getRemain_num() + "");
-            ShapeDrawableBuilder shapeRoundRect = holder.countView.getShapeDrawableBuilder();
+            u1b83 shapeRoundRect = holder.countView.getShapeDrawableBuilder();
             shapeRoundRect.ဏ(DeviceUtil.dip2px(holder.countView.getContext(), 10.0F));
             shapeRoundRect.ᰐ();
         }

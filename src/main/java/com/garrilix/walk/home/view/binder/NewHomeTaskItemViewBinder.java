@@ -68,7 +68,7 @@ import unnamed.KvStore;
 import unnamed.Logger;
 import unnamed.RewardAdListener;
 import unnamed.RewardAdRequest;
-import unnamed.ShapeBuilder;
+import unnamed.u1b83;
 
 /**
  * Binds one home task row. position and sourceType are fixed per binder, so every row it binds
@@ -267,9 +267,9 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
             android.util.Log.d("每日任务信息",getLayoutPosition() + "   " + need_num + "   " + finish_num);
             // A value of -1 shows the button with the orange gradient and no progress bar.
             if (finish_num == -1) {
-                ShapeBuilder builder = button.getShapeDrawableBuilder();
-                builder.setGradient(context.getColor(R.color.color_FF603B), context.getColor(R.color.color_FFBB3C));
-                builder.apply();
+                u1b83 builder = button.getShapeDrawableBuilder();
+                builder.Ặ(context.getColor(R.color.color_FF603B), context.getColor(R.color.color_FFBB3C));
+                builder.ᰐ();
                 buttonLayout.setVisibility(View.VISIBLE);
                 finishProgressLayout.setVisibility(View.GONE);
             }else if (finish_num > 0 && finish_num >= need_num) {
@@ -278,11 +278,11 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
                     // 已提现成语任务
                     KvStore.INSTANCE.putBoolean("KEY_IDIOM_TASK_WITHDRAWED", true);
                 }
-                ShapeBuilder builder = button.getShapeDrawableBuilder();
-                builder.setGradient(
+                u1b83 builder = button.getShapeDrawableBuilder();
+                builder.Ặ(
                         context.getColor(isTx ? R.color.color_8E8E8E : R.color.color_11B41E),
                         context.getColor(isTx ? R.color.color_C3C3C3 : R.color.color_1EE234));
-                builder.apply();
+                builder.ᰐ();
                 buttonLayout.setVisibility(View.VISIBLE);
                 finishProgressLayout.setVisibility(View.GONE);
             } else {
