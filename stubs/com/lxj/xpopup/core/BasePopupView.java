@@ -120,8 +120,13 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Whether the popup is shown now. */
-    public boolean Ὕ() {
+    public boolean isShow() {
         return showing;
+    }
+
+    /** isShow() under the callers' scrambled name. */
+    public boolean Ὕ() {
+        return isShow();
     }
 
     /** Builds the popup's content; the base popup has none of its own. */
