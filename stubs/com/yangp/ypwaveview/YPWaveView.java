@@ -14,6 +14,7 @@ import android.view.View;
  */
 public class YPWaveView extends View {
     private static final int MAX = 100;
+    private static final long FRAME_MS = 16;
     private final Paint frontPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint behindPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path clip = new Path();
@@ -30,7 +31,7 @@ public class YPWaveView extends View {
             }
             phase += 0.02f + speed * 0.002f;
             invalidate();
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     };
 
@@ -66,7 +67,7 @@ public class YPWaveView extends View {
     public void startAnimation() {
         if (!animating) {
             animating = true;
-            postOnAnimation(tick);
+            postDelayed(tick, FRAME_MS);
         }
     }
 
