@@ -10,27 +10,51 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * The popup is a full-screen layer whose first child holds the popup's own layout. show() puts
  * the layer into a Dialog; dismiss() takes it down. Hooks run in this order: ᄘ (build the
- * content) and ᱣ → onCreate once, then Ⴃ → onShow and ₤ on each show, ᴇ → onDismiss on each
- * dismiss.
+ * content) and ᱣ → onCreate once, then Ⴃ → onShow and ₤ → doAfterShow on each show, ᴇ → onDismiss
+ * on each dismiss.
  */
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
     public Dialog dialog;
     public Dialog क;
-    /** The inflated getImplLayoutId() layout; ᄘ is the same view under the callers' other name. */
+    /** The inflated getImplLayoutId() layout; contentView and ᄘ are the same view under the callers' other names. */
     protected View popupImplView;
+    protected View contentView;
     protected View ᄘ;
     private boolean created;
     private boolean showing;
 
     public BasePopupView(Context context) {
         super(context);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    if (showing) {
+                        popupInfo.isDestroyOnDismiss = true;
+                        dismiss();
+                    } else if (created) {
+                        onDestroy();
+                    }
+                }
+            });
+        }
+    }
+
+    /** Keeps the three names of the popup's own layout view together. */
+    protected final void setImplView(View view) {
+        popupImplView = view;
+        contentView = view;
+        ᄘ = view;
     }
 
     protected int getImplLayoutId() {
@@ -108,9 +132,9 @@ public abstract class BasePopupView extends FrameLayout {
         ᴇ();
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
-            popupImplView = null;
-            ᄘ = null;
+            setImplView(null);
             created = false;
+            onDestroy();
         }
     }
 
@@ -145,6 +169,10 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Runs after each show, once the popup is on screen. */
     protected void ₤() {
+        doAfterShow();
+    }
+
+    protected void doAfterShow() {
     }
 
     /** Runs after each dismiss. */
@@ -159,6 +187,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onDismiss() {
+    }
+
+    /** Runs when the popup is let go: dismissed with isDestroyOnDismiss, or its activity destroyed. */
+    protected void onDestroy() {
     }
 
     private void animateEnter() {

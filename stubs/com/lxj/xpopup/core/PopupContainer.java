@@ -33,8 +33,7 @@ class PopupContainer extends FrameLayout {
         PopupContainer container = new PopupContainer(popup.getContext(), popup);
         int layoutId = popup.getImplLayoutId();
         if (layoutId != 0) {
-            popup.popupImplView = android.view.LayoutInflater.from(popup.getContext()).inflate(layoutId, container, false);
-            popup.ᄘ = popup.popupImplView;
+            popup.setImplView(android.view.LayoutInflater.from(popup.getContext()).inflate(layoutId, container, false));
             container.addView(popup.popupImplView);
         }
         popup.addView(container, new FrameLayout.LayoutParams(

@@ -60,8 +60,7 @@ public class ConfirmPopupView extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         if (popupImplView == null) {
-            popupImplView = buildDefaultLayout();
-            ᄘ = popupImplView;
+            setImplView(buildDefaultLayout());
             ((ViewGroup) getPopupContentView()).addView(popupImplView);
         }
         TextView titleView = find("tv_title");

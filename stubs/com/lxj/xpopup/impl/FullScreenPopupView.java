@@ -17,8 +17,7 @@ public class FullScreenPopupView extends BasePopupView {
         super.ᄘ();
         android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
         if (getImplLayoutId() != 0) {
-            popupImplView = android.view.LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
-            ᄘ = popupImplView;
+            setImplView(android.view.LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false));
             container.addView(popupImplView);
         }
         addView(container, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
