@@ -77,9 +77,9 @@ public class ApiRequester {
                 ResultCallback pending = removePendingCallback(call);
                 Logger.e("QdRequest","onFailure: "+t.getLocalizedMessage());
                 if (pending != null) {
-                    // AppContext.context must be set before any request can fail, because the
+                    // AppContext.instance must be set before any request can fail, because the
                     // message is resolved here at failure time.
-                    pending.onFailed(false, -1, AppContext.context.getString(R.string.network_error));
+                    pending.onFailed(false, -1, AppContext.instance.getString(R.string.network_error));
                 }
             }
 

@@ -7,8 +7,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.garrilix.common.app.AppContext
 
 /**
- * The receiver is unused; resolution uses AppContext.context and may return null.
+ * The receiver is unused; resolution uses AppContext.instance and may return null.
  */
 fun Context.loadDrawable(@DrawableRes id: Int): Drawable? {
-    return AppCompatResources.getDrawable(AppContext.context, id)
+    return AppCompatResources.getDrawable(AppContext.instance, id)
 }

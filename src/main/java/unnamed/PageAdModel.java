@@ -58,7 +58,7 @@ public class PageAdModel implements NetworkClient.ResponseCallback {
             if (bannerAdInfo != null) {
                 String apkPkgName = bannerAdInfo.getApk_pkg_name();
                 if (!TextUtils.isEmpty(apkPkgName)) {
-                    if (!AppUtils.isAppInstalled(AppContext.context, apkPkgName)) {
+                    if (!AppUtils.isAppInstalled(AppContext.instance, apkPkgName)) {
                         uninstalledList.add(bannerAdInfo);
                     }
                 } else {

@@ -47,7 +47,7 @@ public class UpdateDialogHelper {
                     return;
                 }
                 downloadManager = DownloadManager2.getInstance(activity);
-                downloadManager.setFileName(AppContext.context.getString(R.string.app_name) + info.getVersionname() + ".apk");
+                downloadManager.setFileName(AppContext.instance.getString(R.string.app_name) + info.getVersionname() + ".apk");
                 downloadManager.setUrl(info.getLink());
                 downloadManager.setIconRes(R.mipmap.ic_launcher);
                 //md5检测

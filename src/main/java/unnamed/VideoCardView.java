@@ -108,7 +108,7 @@ class VideoCardView extends FrameLayout {
             }
             adapter.ឮ(position);
             items.remove(position);
-            EventBus.getDefault().post(new u1721());
+            EventBus.getInstance().post(new u1721());
         }
     };
     /**
@@ -658,7 +658,7 @@ class VideoCardView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         LG.d("onAttachedToWindow");
-        EventBus.getDefault().register(eventListener);
+        EventBus.getInstance().register(eventListener);
         if (cardParams != null && cardParams.mListener != null) {
             // Fires on every attach, not once per card.
             cardParams.mListener.onDPClientShow(null);
@@ -674,7 +674,7 @@ class VideoCardView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LG.d("onDetachedFromWindow");
-        EventBus.getDefault().unregister(eventListener);
+        EventBus.getInstance().unregister(eventListener);
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(dataObserver);
         }

@@ -27,7 +27,7 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
     }
 
     override fun getMaxWidth(): Int {
-        return DeviceUtil.getScreenWidth(AppContext.context)
+        return DeviceUtil.getScreenWidth(AppContext.instance)
     }
 
     override fun onCreate() {
@@ -35,7 +35,7 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
         val layoutParams = popupContentView.layoutParams
         // The content is made 100 px taller than the reported screen height, e.g. 2340 becomes
         // 2440.
-        layoutParams.height = DeviceUtil.getScreenHeight(AppContext.context) + 100
+        layoutParams.height = DeviceUtil.getScreenHeight(AppContext.instance) + 100
         popupContentView.layoutParams = layoutParams
     }
 

@@ -23,7 +23,7 @@ class WithdrawTipDialog(activity: Activity, private val tipType:Int, private val
     }
 
     override fun getMaxWidth(): Int {
-        return DeviceUtil.getScreenWidth(AppContext.context)
+        return DeviceUtil.getScreenWidth(AppContext.instance)
     }
 
     override fun onCreate() {
@@ -31,7 +31,7 @@ class WithdrawTipDialog(activity: Activity, private val tipType:Int, private val
         val layoutParams = popupContentView.layoutParams
         // The content is made 100 px taller than the reported screen height, e.g. 2340 becomes
         // 2440.
-        layoutParams.height = DeviceUtil.getScreenHeight(AppContext.context)+100
+        layoutParams.height = DeviceUtil.getScreenHeight(AppContext.instance)+100
         popupContentView.layoutParams = layoutParams
     }
 

@@ -167,7 +167,7 @@ public class AnswerDoneView implements View.OnClickListener {
     }
 
     private void showExpressAd() {
-        if (AppContext.Companion.isAdDisabled()) {
+        if (AppContext.isAdDisabled()) {
             return;
         }
 

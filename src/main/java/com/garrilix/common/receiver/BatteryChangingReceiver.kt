@@ -158,15 +158,15 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                     }
                     // 放电或未充电
                     BatteryManager.BATTERY_STATUS_DISCHARGING, BatteryManager.BATTERY_STATUS_NOT_CHARGING -> {
-                        AppKT.stateHolder().statusLiveData().postValue(2)
+                        AppKT.getViewModel().statusLiveData.postValue(2)
                         EventBus.getDefault().ဏ(BatteryChangeEvent(true, 3, nowBatteryLeft))
                     }
                     //充满电
                     BatteryManager.BATTERY_STATUS_FULL -> {
-                        AppKT.stateHolder().statusLiveData().postValue(1)
+                        AppKT.getViewModel().statusLiveData.postValue(1)
                     }
                     else -> {
-                        AppKT.stateHolder().statusLiveData().postValue(3)
+                        AppKT.getViewModel().statusLiveData.postValue(3)
                         EventBus.getDefault().ဏ(BatteryChangeEvent(true, 1, nowBatteryLeft))
                     }
                 }
@@ -178,15 +178,15 @@ class BatteryChangingReceiver : BroadcastReceiver() {
                 recordChargingStart()
                 // postValue calls made back to back can coalesce, so observers may see only the
                 // last value.
-                AppKT.stateHolder().statusLiveData().postValue(1)
-                AppKT.stateHolder().statusLiveData().postValue(4)
+                AppKT.getViewModel().statusLiveData.postValue(1)
+                AppKT.getViewModel().statusLiveData.postValue(4)
                 EventBus.getDefault().ဏ(BatteryChangeEvent(true, 4, nowBatteryLeft))
             }
             //断开充电器
             Intent.ACTION_POWER_DISCONNECTED -> {
                 // As above, observers may receive only the last of these two posted values.
-                AppKT.stateHolder().statusLiveData().postValue(2)
-                AppKT.stateHolder().statusLiveData().postValue(5)
+                AppKT.getViewModel().statusLiveData.postValue(2)
+                AppKT.getViewModel().statusLiveData.postValue(5)
                 EventBus.getDefault().ဏ(BatteryChangeEvent(true, 5, nowBatteryLeft))
             }
         }
@@ -194,7 +194,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         val isCharging =
             nowBatteryLeft == BatteryManager.BATTERY_STATUS_CHARGING || nowBatteryLeft == BatteryManager.BATTERY_STATUS_FULL
         // For an intent without EXTRA_STATUS, -1 makes this false.
-        AppKT.stateHolder().chargingLiveData().postValue(isCharging)
+        AppKT.getViewModel().chargingLiveData.postValue(isCharging)
         // Runs on the thread that delivers onReceive, after the LiveData post is queued.
         changeCallback.invoke(isCharging)
     }

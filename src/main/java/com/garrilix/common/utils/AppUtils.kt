@@ -19,7 +19,7 @@ object AppUtils {
         if (TextUtils.isEmpty(pkgName)) {
             return false
         }
-        val packageManager = AppContext.app.packageManager
+        val packageManager = AppContext.instance.packageManager
         val intent = Intent().setPackage(pkgName)
         // Installed means at least one activity resolves for an intent limited to this package, so
         // a package without activities reports false.
@@ -59,12 +59,12 @@ object AppUtils {
     @JvmStatic
     fun launchApp(appPkg: String, appId: Int) {
         try {
-            val launchIntent = AppContext.app.packageManager.getLaunchIntentForPackage(
+            val launchIntent = AppContext.instance.packageManager.getLaunchIntentForPackage(
                 appPkg
             )
             // With no launch intent the extra is skipped; any exception is printed and swallowed.
             launchIntent?.putExtras(bundleOf("appId" to appId))
-            AppContext.app.startActivity(launchIntent)
+            AppContext.instance.startActivity(launchIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -31,9 +31,9 @@ object DialogUtils {
      */
     fun showConfirmDialog(
         context: Context,
-        titleText: String = AppContext.app.getString(R.string.title),
-        cancelText: String = AppContext.app.getString(R.string.cancel),
-        confirmText: String = AppContext.app.getString(R.string.confirm),
+        titleText: String = AppContext.instance.getString(R.string.title),
+        cancelText: String = AppContext.instance.getString(R.string.cancel),
+        confirmText: String = AppContext.instance.getString(R.string.confirm),
         cancelListener: (() -> Unit)? = null,
         confirmListener: (() -> Unit)? = null,
     ) {

@@ -83,7 +83,7 @@ object MarketUtils {
             if (target != null) {
                 localIntent.setPackage(target[0])
             }
-            AppContext.app.startActivity(localIntent)
+            AppContext.instance.startActivity(localIntent)
         } catch (e: java.lang.Exception) {
             Log.d("MarketUtils", "jump fail reason:" + e.localizedMessage)
             e.printStackTrace()
@@ -94,7 +94,7 @@ object MarketUtils {
                 localIntent.setData(Uri.parse("market://details?id=$appPkg"))
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 localIntent.setPackage("com.heytap.market")
-                AppContext.app.startActivity(localIntent)
+                AppContext.instance.startActivity(localIntent)
             } else {
                 // A null link is passed as an empty string. context is used only in this fallback.
                 AppUtils.openUrlInBrowser(

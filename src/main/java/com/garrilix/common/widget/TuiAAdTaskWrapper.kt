@@ -139,10 +139,10 @@ class TuiAAdTaskWrapper(val mContext: Context) : View.OnClickListener {
             MainThreadHelper.post(object : NamedRunnable() {
                 override fun run() {
                     if (imageUrl.endsWith(".gif")) {
-                        Glide.with(AppContext.appContext).asGif()
+                        Glide.with(AppContext.instance).asGif()
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_ARGB_8888).load(imageUrl).into(iv)
                     } else {
-                        Glide.with(AppContext.appContext).load(imageUrl).into(iv)
+                        Glide.with(AppContext.instance).load(imageUrl).into(iv)
                     }
                 }
             })

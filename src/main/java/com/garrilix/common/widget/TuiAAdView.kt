@@ -152,10 +152,10 @@ open class TuiAAdView : FrameLayout, View.OnClickListener {
                 override fun run() {
                     // A null or empty path skips the gif branch and goes to the plain load.
                     if (!path.isNullOrEmpty() && path.endsWith(".gif")) {
-                        Glide.with(AppContext.appContext).asGif()
+                        Glide.with(AppContext.instance).asGif()
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_ARGB_8888).load(path).into(mIconIv)
                     } else {
-                        Glide.with(AppContext.appContext).load(path).into(mIconIv)
+                        Glide.with(AppContext.instance).load(path).into(mIconIv)
                     }
                 }
             })

@@ -50,15 +50,15 @@ class HomeRtaWithdrawDialog(
             // though realWithdraw treats a null config as no binding needed.
             val withdrawType = AppConfigLoader.appConfig?.isIs_show_zfb_sign_in
             if (withdrawType == false) {
-                EventTracker.instance.track(AppContext.instance, "cashpopup-ljlq-click")
+                EventTracker.getInstance().track(AppContext.instance, "cashpopup-ljlq-click")
             } else {
-                EventTracker.instance.track(AppContext.instance, "cashpopup-kxsx-click")
+                EventTracker.getInstance().track(AppContext.instance, "cashpopup-kxsx-click")
             }
             realWithdraw(with = false)
         }
 
         fun onCloseClick() {
-            EventTracker.instance.track(AppContext.instance, "cashpopup-close-click")
+            EventTracker.getInstance().track(AppContext.instance, "cashpopup-close-click")
             dismiss()
             closeListener.invoke()
         }
@@ -117,7 +117,7 @@ class HomeRtaWithdrawDialog(
         }
 
         observeWithdrawResult()
-        EventTracker.instance.track(AppContext.instance,"cashpopup-show")
+        EventTracker.getInstance().track(AppContext.instance,"cashpopup-show")
     }
 
     private fun observeWithdrawResult() {
@@ -125,7 +125,7 @@ class HomeRtaWithdrawDialog(
         // empty money string.
         vm.targetWithdrawResult.observe(this) {
             if (hostActivity.isDestroyed) return@observe
-            EventTracker.instance.track(AppContext.instance, "cashpopup-withdraw-success")
+            EventTracker.getInstance().track(AppContext.instance, "cashpopup-withdraw-success")
             val money = it?.money ?: ""
             successListener.invoke(money)
             dismiss()
@@ -134,7 +134,7 @@ class HomeRtaWithdrawDialog(
 
     override fun onBindSuccess() {
         if (hostActivity.isDestroyed) return
-        EventTracker.instance.track(AppContext.instance, "cashpopup-alipay-success")
+        EventTracker.getInstance().track(AppContext.instance, "cashpopup-alipay-success")
         ToastHelper.showToast("绑定支付宝成功")
         // Clearing the flag makes the next realWithdraw call go to the ad or withdrawal instead of
         // binding again.

@@ -110,7 +110,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
                     it.startActivity(intent)
                 }
                 dismissAndStop()
-                EventTracker.instance.track(AppContext.instance,"homepg_100yuanpopup_click")
+                EventTracker.getInstance().track(AppContext.instance,"homepg_100yuanpopup_click")
             }
         }
     }
@@ -118,7 +118,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager,tag)
         //记录一次行为
-        EventTracker.instance.track(AppContext.instance,"homepg_100yuanpopup_show")
+        EventTracker.getInstance().track(AppContext.instance,"homepg_100yuanpopup_show")
     }
 
     private fun scrollToPosition(l: Long) {

@@ -129,7 +129,7 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
         if (userInfo == null) {
             return;
         }
-        EventTracker.getInstance().trackEvent(AppContext.INSTANCE, "count_show_qd");
+        EventTracker.getInstance().trackEvent(AppContext.instance, "count_show_qd");
         closeView = view.findViewById(R.id.closeIv);
         TextView signDayTv = view.findViewById(R.id.signDayTv);
         TextView signGoldTv = view.findViewById(R.id.signGoldTv);
@@ -176,7 +176,7 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
                     }
 
                     if (isChecked)
-                        EventTracker.getInstance().trackEvent(AppContext.INSTANCE, "homepg_signbegin_click");
+                        EventTracker.getInstance().trackEvent(AppContext.instance, "homepg_signbegin_click");
 
                     new AdHelper().setReminder(39321, context, null, isChecked);
 

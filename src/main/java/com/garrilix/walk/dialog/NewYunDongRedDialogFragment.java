@@ -99,7 +99,7 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
             // Clearing the key hides the guide animation on later shows. The reward video is
             // requested with the current taskId and position before the dialog closes.
             KvStore.putBoolean(fragment.guideKey, false);
-            EventTracker.getInstance().trackEvent(AppContext.INSTANCE, "26_cdyb_mdsj");
+            EventTracker.getInstance().trackEvent(AppContext.instance, "26_cdyb_mdsj");
             fragment.requestRewardVideo();
             fragment.dismissDialog();
         }
@@ -115,7 +115,7 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
 
     private void loadBottomAd(FrameLayout container, BottomADParam bottomADParam) {
         // Logged-in users get no bottom ad, and its container is collapsed.
-        if (AppContext.INSTANCE.isLogin()) {
+        if (AppContext.instance.isLogin()) {
             container.setVisibility(View.GONE);
             return;
         }

@@ -153,7 +153,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
                 EventBus.getDefault().post(new GoldCloseEvent(target.sourceId, true, Integer.parseInt(target.goldText)));
             }
         } else if (id == R.id.doubleBtnIv2 || id == R.id.doubleBtnIv2_iv) {
-            EventTracker.getInstance().track(AppContext.PAGE_ID, "homepg_signending_click");
+            EventTracker.getInstance().track(AppContext.instance, "homepg_signending_click");
             if (null != target.activity && !AdHelper.INSTANCE.isAdReady(target.activity)) {
                 // Stamped before the ad starts, so clicks in the next 2000 ms are dropped.
                 target.lastClickTime = System.currentTimeMillis();

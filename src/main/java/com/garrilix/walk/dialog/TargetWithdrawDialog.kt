@@ -45,7 +45,7 @@ class TargetWithdrawDialog(
 
     override fun onShow() {
         super.onShow()
-        EventTracker.getInstance().track(AppContext.app, "1yuanpopup-show")
+        EventTracker.getInstance().track(AppContext.instance, "1yuanpopup-show")
     }
 
     override fun onCreate() {
@@ -74,7 +74,7 @@ class TargetWithdrawDialog(
 
     inner class ClickHandler {
         fun onClose() {
-            EventTracker.getInstance().track(AppContext.app, "1yuanpopup-close")
+            EventTracker.getInstance().track(AppContext.instance, "1yuanpopup-close")
             dismiss()
             closeListener.invoke()
         }
@@ -82,7 +82,7 @@ class TargetWithdrawDialog(
         fun onWithdraw() {
             // Ignores the tap when ClickUtil.allowClick() returns false.
             if (!ClickUtil.allowClick()) return
-            EventTracker.getInstance().track(AppContext.app, "1yuanpopup-withdraw")
+            EventTracker.getInstance().track(AppContext.instance, "1yuanpopup-withdraw")
             val config = AppConfigModel.mAppConfigBean
             // While the config still asks for Alipay sign-in, no withdrawal is requested here;
             // onAlipayBindSuccess requests it once binding succeeds.
@@ -103,7 +103,7 @@ class TargetWithdrawDialog(
 
     override fun onAlipayBindSuccess() {
         if (mActivity.isDestroyed) return
-        EventTracker.getInstance().track(AppContext.app, "1yuanpopup-alipay-success")
+        EventTracker.getInstance().track(AppContext.instance, "1yuanpopup-alipay-success")
         // Clearing the flag sends later taps straight to requestWithdraw instead of the auth step.
         AppConfigModel.mAppConfigBean.isIs_show_zfb_sign_in = false
         ToastHelper.show("绑定支付宝成功")
@@ -117,7 +117,7 @@ class TargetWithdrawDialog(
     private fun onWithdrawResult(it: TargetWithdrawResultBean?) {
         if (mActivity.isDestroyed) return
         if (it != null) {
-            EventTracker.getInstance().track(AppContext.app, "1yuanpopup-withdraw-success")
+            EventTracker.getInstance().track(AppContext.instance, "1yuanpopup-withdraw-success")
             AppConfigModel.mAppConfigBean.rta_is_tx = true
             withdrawResultListener.invoke(it.money ?: "0.00")
             ToastHelper.show("支付宝成功打款${it.money ?: "0.00"}元", true)

@@ -55,7 +55,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
                     return@setOnCheckedChangeListener
                 }
                 if (enterSignIn) {
-                    EventTracker.getInstance().track(AppContext.app, "homepg_signbegin_click")
+                    EventTracker.getInstance().track(AppContext.instance, "homepg_signbegin_click")
                 }
                 // After saving, the switch is set back to the opposite of the tapped value rather
                 // than kept as tapped.

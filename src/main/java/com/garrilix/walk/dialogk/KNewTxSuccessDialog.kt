@@ -119,7 +119,7 @@ class KNewTxSuccessDialog( private val activity: Activity, private val dataBean:
 
     private fun loadAd() {
         // With ads hidden, the container is left empty.
-        if (AppContext.app.shouldHideAd()) return
+        if (AppContext.instance.shouldHideAd()) return
 
         findViewById<FrameLayout>(R.id.adContainerFly)?.let {
             loadBottomAd(it, BottomADParam(true, "提现成功弹窗", ""))

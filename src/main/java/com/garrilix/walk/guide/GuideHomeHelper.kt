@@ -99,7 +99,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             val newUser = KvStore.getBoolean("KEY_NEW_USER_RED", false)
             if (!newUser) {
                 newUserRedShowing = true
-                EventTracker.getInstance().track(AppContext.context, "count_show_new_user_red")
+                EventTracker.getInstance().track(AppContext.instance, "count_show_new_user_red")
                 val userData = AppConfigLoader.currentConfig.userData
                 handleNewUserReward(userData)
                 // Clears the new-user markers in the cached config so later reads in this process

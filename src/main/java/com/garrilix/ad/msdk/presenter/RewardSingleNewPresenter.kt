@@ -483,7 +483,7 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
                 .setRewardName("金币") // 奖励的名称
                 .setRewardAmount(3) // 奖励的数量
                 .setBidNotify(true)
-                .setUserID(AppContext.instance.userId)//用户id
+                .setUserID(AppContext.instance.userId())//用户id
                 .setUseSurfaceView(false)//不使用SurfaceView，使用TextureView渲染视频
                 .setOrientation(1)//设置期望视频播放的方向
                 .build() //构建激励视频广告请求类型

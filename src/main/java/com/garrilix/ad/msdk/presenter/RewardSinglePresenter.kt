@@ -120,7 +120,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cancelShowTimeOut()
-                EventTracker.instance().track(
+                EventTracker.getInstance().track(
                     AppContext.instance,
                     "count_reward_video_time_out",
                     if (isNewUser) "old" else "new"
@@ -193,7 +193,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             .setUseSurfaceView(false)
             .setOrientation(Configuration.ORIENTATION_PORTRAIT) //期望视频的播放方向
             .build()
-        EventTracker.instance().track(
+        EventTracker.getInstance().track(
             AppContext.instance,
             "count_reward_video_load",
             if (isNewUser) "old" else "new"
@@ -229,7 +229,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             override fun onRewardVideoCached() {
                 cancelLoadingTimeOut()
                 loadTryCount = 0
-                EventTracker.instance().track(
+                EventTracker.getInstance().track(
                     AppContext.instance, "count_reward_video_load_success",
                     if (isNewUser) "old" else "new"
                 )
@@ -254,7 +254,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                     if (pendingShow) {
                         closeLoadingDialog()
                     }
-                    EventTracker.instance().track(
+                    EventTracker.getInstance().track(
                         AppContext.instance, "count_reward_video_load_fail",
                         adError.code.toString() + "" + adError.message
                     )
@@ -569,7 +569,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             }
             else -> {}
         }
-        EventTracker.instance().track(
+        EventTracker.getInstance().track(
             AppContext.instance, "count_reward_video_play_complete",
             if (isNewUser) "old" else "new"
         )
@@ -763,7 +763,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                         rewardVerified = false
                         cancelShowTimeOut()
                         closeLoadingDialog()
-                        EventTracker.instance().track(
+                        EventTracker.getInstance().track(
                             AppContext.instance, "count_reward_video_load_show",
                             if (isNewUser) "old" else "new"
                         )

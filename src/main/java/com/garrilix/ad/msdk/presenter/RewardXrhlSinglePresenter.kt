@@ -201,7 +201,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             .setRewardName("金币") // 奖励的名称
             .setRewardAmount(3) // 奖励的数量
             .setBidNotify(true)
-            .setUserID(AppContext.instance.getUserId()) // 用户id
+            .setUserID(AppContext.instance.userId()) // 用户id
             .setUseSurfaceView(false)
             .setOrientation(1) // 期望视频的播放方向
             .build()

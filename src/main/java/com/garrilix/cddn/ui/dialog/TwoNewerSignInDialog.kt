@@ -50,7 +50,7 @@ class TwoNewerSignInDialog(
     inner class ActionHandler {
 
         fun onCancelClick() {
-            EventTracker.instance().track(AppContext.context, "21_cdyb_mdsj")
+            EventTracker.getInstance().track(AppContext.instance, "21_cdyb_mdsj")
             dismiss()
             cancelCallback()
         }
@@ -60,7 +60,7 @@ class TwoNewerSignInDialog(
             // fire the sign-in callback twice.
             if (ClickUtil.allowClick700().not()) return
 
-            EventTracker.instance().track(AppContext.context, "20_cdyb_mdsj")
+            EventTracker.getInstance().track(AppContext.instance, "20_cdyb_mdsj")
             // A null todayGold passes this check and the next one, and is stopped by the elvis
             // return below.
             if (todayGold?.is_today() == false) {
@@ -87,7 +87,7 @@ class TwoNewerSignInDialog(
                 true
             )
         ) {
-            EventTracker.instance().track(AppContext.context, "22_cdyb_mdsj")
+            EventTracker.getInstance().track(AppContext.instance, "22_cdyb_mdsj")
             KvStore.putBoolean(
                 "KEY_IS_FIRST_OPEN_ALERT_BUTTON_FOR_SIGNIN_DIALOG",
                 false
@@ -208,7 +208,7 @@ class TwoNewerSignInDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        EventTracker.instance().track(AppContext.context, "19_cdyb_mdsj")
+        EventTracker.getInstance().track(AppContext.instance, "19_cdyb_mdsj")
     }
 
     companion object {

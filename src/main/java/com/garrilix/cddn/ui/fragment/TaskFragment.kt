@@ -479,7 +479,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
                 )
                 .listener(captchaListener)
                 .timeout(10 * 1000L)
-                .debug(AppContext.instance.isDebugMode)
+                .debug(AppContext.instance.isDebug)
                 .build(activity)
             Captcha.getInstance().init(configuration)
                 .validate()

@@ -214,12 +214,12 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     Intent jumpIntent = new Intent(context, InnerSplashActivity.class);
                     jumpIntent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                     ((Activity) context).startActivity(jumpIntent);
-                    EventTracker.getInstance().track(AppContext.APP_ID, "homepg_hbttc_click");
+                    EventTracker.getInstance().track(AppContext.instance, "homepg_hbttc_click");
                 } else if ("index_guideLottery".equals(key)) {
                     Intent jumpIntent = new Intent(context, InnerSplashActivity.class);
                     jumpIntent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2);
                     context.startActivity(jumpIntent);
-                    EventTracker.getInstance().track(AppContext.APP_ID, "homepg_dzp_click");
+                    EventTracker.getInstance().track(AppContext.instance, "homepg_dzp_click");
                 }else if ("qunhongbao".equals(key)) {
                     List<TabBean> list = AppConfigLoader.currentConfig.getTab_list();
                     // If the tab list has id 21, the home page switches by event. Otherwise
@@ -228,7 +228,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                         EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE));
                     else
                         context.startActivity(new Intent(context, RedEnvelopesActivity.class));
-                    EventTracker.getInstance().track(AppContext.APP_ID, "32_cdyb_mdsj");
+                    EventTracker.getInstance().track(AppContext.instance, "32_cdyb_mdsj");
                 }
             } else {
                 // Matched on title text. Appending "" turns a null title into "null", so it never
@@ -238,7 +238,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
                     // toast shows.
                     if (viewHolder.bean != null && viewHolder.bean.getCountdown() <= 0) {
                         EventBus.getDefault().ဏ(new HomeViewPageEvent(HomeViewPageEvent.HOME_RED));
-                        EventTracker.getInstance().track(AppContext.APP_ID, "36_cdyb_mdsj");
+                        EventTracker.getInstance().track(AppContext.instance, "36_cdyb_mdsj");
                     } else {
                         ToastUtils.show("红包雨冷却中，请稍后再来!");
                     }

@@ -176,7 +176,7 @@ public class HomeNetSpeedModel implements NetworkClient.ResponseCallback {
                                         HomeTask.DataBean.ListBean listBean = homeTask.getData().getList().get(index);
                                         if (listBean != null) {
                                             String apkPackageName = listBean.getApkPackagename();
-                                            if (TextUtils.isEmpty(apkPackageName) || !AppUtils.isAppInstalled(AppContext.context, apkPackageName)) {
+                                            if (TextUtils.isEmpty(apkPackageName) || !AppUtils.isAppInstalled(AppContext.instance, apkPackageName)) {
                                                 // Both flags are written either way, so each kept
                                                 // row's first and last values come only from this
                                                 // parse.

@@ -135,7 +135,7 @@ public class MeModel implements NetworkClient.ResponseCallback {
                                             // Example: with 3 rows where row 0 is installed, rows
                                             // 1 and 2 are kept, no kept row is marked first, and
                                             // row 2 is marked last.
-                                            if (TextUtils.isEmpty(apkPackageName) || !AppUtils.isAppInstalled(AppContext.context, apkPackageName)) {
+                                            if (TextUtils.isEmpty(apkPackageName) || !AppUtils.isAppInstalled(AppContext.instance, apkPackageName)) {
                                                 if (index == 0) {
                                                     listBean.setFirst(true);
                                                 }

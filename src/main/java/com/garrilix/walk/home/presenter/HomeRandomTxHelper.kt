@@ -212,7 +212,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
     }
 
     private fun startCaptcha() {
-        AppContext.instance.setCaptchaRunning(true)
+        AppContext.setCaptchaRunning(true)
         // The listener is created once and reused. It reads taskBean when a result arrives, so it
         // always acts on the current task.
         if (this.captchaListener == null) {
@@ -246,7 +246,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
             val isModeCaptcha  = CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == this.taskBean?.verify_mode
             Logger.d(tag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             // The captcha times out after 10000 ms, which is 10 seconds.
-            val captchaConfiguration = CaptchaConfiguration.Builder().captchaId(captchaId).size("small").mode(if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE).listener(this.captchaListener).timeout(10000L).debug(AppContext.instance.isDebugMode()).build(this.activity)
+            val captchaConfiguration = CaptchaConfiguration.Builder().captchaId(captchaId).size("small").mode(if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE).listener(this.captchaListener).timeout(10000L).debug(AppContext.instance.isDebug()).build(this.activity)
             Captcha.getInstance().init(captchaConfiguration).validate()
         }
     }

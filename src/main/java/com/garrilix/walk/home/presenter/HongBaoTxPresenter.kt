@@ -125,7 +125,7 @@ class HongBaoTxPresenter(private val activity: Activity,
         when(withdrawInfo.txType){
             1 -> { //微信
                 if (!withdrawInfo.isBind_wx) { //未绑定
-                    AppContext.appConfig.showLoading(true)
+                    AppContext.instance.setLoadingVisible(true)
                     wxBindHelper.startAuth(tag)
                     return
                 }
@@ -133,7 +133,7 @@ class HongBaoTxPresenter(private val activity: Activity,
 
             2 -> { //支付宝
                 if (!withdrawInfo.isBind_ali) { //未绑定
-                    AppContext.appConfig.showLoading(true)
+                    AppContext.instance.setLoadingVisible(true)
                     aliBindHelper.release()
                     return
                 }
@@ -205,7 +205,7 @@ class HongBaoTxPresenter(private val activity: Activity,
      * 滑块验证
      */
     private fun startCaptchaVerify(withdrawInfo: HomeWithdrawMoneyInfo) {
-        AppContext.appConfig.showLoading(true)
+        AppContext.instance.setLoadingVisible(true)
         // Built once and reused for every captcha attempt on this presenter.
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
@@ -277,7 +277,7 @@ class HongBaoTxPresenter(private val activity: Activity,
                         CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
                 ).listener(captchaListener)
                     .timeout(10000) // 过期时间为10s
-                    .debug(AppContext.appConfig.isDebug()) // 是否开启debug模式
+                    .debug(AppContext.instance.isDebug()) // 是否开启debug模式
                     .build(activity)
 
             // 传入配置，初始化验证

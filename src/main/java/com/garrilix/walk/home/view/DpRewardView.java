@@ -364,7 +364,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         if (callback != null) {
             callback.onRewardClick();
         }
-        EventTracker.getInstance().trackEvent(AppContext.PAGE_NAME, "vediopg_circle_click");
+        EventTracker.getInstance().trackEvent(AppContext.instance, "vediopg_circle_click");
     }
 
     private static void initStaticParts() {
@@ -455,7 +455,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                 //双倍领取
                 clickCount = 0;
                 showRewardAd();
-                EventTracker.getInstance().trackEvent(AppContext.PAGE_NAME, "spzqjl_double_click");
+                EventTracker.getInstance().trackEvent(AppContext.instance, "spzqjl_double_click");
             }
 
             @Override
@@ -463,7 +463,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                 //普通领取
                 clickCount = 0;
                 showFullScreenAd();
-                EventTracker.getInstance().trackEvent(AppContext.PAGE_NAME, "spzqjl_normal_click");
+                EventTracker.getInstance().trackEvent(AppContext.instance, "spzqjl_normal_click");
             }
         });
     }

@@ -357,7 +357,7 @@ public class HomeStepView implements WeakHandler.Callback,
                     Logger.info(logTag,"floatingWidget stop ");
                 } else {
                     floatingWidget.init();
-                    Glide.with(AppContext.context).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
+                    Glide.with(AppContext.instance).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
 
                     floatingWidget.setActivity(activity);
                     floatingWidget.setPosition(8);

@@ -348,7 +348,7 @@ class NewHomeStepView(
                     Logger.i(TAG, "floatingWidget stop ")
                 } else {
                     floatingWidget!!.init()
-                    Glide.with(AppContext.context).load(floatUrl)
+                    Glide.with(AppContext.instance).load(floatUrl)
                         .error(R.mipmap.home_icon_piao).into(floatingWidget!!)
                     floatingWidget!!.attach(activity)
                     floatingWidget!!.setWidgetVisibility(View.GONE)
@@ -367,7 +367,7 @@ class NewHomeStepView(
                     rootLayout?.postDelayed(Runnable {
                         thousandsPassWidget?.run {
                             init()
-                            Glide.with(AppContext.context).load(thousandsUrl)
+                            Glide.with(AppContext.instance).load(thousandsUrl)
                                 .error(R.mipmap.home_float_thousands_pass).into(this)
                             attach(activity)
                             setWidgetVisibility(View.GONE)

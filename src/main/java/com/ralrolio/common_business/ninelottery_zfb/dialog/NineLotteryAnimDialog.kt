@@ -26,7 +26,7 @@ class NineLotteryAnimDialog(private val activity: Activity) :
 
 	override fun getMaxWidth(): Int {
 		// Full screen width, so the popup is not narrowed by a default maximum.
-		return DeviceUtil.getScreenWidth(AppContext.mContext)
+		return DeviceUtil.getScreenWidth(AppContext.instance)
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -52,7 +52,7 @@ class ZfbNineLotteryFragment :
 
         (activity as BaseReplaceFragmentActivity).setCanGoBack(true)
         EventTracker.getInstance()
-            .track(AppContext.appContext, "zfcxj_view")
+            .track(AppContext.instance, "zfcxj_view")
         activity?.let {
             StatusBarUtils.clearStatusBarDarkMode(it)
             StatusBarUtils.setActivityStatusBarTranslucent(it)
@@ -83,7 +83,7 @@ class ZfbNineLotteryFragment :
             // value skips payment and draws directly.
             if (payStatus != null && payStatus == 0) {
                 EventTracker.getInstance()
-                    .track(AppContext.appContext, "zfcxj_paybtn_click")
+                    .track(AppContext.instance, "zfcxj_paybtn_click")
                 mViewModel.payForLottery()
             } else {
                 requestLottery()
@@ -305,7 +305,7 @@ class ZfbNineLotteryFragment :
 
     override fun onPaySuccess(s: String?, i: Int) {
         EventTracker.getInstance()
-            .track(AppContext.appContext, "zfcxj_pay")
+            .track(AppContext.instance, "zfcxj_pay")
         ToastHelper.showCenterToast("支付成功")
         // A draw starts after payment only if lottery info has already loaded.
         if (mViewModel.lotteryLiveData.value != null) {

@@ -74,7 +74,7 @@ class BaiMoneyOverDialog(
 
     fun loadAd(viewGroup: FrameLayout?, annoparm: BottomADParam) {
         // VIP users get no ad, and the container is hidden.
-        if (AppContext.shared.isVip()) {
+        if (AppContext.isVip()) {
             viewGroup?.gone()
             return
         }

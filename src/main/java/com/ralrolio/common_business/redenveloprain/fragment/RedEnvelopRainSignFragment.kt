@@ -93,7 +93,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
 
     fun showBottomAd(fl_bottom_container: FrameLayout?, adParams: BottomADParam) {
         // VIP users get no bottom ad, and its container is hidden.
-        if (AppContext.instance.isVip) {
+        if (AppContext.instance.isVipUser) {
             fl_bottom_container?.gone()
             return
         }

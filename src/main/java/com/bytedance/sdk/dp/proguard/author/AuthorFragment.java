@@ -55,7 +55,7 @@ import unnamed.AdUtils;
 import unnamed.ApiResponse;
 import unnamed.AuthorApi;
 import unnamed.BusEvent;
-import unnamed.BusEventListener;
+import unnamed.ResultCallback7;
 import unnamed.DrawEventTracker;
 import unnamed.EventBus;
 import unnamed.EventBuilder;
@@ -120,7 +120,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
      * Keeps the follow state in step with follow changes posted on the bus, including ones from
      * this page.
      */
-    private final BusEventListener followListener = new BusEventListener() {
+    private final ResultCallback7 followListener = new ResultCallback7() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof ItemUpdateEvent) {

@@ -84,7 +84,7 @@ import unnamed.AdSlotConfig;
 import unnamed.AdUtils;
 import unnamed.AuthorItem;
 import unnamed.BusEvent;
-import unnamed.BusListener;
+import unnamed.ResultCallback7;
 import unnamed.ConfigBuilder;
 import unnamed.DrawEventTracker;
 import unnamed.EventBuilder;
@@ -248,7 +248,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
     };
 
-    private BusListener busListener = new BusListener() {
+    private ResultCallback7 busListener = new ResultCallback7() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof LikeChangeEvent) {

@@ -10,7 +10,7 @@ import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdSlotConfig;
 import unnamed.BusEvent;
-import unnamed.BusEventListener;
+import unnamed.ResultCallback7;
 import unnamed.EventBus;
 import unnamed.FeedConfig;
 
@@ -155,7 +155,7 @@ class InsertTimerTask {
         handler.removeCallbacks(awakeRunnable);
     }
 
-    private final BusEventListener eventListener = new BusEventListener() {
+    private final ResultCallback7 eventListener = new ResultCallback7() {
         @Override
         public void onResult(BusEvent obj) {
             if (obj instanceof ActionEvent) {

@@ -159,7 +159,7 @@ class AnswerBackDialog(val activity: Activity, val dataBean: AnswerBackBean.Outr
             4 -> callback.invoke("qqd")
             else -> {}
         }
-        EventTracker.getInstance().trackEvent(AppContext.adManager, "cganswer_continue_click")
+        EventTracker.getInstance().trackEvent(AppContext.instance, "cganswer_continue_click")
         dismiss()
     }
 

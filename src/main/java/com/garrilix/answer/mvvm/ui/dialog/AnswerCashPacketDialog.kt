@@ -54,7 +54,7 @@ class AnswerCashPacketDialog(activity: Activity, val dataBean: RedPackageBean, p
     }
 
     private fun loadAd(){
-        if(AppContext.adManager.isEnabled())return
+        if(AppContext.isAdFree())return
         val flyAdvertisement = findViewById<FrameLayout>(R.id.adContainerFly)
         // No ad is requested when the layout has no adContainerFly.
         flyAdvertisement?.let {

@@ -134,7 +134,7 @@ class GameTaskDialog(
                     1 -> { // 可领取
                         selectedTask = gameTaskAdapter.getItem(position)
                         selectedPosition = position
-                        EventTracker.instance.track(AppContext.eventKey, "cgtasklist_dlqbutton_click")
+                        EventTracker.getInstance().track(AppContext.instance, "cgtasklist_dlqbutton_click")
                         mVm.requestGameTaskRed(selectedTask?.id.toString())
                     }
                 }

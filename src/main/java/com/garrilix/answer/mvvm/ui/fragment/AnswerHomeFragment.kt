@@ -155,12 +155,12 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         ViewVisibilityHelper.clickWithThrottle(mDatabind.includeHomeTopBar.toTxIv) {
             // Reloads the home data when the user returns from the wallet.
             needRefresh = true // 返回首页时刷新数据
-            EventTracker.instance().track(AppContext.moduleId, "43_cdyb_mdsj")
+            EventTracker.getInstance().track(AppContext.instance, "43_cdyb_mdsj")
             BaseReplaceFragmentActivity.launch(UserWalletFragment(), getActivity())
         }
 
         ViewVisibilityHelper.clickWithThrottle(mDatabind.lavUnWithdraw) {
-            EventTracker.instance().track(AppContext.moduleId, "qytxpopup_show")
+            EventTracker.getInstance().track(AppContext.instance, "qytxpopup_show")
             showChallengeResultDialog(0)
         }
 
@@ -170,7 +170,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 KvStore.putBoolean("KEY_ANSWER_TASK_GUIDE", true)
                 mDatabind.lavTaskLookup.gone()
             }
-            EventTracker.instance().track(AppContext.moduleId, "44_cdyb_mdsj")
+            EventTracker.getInstance().track(AppContext.instance, "44_cdyb_mdsj")
             showGameTaskDialog()
         }
 
@@ -231,7 +231,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             AdCacheManager.pauseBgm()
             limitedActivityPopup?.ឮ()
             signInPopup?.ឮ()
-            EventTracker.instance().trackPageEnd(null, "cghomepage_view")
+            EventTracker.getInstance().trackPageEnd(null, "cghomepage_view")
         }
     }
 
@@ -239,7 +239,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         super.onPause()
         // Page end is tracked and music paused only once data has loaded.
         if (homeResult != null) {
-            EventTracker.instance().trackPageEnd(null, "cghomepage_view")
+            EventTracker.getInstance().trackPageEnd(null, "cghomepage_view")
             AdCacheManager.pauseBgm()
         }
     }
@@ -813,7 +813,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                             // answering.
                             needRefresh = true
                             if (homeResult?.bmCgStatus == 2) {
-                                EventTracker.instance().track(AppContext.moduleId, "cgpg_qycganswer_ready")
+                                EventTracker.getInstance().track(AppContext.instance, "cgpg_qycganswer_ready")
                             }
                             if (homeResult?.bmCgStatus == 2) {
                                 startActivity(Intent(getActivity(), AnswerQYActivity::class.java))
@@ -849,7 +849,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if ((homeResult?.bm_count ?: 0) > 0) {
                 mViewModel.requestAnswerResult()
             } else {
-                EventTracker.instance().track(AppContext.moduleId, "cgpg_qycgpopup_show")
+                EventTracker.getInstance().track(AppContext.instance, "cgpg_qycgpopup_show")
                 showLimitedActivityDialog()
             }
             return true
@@ -865,8 +865,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun onPageShown() {
-        EventTracker.instance().trackPageStart(null, "cghomepage_view")
-        EventTracker.instance().track(AppContext.moduleId, "cgpg_ready")
+        EventTracker.getInstance().trackPageStart(null, "cghomepage_view")
+        EventTracker.getInstance().track(AppContext.instance, "cgpg_ready")
         // dataLoaded makes the request happen once per view. The remaining steps need loaded data.
         if (!dataLoaded) {
             requestHomeData()
@@ -908,7 +908,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 when (adType) {
                     0 -> mViewModel.requestSignupActivity()
                     1 -> {  // 提现
-                        EventTracker.instance().track(AppContext.moduleId, "qytxpopup_click")
+                        EventTracker.getInstance().track(AppContext.instance, "qytxpopup_click")
                         // Only an explicit false asks for phone verification. A null value goes
                         // straight to choosing a withdraw method.
                         if (homeResult?.bind_phone == false) showSecurityDialog() else showSelectWithdrawWayDialog()
@@ -959,7 +959,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // Marks the status 3 result as already shown, so checkAndStartReward does not stop on that
         // popup and goes straight to the start animation.
         KvStore.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
-        EventTracker.instance().track(AppContext.moduleId, "46_cdyb_mdsj")
+        EventTracker.getInstance().track(AppContext.instance, "46_cdyb_mdsj")
         checkAndStartReward()
     }
 
@@ -993,7 +993,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 }
 
                 override fun onActionClick() {
-                    EventTracker.instance().track(AppContext.moduleId, "cgpg_qycgpopup_click")
+                    EventTracker.getInstance().track(AppContext.instance, "cgpg_qycgpopup_click")
                     mViewModel.requestSignupActivity()
                 }
             }
@@ -1007,7 +1007,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun showSignInMoneyDialog(gold: MutableList<AnswerSignInBean.Result.Daily_gold>?) {
         if (activity == null) return
 
-        EventTracker.instance().track(AppContext.moduleId, "cgpg_signmoneypopup_show")
+        EventTracker.getInstance().track(AppContext.instance, "cgpg_signmoneypopup_show")
 
         // The dialog is built once and reused, so it keeps the gold list from the first build.
         if (signInPopup == null) {
@@ -1058,7 +1058,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 requireActivity(),
                 mViewModel,
                 {
-                    EventTracker.instance().track(AppContext.moduleId, "cgtasklist_cgbutton_click")
+                    EventTracker.getInstance().track(AppContext.instance, "cgtasklist_cgbutton_click")
                     KvStore.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
                     checkAndStartReward()
                 },
@@ -1104,7 +1104,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         fun onRankClick() {
             // Throttled by ClickUtil so repeated taps do not stack rank dialogs.
             if (!ClickUtil.allowDobberClick5()) return
-            EventTracker.instance().track(AppContext.moduleId, "45_cdyb_mdsj")
+            EventTracker.getInstance().track(AppContext.instance, "45_cdyb_mdsj")
             showRankDialog()
         }
     }

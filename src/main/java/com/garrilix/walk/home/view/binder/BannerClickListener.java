@@ -76,10 +76,10 @@ final class BannerClickListener implements View.OnClickListener {
             } else if ("byxjhb".equals(route)) {
                 context.startActivity(new Intent(context, CashRedEnvelopeActivity.class));
                 // The tracking event is recorded after the activity start has been requested.
-                EventTracker.getInstance().trackEvent(AppContext.HOME_PAGE, "homepg_100yuanbanner_click");
+                EventTracker.getInstance().trackEvent(AppContext.instance, "homepg_100yuanbanner_click");
             } else if ("chengyu".equals(route)){
                EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
-               EventTracker.getInstance().trackEvent(AppContext.HOME_PAGE, "homepg_cgbanner_click");
+               EventTracker.getInstance().trackEvent(AppContext.instance, "homepg_cgbanner_click");
             }
         } else {
             Intent intent = new Intent(context, WebViewActivity.class);

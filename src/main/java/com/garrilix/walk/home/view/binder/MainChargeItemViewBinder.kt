@@ -408,7 +408,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         // Nothing is bound when data is null.
         val it = userInfo.data ?: return
         userInfo.isCache
-        val charging = AppKT.getViewModel().chargingState.value
+        val charging = AppKT.getViewModel().chargingLiveData.value
         // An unknown charging state is treated as not charging.
         updateChargeText(holder, charging ?: false)
         holder.batteryView.refresh()

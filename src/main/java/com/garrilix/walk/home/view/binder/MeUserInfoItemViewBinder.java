@@ -190,7 +190,7 @@ public class MeUserInfoItemViewBinder extends ItemViewBinder<HomeMeUserInfo, MeU
             shareButton.setOnClickListener(this);
 
             if (toHb.isShown()) {
-                EventTracker.getInstance().track(AppContext.context, "personalpg_moneybutton_show");
+                EventTracker.getInstance().track(AppContext.instance, "personalpg_moneybutton_show");
             }
 
         }
@@ -216,23 +216,23 @@ public class MeUserInfoItemViewBinder extends ItemViewBinder<HomeMeUserInfo, MeU
             if (itemView == null || itemView.getContext() == null) return;
             context = holder.itemView.getContext();
             if (id == R.id.check_coin) {
-                EventTracker.getInstance().track(AppContext.context,"52_cdyb_mdsj");
+                EventTracker.getInstance().track(AppContext.instance,"52_cdyb_mdsj");
                 context.startActivity(new Intent(context, ProfitListActivity.class));
                 EventTracker.getInstance().track(context, "personalpg_walletmassage_click");
             } else if (id == R.id.to_hb) {
                 // The "to_hb" button and the banner's "chouhongbao" path open InnerSplashActivity
                 // with the same type 3.
-                EventTracker.getInstance().track(AppContext.context,"54_cdyb_mdsj");
+                EventTracker.getInstance().track(AppContext.instance,"54_cdyb_mdsj");
                 Intent intent = new Intent(context, InnerSplashActivity.class);
                 intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3);
                 context.startActivity(intent);
-                EventTracker.getInstance().track(AppContext.context, "personalpg_moneybutton_click");
+                EventTracker.getInstance().track(AppContext.instance, "personalpg_moneybutton_click");
             } else if (id == R.id.check_rmb) {
-                EventTracker.getInstance().track(AppContext.context,"53_cdyb_mdsj");
+                EventTracker.getInstance().track(AppContext.instance,"53_cdyb_mdsj");
                 Intent intent = new Intent(context, InnerSplashActivity.class);
                 intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 10);
                 context.startActivity(intent);
-                EventTracker.getInstance().track(AppContext.context, "personalpg_gettingmoney_click");
+                EventTracker.getInstance().track(AppContext.instance, "personalpg_gettingmoney_click");
             } else if (id == R.id.homeMeSetIv) {
                 // The listener is copied in during bind, so a click before any bind is ignored.
                 HomeMeListener listener = holder.listener;

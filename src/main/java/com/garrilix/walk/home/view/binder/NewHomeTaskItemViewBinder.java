@@ -125,14 +125,14 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
         String iconUrl = data.getIcon();
         if (iconUrl != null && iconUrl.endsWith(".gif")) {
             Logger.info("iconUrl", "gif iconUrl = " + iconUrl);
-            Glide.with(AppContext.context)
+            Glide.with(AppContext.instance)
                     .asGif()
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .load(data.getIcon())
                     .into(holder.icon);
         } else {
-            Glide.with(AppContext.context)
+            Glide.with(AppContext.instance)
                     .load(data.getIcon())
                     .into(holder.icon);
         }
@@ -345,7 +345,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
                         Intent intent = new Intent(context, InnerSplashActivity.class);
                         intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0);
                         context.startActivity(intent);
-                        EventTracker.getInstance().onEvent(AppContext.context, "homepg_luckycard_click");
+                        EventTracker.getInstance().onEvent(AppContext.instance, "homepg_luckycard_click");
                     }
                     else if ("byxjhb".equals(type)) {
                         Intent intent = new Intent(context, CashRedEnvelopeActivity.class);
@@ -459,7 +459,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
                     }
                     // Only the H5 branch reports this click, and only when the title is non-empty.
                     if (!TextUtils.isEmpty(holder.title)){
-                        EventTracker.getInstance().onEventWithLabel(AppContext.context, "homepg_h5ad_click", holder.title);
+                        EventTracker.getInstance().onEventWithLabel(AppContext.instance, "homepg_h5ad_click", holder.title);
                     }
 
                 }
@@ -521,7 +521,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
                 }else if (data.rule_id == 3) {
                     eventName = "homepg_hbytask_click";
                 }
-                EventTracker.getInstance().onEvent(AppContext.context, eventName);
+                EventTracker.getInstance().onEvent(AppContext.instance, eventName);
                 // A red-packet-rain task in cooldown only shows a toast. No TaskClickEvent is
                 // posted.
                 if (data.rule_id == 3) {

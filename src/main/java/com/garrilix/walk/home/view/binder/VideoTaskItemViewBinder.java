@@ -108,11 +108,11 @@ public class VideoTaskItemViewBinder extends ItemViewBinder<VideoTaskInfo, Video
             // 动态设置图标
             if (item.getData().getIcon() != null && item.getData().getIcon().endsWith(".gif")) {
                 Logger.info("imageUrl", "gif imageUrl = " + item.getData().getIcon());
-                Glide.with(AppContext.context).asGif()
+                Glide.with(AppContext.instance).asGif()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_ARGB_8888)
                         .load(item.getData().getIcon()).into(viewHolder.iconView);
             } else {
-                Glide.with(AppContext.context).load(item.getData().getIcon()).into(viewHolder.iconView);
+                Glide.with(AppContext.instance).load(item.getData().getIcon()).into(viewHolder.iconView);
             }
 
             Logger.info("VideoTaskItemViewBinder", "maxProgress = " + maxProgress + " currentProgress = " + currentProgress + " remainTime = " + remainTime);

@@ -62,7 +62,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The AppContext ad-showing flag is held false while this dialog exists. onDismiss sets it
         // back to true.
-        AppContext.INSTANCE.setAdShowing(false);
+        AppContext.instance.setAdShowing(false);
         super.onCreate(savedInstanceState);
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
 
         // The countdown runs only when ads are enabled. Otherwise the close button keeps its
         // layout visibility.
-        if (AppContext.INSTANCE.isAdEnabled()) {
+        if (AppContext.instance.isAdEnabled()) {
             startCloseCountDown();
         }
         return rootView;
@@ -126,7 +126,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
         super.onDismiss(dialog);
         cancelCloseCountDown();
 
-        AppContext.INSTANCE.setAdShowing(true);
+        AppContext.instance.setAdShowing(true);
     }
 
     private void loadExpressAd(View rootView) {
@@ -134,7 +134,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
         if (frameLayout == null) return;
 
         //屏蔽广告
-        if (AppContext.INSTANCE.isLimited()) {
+        if (AppContext.instance.isLimited()) {
             // INVISIBLE keeps the container's space in the layout, so the dialog does not change
             // size when ads are limited.
             frameLayout.setVisibility(View.INVISIBLE);
@@ -209,7 +209,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
 
         // Results come back through onGoldReward and onMessage on this fragment.
         rewardVideoPresenter.setCallback(this);
-        AppContext.INSTANCE.setRewardType(0);
+        AppContext.instance.setRewardType(0);
         rewardVideoPresenter.show(rewardVideoParam.getType(), activity);
     }
 
