@@ -153,7 +153,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
      * Both close paths go through here so the timer stops together with the dismissal.
      */
     private fun dismissAndStop(){
-        super.dismissWithState(true)
+        super.dismissInternal(true)
         disposeTimer()
     }
 }

@@ -96,7 +96,7 @@ public class NewRedPackSignInDialogFragment extends BaseDialogFragment implement
         }
         // Toasts only while the dialog is shown. The switch is re-read from the stored reminder
         // state rather than taken from the event.
-        if (isShown) {
+        if (shown) {
             if (event.isAdded()) {
                 ToastUtils.INSTANCE.show(context, "已成功添加至日历");
             } else {

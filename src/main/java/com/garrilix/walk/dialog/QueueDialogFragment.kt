@@ -15,7 +15,7 @@ class QueueDialogFragment : BaseDialogFragment() {
     companion object {
         /**
          * Only an empty arguments Bundle is set here; until setConfig supplies a provider,
-         * getImplLayoutId returns 0.
+         * getLayoutId returns 0.
          */
         fun create(): QueueDialogFragment {
             return QueueDialogFragment().apply {
@@ -34,18 +34,18 @@ class QueueDialogFragment : BaseDialogFragment() {
 
     /**
      * The only place that sets type; the provider given here supplies both the layout id and the
-     * onBind step run in initWindow.
+     * onBind step run in initView.
      */
     fun setConfig(param: LayoutProvider, type: Int) {
         this.layoutProvider = param
         this.type = type
     }
 
-    override fun getImplLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return layoutProvider?.layout ?: 0
     }
 
-    override fun initWindow(view: View) {
+    override fun initView(view: View) {
         val dlg = dialog ?: return
         val window = dlg.window ?: return
         // No dim behind, and FLAG_FULLSCREEN hides the status bar while this dialog shows.

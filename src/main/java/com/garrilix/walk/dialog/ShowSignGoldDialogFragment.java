@@ -52,7 +52,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setDimAmount(0.85f);
         }
@@ -91,7 +91,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
             goldTv.setText(Html.fromHtml(htmlText));
         }
         // Adds this reward to the stored total and writes it back. For example, a stored "120"
-        // plus goldText "30" saves and shows 150. This runs on every initViews call.
+        // plus goldText "30" saves and shows 150. This runs on every initView call.
         int KEY_USER_GOLD_INT = MoneyFormatUtils.parseGold(KvStore.INSTANCE.getString("KEY_USER_GOLD", "0"));
         int showGold_INT = MoneyFormatUtils.parseGold(goldText);
         int useGold = KEY_USER_GOLD_INT + showGold_INT;
@@ -195,7 +195,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
     }
 
     /**
-     * Must be called before the views are built, because initViews reads goldText once. position
+     * Must be called before the views are built, because initView reads goldText once. position
      * and isThird are not stored.
      */
     public void setGoldInfo(String goldText, int position, boolean isThird, String sourceId) {

@@ -69,13 +69,13 @@ public class WithdrawSelectDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Paired with showing = true in initViews; isShowing reports this flag, not the fragment
+        // Paired with showing = true in initView; isShowing reports this flag, not the fragment
         // state.
         showing = false;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         Dialog dialog = getDialog();             //将对话框调整到 全屏
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -640,7 +640,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
                 return
             }
             val redInfoBean = mViewModel.redInfo.value
-            WebViewActivity.open(context,redInfoBean?.gz_url, "规则", false)
+            WebViewActivity.start(context,redInfoBean?.gz_url, "规则", false)
         }
 
         // 任务列表滚动
@@ -785,7 +785,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
                     activity?.finish()
                 } else {
                     val redInfoBean = mViewModel.redInfo.value
-                    WebViewActivity.open(context, redInfoBean?.kefu_url, "客服", false)
+                    WebViewActivity.start(context, redInfoBean?.kefu_url, "客服", false)
                 }
             }
             popupBuilder.asCustom(popupView)
