@@ -21,4 +21,8 @@ public final class DensityUtils {
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }
+
+    public static int dp2px(int dp) {
+        return dpToPx((float) dp);
+    }
 }
