@@ -403,10 +403,10 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         //构建广告请求体
         val builder = RewardAdRequest(activity, 5000)
         // The request code travels with the ad so the continue event can be routed back by code.
-        builder.setAdInfo(requestCode,"","")
-        builder.setListener(null)
+        builder.setParams(requestCode,"","")
+        builder.setGoldCallback(null)
 
-        adPresenter?.showAd(activity,builder.buildRequest(), RewardAdListener(builder))
+        adPresenter?.showAd(activity,builder.build(), RewardAdListener(builder))
     }
 
 }

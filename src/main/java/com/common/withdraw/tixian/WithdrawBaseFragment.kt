@@ -168,9 +168,9 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             adPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val rewardAdRequest = RewardAdRequest(activity,5000)
-        rewardAdRequest.setSceneInfo(requestCode,"","")
-        rewardAdRequest.setExtra(null)
-        adPresenter?.loadAd(activity,rewardAdRequest.build(),RewardAdListener(rewardAdRequest))
+        rewardAdRequest.setParams(requestCode,"","")
+        rewardAdRequest.setGoldCallback(null)
+        adPresenter?.showAd(activity,rewardAdRequest.build(),RewardAdListener(rewardAdRequest))
     }
 
 

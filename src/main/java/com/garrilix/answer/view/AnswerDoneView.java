@@ -177,9 +177,9 @@ public class AnswerDoneView implements View.OnClickListener {
             return;
         }
         expressContainer.setVisibility(View.VISIBLE);
-        BottomAdPresenter bottomAdPresenter = BottomAdPresenter.getInstance(activity);
-        bottomAdPresenter.initAd(false,"答题结果页","");
-        bottomAdPresenter.showAd(activity,expressContainer);
+        BottomAdPresenter bottomAdPresenter = BottomAdPresenter.Companion.getInstance(activity);
+        bottomAdPresenter.setParams(false,"答题结果页","");
+        bottomAdPresenter.show(activity,expressContainer);
 
     }
 
@@ -339,9 +339,9 @@ public class AnswerDoneView implements View.OnClickListener {
             }
 
             RewardAdRequest rewardRequest = new RewardAdRequest(activity, 5000);
-            rewardRequest.setAdParams(adPosition, "","");
-            rewardRequest.setCallback(null);
-            rewardAdPresenter.showAd(activity, rewardRequest.getAdPosition(), new RewardAdListener(rewardRequest));
+            rewardRequest.setParams(adPosition, "","");
+            rewardRequest.setGoldCallback(null);
+            rewardAdPresenter.showAd(activity, rewardRequest.build(), new RewardAdListener(rewardRequest));
         } else {
 
 
@@ -489,7 +489,7 @@ public class AnswerDoneView implements View.OnClickListener {
 
         } else if (id == R.id.toNextIv) {
             // 下一步
-            AdCacheManager.reset();
+            AdCacheManager.clearCache();
 
             hideAnalyzeLayout();
 

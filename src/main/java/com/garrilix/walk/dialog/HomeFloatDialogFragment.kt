@@ -18,7 +18,7 @@ import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
 import com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.DeviceUtil
@@ -84,7 +84,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
             )// 背景变暗
         }
         initAdapter()
-        loadBottomAd(mDatabind.adLayout, BottomADParam(
+        loadBottomAd(mDatabind.adLayout, BottomSmallADParam(
             isDialog = true,
             module_type = "首页悬浮任务弹窗",
             did = "")
@@ -301,15 +301,15 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
         instance?.show(mFragmentManager, TAG)
     }
 
-    fun loadBottomAd(adLayout: FrameLayout?, param: BottomADParam) {
+    fun loadBottomAd(adLayout: FrameLayout?, param: BottomSmallADParam) {
         // 免广告时隐藏广告位
         if (AppContext.isAdFree()) {
             adLayout?.gone()
             return
         }
         val presenter = BottomAdPresenter.getInstance(activity)
-        presenter.setAdParam(param.isDialog, param.module_type, param.did)
-        presenter.showBottomAd(activity, adLayout)
+        presenter.setParams(param.isDialog, param.module_type, param.did)
+        presenter.show(activity, adLayout)
     }
 
     override fun isHomeFloat(): Boolean {

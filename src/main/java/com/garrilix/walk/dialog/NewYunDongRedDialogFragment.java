@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garrilix.ad.msdk.presenter.FeedAdPresenter;
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.bean.RewardVideoParam;
-import com.garrilix.common.bean.qcjb.BottomADParam;
+import com.garrilix.common.bean.BottomSmallADParam;
 import com.garrilix.common.bean.walk.GoldCloseEvent;
 import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.common.event.GuideCloseEvent;
@@ -113,15 +113,15 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
     }
 
 
-    private void loadBottomAd(FrameLayout container, BottomADParam bottomADParam) {
+    private void loadBottomAd(FrameLayout container, BottomSmallADParam bottomADParam) {
         // Logged-in users get no bottom ad, and its container is collapsed.
         if (AppContext.INSTANCE.isLogin()) {
             container.setVisibility(View.GONE);
             return;
         }
         FeedAdPresenter widget = new FeedAdPresenter(context);
-        widget.setAdParams(1, bottomADParam.getModule_type());
-        widget.bindContainer(container,context);
+        widget.config(1, bottomADParam.getModule_type());
+        widget.show(container,context);
     }
 
 
@@ -176,6 +176,6 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
             lottieView.ᐍ();
         }
 
-        loadBottomAd(container, new BottomADParam(true, "领金币弹窗底部广告", ""));
+        loadBottomAd(container, new BottomSmallADParam(true, "领金币弹窗底部广告", "", 150));
     }
 }

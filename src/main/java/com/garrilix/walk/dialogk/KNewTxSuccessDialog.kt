@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.R
@@ -122,7 +122,7 @@ class KNewTxSuccessDialog( private val activity: Activity, private val dataBean:
         if (AppContext.app.shouldHideAd()) return
 
         findViewById<FrameLayout>(R.id.adContainerFly)?.let {
-            loadBottomAd(it, BottomADParam(true, "提现成功弹窗", ""))
+            loadBottomAd(it, BottomSmallADParam(true, "提现成功弹窗", ""))
         }
     }
 }

@@ -101,8 +101,8 @@ class KNewUserRedPacketDialog protected constructor() : BaseCenterPopupView(null
         if (AppContext.instance.isVipUser()) return
         // Throws ClassCastException if the dialog's context is not an Activity.
         val feedAd = FeedAdPresenter(context as Activity)
-        feedAd.setAdPosition(1, "新人红包弹窗")
-        feedAd.loadFeedAd(layout1, context as Activity)
+        feedAd.config(1, "新人红包弹窗")
+        feedAd.show(layout1, context as Activity)
     }
 
     private fun applyUserRedTime() {

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold
 import com.garrilix.common.decoration.GridSpacingItemDecoration
@@ -61,7 +61,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
 
         loadBottomAd(
             binding?.flAdContainer,
-            BottomADParam(true, "答题首页签到弹窗底部", ""),
+            BottomSmallADParam(true, "答题首页签到弹窗底部", ""),
         )
         binding?.apply {
             setDialog(SignInHandler())

@@ -125,7 +125,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             requestNewUserRedPacket()
         } else {
             Logger.i("NewUserToAds ", "---显示新人红包弹窗，激励视频---")
-            val useXrhl = !AdConfig.isXrhlEnabled()
+            val useXrhl = !AdConfig.isNewFlow()
             if (useXrhl) {
                 val rewardSingleNewPresenter = RewardXrhlSinglePresenter.getInstance(activity!!)
                 rewardSingleNewPresenter.forceShow = true

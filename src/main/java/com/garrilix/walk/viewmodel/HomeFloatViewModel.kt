@@ -67,8 +67,8 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
         val presenter = BestInterFullRewardAdPresenter.getInstance(activity)
         val rewardAdRequest = RewardAdRequest(activity, 5000)
         // 1015 is the same code onContinueEvent checks before showing the continue option.
-        rewardAdRequest.setAdParams(1015, "", "")
-        rewardAdRequest.setListener(null)
+        rewardAdRequest.setParams(1015, "", "")
+        rewardAdRequest.setGoldCallback(null)
         presenter.showAd(activity, rewardAdRequest.build(), RewardAdListener(rewardAdRequest))
     }
 

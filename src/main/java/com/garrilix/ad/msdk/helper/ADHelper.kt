@@ -179,9 +179,9 @@ object ADHelper {
 
         mFeedAdSmallPresenter?.let {
             // With no bean, slot position 1 is used and dark style is off.
-            val position = bannerFeedBean?.position ?: 1
-            it.config(position, bannerFeedBean?.moduleType)
-            it.setDarkStyle(bannerFeedBean?.darkStyle ?: false)
+            val position = bannerFeedBean?.smallAdType ?: 1
+            it.config(position, bannerFeedBean?.module_type)
+            it.setDarkStyle(bannerFeedBean?.isDarkStyle ?: false)
             it.show(mFeedAdLayout, mActivity)
         }
     }

@@ -135,7 +135,7 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
             Logger.i(tag, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
 
-        AdCacheManager.clearRewardCache()
+        AdCacheManager.clearCache()
 
         // rewardShowing stays true until notifyCallback clears it.
         AppContext.instance.rewardShowing = true
@@ -257,7 +257,7 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
                         }
                     }
 
-                    AdCacheManager.clearRewardCache()
+                    AdCacheManager.clearCache()
 
                     waitingToShow = false
                     // The next ad is preloaded here unless the config relies on the SDK's own
@@ -463,12 +463,12 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
     private fun loadRewardVideo() {
         // Every load builds a new GMRewardAd bound to the current activity, replacing the previous
         // instance.
-        rewardAd = GMRewardAd(activity, AdConfig.getMSDKRewardVideoId())
+        rewardAd = GMRewardAd(activity, AdConfig.msdkRewardVideoId())
         // A stored flag of 1 selects download type 1; any other value, or no value, selects 0.
         val mDownloadType = if (KvStore.getInt("KEY_AD_HE_GUI", 0) == 1) 1 else 0
 
 
-        val rewardVideoIdJson = AdConfig.getMSDKRewardVideoId()
+        val rewardVideoIdJson = AdConfig.msdkRewardVideoId()
         val customData = hashMapOf(
                 "pangle" to "pangle media_extra",
                 "gdt" to "gdt custom data",

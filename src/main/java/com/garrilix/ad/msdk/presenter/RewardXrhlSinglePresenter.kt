@@ -176,14 +176,14 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
 
     private fun loadRewardAd() {
         // Each load replaces loadedAd; a show takes the ad held at that moment.
-        loadedAd = GMRewardAd(activity, AdConfig.getRewardAdUnitId())
+        loadedAd = GMRewardAd(activity, AdConfig.msdkRewardVideoId())
 
         val map: MutableMap<String, String> = HashMap()
         map["pangle"] = "pangle media_extra"
         map["gdt"] = "gdt custom data"
         map["ks"] = "ks custom data"
 
-        val extra = AdConfig.getMSDKRewardVideoId()
+        val extra = AdConfig.msdkRewardVideoId()
         map["gromoreExtra"] = extra
 
         val currentType = KvStore.getInt("KEY_AD_HE_GUI", 0)
@@ -302,7 +302,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             Logger.d(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
         // The cache is invalidated before every show attempt, whether or not an ad is ready.
-        AdCacheManager.invalidateCache()
+        AdCacheManager.clearCache()
         AppContext.instance.setRewardVideoPlaying(true)
         AppContext.instance.setShowingRewardAd(true)
         useOldFlow = AdConfig.isOldUser()
@@ -377,7 +377,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                         }
                     }
 
-                    AdCacheManager.invalidateCache()
+                    AdCacheManager.clearCache()
                     waitingToShow = false
                     // When the reward SDK cache is enabled, no reload is started here.
                     if (!AppConfigLoader.config.isUseRewardSdkCache()) {

@@ -205,7 +205,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
     override fun onResume() {
         super.onResume()
         if (isUserVisible) {
-            AdCacheManager.refreshCache()
+            AdCacheManager.clearCache()
             StatusBarUtils.clearStatusBarDarkMode(activity)
             refreshData()
         }
@@ -869,10 +869,10 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
         val bestInterFullRewardAdPresenter =
             BestInterFullRewardAdPresenter.getInstance(mActivity)
         val rewardAdRequest = RewardAdRequest(mActivity, 9000)
-        rewardAdRequest.configure(AdPositionConstants.AD_POSITION_REWARD, "", "")
-        rewardAdRequest.setCallback(null)
+        rewardAdRequest.setParams(AdPositionConstants.AD_POSITION_REWARD, "", "")
+        rewardAdRequest.setGoldCallback(null)
 
-        bestInterFullRewardAdPresenter.show(
+        bestInterFullRewardAdPresenter.showAd(
             mActivity, rewardAdRequest.build(),
             RewardAdListener(rewardAdRequest)
         )

@@ -30,9 +30,9 @@ class RedEnvelopRainSignViewModel : BaseViewModel() {
         // calls.
         if (jlInterstitialFullAdPresenter == null) jlInterstitialFullAdPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         val rewardAdRequest = RewardAdRequest(activity, 5000)
-        rewardAdRequest.configure(adPositionId, "", "")
-        rewardAdRequest.setCallback(null)
-        jlInterstitialFullAdPresenter?.show(activity, rewardAdRequest.build(), RewardAdListener(rewardAdRequest))
+        rewardAdRequest.setParams(adPositionId, "", "")
+        rewardAdRequest.setGoldCallback(null)
+        jlInterstitialFullAdPresenter?.showAd(activity, rewardAdRequest.build(), RewardAdListener(rewardAdRequest))
     }
 
     fun requestRedEnvelopRainSign(payType: String) {

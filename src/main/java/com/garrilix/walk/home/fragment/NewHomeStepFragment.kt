@@ -162,8 +162,8 @@ import unnamed.OneKeyLoginHelper
 import unnamed.OneKeyLoginListener
 import unnamed.PopupDismissCallback
 import unnamed.RequestCallback
-import unnamed.RewardVideoCallback
-import unnamed.RewardVideoParam
+import unnamed.RewardAdListener
+import unnamed.RewardAdRequest
 import unnamed.SafeRunnable
 import unnamed.SingleClick
 import unnamed.SpUtils
@@ -503,10 +503,10 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (!ShowLimitUtils.canShowRewardVideo()) return
         AppApplication.instance.setAdScene(0)
         val presenter = BestInterFullRewardAdPresenter.getInstance(requireActivity())
-        val param = RewardVideoParam(requireActivity(), 5000)
-        param.setTaskParams(type, value, "")
-        param.setListener(null)
-        presenter.showRewardAd(requireActivity(), param.build(), RewardVideoCallback(param))
+        val param = RewardAdRequest(requireActivity(), 5000)
+        param.setParams(type, value, "")
+        param.setGoldCallback(null)
+        presenter.showAd(requireActivity(), param.build(), RewardAdListener(param))
     }
 
     private fun yiDunVerifyPhone() {

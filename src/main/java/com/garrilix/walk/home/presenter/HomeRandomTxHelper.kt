@@ -342,8 +342,8 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
         AppContext.instance.setAdStatus(0)
         val adRequest = RewardAdRequest(activity!!, 5000)
         adRequest.setParams(taskCode, "", "")
-        adRequest.setListener(null)
-        adPresenter?.show(activity!!, adRequest.build(), RewardAdListener(adRequest))
+        adRequest.setGoldCallback(null)
+        adPresenter?.showAd(activity!!, adRequest.build(), RewardAdListener(adRequest))
     }
 
     /**

@@ -247,8 +247,8 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             Activity mActivity = (Activity) context;
             InterFullSinglePresenter
                     .Companion
-                    .getPresenter(mActivity)
-                    .showInterAd(1069, mActivity);
+                    .getInstance(mActivity)
+                    .showAd(1069, mActivity);
         }
     }
 
@@ -579,12 +579,12 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         }
         if (context instanceof Activity) {
             BestInterFullRewardAdPresenter adPresenter = BestInterFullRewardAdPresenter
-                    .Companion.getPresenter((Activity) context);
+                    .Companion.getInstance((Activity) context);
             RewardAdRequest adRequest = new RewardAdRequest((Activity) this.context,
                     16000);
-            adRequest.setPosition(AdPositionConstants.REWARD_VIDEO_AD, "", "");
-            adRequest.setListener(null);
-            adPresenter.show((Activity) this.context, adRequest.build(), new RewardAdListener(adRequest));
+            adRequest.setParams(AdPositionConstants.REWARD_VIDEO_AD, "", "");
+            adRequest.setGoldCallback(null);
+            adPresenter.showAd((Activity) this.context, adRequest.build(), new RewardAdListener(adRequest));
         }
     }
 

@@ -70,8 +70,8 @@ class RedHomeViewModel : BaseViewModel() {
             presenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val rewardAdRequest = RewardAdRequest(activity, 14000)
-        rewardAdRequest.setAdParams(adPosition, "", "")
-        rewardAdRequest.setListener(null)
+        rewardAdRequest.setParams(adPosition, "", "")
+        rewardAdRequest.setGoldCallback(null)
         presenter?.showAd(activity, rewardAdRequest.build(), RewardAdListener(rewardAdRequest))
     }
 

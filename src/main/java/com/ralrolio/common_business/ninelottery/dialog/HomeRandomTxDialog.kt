@@ -112,7 +112,7 @@ class HomeRandomTxDialog(
             return
         }
         val feedAdPresenter = FeedAdPresenter(activity)
-        feedAdPresenter.load(1,
+        feedAdPresenter.config(1,
             placeId
         )
         feedAdPresenter.show(adContainView, activity)

@@ -13,7 +13,7 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBinding
 import com.garrilix.ad.msdk.presenter.BottomAdPresenter
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.common.utils.DialogUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -78,7 +78,7 @@ class NewTwoWithdrawSuccessDialog(
         }
 
         showBottomAd(
-            binding?.adContainer, BottomADParam(
+            binding?.adContainer, BottomSmallADParam(
                 true, "提现成功弹窗底部", ""
             )
         )
@@ -157,7 +157,7 @@ class NewTwoWithdrawSuccessDialog(
 
     }
 
-    fun showBottomAd(adContainView: FrameLayout?, param: BottomADParam) {
+    fun showBottomAd(adContainView: FrameLayout?, param: BottomSmallADParam) {
         // VIP users get the container hidden and the bottom ad presenter is never configured.
         if (AppContext.isVip()) {
             adContainView?.gone()

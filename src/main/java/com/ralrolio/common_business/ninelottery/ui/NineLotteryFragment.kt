@@ -314,8 +314,8 @@ class NineLotteryFragment
             return
         }
         FeedAdPresenter(requireActivity()).run {
-            setAdInfo(1, "抽现金大奖底部")
-            showAd(mDatabind.adContainer, requireActivity())
+            config(1, "抽现金大奖底部")
+            show(mDatabind.adContainer, requireActivity())
         }
     }
 

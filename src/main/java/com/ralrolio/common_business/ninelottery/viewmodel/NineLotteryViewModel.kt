@@ -347,7 +347,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
 
         when (videoType) {
             2 -> {
-                FullScreenPresenter.getInstance(activity).showFullScreenAd(code, object : AdEventListener2 {
+                FullScreenPresenter.getInstance(activity).showAd(code, object : AdEventListener2 {
                     override fun onAdShow() {
                     }
 
@@ -365,7 +365,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                 }, activity)
             }
             3 -> {
-                InterFullSinglePresenter.getInstance(activity).showInterFullSingleAdWithListener(code ,object: AdEventListener2{
+                InterFullSinglePresenter.getInstance(activity).showAd(code ,object: AdEventListener2{
                     override fun onAdShow() {
                     }
 
@@ -409,7 +409,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                 })
 
                 //展示激励视频
-                rewardAdPresenter?.show(activity, rewardAdRequest.build(), RewardAdListener(rewardAdRequest))
+                rewardAdPresenter?.showAd(activity, rewardAdRequest.build(), RewardAdListener(rewardAdRequest))
             }
         }
 
@@ -435,7 +435,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                 ) {
                     return false
                 } else {
-                    InterFullSinglePresenter.getInstance(activity).showInterFullSingleAd(20082, activity)
+                    InterFullSinglePresenter.getInstance(activity).showAd(20082, activity)
                     val dateMsg = DateUtils.getCurrentDate()
                     // Records this entry's date so the day-limit check above can suppress the next
                     // ad.

@@ -10,7 +10,7 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogBaiMoneyOverBinding
 import com.garrilix.ad.msdk.presenter.BottomAdPresenter
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.AppConfigLoader
@@ -72,14 +72,14 @@ class BaiMoneyOverDialog(
         return R.layout.dialog_bai_money_over
     }
 
-    fun loadAd(viewGroup: FrameLayout?, annoparm: BottomADParam) {
+    fun loadAd(viewGroup: FrameLayout?, annoparm: BottomSmallADParam) {
         // VIP users get no ad, and the container is hidden.
         if (AppContext.shared.isVip()) {
             viewGroup?.gone()
             return
         }
         BottomAdPresenter.create(mActivity).apply {
-            configure(annoparm.isDialog, annoparm.module_type, annoparm.did)
+            setParams(annoparm.isDialog, annoparm.module_type, annoparm.did)
             show(mActivity, viewGroup)
         }
     }
@@ -104,7 +104,7 @@ class BaiMoneyOverDialog(
         binding?.viewModel = SkipClickHandler()
         loadAd(
             binding?.adContainer,
-            BottomADParam(
+            BottomSmallADParam(
                 isDialog = true,
                 module_type = "百元现金活动结束弹窗底部",
                 did = ""

@@ -17,7 +17,7 @@ import com.ralrolio.common_business.base.BaseDialogFragmentNew
 import com.ralrolio.common_business.databinding.FragmentRedEnvelopRainSignBinding
 import com.garrilix.ad.msdk.presenter.BottomAdPresenter
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.event.CloseRedEnvelopRainEvent
 import com.garrilix.common.utils.ClickUtil
@@ -68,7 +68,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             mDatabind.resultLayout.visibility = View.GONE
             mViewModel.requestRedEnvelopRainSign(showType.toString())
         } else {
-            AdCacheManager.preload(AdCacheManager.getResultCacheKey())
+            AdCacheManager.preload(AdCacheManager.resultScene())
             mDatabind.closeIv.visibility = View.VISIBLE
             mViewModel.registerEventBus()
             var random_money = KvStore.getString("random_money", "0")
@@ -86,12 +86,12 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             mDatabind.waitLayout.visibility = View.GONE
             AppConfigLoader.appConfig?.auto_jump_time
             mDatabind.ensureTv.text = "去抢红包"
-            val adParams = BottomADParam(false, "红包雨抢红包底部","")
+            val adParams = BottomSmallADParam(false, "红包雨抢红包底部","")
             showBottomAd(mDatabind.bottomAdLayout,adParams)
         }
     }
 
-    fun showBottomAd(fl_bottom_container: FrameLayout?, adParams: BottomADParam) {
+    fun showBottomAd(fl_bottom_container: FrameLayout?, adParams: BottomSmallADParam) {
         // VIP users get no bottom ad, and its container is hidden.
         if (AppContext.instance.isVip) {
             fl_bottom_container?.gone()

@@ -11,7 +11,7 @@ import com.garrilix.answer.R
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.ccy.RedPackageBean
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 
 @SuppressLint("ViewConstructor")
 class AnswerCashPacketDialog(activity: Activity, val dataBean: RedPackageBean, private val callback: () -> Unit) :
@@ -58,7 +58,7 @@ class AnswerCashPacketDialog(activity: Activity, val dataBean: RedPackageBean, p
         val flyAdvertisement = findViewById<FrameLayout>(R.id.adContainerFly)
         // No ad is requested when the layout has no adContainerFly.
         flyAdvertisement?.let {
-            loadBottomAd(it, BottomADParam(true, "千元答题闯关红包", ""))
+            loadBottomAd(it, BottomSmallADParam(true, "千元答题闯关红包", ""))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.garrilix.answer.mvvm.ui.adapter.SignInQYAdapter
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.event.ContinueEvent
 import org.greenrobot.eventbus.EventBus
@@ -85,7 +85,7 @@ class AnswerQYSignInDialog(
         binding = DataBindingUtil.bind(popupImplView)
 
         // 加载底部广告
-        val bottomAdParam = BottomADParam(true, "千元答题签到弹窗", "")
+        val bottomAdParam = BottomSmallADParam(true, "千元答题签到弹窗", "")
 
         loadBottomAd(binding?.adContainer, bottomAdParam)
 

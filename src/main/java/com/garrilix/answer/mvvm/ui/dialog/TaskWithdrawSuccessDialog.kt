@@ -10,11 +10,11 @@ import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.DialogTaskWithdrawSuccessBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.AdFrequencyLimiter
 import com.garrilix.common.webview.WebViewActivity
-import unnamed.AdEventListener
+import unnamed.AdEventListener2
 import unnamed.ClientHolder
 
 @SuppressLint("ViewConstructor")
@@ -43,7 +43,7 @@ class TaskWithdrawSuccessDialog(
             else -> ""
         }
         loadBottomAd(
-            adContainer, BottomADParam(
+            adContainer, BottomSmallADParam(
                 true,
                 posName,
                 ""
@@ -92,8 +92,8 @@ class TaskWithdrawSuccessDialog(
         if (shouldIntercept) {
             return
         }
-        InterFullSinglePresenter.single(activity)
-            .showInterFull(1009, object : AdEventListener {
+        InterFullSinglePresenter.getInstance(activity)
+            .showAd(1009, object : AdEventListener2 {
                 override fun onAdShow() {
 
                 }

@@ -284,9 +284,9 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
             BestInterFullRewardAdPresenter.getInstance(mActivity)
         val request =
             RewardAdRequest(mActivity, 5000)
-        request.setCallback(null)
+        request.setGoldCallback(null)
         request.setParams(pid, "", "")
-        profitPresenter.loadAd(
+        profitPresenter.showAd(
             mActivity,
             request.build(),
             RewardAdListener(request)
@@ -423,7 +423,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
         }
 
         FeedAdPresenter(mActivity).apply {
-            setAdInfo(1, "抽奖赢道具")
+            config(1, "抽奖赢道具")
         }.show(mDatabind.flTop, mActivity)
     }
 

@@ -151,10 +151,10 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
          * same request.
          */
         private void loadRewardAd(Activity context) {
-            BestInterFullRewardAdPresenter presenter = BestInterFullRewardAdPresenter.instance.get(context);
+            BestInterFullRewardAdPresenter presenter = BestInterFullRewardAdPresenter.Companion.getInstance(context);
             RewardAdRequest request = new RewardAdRequest(context, 9000);
             request.setParams(AdPositionConstants.HOME_TASK, "", "");
-            request.setCallback(null);
+            request.setGoldCallback(null);
             presenter.showAd(context, request.build(), new RewardAdListener(request));
         }
 

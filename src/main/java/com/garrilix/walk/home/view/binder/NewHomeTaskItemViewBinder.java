@@ -473,7 +473,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
             BestInterFullRewardAdPresenter presenter = BestInterFullRewardAdPresenter.Companion.getInstance(activity);
             RewardAdRequest request = new RewardAdRequest(activity, 9000);
             request.setParams(AdPositionConstants.DEFAULT_POSITION, "","");
-            request.setListener(null);
+            request.setGoldCallback(null);
             presenter.showAd(activity, request.build(), new RewardAdListener(request));
         }
 

@@ -37,7 +37,7 @@ import unnamed.AspectExecutor;
 import unnamed.JoinPointFactory;
 import unnamed.Logger;
 import unnamed.RewardAdListener;
-import unnamed.RewardAdRequestBuilder;
+import unnamed.RewardAdRequest;
 
 /**
  * Binds one video-reward task row. The holder keeps status, countdown state and randStr from the
@@ -171,13 +171,13 @@ public class VideoTaskItemViewBinder extends ItemViewBinder<VideoTaskInfo, Video
             Activity activity = (Activity) context;
 
             BestInterFullRewardAdPresenter presenter =
-                    (BestInterFullRewardAdPresenter) BestInterFullRewardAdPresenter.instanceHolder.getInstance(activity);
+                    (BestInterFullRewardAdPresenter) BestInterFullRewardAdPresenter.Companion.getInstance(activity);
 
-            RewardAdRequestBuilder builder = new RewardAdRequestBuilder(activity, 20000);
+            RewardAdRequest builder = new RewardAdRequest(activity, 20000);
 
             builder.setParams( HomeRewardVideoTaskEvent.POSITION_FLOW_REWARD_TASK, randStr, "");
 
-            builder.setListener(null);
+            builder.setGoldCallback(null);
 
             presenter.showAd(activity, builder.build(), new RewardAdListener(builder));
         }

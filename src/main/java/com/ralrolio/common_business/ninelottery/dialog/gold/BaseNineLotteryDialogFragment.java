@@ -139,7 +139,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
             // size when ads are limited.
             frameLayout.setVisibility(View.INVISIBLE);
         } else {
-            BottomAdPresenter bottomAdPresenter = BottomAdPresenter.obtain(activity);
+            BottomAdPresenter bottomAdPresenter = BottomAdPresenter.Companion.getInstance(activity);
             bottomAdPresenter.setParams(true, type, did);
             bottomAdPresenter.show(activity, frameLayout);
         }

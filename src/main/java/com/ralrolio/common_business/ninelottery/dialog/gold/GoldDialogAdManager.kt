@@ -98,7 +98,7 @@ object GoldDialogAdManager {
         goldListener: GoldCallback?
     ) {
         FullScreenPresenter.getInstance(dialog.mActivity)
-            .show(ad_position, object : AdEventListener2 {
+            .showAd(ad_position, object : AdEventListener2 {
                 override fun onAdShow() {
                 }
 
@@ -126,7 +126,7 @@ object GoldDialogAdManager {
         goldListener: GoldCallback?
     ) {
         InterFullSinglePresenter.getInstance(dialog.mActivity)
-            .show(ad_position, object : AdEventListener2 {
+            .showAd(ad_position, object : AdEventListener2 {
                 override fun onAdShow() {
                 }
 

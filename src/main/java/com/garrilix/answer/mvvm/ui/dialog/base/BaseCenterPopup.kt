@@ -8,7 +8,7 @@ import com.garrilix.ad.msdk.presenter.FeedAdPresenter
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.RewardVideoParam
-import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.BottomSmallADParam
 import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
 import unnamed.GoldCallback
@@ -63,7 +63,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
 
             }
         })
-        adPresenter?.show(mActivity, builder.buildRequest(), RewardAdListener(builder))
+        adPresenter?.showAd(mActivity, builder.build(), RewardAdListener(builder))
     }
 
     fun loadNativeAd(
@@ -77,7 +77,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
             return
         }
         val nativeAdPresenter = FeedAdPresenter(mActivity)
-        nativeAdPresenter.loadAd(1, did)
+        nativeAdPresenter.config(1, did)
         nativeAdPresenter.show(flNativeAd, mActivity)
     }
 
@@ -86,7 +86,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
      */
     fun loadBottomAd(
         bannerAdContainer: FrameLayout?,
-        param: BottomADParam
+        param: BottomSmallADParam
     ) {
         // In ad-free mode the banner container is hidden and no presenter is made.
         if (AppContext.isAdFree()) {
