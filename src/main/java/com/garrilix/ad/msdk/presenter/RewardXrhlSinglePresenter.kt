@@ -380,7 +380,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                     AdCacheManager.clearCache()
                     waitingToShow = false
                     // When the reward SDK cache is enabled, no reload is started here.
-                    if (!AppConfigLoader.config.isUseRewardSdkCache()) {
+                    if (!AppConfigLoader.currentConfig.isUseRewardSdkCache()) {
                         loadAdOrWait()
                     }
                 }
@@ -569,7 +569,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         if (AppContext.instance.isRewardWithoutAd()) {
             isRewardVerify = true
             setCallback()
-        } else if (AppConfigLoader.config.getRewardGoldAdSwitch() != 1) {
+        } else if (AppConfigLoader.currentConfig.getRewardGoldAdSwitch() != 1) {
             showRewardAd5()
         } else {
             isRewardVerify = true
