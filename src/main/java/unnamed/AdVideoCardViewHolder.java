@@ -131,7 +131,7 @@ class AdVideoCardViewHolder extends uca6 {
         }
         bindAd(holder, adItem, position);
 
-        View adView = adItem.getView();
+        View adView = adItem.getAdView();
         if (adView != null) {
             // The container is reused when views are recycled, so it is cleared first and then
             // holds only the current ad.

@@ -207,7 +207,7 @@ public class ExpressAd extends BaseFeedAd {
 
             @Override
             public void onProgressUpdate(long position, long duration) {
-                listener.onProgress(position, duration);
+                listener.onProgressUpdate(position, duration);
                 // Kept so that pause can report the last position and duration, and completion can
                 // report the duration from the latest progress update.
                 currentProgress = position;
@@ -216,32 +216,32 @@ public class ExpressAd extends BaseFeedAd {
 
             @Override
             public void onVideoAdComplete() {
-                listener.onComplete(totalDuration);
+                listener.onVideoComplete(totalDuration);
             }
 
             @Override
             public void onVideoAdContinuePlay() {
-                listener.onContinue();
+                listener.onVideoContinue();
             }
 
             @Override
             public void onVideoAdPaused() {
-                listener.onPause(currentProgress, totalDuration);
+                listener.onVideoPause(currentProgress, totalDuration);
             }
 
             @Override
             public void onVideoAdStartPlay() {
-                listener.onStart();
+                listener.onVideoStart();
             }
 
             @Override
             public void onVideoError(int code, int extra) {
-                listener.onError(code, extra);
+                listener.onVideoError(code, extra);
             }
 
             @Override
             public void onVideoLoad() {
-                listener.onLoad();
+                listener.onVideoLoad();
             }
         });
     }

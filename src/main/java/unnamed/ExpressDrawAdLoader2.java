@@ -17,12 +17,12 @@ class ExpressDrawAdLoader2 extends BaseAdLoader2 {
         int height;
         // The context-derived size is used only when both sides are 0. If just one side is 0, both
         // configured values are passed through unchanged.
-        if (config.getExpressWidth() == 0 && config.getExpressHeight() == 0) {
+        if (config.getWidth() == 0 && config.getHeight() == 0) {
             width = u915.ଘ(u915.₰(InnerManager.getContext()));
             height = u915.ଘ(u915.ష(InnerManager.getContext()));
         } else {
-            width = config.getExpressWidth();
-            height = config.getExpressHeight();
+            width = config.getWidth();
+            height = config.getHeight();
         }
         // Requests 3 ads at once, with deep links allowed.
         TTObSlot slot = new TTObSlot.Builder()

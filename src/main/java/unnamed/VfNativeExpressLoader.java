@@ -28,7 +28,7 @@ public class VfNativeExpressLoader extends NativeAdLoader {
         // A null builder or empty name fails at once with code 0, and no request is made.
         if (cb == null || TextUtils.isEmpty(cb.name)) {
             notifyLoadFail(handlerContext, 0, "adm is null");
-            LG.d("AdLog-LoaderMix4VfNativeExpress", "load ad error rit: " + config.getRit() + ", code = 0, msg = adm is null");
+            LG.d("AdLog-LoaderMix4VfNativeExpress", "load ad error rit: " + config.getCodeId() + ", code = 0, msg = adm is null");
             return;
         }
 
@@ -43,7 +43,7 @@ public class VfNativeExpressLoader extends NativeAdLoader {
             @Override
             public void onError(int code, String msg) {
                 notifyLoadFail(handlerContext, code, msg);
-                LG.d("AdLog-LoaderMix4VfNativeExpress", "load ad error rit: " + config.getRit() + ", code = " + code + ", msg = " + msg);
+                LG.d("AdLog-LoaderMix4VfNativeExpress", "load ad error rit: " + config.getCodeId() + ", code = " + code + ", msg = " + msg);
             }
         });
     }
@@ -60,7 +60,7 @@ public class VfNativeExpressLoader extends NativeAdLoader {
         AdPlayReporter.getInstance().reportFail(config, code, msg);
         if (AdManager.getInstance().listeners != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", config.getRit());
+            map.put("ad_id", config.getCodeId());
             IDPAdListener dpAdListener = AdManager.getInstance().listeners.get(config.getCodeId());
             if (dpAdListener != null) {
                 dpAdListener.onDPAdRequestFail(code, msg, map);

@@ -344,7 +344,7 @@ public class VideoCardPresenter implements u140d.uca6 {
         AdPlayReporter.getInstance().reportFillFail(adSlot, first, gap, second, itemIndex);
         if (cardParams != null && cardParams.mAdListener != null && adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", adSlot.getAdId());
+            map.put("ad_id", adSlot.getCodeId());
             map.put("ad_first_pos", first);
             // Callers pass gapBetween as gap and endAdGap as second. So ad_follow_sep is the
             // repeat gap and ad_follow_pos is the gap before the second ad.

@@ -174,19 +174,19 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
             adConfig = AdConfig3.create(newsParams.mScene);
             adConfig.setCodeId(newsParams.mNewsListAdCodeId);
             adConfig.setExtraParams(extraParams);
-            adConfig.setRequestHash(newsParams.hashCode());
+            adConfig.setParamsHash(newsParams.hashCode());
             adConfig.setChannel(channel);
             // Width is the screen minus padding on both sides, in dp. A 1080 px screen with 30 px
             // padding gives 1020 px before conversion.
             adConfig.setWidth(DimenUtils.pxToDp(
                     DimenUtils.getScreenWidthPx(InnerManager.getContext()) - newsParams.mPadding * 2));
-            adConfig.setSlotIndex(0);
+            adConfig.setPosition(0);
             AdManager.getInstance().setAdConfig(2, adConfig, newsParams == null ? null : newsParams.mAdListener);
         } else {
             adConfig = null;
         }
         if (adConfig != null) {
-            adKey = adConfig.getKey();
+            adKey = adConfig.getCodeId();
         }
     }
 
@@ -209,7 +209,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
         AdPlayReporter.getInstance().reportAdFillFail(adConfig, firstAdPos, followAdSep, followAdPos, adPosition);
         if (newsParams != null && newsParams.mAdListener != null && adConfig != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", adConfig.getKey());
+            map.put("ad_id", adConfig.getCodeId());
             map.put("ad_first_pos", firstAdPos);
             map.put("ad_follow_sep", followAdSep);
             map.put("ad_follow_pos", followAdPos);

@@ -61,7 +61,7 @@ class DrawAdEnterLiveHolder extends DrawAdHolder2 {
         TextView sourceView = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_source);
         sourceView.setText(String.format("@%s", adData.getSource()));
         TextView descView = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc_tv);
-        descView.setText(buildTitle(smallCardLayout.getContext(), adData.getDescription(), adData.getAdLogo()));
+        descView.setText(buildTitle(smallCardLayout.getContext(), adData.getDescription(), adData.getImage()));
         smallCardLayout.setVisibility(View.VISIBLE);
         // The button is looked up from rootView, not from inside the small card.
         enterLiveBtn = rootView.findViewById(R.id.ttdp_draw_item_ad_enter_live_btn);

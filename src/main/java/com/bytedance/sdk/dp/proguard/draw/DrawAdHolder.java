@@ -95,7 +95,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
     @Override
     public void onAdAction(Activity activity, AdItem.ActionCallback ActionCallback) {
         if (adData != null) {
-            adData.setActionCallback(activity, ActionCallback);
+            adData.show(activity, ActionCallback);
         }
     }
 
@@ -180,7 +180,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
 
         if (adData != null) {
             // Destroyed and nulled so the next bind loads a fresh ad instead of reusing this one.
-            adData.destroy();
+            adData.release();
             adData = null;
         }
 
@@ -282,7 +282,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
         // Read once here. In each event the extras are merged after the base params, so their
         // values win on equal keys.
         final Map extras = adItem.getExtras();
-        adItem.setVideoListener(new AdItem.AdStatusListener() {
+        adItem.setStatusListener(new AdItem.AdStatusListener() {
             @Override
             public void onVideoError(int code, int extra) {
                 if (clickListener != null && clickListener.getVideoListener() != null) {
@@ -314,7 +314,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
                     Map<String, Object> params = new HashMap<>();
                     AdEventParams.putBase(params, adModel, adItem, drawItem);
-                    AdEventParams.putDuration(adItem.getVideoDuration(), params);
+                    AdEventParams.putDuration(adItem.getTimestamp(), params);
                     if (extras != null) {
                         params.putAll(extras);
                     }

@@ -121,7 +121,7 @@ class DrawAdLiveHolder extends DrawAdHolder2 {
         // description.
         TextView descView = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc_tv);
         // The ad logo is shown as a tag only if setShowTag(true) was called before bind.
-        descView.setText(buildTitle(smallCardLayout.getContext(), adData.getDescription(), adData.getAdLogo()));
+        descView.setText(buildTitle(smallCardLayout.getContext(), adData.getDescription(), adData.getImage()));
         smallActionButton = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         TextView smallLiveRoomText = smallCardLayout.findViewById(R.id.ttdp_enter_live_room_tv);
         smallLiveRoomText.setText(adData.getButtonText());
@@ -140,7 +140,7 @@ class DrawAdLiveHolder extends DrawAdHolder2 {
 
             // The icon is loaded as a 30dp square and circle-cropped.
             final int size = DimenUtils.dp(30.0F);
-            ImageRequest request = ImageLoader.with(iconView.getContext()).load(adData.getIconUrl());
+            ImageRequest request = ImageLoader.with(iconView.getContext()).load(adData.getSource());
             request.circleCrop();
             request.resize(size, size);
             request.into(iconView);

@@ -117,8 +117,8 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
         }
         // The extra info is read once at bind time and merged into every event map after the
         // standard parameters, so its keys override those.
-        Map ext = adItem.getExtraInfo();
-        adItem.setVideoListener(new AdItem.AdStatusListener() {
+        Map ext = adItem.getExtras();
+        adItem.setStatusListener(new AdItem.AdStatusListener() {
             @Override
             public void onVideoError(int errorCode, int extraCode) {
                 if (drawListener != null && drawListener.getVideoCallback() != null) {
@@ -146,7 +146,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                     if (ext != null) {
                         map.putAll(ext);
                     }
-                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getListenerKey());
+                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
                     if (adListener != null) {
                         adListener.onDPAdPlayPause(map);
                     }
@@ -177,7 +177,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                     if (ext != null) {
                         map.putAll(ext);
                     }
-                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getListenerKey());
+                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
                     if (adListener != null && drawListener.getCurrentPosition() == position) {
                         adListener.onDPAdPlayComplete(map);
                     }
@@ -211,11 +211,11 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
                     Map<String, Object> map = new HashMap<>();
                     AdEventParams.putAdParams(map, adModel, adItem, null);
-                    AdEventParams.putDuration(adItem.getVideoDuration(), map);
+                    AdEventParams.putDuration(adItem.getTimestamp(), map);
                     if (ext != null) {
                         map.putAll(ext);
                     }
-                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getListenerKey());
+                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
                     if (adListener != null && drawListener.getCurrentPosition() == position) {
                         adListener.onDPAdPlayStart(map);
                     }
@@ -245,7 +245,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                     if (ext != null) {
                         map.putAll(ext);
                     }
-                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getListenerKey());
+                    IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
                     if (adListener != null && drawListener.getCurrentPosition() == position) {
                         adListener.onDPAdPlayContinue(map);
                     }
@@ -299,7 +299,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
         if (adController == null) {
             return;
         }
-        adController.handleAction(activity, listener);
+        adController.show(activity, listener);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
             adContainer.removeAllViews();
         }
         if (adController != null) {
-            adController.destroy();
+            adController.release();
             adController = null;
         }
         if (adCommLayout != null) {

@@ -154,8 +154,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                 playerView.pause();
                 return;
             }
-            if (adData != null && adData.getCustomVideo() != null) {
-                adData.getCustomVideo().onStart();
+            if (adData != null && adData.getCreative() != null) {
+                adData.getCreative().onStart();
                 if (drawCallback != null) {
                     drawCallback.onAdItemPlay(drawItem);
                 }
@@ -192,8 +192,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
             if (adData != null) {
                 maxPosition = adData.getDuration();
-                if (adData.getCustomVideo() != null) {
-                    adData.getCustomVideo().onComplete();
+                if (adData.getCreative() != null) {
+                    adData.getCreative().onComplete();
                     notifyPlayComplete(adData.getDuration());
                 }
             }
@@ -217,19 +217,19 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         @Override
         public void onError(int code, String msg, Throwable error) {
             // On error the cover image is shown, loaded at half the screen size in dp.
-            if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
+            if (adData != null && !TextUtils.isEmpty(adData.getLabel())) {
                 coverView.setVisibility(View.VISIBLE);
-                ImageRequest request = ImageLoader.with(InnerManager.getContext()).load(adData.getCoverUrl());
+                ImageRequest request = ImageLoader.with(InnerManager.getContext()).load(adData.getLabel());
                 request.noAnimate();
                 request.size(DimenUtils.pxToDp(DimenUtils.getScreenWidth(InnerManager.getContext()) / 2f),
                         DimenUtils.pxToDp(DimenUtils.getScreenHeight(InnerManager.getContext()) / 2f));
                 request.into(coverView);
             }
-            if (adData != null && adData.getCustomVideo() != null) {
+            if (adData != null && adData.getCreative() != null) {
                 if (completed) {
-                    adData.getCustomVideo().reportErrorAt(maxPosition, code, code);
+                    adData.getCreative().reportErrorAt(maxPosition, code, code);
                 } else {
-                    adData.getCustomVideo().reportError(code, code);
+                    adData.getCreative().reportError(code, code);
                 }
             }
             if (drawCallback != null && drawCallback.getAdHolder() != null) {
@@ -253,8 +253,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             // Code -42 takes the pause path, but only while playback has not ended. This keeps the
             // end of playback from also being reported as a pause.
             if (code == -42 && !playEnded) {
-                if (adData != null && adData.getCustomVideo() != null) {
-                    adData.getCustomVideo().reportPause(maxPosition);
+                if (adData != null && adData.getCreative() != null) {
+                    adData.getCreative().reportPause(maxPosition);
                     notifyPlayPause(progress, adData.getDuration());
                 }
                 wasPaused = true;
@@ -267,8 +267,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     listener.onDPAdPlayPause(null);
                 }
             } else if (code == -41 && wasPaused && !stopped) {
-                if (adData != null && adData.getCustomVideo() != null) {
-                    adData.getCustomVideo().reportResume(maxPosition);
+                if (adData != null && adData.getCreative() != null) {
+                    adData.getCreative().reportResume(maxPosition);
                     notifyPlayContinue();
                     wasPaused = false;
                 }
@@ -356,11 +356,11 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             LG.d("DrawHolderAdNativeMix", "mix ad not support tt sdk player, ad is null");
             return false;
         }
-        if (data.getCustomVideo() == null) {
+        if (data.getCreative() == null) {
             LG.d("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video is null");
             return false;
         }
-        if (TextUtils.isEmpty(data.getCustomVideo().getUrl())) {
+        if (TextUtils.isEmpty(data.getCreative().getUrl())) {
             LG.d("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video url is null");
             return false;
         }
@@ -376,12 +376,12 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         TextView titleView = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         titleView.setText(data.getTitle());
         TextView descView = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
-        descView.setText(data.getDesc());
+        descView.setText(data.getDescription());
         ctaButton = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         smallCardIcon = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         this.titleView = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         this.descView = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
-        ImageRequest request = ImageLoader.with(smallCardIcon.getContext()).load(data.getImageUrl());
+        ImageRequest request = ImageLoader.with(smallCardIcon.getContext()).load(data.getLabel());
         request.noAnimate();
         request.size(DimenUtils.dpToPx(30), DimenUtils.dpToPx(30));
         request.into(smallCardIcon);
@@ -447,7 +447,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         });
         playerView.setVideoListener(playerListener);
         playerView.setLooping(false);
-        playerView.setVideoUrl(data.getCustomVideo().getUrl(), "");
+        playerView.setVideoUrl(data.getCreative().getUrl(), "");
     }
 
     /**
@@ -462,8 +462,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         TextView title = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         title.setText(data.getTitle());
         TextView desc = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
-        desc.setText(data.getDesc());
-        ImageRequest request = ImageLoader.with(icon.getContext()).load(data.getImageUrl());
+        desc.setText(data.getDescription());
+        ImageRequest request = ImageLoader.with(icon.getContext()).load(data.getLabel());
         request.noAnimate();
         request.size(DimenUtils.dpToPx(30), DimenUtils.dpToPx(30));
         request.into(icon);
@@ -472,7 +472,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     private void bindAvatar(@NonNull AdItem data) {
         avatarView = commLayout.getAvatarView();
         if (avatarView != null) {
-            ImageRequest request = ImageLoader.with(InnerManager.getContext()).load(data.getImageUrl());
+            ImageRequest request = ImageLoader.with(InnerManager.getContext()).load(data.getLabel());
             request.placeholder(R.drawable.ttdp_head);
             request.noAnimate();
             request.size(DimenUtils.dpToPx(30), DimenUtils.dpToPx(30));
@@ -485,7 +485,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         // The listener is looked up by slot id. It is null when either the map or the slot is
         // missing.
         if (AdManager.getInstance().listenerMap != null && adSlot != null) {
-            return AdManager.getInstance().listenerMap.get(adSlot.getSlotId());
+            return AdManager.getInstance().listenerMap.get(adSlot.getCodeId());
         }
         return null;
     }
@@ -499,9 +499,9 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         if (avatarView != null && FeedConfig.getInstance().isLargeImage()) {
             creativeViews.add(avatarView);
         }
-        data.registerViews(playerFrame, clickViews, creativeViews, new AdItem.AdCallback() {
+        data.bindToViews(playerFrame, clickViews, creativeViews, new AdItem.AdCallback() {
             @Override
-            public void onShown(AdItem ad) {
+            public void onShow(AdItem ad) {
                 AdPlayReporter.getInstance().reportShow(adSlot);
                 IDPAdListener listener = getAdListener();
                 if (listener != null) {
@@ -510,7 +510,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onAdClick(View v, AdItem ad) {
+            public void onClick(View v, AdItem ad) {
                 AdPlayReporter.getInstance().reportClick(adSlot);
                 // A click made while the overlay is shown is reported a second time with the item.
                 if (overLayout != null && overLayout.isShown()) {
@@ -523,7 +523,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onAdClickExtra(View v, AdItem ad) {
+            public void onCreativeClick(View v, AdItem ad) {
                 AdPlayReporter.getInstance().reportClick(adSlot);
                 if (overLayout != null && overLayout.isShown()) {
                     AdPlayReporter.getInstance().reportAdClick(adSlot, drawItem);
@@ -549,7 +549,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
 
     private void bindMusicIcon(AdItem data) {
         if (commLayout.getMusicImgView() != null) {
-            ImageRequest request = ImageLoader.with(InnerManager.getContext()).load(data.getImageUrl());
+            ImageRequest request = ImageLoader.with(InnerManager.getContext()).load(data.getLabel());
             request.placeholder(R.drawable.ttdp_music_avatar_default);
             request.noAnimate();
             request.size(DimenUtils.dpToPx(30), DimenUtils.dpToPx(30));
@@ -635,7 +635,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         }
         data.setCallback(new AdItem.AdCallback2() {
             @Override
-            public void onPlayError(int errCode, int extra) {
+            public void onError(int errCode, int extra) {
                 if (drawCallback != null && drawCallback.getAdHolder() != null) {
                     drawCallback.getAdHolder().onPlayError();
                 }
@@ -647,7 +647,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onPlayPause(AdItem ad, long ps, long duration) {
+            public void onPaused(AdItem ad, long ps, long duration) {
                 wasPaused = true;
                 if (commLayout != null) {
                     commLayout.release();
@@ -671,7 +671,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onPlayComplete(AdItem ad, long duration) {
+            public void onComplete(AdItem ad, long duration) {
                 playEnded = true;
                 failCount++;
                 // failCount also counts completions. On the second one (count 2) the ad views and
@@ -752,7 +752,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                 updateProgress(ps, duration);
             }
         });
-        data.setAdListener(new AdItem.AdListener() {
+        data.setListener(new AdItem.AdListener() {
             @Override
             public void onAdLoadFail() {
                 failCount++;
@@ -855,10 +855,10 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         TextView title = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         title.setText(data.getTitle());
         TextView desc = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
-        desc.setText(data.getDesc());
+        desc.setText(data.getDescription());
         ImageView icon = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         ImageView close = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
-        ImageRequest request = ImageLoader.with(icon.getContext()).load(data.getImageUrl());
+        ImageRequest request = ImageLoader.with(icon.getContext()).load(data.getLabel());
         request.noAnimate();
         request.size(DimenUtils.dpToPx(30), DimenUtils.dpToPx(30));
         request.into(icon);
@@ -888,8 +888,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         sourceTv.setText("@" + data.getTitle());
         TextView tv = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc_tv);
         ImageView ic = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_logo);
-        tv.setText(data.getDesc());
-        ic.setImageBitmap(data.getBitmap());
+        tv.setText(data.getDescription());
+        ic.setImageBitmap(data.getImage());
         smallCardLayout.setVisibility(View.VISIBLE);
     }
 
@@ -948,7 +948,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         // unregisters it.
         EventBus.getInstance().register(eventListener);
         bindAdCallbacks(data, position);
-        adView = data.getView();
+        adView = data.getAdView();
         if (adView != null) {
             /*重置*/
             playerFrame.removeAllViews();
@@ -1101,8 +1101,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             hideAdViews();
             // The pause is reported only if no pause is pending and playback has not ended, so a
             // second pauseAd does not report twice.
-            if (adData != null && adData.getCustomVideo() != null && !wasPaused && !playEnded) {
-                adData.getCustomVideo().reportPause(maxPosition);
+            if (adData != null && adData.getCreative() != null && !wasPaused && !playEnded) {
+                adData.getCreative().reportPause(maxPosition);
                 notifyPlayPause(progress, adData.getDuration());
             }
         }
@@ -1116,7 +1116,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     @Override
     public void onAdAction(Activity activity, AdItem.ActionCallback callback) {
         if (adData != null) {
-            adData.onAdAction(activity, callback);
+            adData.show(activity, callback);
         }
     }
 
@@ -1278,8 +1278,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         hideAdViews();
         // A stop is reported only for a mix ad that got ready and had not finished.
         if (playReady && !playEnded && isMixAdPlayable(adData)) {
-            if (adData != null && adData.getCustomVideo() != null) {
-                adData.getCustomVideo().reportStop(maxPosition);
+            if (adData != null && adData.getCreative() != null) {
+                adData.getCreative().reportStop(maxPosition);
             }
         }
         if (playerView != null) {

@@ -1411,7 +1411,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             playerView.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.destroy();
+            interstitialAd.release();
             interstitialAd = null;
         }
         if (likeButton != null) {
@@ -1734,7 +1734,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     // The dislike dialog needs an Activity. With any other host context no dislike
                     // callback is set.
                     if (host.getHostContext() instanceof Activity) {
-                        interstitialAd.setDislikeCallback((Activity) host.getHostContext(), new AdItem.DislikeListener() {
+                        interstitialAd.show((Activity) host.getHostContext(), new AdItem.ActionCallback() {
                             @Override
                             public void onShow() {
                                 host.setDislikeShowing(true);
@@ -1919,8 +1919,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             if (itemData.isAdUsed()) {
                 return;
             }
-            if (followAd.getBoundItem() != null && followAd.getBoundItem().getGroupId() == itemData.getGroupId()) {
-                if (followAd.getBoundItem().isAdUsed()) {
+            if (followAd.getOwner() != null && followAd.getOwner().getGroupId() == itemData.getGroupId()) {
+                if (followAd.getOwner().isAdUsed()) {
                     return;
                 }
                 followAd.show(host.getHostContext());
@@ -1973,8 +1973,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             if (itemData.isAdUsed()) {
                 return;
             }
-            if (videoAd.getBoundItem() != null && videoAd.getBoundItem().getGroupId() == itemData.getGroupId()) {
-                if (videoAd.getBoundItem().isAdUsed()) {
+            if (videoAd.getOwner() != null && videoAd.getOwner().getGroupId() == itemData.getGroupId()) {
+                if (videoAd.getOwner().isAdUsed()) {
                     return;
                 }
                 videoAd.show(host.getHostContext());
@@ -2002,16 +2002,16 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         if (itemData.isAdUsed()) {
             return;
         }
-        if (interstitialAd.getBoundItem() == null) {
+        if (interstitialAd.getOwner() == null) {
             return;
         }
         // The loaded interstitial is used only when it was bound to the item now shown in this
         // holder. A recycled holder can receive an ad meant for an earlier item.
-        if (interstitialAd.getBoundItem().getGroupId() != itemData.getGroupId()) {
+        if (interstitialAd.getOwner().getGroupId() != itemData.getGroupId()) {
             return;
         }
 
-        if (interstitialAd.getBoundItem().isAdUsed()) {
+        if (interstitialAd.getOwner().isAdUsed()) {
             return;
         }
         View ad = interstitialAd.getAdView();

@@ -97,7 +97,7 @@ class AdNewsItem extends BaseNewsItem<Placeholder> {
         if (activity == null) {
             return;
         }
-        adItem.setActionCallback(activity, new AdItem.ActionCallback() {
+        adItem.show(activity, new AdItem.ActionCallback() {
 
             @Override
             public void onStart() {

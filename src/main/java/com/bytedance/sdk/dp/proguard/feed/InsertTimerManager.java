@@ -68,7 +68,7 @@ public class InsertTimerManager implements Handler.Callback {
     public void removeTimer(AdConfig3 config) {
         if (config == null) return;
 
-        InsertTimerTask timerTask = timerMap.remove(config.getId());
+        InsertTimerTask timerTask = timerMap.remove(config.getCodeId());
         if (timerTask != null) {
             timerTask.stop();
         }
@@ -86,7 +86,7 @@ public class InsertTimerManager implements Handler.Callback {
             insertTimerTask = new InsertTimerTask(this.handler, config);
         }
         // 重新设置
-        timerMap.put(config.getId(), insertTimerTask);
+        timerMap.put(config.getCodeId(), insertTimerTask);
     }
 
     /**
@@ -101,7 +101,7 @@ public class InsertTimerManager implements Handler.Callback {
 
     public InsertTimerTask findTimer(AdConfig3 config) {
         if (config == null) return null;
-        return timerMap.get(config.getId());
+        return timerMap.get(config.getCodeId());
     }
 
     public void setTimerActive(int adId, boolean isActive) {

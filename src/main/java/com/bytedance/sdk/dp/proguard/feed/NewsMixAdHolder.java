@@ -80,7 +80,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
         Context context = holder.itemView.getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null) {
-            adItem.bindActivity(activity, new AdItem.ActionCallback() {
+            adItem.show(activity, new AdItem.ActionCallback() {
                 @Override
                 public void onShow() {
                 }
@@ -102,12 +102,12 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
     private void refreshAdView() {
         // Skips an ad whose id does not match the current item. The holder comes from the latest
         // onBindViewHolder, so this must not run before a bind.
-        if (item == null || adView == null || adView.getAdInfo().getId() != item.getId()) {
+        if (item == null || adView == null || adView.getOwner().getId() != item.getId()) {
             return;
         }
         FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.ttdp_news_item_ad_frame_mix);
         bindAdView(holder, adView);
-        View view = adView.getView();
+        View view = adView.getAdView();
         // A view that already has a parent is left in place; adding it to a second parent would
         // make addView throw.
         if (view != null && view.getParent() == null) {

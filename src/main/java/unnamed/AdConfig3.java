@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * One ad slot request of the content feeds: the scene it is for, the ad code id (which also keys
+ * the slot's listener), the ad type, size, position, the hash of the page params that own it,
+ * channel/category, the luck (red packet) flag with its session, and extra report params.
+ */
+public class AdConfig3 {
+    private final String scene;
+    private String codeId = "";
+    private int adType;
+    private int width;
+    private int height;
+    private int position;
+    private int paramsHash;
+    private String channel = "";
+    private String category = "";
+    private boolean luckEnabled;
+    private String luckSessionId = "";
+    private Map<String, Object> extraParams;
+
+    private AdConfig3(String scene) {
+        this.scene = scene == null ? "" : scene;
+    }
+
+    public static AdConfig3 create(String scene) {
+        return new AdConfig3(scene);
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public void setCodeId(String codeId) {
+        this.codeId = codeId == null ? "" : codeId;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getParamsHash() {
+        return paramsHash;
+    }
+
+    public void setParamsHash(int paramsHash) {
+        this.paramsHash = paramsHash;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel == null ? "" : channel;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setCategory(String category) {
+        this.category = category == null ? "" : category;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setLuckEnabled(boolean luckEnabled, String sessionId) {
+        this.luckEnabled = luckEnabled;
+        this.luckSessionId = sessionId == null ? "" : sessionId;
+    }
+
+    public boolean isLuckEnabled() {
+        return luckEnabled;
+    }
+
+    public Map<String, Object> getExtraParams() {
+        return extraParams;
+    }
+
+    public void setExtraParams(Map<String, Object> extraParams) {
+        this.extraParams = extraParams;
+    }
+}
