@@ -124,7 +124,7 @@ class AdVideoCardViewHolder extends uca6 {
             adContainer.setClipToOutline(true);
         }
 
-        AdItem adItem = AdManager.getInstance().getAdItem(adData);
+        AdItem adItem = AdManager.getInstance().findAd(adData);
         if (adItem == null) {
             // With no ad available, the container keeps whatever it held before.
             return;

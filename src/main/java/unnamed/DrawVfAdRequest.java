@@ -42,7 +42,7 @@ class DrawVfAdRequest extends BaseAdLoader {
 
         // Asks for 3 ads with deep link support. The express view size comes from the configured
         // or screen-derived values above.
-        return AdSlotFactory.createBuilder(config)
+        return AdSlotFactory.create(config)
                 .setCodeId(config.getCodeId())
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(expressWidth, expressHeight)

@@ -19,6 +19,10 @@ public class ExpressAd extends BaseFeedAd {
 
     protected AdItem.AdExtras expressListener;
 
+    private long currentProgress;
+
+    private long totalDuration;
+
     public ExpressAd(TTNativeExpressAd expressAd, long createTime) {
         this.expressAd = expressAd;
         this.createTime = createTime;

@@ -29,7 +29,7 @@ class ExpressDrawAdLoader extends BaseAdLoader {
             screenWidth = config.getWidth();
             screenHeight = config.getHeight();
         }
-        return AdSlotFactory.createSlot(config).setCodeId(config.getCodeId()).setSupportDeepLink(true).setExpressViewAcceptedSize(screenWidth, screenHeight)
+        return AdSlotFactory.create(config).setCodeId(config.getCodeId()).setSupportDeepLink(true).setExpressViewAcceptedSize(screenWidth, screenHeight)
                 .setAdCount(3);
     }
 }

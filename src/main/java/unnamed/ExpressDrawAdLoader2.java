@@ -31,7 +31,7 @@ class ExpressDrawAdLoader2 extends BaseAdLoader2 {
                 .setExpressViewAcceptedSize(width, height)
                 .setObCount(3)
                 .build();
-        nativeAd.loadExpressDrawFeedOb(slot, new TTObNative.NativeExpressObListener() {
+        ttObNative.loadExpressDrawFeedOb(slot, new TTObNative.NativeExpressObListener() {
         });
     }
 

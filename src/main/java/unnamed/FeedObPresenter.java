@@ -12,7 +12,7 @@ class FeedObPresenter extends BaseAdLoader2 {
     }
 
     @Override
-    protected void loadAds() {
+    protected void loadAd() {
         int w = 375, h = 211;
         if (config.getWidth() != 0 || config.getHeight() != 0) {
             w = config.getWidth();
@@ -27,7 +27,7 @@ class FeedObPresenter extends BaseAdLoader2 {
                 .setObCount(3)
                 .build();
 
-        nativeLoader.loadFeedOb(slot, new TTObNative.FeedObListener() {
+        ttObNative.loadFeedOb(slot, new TTObNative.FeedObListener() {
             @Override
             public void onError(int i, String s) {
 

@@ -463,7 +463,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
         super.destroy();
         if (gridParams != null){
             // This uses the same hash given to the ad model in loadAd.
-            AdManager.getInstance().release(gridParams.hashCode());
+            AdManager.getInstance().remove(gridParams.hashCode());
         }
     }
 

@@ -211,7 +211,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
             adPosition++;
             if (firstAdPending && itemsSinceAd >= adFirstPos) {
                 firstAdPending = false;
-                if (AdManager.getInstance().hasAdAt(adModel, adIndex)) {
+                if (AdManager.getInstance().canShowAd(adModel, adIndex)) {
                     addPlaceholder(temp);
                     adIndex++;
                     adPosition++;
@@ -223,7 +223,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
                 }
             } else if (!firstAdPending && secondAdPending && itemsSinceAd >= adFollowPos - 1) {
                 secondAdPending = false;
-                if (AdManager.getInstance().hasAdAt(adModel, adIndex)) {
+                if (AdManager.getInstance().canShowAd(adModel, adIndex)) {
                     addPlaceholder(temp);
                     adIndex++;
                     adPosition++;
@@ -231,7 +231,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
                     reportAdFillFail(adFirstPos, adFollowSep, adFollowPos);
                 }
             } else if (!firstAdPending && !secondAdPending && itemsSinceAd >= adFollowSep - 1) {
-                if (AdManager.getInstance().hasAdAt(adModel, adIndex)) {
+                if (AdManager.getInstance().canShowAd(adModel, adIndex)) {
                     addPlaceholder(temp);
                     adIndex++;
                     adPosition++;
@@ -270,7 +270,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
                 }
                 // Holds the page while the first ad is pending and no ad exists at index 0.
                 // requesting stays true, so later requests are dropped until message 1.
-                if (firstAdPending && !AdManager.getInstance().hasAdAt(adModel, 0)) {
+                if (firstAdPending && !AdManager.getInstance().canShowAd(adModel, 0)) {
                     // hold the result until the first ad arrives or the delay runs out
                     pendingResult = new PendingResult(refresh, loadMore, response);
                     // For example, a configured delay of 1000 gives a 1500 ms timeout.

@@ -55,13 +55,13 @@ public class VfNativeExpressLoader extends NativeAdLoader {
      */
     private void notifyLoadFail(AdCallbacks.HandlerContext handlerContext, int code, String msg) {
         if (handlerContext != null) {
-            handlerContext.onFail(code, msg);
+            handlerContext.onError(code, msg);
         }
         AdPlayReporter.getInstance().reportFail(config, code, msg);
-        if (AdManager.getInstance().listeners != null) {
+        if (AdManager.getInstance().adListeners != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", config.getCodeId());
-            IDPAdListener dpAdListener = AdManager.getInstance().listeners.get(config.getCodeId());
+            IDPAdListener dpAdListener = AdManager.getInstance().adListeners.get(config.getCodeId());
             if (dpAdListener != null) {
                 dpAdListener.onDPAdRequestFail(code, msg, map);
             }

@@ -9,7 +9,7 @@ class VideoBannerPresenter extends BaseAdLoader {
     }
 
     @Override
-    protected void loadAds() {
+    protected void loadAd() {
         int w = 375, h = 211;
         if (config.getWidth() != 0 || config.getHeight() != 0) {
             w = config.getWidth();
@@ -23,7 +23,7 @@ class VideoBannerPresenter extends BaseAdLoader {
                 .setAdCount(3)
                 .build();
 
-        nativeLoader.loadVfList(slot, new TTVfNative.VfListListener() {
+        vfNative.loadVfList(slot, new TTVfNative.VfListListener() {
 
         });
     }

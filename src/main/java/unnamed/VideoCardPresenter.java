@@ -111,7 +111,7 @@ public class VideoCardPresenter implements u140d.uca6 {
         // The items are held while no ad is allowed at index 0, and a(Message) releases them after
         // getAdDelay() + 500 ms; a delay of 1000 gives 1500 ms. Unlike requestData, this path
         // neither sets isLoading nor registers adLoadListener.
-        if (!AdManager.getInstance().isAdAllowed(adSlot, 0)) {
+        if (!AdManager.getInstance().canShowAd(adSlot, 0)) {
             pendingResult = new PendingResult(true, items);
             handler.sendEmptyMessageDelayed(MSG_REQUEST_TIMEOUT, ConfigManager.getInstance().getAdDelay() + 500L);
         } else {
@@ -212,7 +212,7 @@ public class VideoCardPresenter implements u140d.uca6 {
 
                 // A result is only held while the first ad is still due; once adEnabled is false,
                 // pages are delivered at once. isLoading stays true until a(Message) runs.
-                if (adEnabled && !AdManager.getInstance().isAdAllowed(adSlot, 0)) {
+                if (adEnabled && !AdManager.getInstance().canShowAd(adSlot, 0)) {
                     pendingResult = new PendingResult(refresh, data.getItems());
                     handler.sendEmptyMessageDelayed(MSG_REQUEST_TIMEOUT, ConfigManager.getInstance().getAdDelay() + 500L);
                 } else {
@@ -277,7 +277,7 @@ public class VideoCardPresenter implements u140d.uca6 {
                 adEnabled = false;
                 // adCount restarts at 0 in each call, so the index passed to isAdAllowed counts
                 // only this page.
-                if (AdManager.getInstance().isAdAllowed(adSlot, adCount)) {
+                if (AdManager.getInstance().canShowAd(adSlot, adCount)) {
                     addAdPlaceholder(result);
                     ++adCount;
                     itemIndex++;
@@ -286,7 +286,7 @@ public class VideoCardPresenter implements u140d.uca6 {
                 }
             } else if (!adEnabled && followAdEnabled && itemsSinceAd >= endAdGap - 1) {
                 followAdEnabled = false;
-                if (AdManager.getInstance().isAdAllowed(adSlot, adCount)) {
+                if (AdManager.getInstance().canShowAd(adSlot, adCount)) {
                     addAdPlaceholder(result);
                     ++adCount;
                     itemIndex++;
@@ -294,7 +294,7 @@ public class VideoCardPresenter implements u140d.uca6 {
                     reportAdFillFail(firstGap, gapBetween, endAdGap);
                 }
             } else if (!adEnabled && !followAdEnabled && itemsSinceAd >= gapBetween - 1) {
-                if (AdManager.getInstance().isAdAllowed(adSlot, adCount)) {
+                if (AdManager.getInstance().canShowAd(adSlot, adCount)) {
                     addAdPlaceholder(result);
                     ++adCount;
                     itemIndex++;

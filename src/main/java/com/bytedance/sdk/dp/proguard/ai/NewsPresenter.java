@@ -181,7 +181,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
             adConfig.setWidth(DimenUtils.pxToDp(
                     DimenUtils.getScreenWidthPx(InnerManager.getContext()) - newsParams.mPadding * 2));
             adConfig.setPosition(0);
-            AdManager.getInstance().setAdConfig(2, adConfig, newsParams == null ? null : newsParams.mAdListener);
+            AdManager.getInstance().loadAd(2, adConfig, newsParams == null ? null : newsParams.mAdListener);
         } else {
             adConfig = null;
         }

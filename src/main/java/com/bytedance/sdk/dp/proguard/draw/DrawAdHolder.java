@@ -125,9 +125,9 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
         if (adData == null) {
             ConfigBuilder builder = ConfigBuilder.create();
             builder.setName(drawItem.getName());
-            AdManager.getInstance().loadDrawAd(adModel, builder, new AdCallbacks.HandlerContext() {
+            AdManager.getInstance().loadAd(adModel, builder, new AdCallbacks.HandlerContext() {
                 @Override
-                public void onSuccess(List<AdItem> list) {
+                public void onAdLoaded(List<AdItem> list) {
                     // The holder was unbound while the request was in flight, so the result is
                     // dropped.
                     if (released) {

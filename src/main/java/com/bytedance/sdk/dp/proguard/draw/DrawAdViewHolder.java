@@ -80,7 +80,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
         // The controller is reused across binds until releaseAd destroys it. If no ad is
         // available, the container stays empty.
         if (adController == null) {
-            adController = AdManager.getInstance().obtainAd(adModel);
+            adController = AdManager.getInstance().findAd(adModel);
         }
         if (adController == null) {
             return;

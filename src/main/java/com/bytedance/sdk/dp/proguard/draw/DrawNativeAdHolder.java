@@ -484,8 +484,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     private IDPAdListener getAdListener() {
         // The listener is looked up by slot id. It is null when either the map or the slot is
         // missing.
-        if (AdManager.getInstance().listenerMap != null && adSlot != null) {
-            return AdManager.getInstance().listenerMap.get(adSlot.getCodeId());
+        if (AdManager.getInstance().adListeners != null && adSlot != null) {
+            return AdManager.getInstance().adListeners.get(adSlot.getCodeId());
         }
         return null;
     }
@@ -579,9 +579,9 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         if (adData == null) {
             ConfigBuilder builder = ConfigBuilder.create();
             builder.setName(drawItem.getCategoryName());
-            AdManager.getInstance().loadAds(adSlot, builder, new AdCallbacks.HandlerContext() {
+            AdManager.getInstance().loadAd(adSlot, builder, new AdCallbacks.HandlerContext() {
                 @Override
-                public void onLoaded(List<AdItem> data) {
+                public void onAdLoaded(List<AdItem> data) {
                     // A result that arrives after onRecycle is dropped, so it cannot bind into a
                     // recycled holder. Only the first ad in the list is used.
                     if (recycled) {

@@ -1598,7 +1598,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         ConfigBuilder builder = ConfigBuilder.create();
         builder.setName(name);
-        builder.setItem(itemData);
+        builder.setVideoItem(itemData);
 
         AdManager.getInstance().loadAd(videoAdConfig, builder, new AdCallbacks.HandlerContext() {
             @Override
@@ -1686,7 +1686,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         ConfigBuilder builder = ConfigBuilder.create();
         builder.setName(name);
-        builder.setItem(itemData);
+        builder.setVideoItem(itemData);
 
         AdManager.getInstance().loadAd(interstitialConfig, builder, new AdCallbacks.HandlerContext() {
             @Override
@@ -1791,7 +1791,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         ConfigBuilder builder = ConfigBuilder.create();
         builder.setName(name);
-        builder.setItem(itemData);
+        builder.setVideoItem(itemData);
 
         AdManager.getInstance().loadAd(followAdConfig, builder, new AdCallbacks.HandlerContext() {
             @Override

@@ -54,7 +54,7 @@ class InsertTimerTask {
             waitingForAd = true;
             handler.removeCallbacks(loopRunnable);
             handler.removeCallbacks(awakeRunnable);
-            AdManager.getInstance().loadAd(config, 0);
+            AdManager.getInstance().preloadAd(config, 0);
         } else {
             waitingForAd = false;
             ad.setVideoListener(new AdItem.VideoListener() {

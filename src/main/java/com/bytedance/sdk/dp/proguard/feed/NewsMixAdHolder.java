@@ -48,9 +48,9 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
             ConfigBuilder adConfig = ConfigBuilder.create();
             adConfig.setName(item.getAdCodeId());
             adConfig.setVideoItem(item);
-            AdManager.getInstance().requestAd(context, adConfig, new AdCallbacks.HandlerContext() {
+            AdManager.getInstance().loadAd(null, adConfig, new AdCallbacks.HandlerContext() {
                 @Override
-                public void onAdsLoaded(List<AdItem> ads) {
+                public void onAdLoaded(List<AdItem> ads) {
                     if (ads == null || ads.isEmpty()) {
                         return;
                     }

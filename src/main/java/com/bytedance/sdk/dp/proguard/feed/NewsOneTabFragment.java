@@ -457,7 +457,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
             // First preload
             AdManager.getInstance().preloadAd(listAdHolder, 0);
         }
-        AdManager.getInstance().requestAd(2, listAdHolder, params == null ?
+        AdManager.getInstance().loadAd(2, listAdHolder, params == null ?
                 null : params.mAdListener);
         loadInterstitialAd();
     }
@@ -741,7 +741,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
     public void destroy() {
         super.destroy();
         if (params != null) {
-            AdManager.getInstance().removeAdsFor(params.hashCode());
+            AdManager.getInstance().remove(params.hashCode());
         }
     }
 

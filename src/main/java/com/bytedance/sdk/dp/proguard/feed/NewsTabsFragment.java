@@ -160,7 +160,7 @@ public class NewsTabsFragment extends BaseFragment2 implements NewsListView {
         if (mParams != null) {
             // The params hashCode is the key for ad state. onPause and onResume use the same key
             // for the insert timer.
-            AdManager.getInstance().release(mParams.hashCode());
+            AdManager.getInstance().remove(mParams.hashCode());
         }
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.bykv.vk.openvk.VfSlot;
+
+/** Starts the slot request of a config: its code id; the loader adds count and sizes. */
+public final class AdSlotFactory {
+    private AdSlotFactory() {
+    }
+
+    public static VfSlot.Builder create(AdConfig3 config) {
+        return new VfSlot.Builder().setCodeId(config.getCodeId());
+    }
+}
