@@ -24,6 +24,7 @@ public class FeedAdWrapper extends BaseFeedAd {
     private TTFeedAd feedAd;
     private long timestamp;
     private long currentPosition;
+    private long totalDuration;
 
 
     public FeedAdWrapper(TTFeedAd feedAd, long timestamp) {

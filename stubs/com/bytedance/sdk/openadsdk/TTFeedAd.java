@@ -11,9 +11,23 @@ public interface TTFeedAd extends TTNativeAd {
 
     void setVideoAdListener(VideoAdListener listener);
 
-    /** A video the app plays itself. */
+    /** A video the app plays itself, reporting its play back to the network. */
     interface CustomizeVideo {
         String getVideoUrl();
+
+        void reportVideoStart();
+
+        void reportVideoPause(long position);
+
+        void reportVideoContinue(long position);
+
+        void reportVideoFinish();
+
+        void reportVideoBreak(long position);
+
+        void reportVideoStartError(int code, int extra);
+
+        void reportVideoError(long position, int code, int extra);
     }
 
     interface VideoAdListener {
