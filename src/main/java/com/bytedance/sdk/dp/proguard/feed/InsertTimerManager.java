@@ -68,7 +68,7 @@ public class InsertTimerManager implements Handler.Callback {
     public void removeTimer(AdConfig3 config) {
         if (config == null) return;
 
-        InsertTimerTask timerTask = timerMap.remove(config.getCodeId());
+        InsertTimerTask timerTask = timerMap.remove(config.getParamsHash());
         if (timerTask != null) {
             timerTask.stop();
         }
@@ -86,7 +86,7 @@ public class InsertTimerManager implements Handler.Callback {
             insertTimerTask = new InsertTimerTask(this.handler, config);
         }
         // 重新设置
-        timerMap.put(config.getCodeId(), insertTimerTask);
+        timerMap.put(config.getParamsHash(), insertTimerTask);
     }
 
     /**
@@ -101,7 +101,7 @@ public class InsertTimerManager implements Handler.Callback {
 
     public InsertTimerTask findTimer(AdConfig3 config) {
         if (config == null) return null;
-        return timerMap.get(config.getCodeId());
+        return timerMap.get(config.getParamsHash());
     }
 
     public void setTimerActive(int adId, boolean isActive) {
