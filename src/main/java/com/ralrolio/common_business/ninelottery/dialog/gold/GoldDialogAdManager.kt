@@ -9,7 +9,7 @@ import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.utils.ToastUtils
 import unnamed.AdEventListener2
 import unnamed.AppConfigLoader
-import unnamed.DoubleGoldRequest
+import unnamed.GoldRewardRequest
 import unnamed.GoldCallback
 import unnamed.LogUtil
 import unnamed.UidManager
@@ -163,7 +163,7 @@ object GoldDialogAdManager {
     }
 
     private fun requestDoubleGold(mDid: String, goldBiz: GoldCallback?) {
-        DoubleGoldRequest(object : ValueSink<GoldBean> {
+        GoldRewardRequest(object : ValueSink<GoldBean> {
             override fun accept(value: GoldBean?, code: Int) {
                 // A null body ends here silently, with no callback.
                 if (value == null) {
