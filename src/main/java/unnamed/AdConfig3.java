@@ -29,20 +29,12 @@ public class AdConfig3 {
         return new AdConfig3(scene);
     }
 
-    public String getScene() {
-        return scene;
-    }
-
     public String getCodeId() {
         return codeId;
     }
 
     public void setCodeId(String codeId) {
         this.codeId = codeId == null ? "" : codeId;
-    }
-
-    public int getAdType() {
-        return adType;
     }
 
     public void setAdType(int adType) {
@@ -65,10 +57,6 @@ public class AdConfig3 {
         this.height = height;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }
@@ -85,29 +73,13 @@ public class AdConfig3 {
         this.channel = channel == null ? "" : channel;
     }
 
-    public String getChannel() {
-        return channel;
-    }
-
     public void setCategory(String category) {
         this.category = category == null ? "" : category;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     public void setLuckEnabled(boolean luckEnabled, String sessionId) {
         this.luckEnabled = luckEnabled;
         this.luckSessionId = sessionId == null ? "" : sessionId;
-    }
-
-    public boolean isLuckEnabled() {
-        return luckEnabled;
-    }
-
-    public Map<String, Object> getExtraParams() {
-        return extraParams;
     }
 
     public void setExtraParams(Map<String, Object> extraParams) {
