@@ -80,7 +80,7 @@ import java.util.Map;
 import unnamed.AdCallbacks;
 import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdSlotConfig;
+import unnamed.AdConfig3;
 import unnamed.AdUtils;
 import unnamed.AuthorItem;
 import unnamed.BusEvent;
@@ -179,12 +179,12 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     private boolean interstitialAttached = false;
     private Map<String, Object> extras;
     private AdItem interstitialAd;
-    private AdSlotConfig interstitialConfig;
+    private AdConfig3 interstitialConfig;
     private FrameLayout adContainer;
-    private AdSlotConfig followAdConfig;
+    private AdConfig3 followAdConfig;
     private AdItem followAd;
     private AdItem videoAd;
-    private AdSlotConfig videoAdConfig;
+    private AdConfig3 videoAdConfig;
 
     private DPDrawFollowSuccLayout followSuccLayout;
 
@@ -492,11 +492,11 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     int categoryId,
                     String scene,
                     String pageTag,
-                    AdSlotConfig adConfig,
-                    AdSlotConfig interstitialConfig,
+                    AdConfig3 adConfig,
+                    AdConfig3 interstitialConfig,
                     Map<String, Object> extras,
-                    AdSlotConfig followAdConfig,
-                    AdSlotConfig videoAdConfig) {
+                    AdConfig3 followAdConfig,
+                    AdConfig3 videoAdConfig) {
         this.feedType = feedType;
         this.sourceType = sourceType;
         this.scene = scene;
