@@ -3,10 +3,10 @@ package unnamed;
 import com.bytedance.sdk.dp.IDPAdListener;
 
 /**
- * Implementation of the {@link AdProvider} interface that creates
+ * Implementation of the {@link AdFactory} interface that creates
  * a {@link DefaultEventHandler} for each request.
  */
-public class DPAdFactory implements AdProvider {
+public class DPAdFactory implements AdFactory {
 
     /**
      * Creates a new {@link DefaultEventHandler} from the given config.
@@ -14,7 +14,7 @@ public class DPAdFactory implements AdProvider {
      * @return An instance of {@link AdCallbacks}
      */
     @Override
-    public AdCallbacks createAd(boolean isActivity, int adType, AdConfig3 adConfig, IDPAdListener listener) {
+    public AdCallbacks createAdLoader(boolean isActivity, int adType, AdConfig3 adConfig, IDPAdListener listener) {
         // Every argument except adConfig is ignored, and each call returns a new handler.
         return new DefaultEventHandler(adConfig);
     }
