@@ -140,7 +140,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                 AdPlayReporter.getInstance().reportPlayPause(adModel);
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
                     Map<String, Object> map = new HashMap<>();
-                    AdEventParams.putAdParams(map, adModel, adItem, null);
+                    AdEventParams.putBase(map, adModel, adItem, null);
                     AdEventParams.putDuration(duration, map);
                     AdEventParams.putProgress(current, map);
                     if (ext != null) {
@@ -172,7 +172,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                 }
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
                     Map<String, Object> map = new HashMap<>();
-                    AdEventParams.putAdParams(map, adModel, adItem, null);
+                    AdEventParams.putBase(map, adModel, adItem, null);
                     AdEventParams.putDuration(duration, map);
                     if (ext != null) {
                         map.putAll(ext);
@@ -210,7 +210,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                 }
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
                     Map<String, Object> map = new HashMap<>();
-                    AdEventParams.putAdParams(map, adModel, adItem, null);
+                    AdEventParams.putBase(map, adModel, adItem, null);
                     AdEventParams.putDuration(adItem.getTimestamp(), map);
                     if (ext != null) {
                         map.putAll(ext);
@@ -241,7 +241,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                 // load.
                 if (AdManager.getInstance().adListeners != null && adStarted && adModel != null) {
                     Map<String, Object> map = new HashMap<>();
-                    AdEventParams.putAdParams(map, adModel, adItem, null);
+                    AdEventParams.putBase(map, adModel, adItem, null);
                     if (ext != null) {
                         map.putAll(ext);
                     }

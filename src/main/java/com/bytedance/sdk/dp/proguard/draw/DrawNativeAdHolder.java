@@ -560,7 +560,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     private Map<String, Object> buildAdParams() {
         Map<String, Object> params = new HashMap<>();
         if (adSlot != null && adData != null) {
-            AdEventParams.fillAdParams(params, adSlot, adData, drawItem);
+            AdEventParams.putBase(params, adSlot, adData, drawItem);
             // Extras are put after the standard fields, so an extra with the same key replaces it.
             Map<String, Object> ext = adData.getExtras();
             if (ext != null) {
