@@ -124,14 +124,14 @@ class AdVideoCardViewHolder extends uca6 {
             adContainer.setClipToOutline(true);
         }
 
-        AdItem adItem = AdManager.getInstance().getAdItem(adData);
+        AdItem adItem = AdManager.getInstance().findAd(adData);
         if (adItem == null) {
             // With no ad available, the container keeps whatever it held before.
             return;
         }
         bindAd(holder, adItem, position);
 
-        View adView = adItem.getView();
+        View adView = adItem.getAdView();
         if (adView != null) {
             // The container is reused when views are recycled, so it is cleared first and then
             // holds only the current ad.

@@ -9,7 +9,7 @@ import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.utils.ToastUtils
 import unnamed.AdEventListener2
 import unnamed.AppConfigLoader
-import unnamed.DoubleGoldRequest
+import unnamed.GoldRewardRequest
 import unnamed.GoldCallback
 import unnamed.LogUtil
 import unnamed.UidManager
@@ -98,7 +98,7 @@ object GoldDialogAdManager {
         goldListener: GoldCallback?
     ) {
         FullScreenPresenter.getInstance(dialog.mActivity)
-            .show(ad_position, object : AdEventListener2 {
+            .showAd(ad_position, object : AdEventListener2 {
                 override fun onAdShow() {
                 }
 
@@ -126,7 +126,7 @@ object GoldDialogAdManager {
         goldListener: GoldCallback?
     ) {
         InterFullSinglePresenter.getInstance(dialog.mActivity)
-            .show(ad_position, object : AdEventListener2 {
+            .showAd(ad_position, object : AdEventListener2 {
                 override fun onAdShow() {
                 }
 
@@ -163,7 +163,7 @@ object GoldDialogAdManager {
     }
 
     private fun requestDoubleGold(mDid: String, goldBiz: GoldCallback?) {
-        DoubleGoldRequest(object : ValueSink<GoldBean> {
+        GoldRewardRequest(object : ValueSink<GoldBean> {
             override fun accept(value: GoldBean?, code: Int) {
                 // A null body ends here silently, with no callback.
                 if (value == null) {
