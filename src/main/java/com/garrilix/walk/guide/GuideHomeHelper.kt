@@ -165,7 +165,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 redPacketBean = result
                 Log.e("666666", "rewardGold-展示金币动画-111")
                 EventBus.getDefault()
-                    .ဏ(ShowHomeGoldAnimEvent(true, result.hongbao_gold ?: "0", GoldSource.NEWER_RED))
+                    .post(ShowHomeGoldAnimEvent(true, result.hongbao_gold ?: "0", GoldSource.NEWER_RED))
             }
 
             override fun acceptKey(errMsg: String, code: Int) {
