@@ -2,7 +2,7 @@
 """Remakes left-out.txt: finds the largest set of files under src/main/java that compiles (kotlinc, then javac,
 as the Maven build runs them, with stubs/ and the R classes), dropping each file that has an error, with the names
 it waits for, until both compile clean. Lines whose reason begins "stands twice" or "cannot compile" are kept as
-they are and their files stay out.
+they are and their files stay out. The README's last section, "Left out", shows the list.
 Run after `mvn -B test-compile` has made build/libs/target/classes and the R classes (it may fail in compile):
     python3 build/left-out.py
 """
@@ -12,6 +12,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 M2 = os.path.expanduser('~/.m2/repository')
 SRC = f'{ROOT}/src/main/java'
 LIST = f'{ROOT}/left-out.txt'
+README = f'{ROOT}/README.md'
 EXTRA = [f'{ROOT}/stubs', f'{ROOT}/build/app/target/generated-sources/r']
 FIXED = ('stands twice', 'cannot compile')
 KOTLIN = ['org/jetbrains/kotlin/kotlin-compiler/2.0.21/kotlin-compiler-2.0.21.jar',
@@ -115,7 +116,21 @@ def main():
         for f in sorted({**found, **fixed}):
             o.write(f'{f} {({**found, **fixed})[f]}\n')
     print(f'in the build: {len(inc)}; left out: {len(found) + len(fixed)}')
+    show_in_readme()
+
+
+def show_in_readme():
+    text = open(README).read()
+    head = text[:text.index('## Left out')]
+    rows = [ln for ln in open(LIST) if not ln.startswith('#') and ln.strip()]
+    with open(README, 'w') as o:
+        o.write(head + '## Left out\n\n' + INTRO + '\n\n```\n' + ''.join(rows) + '```\n')
+
+
+INTRO = ('`left-out.txt` lists each file under `src/main/java` that is not in the build yet, one a line: its path, then\n'
+         'the reason (the classes, libraries or resources it waits for, "cannot compile" with why, or "stands twice").\n'
+         '`python3 build/left-out.py` (after `mvn -B test-compile`) remakes it and this section.')
 
 
 if __name__ == '__main__':
-    main()
+    show_in_readme() if sys.argv[1:] == ['--readme'] else main()
