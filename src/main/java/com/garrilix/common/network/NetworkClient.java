@@ -47,7 +47,7 @@ public class NetworkClient {
 
     private static final String NETWORK_ERROR = "网络异常，请稍后重试";
     private static final Gson GSON = new Gson();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static Handler main;
 
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final Set<ResponseCallback> detached = Collections.synchronizedSet(new HashSet<>());
@@ -133,17 +133,24 @@ public class NetworkClient {
             value = GSON.fromJson(payload, payloadType(callback));
         }
         final T result = value;
-        MAIN.post(() -> {
+        onMain(() -> {
             if (callback != null && !detached.contains(callback)) callback.onSuccess(result, status, msg);
             for (ResponseCallback l : snapshot()) l.onSuccess(result, status, msg);
         });
     }
 
     private void deliverFailure(ResponseCallback<?> callback, boolean server, int code, String msg) {
-        MAIN.post(() -> {
+        onMain(() -> {
             if (callback != null && !detached.contains(callback)) callback.onFailed(server, code, msg);
             for (ResponseCallback l : snapshot()) l.onFailed(server, code, msg);
         });
+    }
+
+    /** Runs on the main thread; where there is none (plain JVM), right here. */
+    private static synchronized void onMain(Runnable r) {
+        if (main == null && Looper.getMainLooper() != null) main = new Handler(Looper.getMainLooper());
+        if (main != null) main.post(r);
+        else r.run();
     }
 
     private List<ResponseCallback> snapshot() {

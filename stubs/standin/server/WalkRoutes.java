@@ -1,0 +1,407 @@
+// Stand-in for the app's own backend server: the paths it answers.
+package standin.server;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.WalkServer.Refusal;
+import standin.server.WalkServer.Req;
+import standin.server.WalkState.Reward;
+import standin.server.WalkState.User;
+
+/** The handlers, grouped by job; each computes its answer from the state and the request. */
+final class WalkRoutes {
+
+    /** Code for a reward that does not exist or is used up. */
+    static final int NO_REWARD = 301;
+    /** Code for a reward already claimed. */
+    static final int ALREADY_CLAIMED = 302;
+    /** Code for the content reward being done for today. */
+    static final int DP_DONE = 304;
+    /** Code for a balance too low. */
+    static final int LOW_BALANCE = 1015;
+
+    static final int STEP_REWARDS_PER_DAY = 5;
+    static final int SIGN_GOLD[] = {500, 800, 1000, 1200, 1500, 2000, 3000};
+
+    private WalkRoutes() {
+    }
+
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
+    }
+
+    static void register(WalkServer s) {
+        // ---- start-up, home
+        s.route("Index/appConfig", WalkRoutes::appConfig);
+        s.route("Index/homeData", WalkRoutes::homeData);
+        s.route("Index/homeList", WalkRoutes::homeData);
+        s.route("Index/headerTask", r -> m("list", headerTasks(r.user())));
+        s.route("Index/tabConfig", r -> m("version", r.get("version"), "list", tabs()));
+        s.route("Users/info", r -> userInfo(r.user()));
+        s.route("Index/meList", WalkRoutes::meList);
+        s.route("Users/wallet", r -> {
+            User u = r.user();
+            return m("gold", u.gold, "money", u.money(), "withdraw_count", u.withdrawals.size());
+        });
+        s.route("Users/clearUser", r -> {
+            r.user().destroyed = true;
+            return m("result", 1);
+        });
+        s.route("/Index/appUpdate", r -> m("version", r.getInt("versionCode", 0), "url", "", "content", ""));
+
+        // ---- coins
+        s.route("Yundong/gold", r -> offerStep(r.state, r.user()));
+        s.route("Yundong/receive", r -> {
+            User u = r.user();
+            Map<String, Object> offer = offerStep(r.state, u);
+            return claim(u, (String) offer.get("did"));
+        });
+        s.route("Gold/receive", r -> claim(r.user(), r.get("did")));
+        s.route("Task/reward", r -> claim(r.user(), r.get("did")));
+        s.route("Flow/reward", r -> claim(r.user(), r.get("did")));
+        s.route("Gold/double", WalkRoutes::doubleGold);
+        s.route("Gold/submit", r -> {
+            User u = r.user();
+            String key = "task:" + r.get("task") + ":" + r.get("md5");
+            if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
+            u.taskDone.put(key, 1);
+            int gold = 300;
+            u.addGold("任务奖励", gold);
+            return goldAnswer(u, gold, "");
+        });
+        s.route("Gold/records", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (WalkState.GoldRecord g : page(u.goldRecords, r.getInt("page", 1))) {
+                list.add(m("title", g.title, "gold", g.gold, "time", g.date));
+            }
+            return m("list", list, "gold", u.gold);
+        });
+
+        // ---- sign-in
+        s.route("chuangguan/signinpage", r -> signPage(r.user()));
+        s.route("Sign/cycgqdym", r -> signPage(r.user()));
+        s.route("chuangguan/signed", r -> signIn(r.user()));
+        s.route("Sign/cycgqd", r -> signIn(r.user()));
+        s.route("Sign/subsidy", r -> {
+            User u = r.user();
+            if (!u.signedDates.contains(WalkState.today())) throw new Refusal(NO_REWARD, "请先签到");
+            if (u.daily("subsidy") > 0) throw new Refusal(ALREADY_CLAIMED, "今日补贴已领取");
+            u.countDaily("subsidy");
+            u.cents += 10;
+            return m("money", "0.10", "user_money", u.money());
+        });
+
+        // ---- withdraw
+        s.route("Withdraw/info", r -> withdrawInfo(r.user()));
+        s.route("Withdraw/apply", WalkRoutes::withdraw);
+        s.route("Withdraw/records", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (WalkState.Withdrawal w : page(u.withdrawals, r.getInt("page", 1))) {
+                list.add(m("id", w.id, "money", String.format(java.util.Locale.ROOT, "%.2f", w.cents / 100.0),
+                        "account", w.account, "time", w.date, "status", w.status));
+            }
+            return m("list", list);
+        });
+
+        // ---- accounts
+        s.route("Users/bindwx", r -> {
+            User u = r.user();
+            if (r.get("openid").isEmpty()) throw new Refusal(400, "缺少openid");
+            u.wxOpenId = r.get("openid");
+            if (!r.get("nickName").isEmpty()) u.nickname = r.get("nickName");
+            return m("is_bind", 1, "nickName", u.nickname, "openid", u.wxOpenId);
+        });
+        s.route("AliPay/authStr", r -> m("auth_str", "apiname=auth&uid=" + r.user().uid));
+        s.route("AliPay/userAuth", r -> {
+            User u = r.user();
+            String account = r.get("alipay_open_id").isEmpty() ? r.get("user_id") : r.get("alipay_open_id");
+            if (account.isEmpty()) throw new Refusal(400, "授权失败");
+            u.alipayAccount = account;
+            return m("bind_zfb", 1);
+        });
+        s.route("Yidun/sendCode", r -> {
+            User u = r.user();
+            if (!r.get("phone").matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
+            u.phone = r.get("phone");
+            u.pendingCode = String.valueOf(100000 + Math.abs(u.phone.hashCode()) % 900000);
+            return m("code_sent", 1);
+        });
+        s.route("Users/bindPhone", r -> {
+            User u = r.user();
+            if (u.pendingCode.isEmpty() || !u.pendingCode.equals(r.get("yzm"))) throw new Refusal(400, "验证码错误");
+            u.pendingCode = "";
+            return m("bind_phone", 1, "phone", u.phone);
+        });
+        s.route("Yidun/captchaInfo", r -> m("captcha_id", "standin-captcha", "is_verify_captcha", r.user().captchaPassed ? 0 : 1,
+                "verify_mode", 1));
+        s.route("Yidun/verify", r -> {
+            User u = r.user();
+            u.captchaPassed = !r.get("validate").isEmpty();
+            return m("isResult", u.captchaPassed);
+        });
+        s.route("Yidun/errRecord", r -> {
+            User u = r.user();
+            u.countDaily("captchaErr");
+            int errs = u.daily("captchaErr");
+            return m("captcha_verify_out", errs >= 3 ? 1 : 0, "captcha_verify_out_text", errs >= 3 ? "验证失败次数过多，请明天再试" : "");
+        });
+
+        // ---- tasks, red packets, content reward
+        s.route("Task/taskList", r -> m("taskList", taskList(r.user())));
+        s.route("Task/rule", r -> {
+            User u = r.user();
+            Reward rw = r.state.offer(u, "rule:" + r.get("rule_id"), 200);
+            return m("rule_id", r.get("rule_id"), "gold", rw.gold, "did", rw.did, "viewTime", 15);
+        });
+        s.route("Task/getTaskRed", r -> {
+            User u = r.user();
+            String key = "taskRed:" + r.get("task_id");
+            if (u.taskDone.getOrDefault(key, 0) > 0) throw new Refusal(ALREADY_CLAIMED, "红包已领取");
+            u.taskDone.put(key, 1);
+            u.cents += 30;
+            return m("money", "0.30", "user_money", u.money());
+        });
+        s.route("Hongbao/newUser", r -> {
+            User u = r.user();
+            if (u.newUserRedTaken) throw new Refusal(ALREADY_CLAIMED, "新人红包已领取");
+            u.newUserRedTaken = true;
+            u.cents += 100;
+            return m("hongbao_gold", "1.00", "user_money", u.money(), "nuser_red_time", 0);
+        });
+        s.route("Dp/rewardInfo", r -> {
+            User u = r.user();
+            return m("gold", 100, "remain", Math.max(0, 10 - u.daily("dp")), "c_type", r.get("c_type"));
+        });
+        s.route("Dp/reward", r -> {
+            User u = r.user();
+            if (u.daily("dp") >= 10) throw new Refusal(DP_DONE, "今日奖励已领完");
+            if (r.getInt("seconds", 0) < 10) throw new Refusal(NO_REWARD, "观看时长不足");
+            u.countDaily("dp");
+            u.addGold("看内容奖励", 100);
+            return goldAnswer(u, 100, "");
+        });
+        s.route("Dp/gold", r -> m("gold", r.user().gold, "times", r.user().daily("dp")));
+        s.route("Ad/report", r -> m("report", 1));
+
+        // ---- quiz
+        s.route("chuangguan/userindex", r -> quizHome(r.user()));
+        s.route("chuangguan/baoming", r -> {
+            User u = r.user();
+            if (u.signedUpQuiz) return m("bm_is_success", "0", "msg", "已报名");
+            u.signedUpQuiz = true;
+            return m("bm_is_success", "1", "msg", "报名成功");
+        });
+        s.route("getuserlive", r -> m("free_power_num", r.user().lives, "free_power_num_admin", 5));
+        s.route("Answer/submit", WalkRoutes::answer);
+    }
+
+    // ------------------------------------------------------------------ handlers
+
+    static Object appConfig(Req r) {
+        User u = r.state.find(r.get("uid"));
+        boolean created = false;
+        if (u == null) {
+            u = r.state.create();
+            created = true;
+        }
+        Map<String, Object> userData = m("uid", u.uid, "isNew", u.isNew ? 1 : 0, "isOld", u.isNew ? 0 : 1,
+                "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId, "bmCgStatus", u.signedUpQuiz ? 2 : 0,
+                "isBind_wx", u.wxOpenId.isEmpty() ? 0 : 1, "uname", u.nickname, "new_money_text", "1.00",
+                "nuser_red_time", 0);
+        if (!created) u.isNew = false;
+        Map<String, Object> cfg = m("userData", userData, "ad_switch_list", new LinkedHashMap<>(),
+                "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
+                "protocol_url", "", "conceal_url", "", "isUseTestAd", 1);
+        cfg.putAll(r.state.switches);
+        return cfg;
+    }
+
+    static List<Object> tabs() {
+        List<Object> t = new ArrayList<>();
+        for (int id : new int[]{1, 2, 3, 4}) t.add(m("id", id));
+        return t;
+    }
+
+    static Map<String, Object> userInfo(User u) {
+        return m("uid", u.uid, "nickname", u.nickname, "gold", u.gold, "user_money", u.money(),
+                "bind_wx", u.wxOpenId.isEmpty() ? 0 : 1, "bind_zfb", u.alipayAccount.isEmpty() ? 0 : 1,
+                "bind_phone", u.phone.isEmpty() ? 0 : 1, "sign_days", u.signStreak());
+    }
+
+    static Object homeData(Req r) throws Refusal {
+        User u = r.user();
+        Map<String, Object> data = m("gold", u.gold, "user_money", u.money(), "nickname", u.nickname,
+                "isSign_tips", u.signedDates.contains(WalkState.today()) ? 0 : 1, "residuetime", 0,
+                "yundong_red_time", 0, "sqhb_residuetime", 0, "app_lunbo_time", 5, "pfhb_icon", "",
+                "cdljb_cqp_num", STEP_REWARDS_PER_DAY - u.daily("step"), "isOldUser", !u.isNew);
+        List<Object> list = new ArrayList<>();
+        list.add(m("type", 1, "data", data));
+        list.add(m("type", 8, "title", "每日任务"));
+        list.add(m("type", 4, "data", m("list", taskList(u))));
+        return m("list", list, "header", headerTasks(u));
+    }
+
+    static List<Object> headerTasks(User u) {
+        List<Object> list = new ArrayList<>();
+        list.add(m("type", "random", "task_id", 1, "remain_num", Math.max(0, 3 - u.daily("random")), "btn_text", "现金天天领"));
+        list.add(m("type", "signed", "task_id", 2, "remain_num", u.signedDates.contains(WalkState.today()) ? 0 : 1,
+                "btn_text", "签到"));
+        list.add(m("type", "zfblxj", "task_id", 3, "remain_num", u.alipayAccount.isEmpty() ? 1 : 0, "btn_text", "支付宝领现金"));
+        return list;
+    }
+
+    static List<Object> taskList(User u) {
+        List<Object> list = new ArrayList<>();
+        String[][] tasks = {{"1", "看视频领金币", "rewardVideo", "300", "10"}, {"2", "答题赚金币", "dati", "200", "5"},
+                {"3", "签到", "signed", "500", "1"}};
+        for (String[] t : tasks) {
+            int done = u.taskDone.getOrDefault("rule" + t[0], 0);
+            int need = Integer.parseInt(t[4]);
+            list.add(m("rule_id", Integer.parseInt(t[0]), "task_id", Integer.parseInt(t[0]), "title", t[1], "url", t[2],
+                    "rewardGold", Integer.parseInt(t[3]), "finish_num", done, "need_num", need, "is_finish", done >= need ? 1 : 0));
+        }
+        return list;
+    }
+
+    static Object meList(Req r) throws Refusal {
+        User u = r.user();
+        List<Object> list = new ArrayList<>();
+        list.add(m("type", 1, "data", userInfo(u)));
+        list.add(m("type", 6));
+        return m("list", list);
+    }
+
+    static Map<String, Object> offerStep(WalkState state, User u) throws Refusal {
+        if (u.daily("step") >= STEP_REWARDS_PER_DAY) throw new Refusal(NO_REWARD, "今日步数奖励已领完");
+        u.countDaily("step");
+        Reward rw = state.offer(u, "step", 100 + 20 * u.daily("step"));
+        return m("gold", rw.gold, "did", rw.did);
+    }
+
+    static Map<String, Object> claim(User u, String did) throws Refusal {
+        Reward rw = u.rewards.get(did);
+        if (rw == null) throw new Refusal(NO_REWARD, "奖励不存在");
+        if (rw.claimed) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
+        rw.claimed = true;
+        u.addGold(rw.kind, rw.gold);
+        return goldAnswer(u, rw.gold, rw.did);
+    }
+
+    static Map<String, Object> goldAnswer(User u, int gold, String did) {
+        return m("gold", gold, "did", did, "user_gold", u.gold, "user_money", u.money(), "money",
+                String.format(java.util.Locale.ROOT, "%.2f", gold / (double) WalkState.GOLD_PER_YUAN),
+                "user_hongbao", 0, "fanbei_text", "翻倍领取");
+    }
+
+    static Object doubleGold(Req r) throws Refusal {
+        User u = r.user();
+        Reward rw = u.rewards.get(r.get("sign"));
+        if (rw == null || !rw.claimed) throw new Refusal(NO_REWARD, "奖励不存在");
+        if (rw.doubled) throw new Refusal(ALREADY_CLAIMED, "已翻倍");
+        rw.doubled = true;
+        u.addGold(rw.kind + "翻倍", rw.gold);
+        return goldAnswer(u, rw.gold, rw.did);
+    }
+
+    static Object signPage(User u) {
+        List<Object> days = new ArrayList<>();
+        boolean today = u.signedDates.contains(WalkState.today());
+        int streak = u.signStreak();
+        // The week shown starts at the first day of the current streak.
+        int todayIndex = today ? streak - 1 : streak;
+        LocalDate start = LocalDate.now().minusDays(todayIndex % 7);
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = start.plusDays(i);
+            days.add(m("day", i + 1, "is_today", d.equals(LocalDate.now()) ? 1 : 0,
+                    "is_signed", u.signedDates.contains(d.toString()) ? 1 : 0, "money", SIGN_GOLD[i], "jlsp_num", 1));
+        }
+        return m("daily_gold", days, "signed_finish", today ? 1 : 0, "bind_ali", u.alipayAccount.isEmpty() ? 0 : 1,
+                "sign_days", streak);
+    }
+
+    static Object signIn(User u) throws Refusal {
+        if (u.signedDates.contains(WalkState.today())) throw new Refusal(ALREADY_CLAIMED, "今日已签到");
+        int day = u.signStreak() % 7;
+        u.signedDates.add(WalkState.today());
+        u.addGold("签到奖励", SIGN_GOLD[day]);
+        return m("gold", SIGN_GOLD[day], "day", day + 1, "money", u.money(), "user_gold", u.gold);
+    }
+
+    static final long[] WITHDRAW_CENTS = {30, 100, 500, 1000};
+
+    static Object withdrawInfo(User u) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < WITHDRAW_CENTS.length; i++) {
+            boolean once = i == 0;
+            boolean used = once && u.taskDone.containsKey("withdraw:w" + (i + 1));
+            list.add(m("withdraw_id", "w" + (i + 1), "money", String.format(java.util.Locale.ROOT, "%.2f", WITHDRAW_CENTS[i] / 100.0),
+                    "is_once", once ? 1 : 0, "can_withdraw", !used && u.cents >= WITHDRAW_CENTS[i] ? 1 : 0));
+        }
+        return m("user_money", u.money(), "gold", u.gold, "list", list, "bind_wx", u.wxOpenId.isEmpty() ? 0 : 1,
+                "bind_zfb", u.alipayAccount.isEmpty() ? 0 : 1);
+    }
+
+    static Object withdraw(Req r) throws Refusal {
+        User u = r.user();
+        long cents;
+        String id = r.get("withdraw_id");
+        if (id.matches("w\\d+") && Integer.parseInt(id.substring(1)) <= WITHDRAW_CENTS.length) {
+            cents = WITHDRAW_CENTS[Integer.parseInt(id.substring(1)) - 1];
+            if (id.equals("w1") && u.taskDone.containsKey("withdraw:w1")) throw new Refusal(ALREADY_CLAIMED, "该档位仅可提现一次");
+        } else {
+            try {
+                cents = Math.round(Double.parseDouble(r.get("money")) * 100);
+            } catch (NumberFormatException e) {
+                throw new Refusal(400, "提现金额不正确");
+            }
+        }
+        if (cents <= 0) throw new Refusal(400, "提现金额不正确");
+        String account = !r.get("alipay_account").isEmpty() ? r.get("alipay_account")
+                : !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
+        if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
+        if (u.cents < cents) throw new Refusal(LOW_BALANCE, "余额不足");
+        u.cents -= cents;
+        if (id.equals("w1")) u.taskDone.put("withdraw:w1", 1);
+        WalkState.Withdrawal w = new WalkState.Withdrawal(id.isEmpty() ? "m" + u.withdrawals.size() : id, cents, account,
+                WalkState.today(), "提现成功");
+        u.withdrawals.add(0, w);
+        return m("withdraw_tips", "提现成功", "withdraw_tips2", String.format(java.util.Locale.ROOT, "%.2f元已到账", cents / 100.0),
+                "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
+    }
+
+    static Object quizHome(User u) {
+        return m("bmCgStatus", u.signedUpQuiz ? 2 : 0, "bm_count", u.signedUpQuiz ? 1 : 0, "bind_phone", u.phone.isEmpty() ? 0 : 1,
+                "cgadopt", u.quizLevel - 1, "live", m("lives", u.lives, "next_live_time", 0, "video_day_num", u.daily("quizVideo")),
+                "withdrawalLimit", "0.30", "is_task_tip", 0);
+    }
+
+    /** Question n: "n + n = ?" with the answer 2n; a right answer moves one level up and pays coins. */
+    static Object answer(Req r) throws Refusal {
+        User u = r.user();
+        if (u.lives <= 0) throw new Refusal(NO_REWARD, "体力不足");
+        int level = r.getInt("level", u.quizLevel);
+        if (level != u.quizLevel) throw new Refusal(ALREADY_CLAIMED, "该关已作答");
+        boolean right = String.valueOf(2 * level).equals(r.get("answer").trim());
+        if (right) {
+            u.quizLevel++;
+            u.addGold("答题奖励", 50);
+        } else {
+            u.lives--;
+        }
+        return m("is_right", right ? 1 : 0, "gold", right ? 50 : 0, "level", u.quizLevel, "lives", u.lives);
+    }
+
+    static <T> List<T> page(List<T> all, int page) {
+        int size = 20;
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+}
