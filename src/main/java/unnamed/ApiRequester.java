@@ -127,56 +127,56 @@ public class ApiRequester {
      * the first is true, while methods such as fetchDefault pass false.
      */
     public void fetchWithTwoArgs(String param1, String param2, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildPairParams(param1, param2);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).applyWithdraw(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchDefault(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getDefault(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchWithThreeArgs(String s, String uid, String device_key, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildTripleParams(s, uid, device_key);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).submitSignIn(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchListOne(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getListOne(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchListTwo(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getListTwo(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSimpleA(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPage(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).signUpActivity(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSimpleB(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getToolWalkUser(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchWithId(String id, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // The uid is read from UidManager when this method runs, so a uid changed afterwards does
         // not affect a request that was already built.
         Map<String, String> map = NetworkUtils2.buildUserParams(id, UidManager.getInstance().getUid());
@@ -185,7 +185,7 @@ public class ApiRequester {
     }
 
     public void fetchWithDefaults(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // This request uses buildEmptyParams rather than buildDefaultParams, which most
         // no-argument methods use.
         Map<String, String> map = NetworkUtils2.buildEmptyParams();
@@ -194,7 +194,7 @@ public class ApiRequester {
     }
 
     public void postFourStrings(String s,String s1,String key,String time,@NonNull  ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // This map is raw, unlike the typed maps in the fetch methods. As in every post method,
         // its content is logged at debug level before enqueueing.
         Map map = NetworkUtils2.buildQuadParams(s,s1,key,time);
@@ -204,14 +204,14 @@ public class ApiRequester {
     }
 
     public void fetchFiveStrings(String eventId, String adId, String muid, String signaType, String serverSideFlag, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildQuintParams(eventId, adId, muid, signaType, serverSideFlag);
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getWithFive(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchFlagged(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getFlagged(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
@@ -222,14 +222,14 @@ public class ApiRequester {
      * that builder.
      */
     public void fetchByIndex(String key, final int value, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildIndexParams(key, value);
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getByIndex(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void postFiveStrings(String s, String s2, String s3, String s4, String s5,@NonNull  ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // postFiveStrings, postFiveStringsB and postFiveStringsC all build their map with
         // buildQuintParamsB, but each posts it to a different endpoint.
         Map map = NetworkUtils2.buildQuintParamsB(s,s2,s3,s4,s5);
@@ -239,14 +239,14 @@ public class ApiRequester {
     }
 
     public void fetchSectionA(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByName(String name, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // Same buildUserParams as fetchWithId and fetchByUserToken: the caller's value comes
         // first, then the current uid.
         Map<String, String> map = NetworkUtils2.buildUserParams(name, UidManager.getInstance().getUid());
@@ -255,28 +255,28 @@ public class ApiRequester {
     }
 
     public void fetchPairAlt(String uid, String xSign, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildPairParamsB(uid, xSign);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getPairAlt(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSingle(String taskId, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParams(taskId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSingle(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskRed(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionB(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSectionB(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchUserInfo(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // The map carries only the uid read at call time. fetchCurrentUser, fetchUserDetail,
         // fetchSectionW and fetchSectionZ build the same map for other endpoints.
         Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
@@ -285,7 +285,7 @@ public class ApiRequester {
     }
 
     public void fetchPairLegacy(String uid, String granted, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // buildPairParamsC is also used by fetchPairFive. The values are passed by position, so
         // argument order decides where each one lands.
         Map<String, String> map = NetworkUtils2.buildPairParamsC(uid, granted);
@@ -294,7 +294,7 @@ public class ApiRequester {
     }
 
     public void postDefault(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildDefaultParams();
         call = RetrofitClient.getInstance().create(CommonApiService.class).postDefault(NetworkUtils2.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
@@ -302,98 +302,98 @@ public class ApiRequester {
     }
 
     public void fetchSectionC(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPageB(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionD(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSectionD(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionE(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionP(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchTriple(String taskCode, String xSign, String granted, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildTripleParamsB(taskCode, xSign, granted);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getTripleA(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionF(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getYiDunErrorRecord(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchTripleAlt(String aliLoginId, String aliLoginName, String granted, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildTripleParamsC(aliLoginId, aliLoginName, granted);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).bindAlipay(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchCurrentUser(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getCurrentUser(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionG(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = (RetrofitClient.getInstance().create(CommonApiService.class)).getSectionO(NetworkUtils2.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
     public void fetchSectionH(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionG(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByToken(String qdToken, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsC(qdToken);
         call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByToken(NetworkUtils2.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
     public void fetchSectionI(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionA(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionJ(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionB(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionK(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionC(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchPagedByIndex(String offset, int index, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // index is an int, while offset is a String. Both go to buildIndexUidParams together with
         // the uid read at call time.
         Map<String, String> map = NetworkUtils2.buildIndexUidParams(offset, index, UidManager.getInstance().getUid());
@@ -402,7 +402,7 @@ public class ApiRequester {
     }
 
     public void fetchPairThree(String taskToken, String userId, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // buildPairParamsD is also used by fetchPairSix. The values are passed by position, so
         // argument order matters.
         Map<String, String> map = NetworkUtils2.buildPairParamsD(taskToken, userId);
@@ -411,48 +411,48 @@ public class ApiRequester {
     }
 
     public void fetchSectionL(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).checkAppUpdate(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAlipayAuth(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionM(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSectionW(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getBroadcast(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionN(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerResult(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPage(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchFiveStringsAlt(String taskCode, String taskToken, String taskId, String taskTitle, String granted, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildQuintParamsC(taskCode, taskToken, taskId, taskTitle, granted);
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getFiveStrings(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByKey(String key, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildKeyParams(key);
-        call = (RetrofitClient.getInstance().create(ApiService.class)).getTaskRed(NetworkUtils2.buildHeader(true,false), map);
+        call = (RetrofitClient.getInstance().create(ApiService.class)).sendCode(NetworkUtils2.buildHeader(true,false), map);
         enqueue(call, callback);
     }
 
     public void fetchByUserToken(String account, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildUserParams(account, UidManager.getInstance().getUid());
         call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByUserToken(NetworkUtils2.buildHeader(false,false), map);
         enqueue(call, callback);
     }
     public void fetchByAccount(String param, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // buildAccountParams takes the uid first and the caller's value second, the reverse of the
         // order used with buildUserParams.
         Map<String, String> map = NetworkUtils2.buildAccountParams(UidManager.getInstance().getUid(), param);
@@ -461,7 +461,7 @@ public class ApiRequester {
     }
 
     public void postSectionA(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildDefaultParams();
         call = RetrofitClient.getInstance().create(CommonApiService.class).postSectionA(NetworkUtils2.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
@@ -469,7 +469,7 @@ public class ApiRequester {
     }
 
     public void postFiveStringsB(String s, String s2, String s3, String s4, String s5,@NonNull  ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildQuintParamsB(s,s2,s3,s4,s5);
         // This shares the postStrings endpoint with postFourStringsB, which sends four values
         // built by buildFourParamsB instead of five.
@@ -479,14 +479,14 @@ public class ApiRequester {
     }
 
     public void fetchSectionO(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawInfo(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchUserDetail(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getByPath(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
@@ -497,7 +497,7 @@ public class ApiRequester {
      * map is logged at debug level before enqueueing.
      */
     public void postFiveStringsC(String aliLoginId, String ladderId, String account, String userPwd, String userToken,@NonNull  ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildQuintParamsB(aliLoginId,ladderId,account,userPwd,userToken);
         call = RetrofitClient.getInstance().create(CommonApiService.class).postFiveB(NetworkUtils2.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
@@ -505,49 +505,49 @@ public class ApiRequester {
     }
 
     public void fetchByCode(String taskId, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsB(taskId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getCycleSignIn(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskList(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByPhone(String phone, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsD(phone);
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).postByKey(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchPairFour(String offset, String index, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildPairParamsE(offset, index);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).bindPhone(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionP(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPageC(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerResult(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionQ(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionE(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByPath(String path, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsE(path);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawPage(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionR(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // This request uses buildBaseParams rather than buildDefaultParams.
         Map<String, String> map = NetworkUtils2.buildBaseParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getRank(NetworkUtils2.buildHeader(true,false), map));
@@ -555,14 +555,14 @@ public class ApiRequester {
     }
 
     public void fetchSectionS(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionN(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void postPair(String offsetA, String dayCount,@NonNull  ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildPairParamsF(offsetA,dayCount);
         call = RetrofitClient.getInstance().create(CommonApiService.class).postPair(NetworkUtils2.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
@@ -570,21 +570,21 @@ public class ApiRequester {
     }
 
     public void fetchSectionT(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionF(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionU(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionH(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void postDefaultB(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildDefaultParams();
         call = RetrofitClient.getInstance().create(CommonApiService.class).postDefaultB(NetworkUtils2.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
@@ -592,7 +592,7 @@ public class ApiRequester {
     }
 
     public void fetchPairFive(String muid, String nonce, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // Same builder as fetchPairLegacy; muid and nonce take the positions of uid and granted
         // there.
         Map<String, String> map = NetworkUtils2.buildPairParamsC(muid, nonce);
@@ -601,53 +601,53 @@ public class ApiRequester {
     }
 
     public void fetchSectionV(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawInfoB(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSevenStrings(String cashoutType, String muid, String cycleCount, String taskId, String muid2, String granted, String countryCode, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // muid and muid2 are separate arguments, and both are passed on to buildSeptParams in
         // their own positions.
         Map<String, String> map = NetworkUtils2.buildSeptParams(cashoutType, muid, cycleCount, taskId, muid2, granted, countryCode);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).withdrawCycle(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindWechat(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionW(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionI(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionX(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionJ(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionY(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionK(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchPairSix(String sn, String adId, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         // Same builder as fetchPairThree; sn and adId take the positions of taskToken and userId
         // there.
         Map<String, String> map = NetworkUtils2.buildPairParamsD(sn, adId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getCycleSignInInfoB(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).submitSignIn(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void postFourStringsB(String eventId, String adId, String signaType, String serverSideFlag,@NonNull  ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map map = NetworkUtils2.buildFourParamsB(eventId,adId,signaType,serverSideFlag);
         // Same endpoint as postFiveStringsB, but this map comes from buildFourParamsB and holds
         // four values.
@@ -657,56 +657,56 @@ public class ApiRequester {
     }
 
     public void fetchPairSeven(String period, String toolId, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildPairParamsI(period, toolId);
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairSeven(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchTripleB(String sn, String adId, String muid, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildTripleParamsD(sn, adId, muid);
         call = (RetrofitClient.getInstance().create(CommonApiService.class)).getTripleB(NetworkUtils2.buildHeader(true,false), map);
         enqueue(call, callback);
     }
 
     public void fetchByKeyB(String key, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsF(key);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSectionAB(NetworkUtils2.buildHeader(true,false), map));
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getRank(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionZ(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionL(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchPairEight(String first, String second, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildPairParamsJ(first, second);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getPairB(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSingleB(String value, @NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsG(value);
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSingleB(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionAA(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairFive(NetworkUtils2.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionAB(@NonNull ResultCallback callback) {
-        Call<QdResponse> call;
+        Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = (RetrofitClient.getInstance().create(CommonApiService.class)).getSectionM(NetworkUtils2.buildHeader(true,false), map);
         enqueue(call, callback);

@@ -263,4 +263,39 @@ interface ApiService {
         @Header("HEADER") header: String?,
         @FieldMap params: Map<String?, String?>
     ): Call<QdResponse<BindMobileBean.Result>>?
+
+    @FormUrlEncoded
+    @POST("Sign/cycgqdym")
+    fun getSignInPageB(
+        @Header("HEADER") header: String?,
+        @FieldMap params: Map<String?, String?>
+    ): Call<QdResponse<Any>>?
+
+    @FormUrlEncoded
+    @POST("Withdraw/mrrwtxInfo")
+    fun getWithdrawInfoB(
+        @Header("HEADER") header: String?,
+        @FieldMap params: Map<String?, String?>
+    ): Call<QdResponse<Any>>?
+
+    @FormUrlEncoded
+    @POST("Task/finishTask")
+    fun getTripleA(
+        @Header("HEADER") header: String?,
+        @FieldMap params: Map<String?, String?>
+    ): Call<QdResponse<Any>>?
+
+    @FormUrlEncoded
+    @POST("Users/checkSign")
+    fun getPairAlt(
+        @Header("HEADER") header: String?,
+        @FieldMap params: Map<String?, String?>
+    ): Call<QdResponse<Any>>?
+
+    @FormUrlEncoded
+    @POST("Task/taskProgress")
+    fun getPairB(
+        @Header("HEADER") header: String?,
+        @FieldMap params: Map<String?, String?>
+    ): Call<QdResponse<Any>>?
 }

@@ -14,7 +14,7 @@ public class ApiUrls {
     private static String getBaseUrl() {
         // Paths are appended directly to this value, so an override host ending in "/" produces a
         // double slash before the path.
-        String host = DebugViewHelper.DebugFlags.getApiHost();
+        String host = DebugViewHelper.DebugFlags.getHost();
         // A null or empty override falls back to the default host.
         if (host != null && host.length() > 0) {
             return host;
