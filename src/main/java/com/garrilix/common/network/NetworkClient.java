@@ -57,14 +57,19 @@ public class NetworkClient {
 
     /** Posts {@code fields} (name, value, name, value, …) to {@code path}. */
     public <T> void post(String path, ResponseCallback<T> callback, String... fields) {
+        postAs(path, payloadType(callback), callback, fields);
+    }
+
+    /** As {@link #post(String, ResponseCallback, String...)}, the payload parsed into {@code type} (null: none). */
+    public <T> void postAs(String path, Type type, ResponseCallback<T> callback, String... fields) {
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             params.put(fields[i], fields[i + 1] == null ? "" : fields[i + 1]);
         }
-        send(path, params, callback);
+        send(path, params, type, callback);
     }
 
-    private <T> void send(String path, Map<String, String> params, ResponseCallback<T> callback) {
+    private <T> void send(String path, Map<String, String> params, Type type, ResponseCallback<T> callback) {
         if (!params.containsKey("uid")) {
             params.put("uid", storedUid());
         }
@@ -99,7 +104,7 @@ public class NetworkClient {
                         deliverFailure(callback, false, r.code(), r.message());
                         return;
                     }
-                    handleBody(text, callback);
+                    handleBody(text, type, callback);
                 } catch (Exception e) {
                     deliverFailure(callback, false, -1, NETWORK_ERROR);
                 }
@@ -118,7 +123,7 @@ public class NetworkClient {
         return HttpUrl.parse(RetrofitClient.getInstance().getBaseUrl()).resolve(path);
     }
 
-    private <T> void handleBody(String text, ResponseCallback<T> callback) {
+    private <T> void handleBody(String text, Type type, ResponseCallback<T> callback) {
         JsonObject json = JsonParser.parseString(text).getAsJsonObject();
         int status = json.has("status") && !json.get("status").isJsonNull() ? json.get("status").getAsInt() : -1;
         String msg = json.has("msg") && !json.get("msg").isJsonNull() ? json.get("msg").getAsString() : "";
@@ -129,8 +134,8 @@ public class NetworkClient {
             return;
         }
         T value = null;
-        if (payload != null && !payload.isJsonNull()) {
-            value = GSON.fromJson(payload, payloadType(callback));
+        if (type != null && payload != null && !payload.isJsonNull()) {
+            value = GSON.fromJson(payload, type);
         }
         final T result = value;
         onMain(() -> {
