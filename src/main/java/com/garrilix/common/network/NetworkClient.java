@@ -220,6 +220,11 @@ public class NetworkClient {
         cancelAll();
     }
 
+    /** Drops the answers still due to this callback. */
+    public void cancel(ResponseCallback callback) {
+        unregisterCallback(callback);
+    }
+
     public void cancelRequests() {
         cancelAll();
     }
@@ -356,8 +361,8 @@ public class NetworkClient {
         post("Sign/subsidy", cb, "uid", uid);
     }
 
-    public <T> void requestVideoSign(String uid, String signType, ResponseCallback<T> cb) {
-        post("CashRed/videoSign", cb, "uid", uid, "sign_type", signType);
+    public <T> void requestVideoSign(String uid, int signType, ResponseCallback<T> cb) {
+        post("CashRed/videoSign", cb, "uid", uid, "sign_type", String.valueOf(signType));
     }
 
     public <T> void reportAd(String uid, String aid, String bigType, String smallType, String eventType, String btnType,
@@ -366,8 +371,8 @@ public class NetworkClient {
                 "btn_type", btnType, "module_type", moduleType, "extra", extra, "adsource_price", price);
     }
 
-    public <T> void fetchAd(String adId, String page, ResponseCallback<T> cb) {
-        post("TuiA/ad", cb, "ad_id", adId, "page", page);
+    public <T> void fetchAd(String adId, int page, ResponseCallback<T> cb) {
+        post("TuiA/ad", cb, "ad_id", adId, "page", String.valueOf(page));
     }
 
     public <T> void postAnswer(String level, String taskId, String answer, ResponseCallback<T> cb) {
