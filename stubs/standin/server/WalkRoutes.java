@@ -201,6 +201,193 @@ final class WalkRoutes {
         });
         s.route("getuserlive", r -> m("free_power_num", r.user().lives, "free_power_num_admin", 5));
         s.route("Answer/submit", WalkRoutes::answer);
+        s.route("chuangguan/getcgresult", r -> {
+            User u = r.user();
+            return m("cgadopt", u.quizLevel - 1, "bm_surplus_count", u.signedUpQuiz ? 0 : 1,
+                    "cg_msg", "已闯过" + (u.quizLevel - 1) + "关");
+        });
+        s.route("chuangguan/broadcast", r -> {
+            List<Object> list = new ArrayList<>();
+            for (User u : r.state.users().values()) {
+                for (WalkState.Withdrawal w : u.withdrawals) {
+                    list.add(m("name", u.nickname, "money", String.format(java.util.Locale.ROOT, "%.2f", w.cents / 100.0)));
+                }
+            }
+            return m("broadcastList", list);
+        });
+        s.route("Ranking/getRank", r -> {
+            List<User> all = new ArrayList<>(r.state.users().values());
+            all.sort((a, b) -> b.quizLevel - a.quizLevel);
+            List<Object> list = new ArrayList<>();
+            int mine = 0;
+            for (int i = 0; i < all.size(); i++) {
+                list.add(m("rank", i + 1, "uid", all.get(i).uid, "name", all.get(i).nickname, "level", all.get(i).quizLevel - 1));
+                if (all.get(i).uid.equals(r.get("uid"))) mine = i + 1;
+            }
+            return m("type", r.get("type"), "list", list, "my_rank", mine);
+        });
+        s.route("chuangguan/txapply", r -> {
+            User u = r.user();
+            if (u.quizLevel - 1 < 5) throw new Refusal(NO_REWARD, "闯过5关后可提现");
+            return withdraw(r);
+        });
+
+        // ---- more withdraw forms
+        s.route("Withdraw/taskApply", WalkRoutes::withdraw);
+        s.route("Withdraw/lotteryApply", WalkRoutes::withdraw);
+        s.route("Withdraw/cycgtx", r -> {
+            Object res = withdraw(r);
+            return m("withdraw_tips_title", "提现成功", "withdraw_tips", ((Map<?, ?>) res).get("withdraw_tips"),
+                    "withdraw_tips1", ((Map<?, ?>) res).get("withdraw_tips2"), "is_big", 0);
+        });
+        s.route("Withdraw/cgtxym", r -> withdrawInfo(r.user()));
+        s.route("Withdraw/all", r -> {
+            User u = r.user();
+            if (u.cents <= 0) throw new Refusal(LOW_BALANCE, "余额不足");
+            r.form.put("money", u.money());
+            return withdraw(r);
+        });
+        s.route("Withdraw/randomTx", r -> {
+            User u = r.user();
+            if (u.daily("random") >= 3) throw new Refusal(ALREADY_CLAIMED, "今日次数已用完");
+            u.countDaily("random");
+            long cents = 10 + (u.uid.hashCode() + u.daily("random") * 7) % 20;
+            u.cents += Math.abs(cents);
+            return m("money", String.format(java.util.Locale.ROOT, "%.2f", Math.abs(cents) / 100.0), "user_money", u.money(),
+                    "remain_num", 3 - u.daily("random"));
+        });
+
+        // ---- charging
+        s.route("Charge/reward", r -> {
+            User u = r.user();
+            if ("2".equals(r.get("action_type"))) {
+                int pool = u.taskDone.getOrDefault("chargePool", 0);
+                if (pool <= 0) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
+                u.taskDone.put("chargePool", 0);
+                u.addGold("充电奖励", pool);
+                return m("action_type", 2, "reward_gold", pool, "can_reward_gold", 0, "is_reward_all", true);
+            }
+            int earned = u.daily("chargeGold");
+            if (earned >= 500) throw new Refusal(NO_REWARD, "今日充电奖励已达上限");
+            int gold = Math.min(50, 500 - earned);
+            for (int i = 0; i < gold; i++) u.countDaily("chargeGold");
+            u.taskDone.merge("chargePool", gold, Integer::sum);
+            return m("action_type", 1, "reward_gold", gold, "every_reward_gold", 50, "every_reward_time", 60,
+                    "remain_reward_gold", 500 - u.daily("chargeGold"), "can_reward_gold", u.taskDone.get("chargePool"),
+                    "is_reward_all", false);
+        });
+
+        // ---- phone one-click
+        s.route("Yidun/oneclick", r -> {
+            User u = r.user();
+            if (r.get("token").isEmpty() || r.get("accessToken").isEmpty()) throw new Refusal(400, "认证失败");
+            u.phone = "1" + String.format("%010d", Math.abs((long) r.get("accessToken").hashCode()) % 10000000000L);
+            return m("phone", u.phone, "bind_phone", 1);
+        });
+
+        // ---- tool pages
+        s.route("ChongdianTool/xkcdMy", r -> {
+            User u = r.user();
+            List<Object> about = new ArrayList<>();
+            String[] items = {"用户协议", "隐私政策", "版本更新", "注销账户"};
+            for (int i = 0; i < items.length; i++) about.add(m("id", i + 1, "text", items[i], "url", ""));
+            return m("userImg", "", "uid", u.uid, "aboutList", about);
+        });
+        s.route("ChongdianTool/jxcdbz", r -> {
+            int page = Math.max(1, r.getInt("page", 1));
+            List<Object> list = new ArrayList<>();
+            int total = 45;
+            for (int i = (page - 1) * 20; i < Math.min(total, page * 20); i++) {
+                list.add(m("id", i + 1, "title", "壁纸" + (i + 1), "img", "", "thumb", ""));
+            }
+            return m("list", list, "reportUrl", "");
+        });
+
+        // ---- red-packet rain, float dialog, 手气红包
+        s.route("HongbaoRain/home", r -> {
+            User u = r.user();
+            return m("user_name", u.nickname, "user_pic", "", "wt_gold", u.gold, "cha_gold", Math.max(0, 10000 - u.gold),
+                    "rain_num", 3 - u.daily("rain") + u.taskDone.getOrDefault("rainExtra", 0), "is_over", 0);
+        });
+        s.route("HongbaoRain/addTimes", r -> {
+            User u = r.user();
+            if (u.daily("rainAdd") >= 1) throw new Refusal(ALREADY_CLAIMED, "今日已领取");
+            u.countDaily("rainAdd");
+            u.taskDone.merge("rainExtra", 2, Integer::sum);
+            return m("rain_num", 3 - u.daily("rain") + u.taskDone.get("rainExtra"));
+        });
+        s.route("HongbaoRain/signInfo", r -> m("u_gold", r.user().gold, "pay_type", r.get("pay_type")));
+        s.route("Float/taskData", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            list.add(m("ruleId", 1, "title", "看视频", "needNum", 3, "finishNum", Math.min(3, u.daily("floatVideo"))));
+            return m("list", list);
+        });
+        s.route("Float/videoProgress", r -> {
+            User u = r.user();
+            u.countDaily("floatVideo");
+            return m("finishNum", u.daily("floatVideo"));
+        });
+        s.route("Hongbao/shouqi", r -> {
+            User u = r.user();
+            if (u.daily("shouqi") >= 5) throw new Refusal(ALREADY_CLAIMED, "今日手气红包已领完");
+            u.countDaily("shouqi");
+            int gold = 80 + 10 * u.daily("shouqi");
+            u.addGold("手气红包", gold);
+            return goldAnswer(u, gold, "");
+        });
+
+        // ---- lotteries
+        s.route("Lottery/nine", r -> nineLottery(r.user()));
+        s.route("Lottery/addTimes", r -> {
+            User u = r.user();
+            if (u.daily("lotteryAdd") >= 5) throw new Refusal(ALREADY_CLAIMED, "今日次数已用完");
+            u.countDaily("lotteryAdd");
+            u.lotteryTimes++;
+            return m("cxjdj_num", u.lotteryTimes);
+        });
+        s.route("Lottery/nineDraw", r -> {
+            User u = r.user();
+            Map<String, Object> res = draw(u);
+            u.addGold("九宫格抽奖", (Integer) res.get("gold"));
+            return res;
+        });
+        s.route("Lottery/answerPage", r -> nineLottery(r.user()));
+        s.route("Lottery/answerDraw", r -> draw(r.user()));
+        s.route("Lottery/answerResultGet", r -> {
+            User u = r.user();
+            if (u.lotteryDraws.isEmpty()) throw new Refusal(NO_REWARD, "请先抽奖");
+            String key = "lotteryGet:" + u.lotteryDraws.size();
+            if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
+            u.taskDone.put(key, 1);
+            int index = u.lotteryDraws.get(u.lotteryDraws.size() - 1);
+            u.addGold("抽奖奖励", LOTTERY_GOLD[index - 1]);
+            return m("index", index, "gold", LOTTERY_GOLD[index - 1], "jp_str", r.get("jp_str"));
+        });
+        s.route("Task/finishDailyTask", r -> {
+            User u = r.user();
+            if (u.daily("dailyTask") > 0) throw new Refusal(ALREADY_CLAIMED, "今日任务已完成");
+            u.countDaily("dailyTask");
+            u.lotteryTimes++;
+            return m("finish_num", 1, "need_num", 1, "is_tx", 0);
+        });
+    }
+
+    static final int[] LOTTERY_GOLD = {100, 200, 50, 500, 100, 300, 50, 1000};
+
+    static Object nineLottery(User u) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < LOTTERY_GOLD.length; i++) list.add(m("index", i + 1, "gold", LOTTERY_GOLD[i], "title", LOTTERY_GOLD[i] + "金币"));
+        return m("list", list, "cxjdj_num", u.lotteryTimes, "draw_count", u.lotteryDraws.size());
+    }
+
+    /** Draws one of the eight prizes, determined by the user and the draw count; uses one chance. */
+    static Map<String, Object> draw(User u) throws Refusal {
+        if (u.lotteryTimes <= 0) throw new Refusal(NO_REWARD, "抽奖次数不足");
+        u.lotteryTimes--;
+        int index = 1 + Math.abs((u.uid + ":" + u.lotteryDraws.size()).hashCode()) % LOTTERY_GOLD.length;
+        u.lotteryDraws.add(index);
+        return m("index", index, "gold", LOTTERY_GOLD[index - 1], "cxjdj_num", u.lotteryTimes);
     }
 
     // ------------------------------------------------------------------ handlers
