@@ -105,7 +105,7 @@ public abstract class AbstractRequest<T> implements CacheCallback<T> {
                 // Failures of canceled calls are not reported.
                 if (!call.isCanceled()) {
                     com.lzy.okgo.model.Response<T> result = com.lzy.okgo.model.Response.error(false, call, null, e);
-                    handleError(result);
+                    onError(result);
                 }
             }
 
@@ -116,7 +116,7 @@ public abstract class AbstractRequest<T> implements CacheCallback<T> {
                 // 404 and server errors are reported as network errors
                 if (code == 404 || code >= 500) {
                     com.lzy.okgo.model.Response<T> result = com.lzy.okgo.model.Response.error(false, call, rawResponse, HttpException.NET_ERROR());
-                    handleError(result);
+                    onError(result);
                 } else {
 
                     // Returning true takes over the response: no conversion, caching or callback
@@ -127,10 +127,10 @@ public abstract class AbstractRequest<T> implements CacheCallback<T> {
                         T data = request.getConverter().convertResponse(rawResponse);
                         saveCache(rawResponse.headers(), data);
                         com.lzy.okgo.model.Response<T> result = com.lzy.okgo.model.Response.success(false, data, call, rawResponse);
-                        handleSuccess(result);
+                        onSuccess(result);
                     } catch (Throwable e) {
                         com.lzy.okgo.model.Response<T> result = com.lzy.okgo.model.Response.error(false, call, rawResponse, e);
-                        handleError(result);
+                        onError(result);
                     }
                 }
             }

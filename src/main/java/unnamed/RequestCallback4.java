@@ -15,12 +15,12 @@ public interface RequestCallback4<T> extends ResponseConverter<T> {
 
     void onDownloadProgress(Progress progress);
 
-    void onSuccess(com.lzy.okgo.model.uca6<T> response);
+    void onSuccess(com.lzy.okgo.model.Response<T> response);
 
     void onStart(Request<T, ? extends Request> request);
 
-    void onError(com.lzy.okgo.model.uca6<T> response);
+    void onError(com.lzy.okgo.model.Response<T> response);
 
-    void onCacheSuccess(com.lzy.okgo.model.uca6<T> response);
+    void onCacheSuccess(com.lzy.okgo.model.Response<T> response);
 
 }
