@@ -80,6 +80,8 @@ public final class WalkServer {
     private final HttpServer http;
     private final WalkState state = new WalkState();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Key slot (1..3) answers are encrypted with; 0 sends them in the clear. */
+    private volatile int encryptSlot = Integer.getInteger("standin.encryptSlot", 1);
 
     private WalkServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -117,6 +119,11 @@ public final class WalkServer {
         return state;
     }
 
+    /** Sets the key slot (1..3) of the answer encryption; 0 turns it off. */
+    public void setEncryptSlot(int slot) {
+        encryptSlot = slot;
+    }
+
     /** Adds or replaces the handler of one path (no leading slash, case as the client sends it). */
     public void route(String path, Handler handler) {
         routes.put(normalize(path), handler);
@@ -144,7 +151,7 @@ public final class WalkServer {
                 }
                 envelope.put("status", 200);
                 envelope.put("msg", "success");
-                envelope.put("result", result);
+                envelope.put("result", seal(result));
             }
         } catch (Refusal r) {
             envelope.put("status", r.code);
@@ -159,6 +166,19 @@ public final class WalkServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The payload, encrypted as the client's ResponseDecryptInterceptor expects when a slot is set. */
+    private Object seal(Object result) {
+        int slot = encryptSlot;
+        String[] secrets = WalkCrypto.secrets();
+        if (result == null || slot < 1 || slot > Math.min(3, secrets.length)) return result;
+        String token = WalkCrypto.token();
+        Map<String, Object> sealed = new LinkedHashMap<>();
+        sealed.put("server_token", token);
+        sealed.put("data", WalkCrypto.encrypt(GSON.toJson(result), token, secrets[slot - 1]));
+        sealed.put("poiuhjkl", String.valueOf(slot));
+        return sealed;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -110,6 +110,15 @@ public class AdCrypto {
         }
     }
 
+    /** AES-CBC of the text with the 16-byte key, the key doubling as the IV. */
+    public static byte[] encryptBytes(String data, byte[] key) {
+        try {
+            return encryptAes(data.getBytes("UTF-8"), key, key);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("encrypt fail!", e);
+        }
+    }
+
     public static byte[] encryptAes(byte[] data, byte[] key, byte[] iv) {
         ArgChecks.checkNotNull(data, "data");
         ArgChecks.checkNotNull(key, "key");

@@ -37,7 +37,7 @@ public class SignUtils {
         // The sign is computed before it is added, and it is written into the caller's map, which
         // is changed by this call.
         requestParam.put("sign", sign);
-        String jsonParams = com.alibaba.fastjson.uca6.toJSONString(requestParam);
+        String jsonParams = com.alibaba.fastjson.JSON.toJSONString(requestParam);
         // A fresh random token encrypts each payload and is then wrapped with the password into
         // the "token" field.
         String atoken = RandomStrings.randomAlphanumeric(signParams.getRandomLength());
@@ -58,5 +58,22 @@ public class SignUtils {
     public static String encryptData(String data, String appKey, String iv) throws Exception {
         byte[] r = AdCrypto.encryptBytes(data, KeyUtils.buildKey(appKey, iv));
         return Base64Utils.encodeBytes(r);
+    }
+
+    /**
+     * Decrypts an answer payload: AES-CBC (key as IV) under the first 16 hex digits of
+     * md5(secret + token), Base64 in, text out; empty when it cannot be decrypted.
+     */
+    public static String decrypt(String data, String token, String secret) {
+        try {
+            return AdCrypto.decryptText(data, md5(secret + token).substring(0, 16));
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Decrypts a config value with the key material the config itself carries. */
+    public static String decode(String data, String token, String secret) {
+        return decrypt(data, token, secret);
     }
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import retrofit2.Retrofit;
+import unnamed.ResponseDecryptInterceptor;
+import unnamed.SignParams;
 
 /**
  * Holds the one HTTP client and Retrofit instance of the app's own server. The server's base URL
@@ -18,6 +20,10 @@ public class RetrofitClient {
     public static final String BASE_URL_PROPERTY = "walk.api.base";
     /** Base URL used when the setting is absent. */
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:18080/";
+    /** Setting: the secrets of key slots 1, 2, 3 of the answer encryption, comma-separated. */
+    public static final String SECRETS_PROPERTY = "walk.sign.secrets";
+    /** Secrets used when the setting is absent (the stand-in server's defaults). */
+    public static final String DEFAULT_SECRETS = "standin-slot-1,standin-slot-2,standin-slot-3";
 
     private static volatile RetrofitClient instance;
 
@@ -31,6 +37,7 @@ public class RetrofitClient {
     private RetrofitClient() {
         baseUrl = readBaseUrl();
         client = new OkHttpClient.Builder()
+                .addInterceptor(new ResponseDecryptInterceptor(readKeys()))
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .build();
@@ -60,6 +67,14 @@ public class RetrofitClient {
         }
         url = url.trim();
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The key slots from the secrets setting. */
+    public static SignParams[] readKeys() {
+        String[] secrets = System.getProperty(SECRETS_PROPERTY, DEFAULT_SECRETS).split(",");
+        SignParams[] keys = new SignParams[secrets.length];
+        for (int i = 0; i < secrets.length; i++) keys[i] = SignParams.fromSecret(secrets[i].trim());
+        return keys;
     }
 
     public String getBaseUrl() {
