@@ -399,11 +399,12 @@ final class WalkRoutes {
             u = r.state.create();
             created = true;
         }
+        // New only on the config call that created the user.
+        if (!created) u.isNew = false;
         Map<String, Object> userData = m("uid", u.uid, "isNew", u.isNew ? 1 : 0, "isOld", u.isNew ? 0 : 1,
                 "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId, "bmCgStatus", u.signedUpQuiz ? 2 : 0,
                 "isBind_wx", u.wxOpenId.isEmpty() ? 0 : 1, "uname", u.nickname, "new_money_text", "1.00",
                 "nuser_red_time", 0);
-        if (!created) u.isNew = false;
         Map<String, Object> cfg = m("userData", userData, "ad_switch_list", new LinkedHashMap<>(),
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
                 "protocol_url", "", "conceal_url", "", "isUseTestAd", 1);
