@@ -371,6 +371,84 @@ final class WalkRoutes {
             u.lotteryTimes++;
             return m("finish_num", 1, "need_num", 1, "is_tx", 0);
         });
+        // ---- remaining client paths
+        s.route("Video/reward", r -> {
+            User u = r.user();
+            if (u.daily("video") >= 20) throw new Refusal(NO_REWARD, "今日视频奖励已领完");
+            u.countDaily("video");
+            u.taskDone.merge("rule1", 1, Integer::sum);
+            u.addGold("视频奖励", 300);
+            return goldAnswer(u, 300, "");
+        });
+        s.route("Flow/exchange", r -> {
+            User u = r.user();
+            String key = "flow:" + WalkState.today() + ":" + r.get("id");
+            if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "已兑换");
+            Reward rw = r.state.offer(u, "flow", 200);
+            u.taskDone.put(key, 1);
+            return m("gold", rw.gold, "did", rw.did);
+        });
+        s.route("Activity/baiyuan", r -> {
+            User u = r.user();
+            return m("isBaiyuan_is_join", u.taskDone.containsKey("baiyuan") ? 1 : 0,
+                    "isBaiyuan_is_finish", u.cents >= 10000 ? 1 : 0, "money", u.money(), "target", "100.00");
+        });
+        s.route("CashRed/videoSign", r -> {
+            User u = r.user();
+            if (u.daily("cashRedSign") > 0) throw new Refusal(ALREADY_CLAIMED, "今日已签到");
+            u.countDaily("cashRedSign");
+            u.taskDone.put("baiyuan", 1);
+            u.cents += 50;
+            return m("money", "0.50", "user_money", u.money(), "sign_type", r.get("sign_type"));
+        });
+        s.route("TuiA/ad", r -> m("ad_id", r.get("ad_id"), "activityUrl", "", "imageUrl", "", "page", r.getInt("page", 1)));
+        s.route("Hongbao/list", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (int i = 1; i <= 5; i++) {
+                String id = "hb" + i;
+                list.add(m("hongbao_id", id, "money", "0." + (i * 10), "is_open", u.taskDone.containsKey("hb:" + id) ? 1 : 0));
+            }
+            return m("list", list, "user_type", r.get("user_type"));
+        });
+        s.route("Hongbao/award", r -> {
+            User u = r.user();
+            for (int i = 1; i <= 5; i++) {
+                String id = "hb" + i;
+                if (!u.taskDone.containsKey("hb:" + id)) {
+                    u.taskDone.put("hb:" + id, 1);
+                    u.cents += i * 10;
+                    return m("hongbao_id", id, "money", String.format(java.util.Locale.ROOT, "%.2f", i * 10 / 100.0), "user_money", u.money());
+                }
+            }
+            throw new Refusal(ALREADY_CLAIMED, "红包已领完");
+        });
+        s.route("Hongbao/withdrawInfo", r -> {
+            User u = r.user();
+            return m("hongbao_id", r.get("hongbao_id"), "user_money", u.money(), "min_money", "0.30",
+                    "bind_zfb", u.alipayAccount.isEmpty() ? 0 : 1);
+        });
+        s.route("Hongbao/withdraw", WalkRoutes::withdraw);
+        s.route("Withdraw/userInfo", r -> withdrawInfo(r.user()));
+        s.route("Users/login", r -> {
+            User u = r.user();
+            return m("uid", u.uid, "phone", u.phone, "login", 1);
+        });
+        s.route("Index/guide", r -> {
+            User u = r.user();
+            u.taskDone.merge("guide:" + r.get("action"), 1, Integer::sum);
+            return m("action", r.get("action"), "count", u.taskDone.get("guide:" + r.get("action")));
+        });
+        s.route("Rta/isTarget", r -> m("is_rta_target", r.user().withdrawals.isEmpty() ? 1 : 0));
+        s.route("Task/finishTask", r -> {
+            User u = r.user();
+            String key = "finish:" + r.get("task_code");
+            if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "任务已完成");
+            u.taskDone.put(key, 1);
+            u.addGold("任务奖励", 200);
+            return goldAnswer(u, 200, "");
+        });
+        s.route("Task/taskProgress", r -> m("list", taskList(r.user())));
     }
 
     static final int[] LOTTERY_GOLD = {100, 200, 50, 500, 100, 300, 50, 1000};
