@@ -479,13 +479,13 @@ final class WalkRoutes {
         }
         // New only on the config call that created the user.
         if (!created) u.isNew = false;
-        Map<String, Object> userData = m("uid", u.uid, "isNew", u.isNew ? 1 : 0, "isOld", u.isNew ? 0 : 1,
-                "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId, "bmCgStatus", u.signedUpQuiz ? 2 : 0,
-                "isBind_wx", u.wxOpenId.isEmpty() ? 0 : 1, "uname", u.nickname, "new_money_text", "1.00",
+        Map<String, Object> userData = m("uid", u.uid, "uname", u.nickname, "pic", "", "isNew", u.isNew ? 1 : 0,
+                "old", !u.isNew, "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId,
+                "bmCgStatus", u.signedUpQuiz ? 2 : 0, "bind_wx", !u.wxOpenId.isEmpty(), "new_money_text", "1.00",
                 "nuser_red_time", 0);
         Map<String, Object> cfg = m("userData", userData, "ad_switch_list", new LinkedHashMap<>(),
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
-                "protocol_url", "", "conceal_url", "", "isUseTestAd", 1);
+                "protocol_url", "", "conceal_url", "", "useTestAd", true);
         cfg.putAll(r.state.switches);
         return cfg;
     }
@@ -509,7 +509,7 @@ final class WalkRoutes {
                 "yundong_red_time", 0, "sqhb_residuetime", 0, "app_lunbo_time", 5, "pfhb_icon", "",
                 "cdljb_cqp_num", STEP_REWARDS_PER_DAY - u.daily("step"), "isOldUser", !u.isNew);
         List<Object> list = new ArrayList<>();
-        list.add(m("type", 1, "data", data));
+        list.add(m("type", 1, "data", data, "taskBeanList", headerTasks(u)));
         list.add(m("type", 8, "title", "每日任务"));
         list.add(m("type", 4, "data", m("list", taskList(u))));
         return m("list", list, "header", headerTasks(u));
