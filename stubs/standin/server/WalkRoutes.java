@@ -199,7 +199,14 @@ final class WalkRoutes {
             u.signedUpQuiz = true;
             return m("bm_is_success", "1", "msg", "报名成功");
         });
-        s.route("getuserlive", r -> m("free_power_num", r.user().lives, "free_power_num_admin", 5));
+        s.route("getuserlive", r -> {
+            User u = r.user();
+            // Free energy: three claims a day, one life each.
+            if (u.daily("freeLife") >= 3) throw new Refusal(ALREADY_CLAIMED, "今日免费体力已领完");
+            u.countDaily("freeLife");
+            u.lives++;
+            return m("lives", u.lives, "free_power_num", 3 - u.daily("freeLife"), "free_power_num_admin", "1");
+        });
         s.route("Answer/submit", WalkRoutes::answer);
         s.route("chuangguan/getcgresult", r -> {
             User u = r.user();
