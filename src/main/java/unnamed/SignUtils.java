@@ -59,4 +59,21 @@ public class SignUtils {
         byte[] r = AdCrypto.encryptBytes(data, KeyUtils.buildKey(appKey, iv));
         return Base64Utils.encodeBytes(r);
     }
+
+    /**
+     * Decrypts an answer payload: AES-CBC (key as IV) under the first 16 hex digits of
+     * md5(secret + token), Base64 in, text out; empty when it cannot be decrypted.
+     */
+    public static String decrypt(String data, String token, String secret) {
+        try {
+            return AdCrypto.decryptText(data, md5(secret + token).substring(0, 16));
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Decrypts a config value with the key material the config itself carries. */
+    public static String decode(String data, String token, String secret) {
+        return decrypt(data, token, secret);
+    }
 }
