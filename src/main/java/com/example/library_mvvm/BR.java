@@ -1,0 +1,9 @@
+package com.example.library_mvvm;
+
+/**
+ * Ids of the data-binding variables of this module's layouts. 0 stands for every property.
+ */
+public class BR {
+  public static final int _all = 0;
+
+}
