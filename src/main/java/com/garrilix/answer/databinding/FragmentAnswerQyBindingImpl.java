@@ -89,7 +89,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding {
         , (android.widget.ImageView) bindings[26]
         , (android.widget.ImageView) bindings[27]
         );
-    this.clRoot.setTag(null);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -121,10 +121,10 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingIds.vm == variableId) {
+      if (BindingIds.vmId == variableId) {
           setViewModel((com.garrilix.xkcd.viewmodel.LogOutViewModel) variable);
       }
-      else if (BindingIds.proxyClick == variableId) {
+      else if (BindingIds.clickId == variableId) {
           setProxyClick((com.garrilix.xkcd.ui.fragment.ToolLogOutFragment.ProxyClick) variable);
       }
       else {
@@ -143,7 +143,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         // the enabled branch.
         dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.vm);
+    notifyPropertyChanged(BindingIds.vmId);
     super.requestRebind();
   }
 
@@ -154,7 +154,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         // No view needs updating here, because the listeners read proxyClick when a click happens.
         dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds.proxyClick);
+    notifyPropertyChanged(BindingIds.clickId);
     super.requestRebind();
   }
 
@@ -173,7 +173,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
       private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
           // Only a whole-value change sets the bit; any other field id is ignored and returns
           // false.
-          if (fieldId == BindingIds._all) {
+          if (fieldId == BindingIds.allId) {
               synchronized(this) {
                       dirtyFlags |= 0x1L;
               }
@@ -182,7 +182,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
           return false;
       }
       private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-          if (fieldId == BindingIds._all) {
+          if (fieldId == BindingIds.allId) {
               synchronized(this) {
                       dirtyFlags |= 0x4L;
               }
@@ -191,7 +191,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
           return false;
       }
       private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarBinding TitleBar, int fieldId) {
-          if (fieldId == BindingIds._all) {
+          if (fieldId == BindingIds.allId) {
               synchronized(this) {
                       dirtyFlags |= 0x2L;
               }
@@ -296,7 +296,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     executeBindingsOn(titleBar);
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     com.garrilix.xkcd.ui.fragment.ToolLogOutFragment.ProxyClick proxyClick;
 
     switch(sourceId) {

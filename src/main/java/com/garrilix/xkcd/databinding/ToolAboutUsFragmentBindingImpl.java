@@ -98,10 +98,10 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.vmId == variableId) {
             setModel((com.garrilix.xkcd.viewmodel.ToolAboutUsModel) variable);
         }
-        else if (BindingIds.proxyClick == variableId) {
+        else if (BindingIds.clickId == variableId) {
             setProxyClick((com.garrilix.xkcd.ui.fragment.ToolAboutUsFragment.ProxyClick) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
             // listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.proxyClick);
+        notifyPropertyChanged(BindingIds.clickId);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.ToolTitleBarBinding TitleBar, int fieldId) {
         // Only a whole-binding change of the title bar marks it dirty. Any other field id returns
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

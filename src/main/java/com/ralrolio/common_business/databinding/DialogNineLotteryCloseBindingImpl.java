@@ -45,7 +45,7 @@ public class DialogNineLotteryCloseBindingImpl extends DialogNineLotteryCloseBin
         , (android.widget.TextView) bindings[4]
         , (android.widget.ImageView) bindings[5]
         );
-    this.rootLayout.setTag(null);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
