@@ -12,12 +12,12 @@ import com.ralrolio.common_business.BR;
 import com.ralrolio.common_business.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import unnamed.ChildClickCallback;
+import unnamed.ClickListenerWrapper;
 
 /**
  * Maps the inflated views by index and sends the one click callback to the skip handler.
  */
-public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding implements ChildClickCallback.Listener {
+public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding implements ClickListenerWrapper.ChildClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ChildClickCallback(this, 1);
+        mCallback1 = new ClickListenerWrapper(this, 1);
         // Marks the binding dirty so the first executeBindings attaches the click listener.
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class DialogBaiMoneyOverBindingImpl extends DialogBaiMoneyOverBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnChildClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onChildClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.ralrolio.common_business.redenveloprain.dialog.BaiMoneyOverDialog.SkipClickHandler viewModel = this.viewModel;

@@ -16,13 +16,13 @@ import com.ralrolio.common_business.BR;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog;
 
-import unnamed.ChildClickCallback;
+import unnamed.ClickListenerWrapper;
 
 /**
  * Maps the views, derives the withdraw type's label and icon from withdrawType, and routes the two
  * clicks to the Controller.
  */
-public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWithdrawSuccessCommonBinding implements ChildClickCallback.Listener {
+public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWithdrawSuccessCommonBinding implements ClickListenerWrapper.ChildClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -73,8 +73,8 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
         this.tvWithdrawType.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ChildClickCallback(this, 1);
-        mCallback2 = new ChildClickCallback(this, 2);
+        mCallback1 = new ClickListenerWrapper(this, 1);
+        mCallback2 = new ClickListenerWrapper(this, 2);
         invalidateAll();
     }
 
@@ -141,7 +141,7 @@ public class DialogNewTwoWithdrawSuccessCommonBindingImpl extends DialogNewTwoWi
     }
 
     @Override
-    public final void _internalCallbackOnChildClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onChildClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.Controller viewModel = this.viewModel;
