@@ -23,7 +23,7 @@ import com.garrilix.walk.home.viewmodel.WallpaperDetailViewModel;
 public abstract class FragmentWallpaperDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout translucentLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final FrameLayout pagerWrap;
@@ -46,7 +46,7 @@ public abstract class FragmentWallpaperDetailBinding extends ViewDataBinding {
       int _localFieldCount, FrameLayout translucentLayout, FrameLayout pagerWrap,
       TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.translucentLayout = translucentLayout;
+    this.flTranslucent = translucentLayout;
     this.pagerWrap = pagerWrap;
     this.titleBar = titleBar;
   }

@@ -59,12 +59,8 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
     public final ShapeTextView withdrawTv;
     @NonNull
     public final ConstraintLayout clMain;
-    /**
-     * Filled from the constructor parameter clickCashRedLav (id clickCashRedLav), so field name
-     * and id differ by one letter.
-     */
     @NonNull
-    public final LottieAnimationView clickCashRedLay;
+    public final LottieAnimationView clickCashRedLav;
     @NonNull
     public final ConstraintLayout clickGetGoldLay;
     @NonNull
@@ -83,7 +79,7 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
      * Filled from the view with id iv_disable_charge_get_gold.
      */
     @NonNull
-    public final AppCompatImageView disableChargeGoldIv;
+    public final AppCompatImageView ivDisableChargeGetGold;
     @NonNull
     public final TextView stepClickGetGoldBtn;
     @NonNull
@@ -155,7 +151,7 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
         this.userGoldTv = userGoldTv;
         this.withdrawTv = withdrawTv;
         this.clMain = clMain;
-        this.clickCashRedLay = clickCashRedLav;
+        this.clickCashRedLav = clickCashRedLav;
         this.clickGetGoldLay = clickGetGoldLay;
         this.countDownLay1 = countDownLay1;
         this.taskLayLeftBottom = taskLayLeftBottom;
@@ -163,7 +159,7 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
         this.taskLayRightBottom = taskLayRightBottom;
         this.taskLayRightTop = taskLayRightTop;
         this.withdrawLay = withdrawLay;
-        this.disableChargeGoldIv = ivDisableChargeGetGold;
+        this.ivDisableChargeGetGold = ivDisableChargeGetGold;
         this.stepClickGetGoldBtn = stepClickGetGoldBtn;
         this.chbImg = chbImg;
         this.chargeImg = chargeImg;

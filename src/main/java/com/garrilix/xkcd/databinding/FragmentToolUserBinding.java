@@ -20,10 +20,10 @@ import com.garrilix.xkcd.R;
  */
 public abstract class FragmentToolUserBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImageView;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final RecyclerView dataRecyclerView;
+  public final RecyclerView rclData;
 
   @NonNull
   public final TextView idTextView;
@@ -32,8 +32,8 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
                                     ImageView avatarImageView, RecyclerView dataRecyclerView,
                                     TextView idTextView, TextView moreTextView, TextView nameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImageView = avatarImageView;
-    this.dataRecyclerView = dataRecyclerView;
+    this.ivAvatar = avatarImageView;
+    this.rclData = dataRecyclerView;
     this.idTextView = idTextView;
   }
 

@@ -32,13 +32,13 @@ public abstract class ToolFragmentMainBinding extends ViewDataBinding {
   public final CircularProgressBar circularProgressBar;
 
   @NonNull
-  public final ShapeRecyclerView shapeRecyclerView;
+  public final ShapeRecyclerView rclBatteryInfo;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rclPhoneInfo;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rclPhoneInfoSecond;
 
   @NonNull
   public final TextView titleTextView;
@@ -70,9 +70,9 @@ public abstract class ToolFragmentMainBinding extends ViewDataBinding {
     // appCompatImageView and clsgl are dropped.
     this.imageView = addImageView;
     this.circularProgressBar = circularProgressBar;
-    this.shapeRecyclerView = shapeRecyclerView;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.rclBatteryInfo = shapeRecyclerView;
+    this.rclPhoneInfo = recyclerView;
+    this.rclPhoneInfoSecond = secondRecyclerView;
     this.titleTextView = titleTextView;
     this.valueTextView = valueTextView;
     this.waveView = waveView;

@@ -44,7 +44,7 @@ public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
   public final FrameLayout lotteryAnimationLayout;
 
   @NonNull
-  public final FrameLayout statusBarLayout;
+  public final FrameLayout flStatusBar;
 
   @NonNull
   public final LottieAnimationView lotteryAnimationView;
@@ -68,7 +68,7 @@ public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
   public final LinearLayout selectLayout;
 
   @NonNull
-  public final ImageView startImage;
+  public final ImageView startIv;
 
   /**
    * Parameters are filled by position from the subclass's bindings array. Several share a type
@@ -90,7 +90,7 @@ public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
     this.topImage = cardBg;
     this.chooseAuto = chooseAuto;
     this.lotteryAnimationLayout = lotteryAnimationLayout;
-    this.statusBarLayout = statusBarLayout;
+    this.flStatusBar = statusBarLayout;
     this.lotteryAnimationView = lotteryAnimationView;
     this.lotteryGridView = lotteryGridView;
     // rootLayout is the same view as the binding root.
@@ -99,7 +99,7 @@ public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
     this.marqueeView = marqueeView;
     this.residueTimes = residueTimes;
     this.selectLayout = selectLayout;
-    this.startImage = startImage;
+    this.startIv = startImage;
   }
 
   @NonNull

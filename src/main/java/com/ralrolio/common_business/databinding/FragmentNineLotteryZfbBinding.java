@@ -35,7 +35,7 @@ public abstract class FragmentNineLotteryZfbBinding extends ViewDataBinding {
   public final ImageView chooseAuto;
 
   @NonNull
-  public final FrameLayout statusBarLayout;
+  public final FrameLayout flStatusBar;
 
   @NonNull
   public final GridView lotteryGridView;
@@ -56,7 +56,7 @@ public abstract class FragmentNineLotteryZfbBinding extends ViewDataBinding {
   public final LinearLayout selectLayout;
 
   @NonNull
-  public final ImageView startImage;
+  public final ImageView startIv;
 
   @NonNull
   public final TextView startTv;
@@ -82,14 +82,14 @@ public abstract class FragmentNineLotteryZfbBinding extends ViewDataBinding {
     // topImage holds the view passed as cardBg.
     this.topImage = cardBg;
     this.chooseAuto = chooseAuto;
-    this.statusBarLayout = statusBarLayout;
+    this.flStatusBar = statusBarLayout;
     this.lotteryGridView = lotteryGridView;
     this.rootLayout = rootLayout;
     this.marqueeLayout = marqueeLayout;
     this.marqueeView = marqueeView;
     this.ruleTv = ruleTv;
     this.selectLayout = selectLayout;
-    this.startImage = startImage;
+    this.startIv = startImage;
     this.startTv = startTv;
     this.tipTv = tipTv;
   }
