@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's IDPNativeData: one item handed to the host for its own rendering.
+package com.bytedance.sdk.dp;
+
+public interface IDPNativeData {
+}

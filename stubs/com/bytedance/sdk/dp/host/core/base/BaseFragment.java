@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.BaseFragment.
+package com.bytedance.sdk.dp.host.core.base;
+
+public class BaseFragment<VM, P> {
+}

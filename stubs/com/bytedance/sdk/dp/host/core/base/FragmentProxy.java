@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.FragmentProxy.
+package com.bytedance.sdk.dp.host.core.base;
+
+public class FragmentProxy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's com.bytedance.sdk.dp.live.vod.TTLiveCardHelper.
+package com.bytedance.sdk.dp.live.vod;
+
+public class TTLiveCardHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.adapter2.a.
+package com.bytedance.sdk.dp.proguard.adapter2;
+
+public class a {
+}

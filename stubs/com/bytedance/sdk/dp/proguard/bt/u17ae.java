@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bt.u17ae.
+package com.bytedance.sdk.dp.proguard.bt;
+
+public class u17ae {
+}

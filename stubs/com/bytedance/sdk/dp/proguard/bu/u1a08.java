@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bu.u1a08.
+package com.bytedance.sdk.dp.proguard.bu;
+
+public class u1a08 {
+}
