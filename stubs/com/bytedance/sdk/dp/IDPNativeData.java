@@ -2,4 +2,6 @@
 package com.bytedance.sdk.dp;
 
 public interface IDPNativeData {
+    /** Opens the item's detail page. */
+    void enterDetail();
 }

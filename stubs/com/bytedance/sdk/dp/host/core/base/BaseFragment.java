@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.BaseFragment.
+// Stand-in for the content SDK's host.core.base.BaseFragment: the readable name of the profile-page base c.
 package com.bytedance.sdk.dp.host.core.base;
 
-public class BaseFragment<VM, P> {
+import androidx.lifecycle.ViewModel;
+
+public class BaseFragment<VM extends ViewModel, P> extends c<VM, P> {
 }

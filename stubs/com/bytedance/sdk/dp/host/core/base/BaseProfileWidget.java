@@ -1,5 +1,9 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.BaseProfileWidget.
+// Stand-in for the content SDK's host.core.base.BaseProfileWidget: the user profile element handed to the host.
 package com.bytedance.sdk.dp.host.core.base;
 
-public class BaseProfileWidget {
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPUserProfile;
+
+public abstract class BaseProfileWidget implements IDPElement {
+    public abstract IDPUserProfile getUserProfile();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.BaseView.
+// Stand-in for the content SDK's host.core.base.BaseView: a page view seen by its presenter.
 package com.bytedance.sdk.dp.host.core.base;
 
-public class BaseView {
+import android.content.Context;
+
+public interface BaseView {
+    Context getContext();
 }

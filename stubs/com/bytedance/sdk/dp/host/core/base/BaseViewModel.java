@@ -1,5 +1,25 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.BaseViewModel.
+// Stand-in for the content SDK's host.core.base.BaseViewModel: a ViewModel whose live data carry Result values.
 package com.bytedance.sdk.dp.host.core.base;
 
-public class BaseViewModel {
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+    public enum State {
+        SUCCESS,
+        FAILED
+    }
+
+    /** A loaded value with its state. */
+    public static class Result<T> {
+        private final State state;
+        private final T data;
+
+        public Result(State state, T data) {
+            this.state = state;
+            this.data = data;
+        }
+
+        public State getState() { return state; }
+        public T getData() { return data; }
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.base.uca6.
+// Stand-in for the content SDK's scrambled presenter-side marker interface (host.core.base.uca6).
 package com.bytedance.sdk.dp.host.core.base;
 
-public class uca6 {
+public interface uca6 {
 }
