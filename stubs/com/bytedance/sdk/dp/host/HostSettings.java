@@ -1,5 +1,12 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.HostSettings.
+// Stand-in for the content SDK's host.HostSettings: whether the grid page is on screen.
 package com.bytedance.sdk.dp.host;
 
-public class HostSettings {
+public final class HostSettings {
+    private static final HostSettings INSTANCE = new HostSettings();
+    private boolean gridVisible;
+
+    public static HostSettings getInstance() { return INSTANCE; }
+
+    public void setGridVisible(boolean visible) { gridVisible = visible; }
+    public boolean isGridVisible() { return gridVisible; }
 }

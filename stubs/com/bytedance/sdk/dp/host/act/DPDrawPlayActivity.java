@@ -1,5 +1,124 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.act.DPDrawPlayActivity.
+// Stand-in for the content SDK's DPDrawPlayActivity: the full-screen video page, opened from every feed.
 package com.bytedance.sdk.dp.host.act;
 
-public class DPDrawPlayActivity {
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
+import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.dp.IDPDrawListener;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each starter opens the page in its mode with the item(s) and the widget settings. The player itself is the
+ * host.vod stand-in, so the page shows its mode only.
+ */
+public class DPDrawPlayActivity extends Activity {
+    private Object[] args;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        args = DPPageLauncher.take(this);
+        DPPageLauncher.showPlaceholder(this, savedInstanceState);
+    }
+
+    /** The arguments the page was opened with. */
+    public Object[] getArgs() {
+        return args;
+    }
+
+    /** From a news item. */
+    public static void start(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                             IDPAdListener adListener, float reportTopPadding, Map<String, Object> extra, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "news", item, adCodeId, nativeAdCodeId, scene, listener, adListener,
+                reportTopPadding, extra, disableLuck);
+    }
+
+    /** From a grid cell. */
+    public static void startGrid(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                                 IDPAdListener adListener, float reportTopPadding, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "grid", item, adCodeId, nativeAdCodeId, scene, listener, adListener,
+                reportTopPadding, disableLuck);
+    }
+
+    /** From a double-feed cell. */
+    public static void startDoubleFeed(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                                       IDPAdListener adListener, float reportTopPadding, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "double_feed", item, adCodeId, nativeAdCodeId, scene, listener,
+                adListener, reportTopPadding, disableLuck);
+    }
+
+    /** From a banner page (scrambled name). */
+    public static void Ⴃ(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                         IDPAdListener adListener) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "banner", item, adCodeId, nativeAdCodeId, scene, listener, adListener);
+    }
+
+    /** From an in-app push card (scrambled name). */
+    public static void ᓒ(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                         IDPAdListener adListener) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "inner_push", item, adCodeId, nativeAdCodeId, scene, listener, adListener);
+    }
+
+    /** From a video card list at a position (scrambled name). */
+    public static void ሾ(List<?> items, String adCodeId, String nativeAdCodeId, int position, String scene,
+                         IDPDrawListener listener, IDPAdListener adListener, float reportTopPadding, int cardStyle,
+                         boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "video_card", items, adCodeId, nativeAdCodeId, position, scene,
+                listener, adListener, reportTopPadding, cardStyle, disableLuck);
+    }
+
+    /** From a single video card (scrambled name). */
+    public static void ᱸ(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                         IDPAdListener adListener, float reportTopPadding, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "single_card", item, adCodeId, nativeAdCodeId, scene, listener,
+                adListener, reportTopPadding, disableLuck);
+    }
+
+    /** From a single video card, news style (scrambled name). */
+    public static void ᴕ(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                         IDPAdListener adListener, float reportTopPadding, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "single_card_news", item, adCodeId, nativeAdCodeId, scene, listener,
+                adListener, reportTopPadding, disableLuck);
+    }
+
+    /** A mix (collection) from a video of it. */
+    public static void startMix(Object item, int feedType, String adCodeId, String nativeAdCodeId, String scene,
+                                IDPDrawListener listener, IDPAdListener adListener, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "mix", item, feedType, adCodeId, nativeAdCodeId, scene, listener,
+                adListener, disableLuck);
+    }
+
+    /** A mix (collection) by id, name and count. */
+    public static void startMix(Object mixId, String name, Object count, DPWidgetDrawParams params) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "mix", mixId, name, count, params);
+    }
+
+    /** An author's videos from a position. */
+    public static void startAuthorVideos(List<?> items, String authorId, DPWidgetDrawParams params, int index,
+                                         Object authorInfo, Map<String, Object> extra) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "author", items, authorId, params, index, authorInfo, extra);
+    }
+
+    /** The user's favourite videos from a position. */
+    public static void startForUserProfile(List<?> items, DPWidgetUserProfileParam params, int position, Object cursor,
+                                           Map<String, Object> extra) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "user_profile", items, params, position, cursor, extra);
+    }
+
+    /** A live room from a draw page. */
+    public static void startLive(DPWidgetDrawParams params, Map<String, Object> extra) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "live", params, extra);
+    }
+
+    /** The plain draw page. */
+    public static void launch(Object item, String adCodeId, String nativeAdCodeId, String scene, IDPDrawListener listener,
+                              IDPAdListener adListener, boolean disableLuck) {
+        DPPageLauncher.start(DPDrawPlayActivity.class, "draw", item, adCodeId, nativeAdCodeId, scene, listener, adListener,
+                disableLuck);
+    }
 }

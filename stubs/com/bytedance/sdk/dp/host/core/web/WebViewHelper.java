@@ -1,5 +1,13 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.host.core.web.WebViewHelper.
+// Stand-in for the content SDK's WebViewHelper: same work as WebViewRecycler under the other name.
 package com.bytedance.sdk.dp.host.core.web;
 
-public class WebViewHelper {
+import android.content.Context;
+import android.webkit.WebView;
+
+public final class WebViewHelper {
+    private WebViewHelper() {
+    }
+
+    public static void detach(Context context, WebView webView) { WebViewRecycler.detach(context, webView); }
+    public static void destroy(WebView webView) { WebViewRecycler.destroy(webView); }
 }
