@@ -1,5 +1,14 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bo.u915.
+// Stand-in for the content SDK's scrambled personal-recommendation switch event (proguard.bo.u915): the PersonalRecEvent with its new value.
 package com.bytedance.sdk.dp.proguard.bo;
 
-public class u915 {
+import com.bytedance.sdk.dp.proguard.event.PersonalRecEvent;
+
+public class u915 extends PersonalRecEvent {
+    private final int personalRec;
+
+    public u915(int personalRec) {
+        this.personalRec = personalRec;
+    }
+
+    public int getPersonalRec() { return personalRec; }
 }

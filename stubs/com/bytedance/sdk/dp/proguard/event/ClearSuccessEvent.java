@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.ClearSuccessEvent.
+// Stand-in for the content SDK's proguard.event.ClearSuccessEvent: the user cleared invalid favourites.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class ClearSuccessEvent {
+import unnamed.BusEvent;
+
+public class ClearSuccessEvent extends BusEvent {
 }

@@ -1,5 +1,11 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.DeleteItemEvent.
+// Stand-in for the content SDK's proguard.event.DeleteItemEvent: an item or an author was removed (deleted or blocked).
 package com.bytedance.sdk.dp.proguard.event;
 
-public class DeleteItemEvent {
+import unnamed.BusEvent;
+
+public class DeleteItemEvent extends BusEvent {
+    public String id;
+    public String authorId;
+    public boolean isBlock;
+    public boolean success = true;
 }

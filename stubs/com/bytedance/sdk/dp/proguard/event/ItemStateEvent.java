@@ -1,5 +1,14 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.ItemStateEvent.
+// Stand-in for the content SDK's proguard.event.ItemStateEvent: an item's state changed.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class ItemStateEvent {
+import unnamed.BusEvent;
+
+public class ItemStateEvent extends BusEvent {
+    public long id;
+    public int state;
+
+    public ItemStateEvent(long id, int state) {
+        this.id = id;
+        this.state = state;
+    }
 }

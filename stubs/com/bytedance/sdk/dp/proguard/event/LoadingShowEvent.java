@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.LoadingShowEvent.
+// Stand-in for the content SDK's proguard.event.LoadingShowEvent: the draw page showed its loading state.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class LoadingShowEvent {
+import unnamed.BusEvent;
+
+public class LoadingShowEvent extends BusEvent {
 }

@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.PersonalRecEvent.
+// Stand-in for the content SDK's proguard.event.PersonalRecEvent: the personal-recommendation switch changed.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class PersonalRecEvent {
+import unnamed.BusEvent;
+
+public class PersonalRecEvent extends BusEvent {
 }

@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.RecommendSwitchEvent.
+// Stand-in for the content SDK's proguard.event.RecommendSwitchEvent: the user asked to go to the recommend page.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class RecommendSwitchEvent {
+import unnamed.BusEvent;
+
+public class RecommendSwitchEvent extends BusEvent {
 }

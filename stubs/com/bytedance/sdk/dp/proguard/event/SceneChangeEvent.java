@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.SceneChangeEvent.
+// Stand-in for the content SDK's proguard.event.SceneChangeEvent: the widget scene changed.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class SceneChangeEvent {
+import unnamed.BusEvent;
+
+public class SceneChangeEvent extends BusEvent {
 }

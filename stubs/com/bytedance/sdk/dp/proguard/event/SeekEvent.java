@@ -1,5 +1,11 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.event.SeekEvent.
+// Stand-in for the content SDK's proguard.event.SeekEvent: the user started or stopped seeking a video.
 package com.bytedance.sdk.dp.proguard.event;
 
-public class SeekEvent {
+import unnamed.BusEvent;
+
+public class SeekEvent extends BusEvent {
+    private boolean seeking;
+
+    public void setSeeking(boolean seeking) { this.seeking = seeking; }
+    public boolean isSeeking() { return seeking; }
 }
