@@ -1,5 +1,12 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.ar.a.
+// Stand-in for the content SDK's scrambled item holder (proguard.ar.a): the adapter2 holder under its second package.
 package com.bytedance.sdk.dp.proguard.ar;
 
-public class a {
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public class a extends com.bytedance.sdk.dp.proguard.adapter2.a {
+    public a(@NonNull View itemView) {
+        super(itemView);
+    }
 }
