@@ -1,5 +1,16 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bt.u1d1f.
+// Stand-in for the content SDK's repackaged OkHttp Okio Buffer (proguard.bt.u1d1f), over okio.Buffer.
 package com.bytedance.sdk.dp.proguard.bt;
 
-public class u1d1f {
+import java.io.IOException;
+
+public final class u1d1f {
+    public final okio.Buffer real = new okio.Buffer();
+
+    /** readByteArray. */
+    public byte[] r() { return real.readByteArray(); }
+
+    /** skip. */
+    public void ᝥ(long byteCount) throws IOException { real.skip(byteCount); }
+
+    public long size() { return real.size(); }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bu.u1765.
+// Stand-in for the content SDK's repackaged OkHttp ConnectionPool type (proguard.bu.u1765), used only as a parameter type of the connection bridge.
 package com.bytedance.sdk.dp.proguard.bu;
 
-public class u1765 {
+public final class u1765 {
+    private u1765() {
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bu.u1c10.
+// Stand-in for the content SDK's repackaged OkHttp Route type (proguard.bu.u1c10), used only as a parameter type of the connection bridge.
 package com.bytedance.sdk.dp.proguard.bu;
 
-public class u1c10 {
+public final class u1c10 {
+    private u1c10() {
+    }
 }

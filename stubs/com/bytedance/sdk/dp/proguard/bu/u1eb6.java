@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's com.bytedance.sdk.dp.proguard.bu.u1eb6.
+// Stand-in for the content SDK's repackaged OkHttp ConnectionSpec type (proguard.bu.u1eb6), used only as a parameter type of the connection bridge.
 package com.bytedance.sdk.dp.proguard.bu;
 
-public class u1eb6 {
+public final class u1eb6 {
+    private u1eb6() {
+    }
 }
