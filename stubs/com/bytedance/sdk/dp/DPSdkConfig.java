@@ -14,6 +14,10 @@ public class DPSdkConfig {
     /** Live settings; e-commerce channels take a different live entry. */
     public static class LiveConfig {
         public boolean isECommerceChannel;
+        public String generalAppId;
+        public String clientKey;
+        /** The host's live token provider, or null. */
+        public IDPLiveTokenInjectionAuth IDPLiveTokenInjectionAuth;
     }
 
     private boolean debug;

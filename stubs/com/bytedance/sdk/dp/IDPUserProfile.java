@@ -2,4 +2,9 @@
 package com.bytedance.sdk.dp;
 
 public interface IDPUserProfile {
+    String getName();
+
+    String getAvatar();
+
+    String getCover();
 }
