@@ -162,6 +162,12 @@ public class FragmentProxy {
         }
     }
 
+    /** Tells the page again whether it is shown (onVisible / onInvisible), as after a change of tab. */
+    public void updateVisibleState() {
+        if (!resumed) return;
+        if (userVisible && !hidden) onVisible(); else onInvisible();
+    }
+
     public boolean getUserVisibleHint() {
         return userVisible;
     }

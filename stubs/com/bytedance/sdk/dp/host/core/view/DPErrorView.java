@@ -25,6 +25,13 @@ public class DPErrorView extends FrameLayout {
         setVisibility(GONE);
     }
 
+    public void setTipText(String tip) { text.setText(tip); }
+    public void setTipColor(int color) { text.setTextColor(color); }
+    /** Colour of the retry text. */
+    public void setBtnTvColor(int color) { text.setTextColor(color); }
+    /** Background drawable of the retry text. */
+    public void setBtnBackground(int resId) { text.setBackgroundResource(resId); }
+
     public void setRetryListener(OnClickListener listener) {
         retryListener = listener;
     }

@@ -14,4 +14,9 @@ public class DPNewsRefreshView extends DPDmtRefreshView {
     public DPNewsRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Background colour from a colour resource. */
+    public void setBgColor(int colorRes) {
+        setBackgroundColor(getResources().getColor(colorRes));
+    }
 }
