@@ -1,12 +1,19 @@
-// Stand-in for the content SDK's DPSdk entry point: init keeps the config and the app context.
+// Stand-in for the content SDK's DPSdk entry point: init keeps the config and the app context, then runs the SDK's init helper.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
 
 import com.bytedance.sdk.dp.core.DevInfo;
 import com.bytedance.sdk.dp.utils.InnerManager;
+import com.bytedance.sdk.dp.utils.LG;
 
+/**
+ * The SDK's own start-up lives in the tree ({@code unnamed.SdkInitHelper}); it is found by name, so this class does
+ * not depend on it being in the build. Without it, the init listener is told at once.
+ */
 public final class DPSdk {
+    private static final String INIT_HELPER = "unnamed.SdkInitHelper";
+
     private DPSdk() {
     }
 
@@ -20,8 +27,24 @@ public final class DPSdk {
             DevInfo.sLiveConfig = config.getLiveConfig();
             DevInfo.sArticleDetailListFontStyle = config.getArticleDetailListTextStyle();
         }
-        if (DevInfo.sInitListener != null) {
-            DevInfo.sInitListener.onInitComplete(true);
+        Class<?> helper;
+        try {
+            helper = Class.forName(INIT_HELPER);
+        } catch (ClassNotFoundException e) {
+            if (DevInfo.sInitListener != null) DevInfo.sInitListener.onInitComplete(true);
+            return;
+        }
+        boolean ok = true;
+        try {
+            helper.getMethod("init", Context.class, DPSdkConfig.class).invoke(null, InnerManager.getContext(), config);
+        } catch (Throwable e) {
+            LG.e("DPSdk", "init failed", e);
+            ok = false;
+        }
+        try {
+            helper.getMethod("notifyInitComplete", boolean.class).invoke(null, ok);
+        } catch (Throwable e) {
+            LG.e("DPSdk", "notifyInitComplete failed", e);
         }
     }
 }
