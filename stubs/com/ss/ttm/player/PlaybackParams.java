@@ -1,0 +1,15 @@
+// Stand-in for TTVideoEngine's com.ss.ttm.player.PlaybackParams: the playback speed.
+package com.ss.ttm.player;
+
+public class PlaybackParams {
+    private float speed = 1f;
+
+    public PlaybackParams setSpeed(float speed) {
+        this.speed = speed;
+        return this;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+}
