@@ -249,12 +249,12 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
             }
             else if ("chouhongbao" == jumpType) {
                 val intent = Intent(context, InnerSplashActivity::class.java)
-                intent.putExtra(InnerSplashActivity.EXTRA_SPLASH_TYPE, 3)
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3)
                 mActivity.startActivity(intent)
             }
             else if ("flop" == jumpType) {
                 val intent = Intent(context, InnerSplashActivity::class.java)
-                intent.putExtra(InnerSplashActivity.EXTRA_SPLASH_TYPE, 0)
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 0)
                 mActivity.startActivity(intent)
                 EventTracker.getInstance().track(AppContext.instance, "homepg_luckycard_click")
             }else if ("byxjhb" == jumpType) {
@@ -263,12 +263,12 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
             }
             else if ("index_guideLottery" == jumpType) {
                 val intent = Intent(context, InnerSplashActivity::class.java)
-                intent.putExtra(InnerSplashActivity.EXTRA_SPLASH_TYPE, 2)
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2)
                 mActivity.startActivity(intent)
             }
             else if ("index_guideLottery" == jumpType) {
                 val intent = Intent(context, InnerSplashActivity::class.java)
-                intent.putExtra(InnerSplashActivity.EXTRA_SPLASH_TYPE, 2)
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2)
                 mActivity.startActivity(intent)
             }
             else {
@@ -820,7 +820,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
             }
             6 -> {
                 val intent = Intent(context, InnerSplashActivity::class.java)
-                intent.putExtra(InnerSplashActivity.EXTRA_SPLASH_TYPE, 2)
+                intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 2)
                 mActivity.startActivity(intent)
             }
         }

@@ -42,7 +42,7 @@ import unnamed.BannerFeedBean
 import unnamed.DensityUtils2
 import unnamed.EventTracker
 import unnamed.LoginListener
-import unnamed.PreferenceHelper
+import unnamed.KvStore
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightHelper
 import unnamed.ViewVisibilityHelper
@@ -344,7 +344,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
             navigateToHome(true)
         }
         // Written on every resume, not only the first.
-        PreferenceHelper.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
         AppContext.instance.setLoginPageActive(true)
         if (!checkRtaEnabled()) {
             EventTracker.getInstance().trackEvent(AppContext.instance, "1_xrhbdl_page")
