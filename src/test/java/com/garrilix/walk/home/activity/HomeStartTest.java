@@ -1,0 +1,119 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.garrilix.common.app.AppApplication;
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.KvStore;
+
+/** The start: Application, login gate, home host with its tabs, tool mode, switching by event. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartTest {
+
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        KvStore.INSTANCE.clearAll();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private <T extends Activity> T launch(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        controllers.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The pages of the table that the host shows: in the app, and needing no tab of the config. */
+    private static List<HomeActivity.Page> shown(HomeActivity.Page[] table) {
+        List<HomeActivity.Page> pages = new ArrayList<>();
+        for (HomeActivity.Page page : table) {
+            try {
+                Class.forName(page.className);
+                if (page.tabId == 0) {
+                    pages.add(page);
+                }
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        return pages;
+    }
+
+    @Test
+    public void startGoesThroughLoginToHomeWithItsTabs() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+        Activity first = launch(HomeActivity.class);
+        Intent login = shadowOf(first).getNextStartedActivity();
+        HomeActivity home;
+        if (login != null) {
+            assertTrue(first.isFinishing());
+            assertEquals("com.garrilix.walk.home.activity.LoginActivity", login.getComponent().getClassName());
+            Activity loginPage = launch(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class));
+            loginPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            Intent back = shadowOf(loginPage).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+            assertTrue(KvStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE", false));
+            home = launch(HomeActivity.class);
+        } else {
+            home = (HomeActivity) first;
+        }
+        assertEquals(shown(HomeActivity.MONEY_PAGES).size(), home.getTabCount());
+        assertEquals(home.getTabCount() > 0 ? 0 : -1, home.currentPosition);
+    }
+
+    @Test
+    public void toolModeShowsTheToolPagesWithoutLogin() {
+        KvStore.putInt("KEY_TO_MAIN_ACTIVITY", 1);
+        HomeActivity home = launch(HomeActivity.class);
+        assertTrue(!home.isFinishing());
+        assertEquals(shown(HomeActivity.TOOL_PAGES).size(), home.getTabCount());
+    }
+
+    @Test
+    public void homeViewPageEventSwitchesTheTab() {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        HomeActivity home = launch(HomeActivity.class);
+        List<HomeActivity.Page> pages = shown(HomeActivity.MONEY_PAGES);
+        int target = -1;
+        for (int i = 1; i < pages.size() && target < 0; i++) {
+            if (pages.get(i).page >= 0) {
+                target = i;
+            }
+        }
+        assumeTrue("no second home page that an event names is in the app", target > 0);
+        EventBus.getDefault().post(new HomeViewPageEvent(pages.get(target).page));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(target, home.currentPosition);
+    }
+}
