@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -87,8 +88,23 @@ public class StartApp {
         }
         idle();
 
-        System.out.println("== screen: " + screen.getClass().getName());
+        System.out.println("== screen: " + screen.getClass().getName()
+                + (screen instanceof HomeActivity ? " (" + ((HomeActivity) screen).getTabCount() + " tabs)" : ""));
         View decor = screen.getWindow().getDecorView();
+        List<View> activityWindows = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : started) {
+            activityWindows.add(controller.get().getWindow().getDecorView());
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (activityWindows.contains(window) || !window.isShown()) {
+                continue;
+            }
+            System.out.println("== window over it:");
+            for (String text : texts(window, new ArrayList<>())) {
+                System.out.println(text);
+            }
+        }
+        System.out.println("== texts:");
         for (String text : texts(decor, new ArrayList<>())) {
             System.out.println(text);
         }
