@@ -17,7 +17,7 @@ class AppApplication : Application() {
     private var skipSplashAd = false
 
     /** Whether the withdraw step of the home guide is running. */
-    var withdrawGuide = false
+    private var withdrawGuide = false
 
     override fun onCreate() {
         super.onCreate()
@@ -35,13 +35,9 @@ class AppApplication : Application() {
         adScene = scene
     }
 
-    fun getAdScene(): Int = adScene
-
     fun setSkipSplashAd(skip: Boolean) {
         skipSplashAd = skip
     }
-
-    fun isSkipSplashAd(): Boolean = skipSplashAd
 
     fun isDebug(): Boolean = AppContext.isDebug
 
