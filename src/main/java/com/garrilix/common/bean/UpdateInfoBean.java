@@ -2,10 +2,15 @@ package com.garrilix.common.bean;
 
 /** App update info. */
 public class UpdateInfoBean {
+    /** The newest version code the server holds. */
+    public int version;
     public String versionname;
     public String link;
     public String apkMd5;
     public int is_force;
+
+    public int getVersion() { return version; }
+    public void setVersion(int version) { this.version = version; }
 
     public String getVersionname() { return versionname; }
     public void setVersionname(String versionname) { this.versionname = versionname; }

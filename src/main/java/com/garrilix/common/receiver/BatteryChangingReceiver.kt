@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.bean.walk.BatteryChangeEvent
-import com.garrilix.common.utils.BatteryUtils
+import com.garrilix.walk.utils.BatteryUtils
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

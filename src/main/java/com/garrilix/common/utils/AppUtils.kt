@@ -70,4 +70,14 @@ object AppUtils {
         }
     }
 
+    /** This app's version code (0 if the package manager does not know it). */
+    @JvmStatic
+    fun getVersionCode(): Int {
+        val context = AppContext.instance
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+        } catch (e: PackageManager.NameNotFoundException) {
+            0
+        }
+    }
 }

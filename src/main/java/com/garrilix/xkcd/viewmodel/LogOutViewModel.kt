@@ -11,6 +11,8 @@ class LogOutViewModel : BaseViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
+    val enabledLiveData = MutableLiveData<Boolean>()
+
     var clearUserLiveData = MutableLiveData<Objects>()
 
     /**

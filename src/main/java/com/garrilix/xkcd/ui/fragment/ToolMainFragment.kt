@@ -16,7 +16,6 @@ import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.walk.utils.BatteryUtils
-import com.garrilix.walk.utils.DensityUtil
 import com.garrilix.xkcd.R
 import com.garrilix.xkcd.databinding.ToolFragmentMainBinding
 import com.garrilix.xkcd.ui.adapter.ItemBatteryInfoAdapter
@@ -47,7 +46,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
             mViewModel.titleLiveData.value = "$batteryLevel%"
             mViewModel.chargingLiveData.value = isCharging
             // 电量更新了
-            mDatabind.circularProgressBar.setProgress(batteryLevel)
+            mDatabind.circularProgressBar.progress = batteryLevel.toFloat()
             mDatabind.waveView.setProgress(batteryLevel)
             // At 20% and above the wave is green. Below 20% it turns orange.
             if(batteryLevel>=20){
@@ -86,8 +85,8 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxyClick = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ClickProxy())
         StatusBarUtils.clearStatusBarDarkMode(mActivity)
         mDatabind.waveView.setAnimationSpeed(80) // 调整动画速度
         initRecyclerViews()
@@ -95,19 +94,19 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
 
     // 初始化RecyclerView,分别装电池信息和手机信息
     private fun initRecyclerViews() {
-        mDatabind.rclBatteryInfo.setupRecyclerView(
+        mDatabind.shapeRecyclerView.setupRecyclerView(
             GridLayoutManager(context, 4), batteryAdapter, false
         )
-        mDatabind.rclBatteryInfo.addItemDecoration(
+        mDatabind.shapeRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(4, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(20f), false)
         )
-        mDatabind.rclPhoneInfo.setupRecyclerView(
+        mDatabind.recyclerView.setupRecyclerView(
             GridLayoutManager(context, 3), itemPhoneInfoAdapter, false
         )
-        mDatabind.rclPhoneInfo.addItemDecoration(
+        mDatabind.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(3, DensityUtils.dpToPx(43f), DensityUtils.dpToPx(13f), false)
         )
-        mDatabind.rclPhoneInfoSecond.setupRecyclerView(
+        mDatabind.secondRecyclerView.setupRecyclerView(
             GridLayoutManager(context, 2), itemPhoneInfoSecondAdapter, false
         )
     }
@@ -122,7 +121,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         val minutes: Int = (battery % 60).toInt()
         val stringBuffer = StringBuffer()
         if (hours > 0) {
-            if (hours < 10) stringBuffer.append("0$hours小时")
+            if (hours < 10) stringBuffer.append("0${hours}小时")
             else stringBuffer.append(hours.toString() + "小时")
 
         }
@@ -133,8 +132,8 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
 
         val builder = SpannableStringBuilder().append(stringBuffer)
         // The unit words are drawn at 20dp, apart from the digits.
-        SpanHighlighter.highlight("小时", builder, AbsoluteSizeSpan(DensityUtil.dpToPx(context, 20f)))
-        SpanHighlighter.highlight("分钟", builder, AbsoluteSizeSpan(DensityUtil.dpToPx(context, 20f)))
+        SpanHighlighter.applySpan("小时", builder, AbsoluteSizeSpan(DensityUtils.dpToPx(20f)))
+        SpanHighlighter.applySpan("分钟", builder, AbsoluteSizeSpan(DensityUtils.dpToPx(20f)))
         mDatabind.valueTextView.text = builder
 
     }
@@ -183,7 +182,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         super.onResume()
         // Index 0 is the WiFi entry, added first in loadPhoneInfo. It is read again on every
         // resume because WiFi can change while the screen is away.
-        phoneInfoListSecond[0].select = SettingUtil.isWifiEnabled(context)
+        phoneInfoListSecond[0].isSelect = SettingUtil.isWifiEnabled(context)
         itemPhoneInfoSecondAdapter.notifyItemChanged(0)
     }
 

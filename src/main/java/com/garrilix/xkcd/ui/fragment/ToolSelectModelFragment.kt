@@ -43,8 +43,8 @@ class ToolSelectModelFragment : BaseDbFragment<ToolSelectModelViewModel,ToolFrag
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClick(ClickProxy())
         StatusBarUtils.setActivityStatusBarTranslucent(mActivity)
         StatusBarUtils.clearStatusBarDarkMode(mActivity)
         val mNotificationManager = mActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The two buttons of the app-update dialog. */
+public interface UpdateDialogListener {
+    void onConfirm();
+
+    void onCancel();
+}
