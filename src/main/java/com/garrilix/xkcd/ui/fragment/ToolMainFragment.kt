@@ -44,7 +44,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         appViewModel.chargingLiveData.observeInFragment(this) { isCharging ->
             batteryLevel = BatteryUtils.getBatteryLevel(getAppContext())// 获取当前电量
             mViewModel.titleLiveData.value = "$batteryLevel%"
-            mViewModel.chargingLiveData.value = isCharging
+            mViewModel.flagLiveData.value = isCharging
             // 电量更新了
             mDatabind.circularProgressBar.progress = batteryLevel.toFloat()
             mDatabind.waveView.setProgress(batteryLevel)
