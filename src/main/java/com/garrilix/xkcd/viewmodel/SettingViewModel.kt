@@ -17,8 +17,8 @@ class SettingViewModel: BaseViewModel() {
      */
     fun requestNewVersion() {
         RequestManager.create(this@SettingViewModel)
-                .getNewVersion(versionCode = AppUtils.getVersionCode().toString(),
-                        channel = "3",
+                .getNewVersion(AppUtils.getVersionCode().toString(),
+                        "3",
                         ApiCallback<UpdateInfoBean?> {
                             updateInfoLiveData.value = it
                         })
