@@ -94,19 +94,19 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
 
     // 初始化RecyclerView,分别装电池信息和手机信息
     private fun initRecyclerViews() {
-        mDatabind.shapeRecyclerView.setupRecyclerView(
+        mDatabind.rclBatteryInfo.setupRecyclerView(
             GridLayoutManager(context, 4), batteryAdapter, false
         )
-        mDatabind.shapeRecyclerView.addItemDecoration(
+        mDatabind.rclBatteryInfo.addItemDecoration(
             GridSpacingItemDecoration(4, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(20f), false)
         )
-        mDatabind.recyclerView.setupRecyclerView(
+        mDatabind.rclPhoneInfo.setupRecyclerView(
             GridLayoutManager(context, 3), itemPhoneInfoAdapter, false
         )
-        mDatabind.recyclerView.addItemDecoration(
+        mDatabind.rclPhoneInfo.addItemDecoration(
             GridSpacingItemDecoration(3, DensityUtils.dpToPx(43f), DensityUtils.dpToPx(13f), false)
         )
-        mDatabind.secondRecyclerView.setupRecyclerView(
+        mDatabind.rclPhoneInfoSecond.setupRecyclerView(
             GridLayoutManager(context, 2), itemPhoneInfoSecondAdapter, false
         )
     }

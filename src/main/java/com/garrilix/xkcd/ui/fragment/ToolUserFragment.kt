@@ -25,7 +25,7 @@ class ToolUserFragment: BaseDbFragment<SettingViewModel, FragmentToolUserBinding
     private val toolUserAdapter by lazy { ToolUserAdapter() }
 
     private fun initRecyclerView(){
-        mDatabind.dataRecyclerView.setup(
+        mDatabind.rclData.setup(
                 layoutManager = LinearLayoutManager(context),
                 adapter = toolUserAdapter,
                 enableLoadMore = false
@@ -76,7 +76,7 @@ class ToolUserFragment: BaseDbFragment<SettingViewModel, FragmentToolUserBinding
                 }
 
             }
-            GlideImageLoader2.loadCircle(this.context, it.userImg,mDatabind.avatarImageView)
+            GlideImageLoader2.loadCircle(this.context, it.userImg,mDatabind.ivAvatar)
             // The uid shown comes from UidManager, not from the mine response.
             mDatabind.idTextView.text = UidManager.getInstance().uid
             toolUserAdapter.setNewData(it.aboutList)
