@@ -49,7 +49,7 @@ public class DownloadManager2 {
         this.url = url;
     }
 
-    /** The app icon the download is shown with. */
+    /** The app icon given for the download (the system download notification draws its own). */
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
     }
