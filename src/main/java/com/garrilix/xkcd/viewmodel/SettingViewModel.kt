@@ -17,8 +17,8 @@ class SettingViewModel: BaseViewModel() {
      */
     fun requestNewVersion() {
         RequestManager.create(this@SettingViewModel)
-                .getNewVersion(AppUtils.getVersionCode().toString(),
-                        "3",
+                .getNewVersion(versionCode = AppUtils.getVersionCode().toString(),
+                        channel = "3",
                         ApiCallback<UpdateInfoBean?> {
                             updateInfoLiveData.value = it
                         })
