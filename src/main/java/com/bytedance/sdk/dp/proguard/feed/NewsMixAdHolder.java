@@ -92,7 +92,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
                 @Override
                 public void onError(int code, String msg) {
                     if (listener != null) {
-                        listener.onAdClick(null, NewsMixAdHolder.this.item);
+                        listener.onAdClick(null, NewsMixAdHolder.this.data);
                     }
                 }
             });
@@ -102,7 +102,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
     private void refreshAdView() {
         // Skips an ad whose id does not match the current item. The holder comes from the latest
         // onBindViewHolder, so this must not run before a bind.
-        if (item == null || adView == null || adView.getOwner().getId() != item.getId()) {
+        if (data == null || adView == null || adView.getOwner().getId() != data.getId()) {
             return;
         }
         FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.ttdp_news_item_ad_frame_mix);
@@ -138,7 +138,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
         // The holder is stored before the null check so a later ad callback uses the latest
         // holder.
         this.holder = holder;
-        if (item == null) {
+        if (data == null) {
             return;
         }
 
@@ -158,7 +158,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
         }
 
         // 请求广告
-        loadAd(item);
+        loadAd(data);
 
     }
 
