@@ -184,8 +184,8 @@ class DPVideoSingleCardView extends FrameLayout {
             // Example: author "<author>" with 12 comments gives "小视频 <author> 12评论 ". An empty
             // author name drops that segment, leaving "小视频 12评论 ".
             otherString.append("小视频").append(" ");
-            if (videoData.getAuthor() != null && !TextUtils.isEmpty(videoData.getAuthor().getAuthorName())) {
-                otherString.append(videoData.getAuthor().getAuthorName()).append(" ");
+            if (videoData.getAuthor() != null && !TextUtils.isEmpty(videoData.getAuthor().getName())) {
+                otherString.append(videoData.getAuthor().getName()).append(" ");
             }
             otherString.append(videoData.getCommentCount()).append("评论").append(" ");
             // Only the visibility changes; the text is still set below.

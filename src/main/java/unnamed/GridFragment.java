@@ -327,17 +327,17 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
         exposureHelper.setInterval(1000);
         exposureHelper.attach(recyclerView, new ExposureHelper.ExposureCallback() {
             @Override
-            public void onExposed(@Nullable VideoItem item, long in, long elapsed) {
+            public void onExposure(@Nullable VideoItem item, long in, long elapsed) {
                 GridLogger.getInstance().reportClientShow(channel, item, in, elapsed, gridParams == null ? "" : gridParams.mScene);
             }
 
             @Override
-            public void onItemEnter(@Nullable Object item, int position) {
+            public void onItemVisible(@Nullable Object item, int position) {
 
             }
 
             @Override
-            public void onItemExit(@Nullable Object item, int position) {
+            public void onItemInvisible(@Nullable Object item, int position) {
 
             }
         });

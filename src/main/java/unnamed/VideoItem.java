@@ -107,6 +107,7 @@ public class VideoItem {
     public String getVideoId() { return videoId; }
     public String getVideoModel() { return videoModel; }
     public VideoInfo getVideo() { return video; }
+    public void setVideo(VideoInfo video) { this.video = video; }
     public List<ImageInfo> getImageList() { return imageList; }
     public List<ImageInfo> getImages() { return imageList; }
     public int getImageCount() { return imageList == null ? 0 : imageList.size(); }
@@ -115,6 +116,7 @@ public class VideoItem {
     public ImageInfo getCover() { return coverImage; }
     public String getCoverUrl() { return coverUrl; }
     public int getLikeCount() { return likeCount; }
+    public void setLikeCount(int likeCount) { this.likeCount = likeCount; }
     public int getCommentCount() { return commentCount; }
     public int getCommentNum() { return commentCount; }
     public int getShareCount() { return shareCount; }

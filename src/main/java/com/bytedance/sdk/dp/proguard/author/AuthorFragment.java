@@ -841,15 +841,15 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         exposureTracker.attach(recyclerView,
                 new ExposureHelper.ExposureCallback() {
                     @Override
-                    public void onItemHide(@Nullable Object target, int position) {
+                    public void onItemInvisible(@Nullable Object target, int position) {
                     }
 
                     @Override
-                    public void onItemShow(@Nullable Object target, int position) {
+                    public void onItemVisible(@Nullable Object target, int position) {
                     }
 
                     @Override
-                    public void onVideoExposed(@Nullable VideoItem target, long totalDuration, long exposeDuration) {
+                    public void onExposure(@Nullable VideoItem target, long exposeDuration, long totalDuration) {
                         AuthorLogger.logVideoShow(channel,
                                 target,
                                 totalDuration,

@@ -920,7 +920,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
 
                 // The author is marked following before the request returns. A second tap during
                 // the request then stops at isFollowing.
-                itemData.getAuthor().setFollowing(true);
+                itemData.getAuthor().setFollowed(true);
                 FollowManager.getInstance().markFollowing(itemData.getAuthor());
                 FollowManager.getInstance().follow(itemData.getGroupId(), itemData.getAuthor().getUserId(), 92, pageTag, new IntCallback() {
                     @Override

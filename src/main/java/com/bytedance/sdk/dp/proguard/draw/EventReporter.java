@@ -279,7 +279,7 @@ public class EventReporter {
         builder.putLong("group_id", item.getGroupId());
         builder.putLong("item_id", item.getItemId());
         builder.putInt("group_source", item.getGroupSource());
-        builder.putString("author_id", item.getAuthor().getAuthorId());
+        builder.putString("author_id", item.getAuthor().getUserId());
         builder.putString("category_name", categoryName);
         builder.putString("position", "detail");
         builder.putString("list_entrance", listEntrance);

@@ -303,7 +303,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
 
         exposureHelper.attach(recyclerView, new ExposureHelper.ExposureCallback() {
             @Override
-            public void onExposureStart(@Nullable Object data, int index) {
+            public void onItemVisible(@Nullable Object data, int index) {
             }
 
             @Override
@@ -312,7 +312,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
             }
 
             @Override
-            public void onExposureEnd(@Nullable Object data, int index) {
+            public void onItemInvisible(@Nullable Object data, int index) {
             }
         });
 

@@ -476,7 +476,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.optJSONObject(i);
                     if (jsonObject != null) {
-                        VideoItem item = AuthorParser.parse(jsonObject);
+                        VideoItem item = AuthorParser.parseVideoItem(jsonObject);
                         cachedItems.add(item);
                     }
                 }
@@ -522,7 +522,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
             hideLoading();
         } else {
             errorView.setVisibility(View.GONE);
-            ((NewsPresenter) presenter).requestNews(category, tabType);
+            ((NewsPresenter) presenter).refresh(category, tabType);
             requested = true;
         }
     }
@@ -774,7 +774,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
     @Override
     public void refresh() {
         if (getHostActivity() != null && !getHostActivity().isFinishing()) {
-            ((NewsPresenter) presenter).requestNews(category, tabType);
+            ((NewsPresenter) presenter).refresh(category, tabType);
         }
     }
 
@@ -868,7 +868,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
         if (presenter != null) {
             ((NewsPresenter) presenter).init(
                     params, category, newsLogger, tabType == 2, extraParams, tabIndex);
-            ((NewsPresenter) presenter).setAdHolder(listAdHolder);
+            ((NewsPresenter) presenter).updateAdConfig(listAdHolder);
         }
         if (tabIndex == 0 && cachedItems != null && !cachedItems.isEmpty()) {
             newsAdapter.clearItems();
@@ -877,7 +877,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
 
         if (resumed && viewCreated && presenter != null) {
 
-            ((NewsPresenter) presenter).requestNews(category, tabType);
+            ((NewsPresenter) presenter).refresh(category, tabType);
         }
     }
 
@@ -928,7 +928,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
         // Reload when the personalized recommendation state has changed
         if (lastRecommendStyle != FeedConfig.getInstance().getPersonalRec()) {
             if (presenter != null) {
-                ((NewsPresenter) presenter).requestNews(category, tabType);
+                ((NewsPresenter) presenter).refresh(category, tabType);
             }
             lastRecommendStyle = FeedConfig.getInstance().getPersonalRec();
         }
@@ -983,7 +983,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
             refreshLayout.setOnRefreshListener(new DPRefreshLayout.RefreshListener() {
                 @Override
                 public void onRefresh() {
-                    ((NewsPresenter) presenter).requestNews(category, tabType);
+                    ((NewsPresenter) presenter).refresh(category, tabType);
                 }
             });
 
@@ -1019,7 +1019,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
         refreshLayout.setOnLoadListener(new DPRefreshLayout.LoadListener() {
             @Override
             public void onLoad() {
-                ((NewsPresenter) presenter).loadMoreNews(category, tabType);
+                ((NewsPresenter) presenter).loadMore(category, tabType);
             }
         });
 
@@ -1090,7 +1090,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
             @Override
             protected void onBottomReached() {
                 super.onBottomReached();
-                ((NewsPresenter) presenter).loadMoreNews(category, tabType);
+                ((NewsPresenter) presenter).loadMore(category, tabType);
             }
 
             @Override
@@ -1163,7 +1163,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                     hideToastDelayed();
                 } else {
                     if (presenter != null) {
-                        ((NewsPresenter) presenter).requestNews(category, tabType);
+                        ((NewsPresenter) presenter).refresh(category, tabType);
                         errorView.setVisibility(View.GONE);
                     }
                 }
@@ -1178,7 +1178,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
     protected NewsPresenter createPresenter() {
         NewsPresenter presenter = new NewsPresenter();
         presenter.init(params, category, newsLogger, tabType == 2, extraParams, tabIndex);
-        presenter.setAdHolder(listAdHolder);
+        presenter.updateAdConfig(listAdHolder);
         return presenter;
     }
 

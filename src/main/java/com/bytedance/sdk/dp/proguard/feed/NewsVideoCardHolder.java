@@ -113,17 +113,17 @@ class NewsVideoCardHolder extends SenderTask<VideoItem> {
                 }
             }, data.getVideoId(), 4, new ExposureHelper.ExposureCallback() {
                 @Override
-                public void onViewShown(@Nullable Object data, int pos) {
+                public void onItemVisible(@Nullable Object data, int pos) {
 
                 }
 
                 @Override
-                public void onViewHidden(@Nullable Object data, int pos) {
+                public void onItemInvisible(@Nullable Object data, int pos) {
 
                 }
 
                 @Override
-                public void onItemAction(@Nullable VideoItem videoItem, long shown, long total) {
+                public void onExposure(@Nullable VideoItem videoItem, long shown, long total) {
                     listener.onItemAction(videoItem, shown, total);
                 }
             });

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.dp.proguard.ai;
+package com.bytedance.sdk.dp.proguard.feed;
 
 import android.os.Looper;
 import android.os.Message;
