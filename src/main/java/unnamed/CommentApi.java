@@ -82,7 +82,7 @@ public class CommentApi {
             }
 
             @Override
-            public void onError(ApiRequest request, int code, String data, Throwable error) {
+            public void onFailure(ApiRequest request, int code, String data, Throwable error) {
                 if (callback != null) {
                     // Transport errors pass the raw code and response text, with no parsed item.
                     callback.onFailure(code, data, null);

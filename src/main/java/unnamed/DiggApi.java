@@ -27,8 +27,8 @@ public class DiggApi {
         request.setUrl(ApiUrls.getItemActionUrl());
 
         FormRequestBuilder formReq = (FormRequestBuilder) request;
-        formReq.setHeader("Content-Type", "application/x-www-form-urlencoded");
-        formReq.setHeader("Salt", com.bytedance.sdk.dp.utils.u1c10.ದ());
+        formReq.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        formReq.addHeader("Salt", com.bytedance.sdk.dp.utils.u1c10.ದ());
         formReq.setParams(buildParams(partner, action, itemId));
         formReq.enqueue(new RequestListener<String>() {
             @Override

@@ -38,7 +38,7 @@ public class DislikeApi {
         request.addHeader("Content-Type", "application/json");
         request.addHeader("Salt", u1c10.ದ());
         request.setParams(buildParams(category, id, itemId));
-        request.setListener(new RequestListener<String>() {
+        request.execute(new RequestListener<String>() {
             @Override
             public void onSuccess(ApiRequest request, ResponseWrapper<String> wrapper) {
                 try {

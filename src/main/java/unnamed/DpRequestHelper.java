@@ -50,8 +50,8 @@ public class DpRequestHelper {
         // The cast assumes the factory returns a FormRequestBuilder; otherwise it throws before
         // any request is sent.
         FormRequestBuilder formReq = (FormRequestBuilder) req;
-        formReq.setHeader("Content-Type", "application/x-www-form-urlencoded");
-        formReq.setHeader("Salt", com.bytedance.sdk.dp.utils.u1c10.ದ());
+        formReq.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        formReq.addHeader("Salt", com.bytedance.sdk.dp.utils.u1c10.ದ());
         formReq.setParams(buildParams());
         formReq.enqueue(new RequestListener<String>() {
             @Override
