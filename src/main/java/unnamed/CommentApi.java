@@ -118,7 +118,7 @@ public class CommentApi {
             }
 
             @Override
-            public void onError(ApiRequest request, int code, String data, Throwable error) {
+            public void onFailure(ApiRequest request, int code, String data, Throwable error) {
                 if (callback != null) {
                     callback.onFailure(code, data, null);
                 }

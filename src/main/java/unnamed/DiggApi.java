@@ -64,8 +64,8 @@ public class DiggApi {
      */
     private static DiggResult parseResult(JSONObject json) {
         DiggResult result = new DiggResult();
-        result.setRet(JSON.getInt(json, "ret"));
-        result.setMsg(JSON.getString(json, "msg"));
+        result.setCode(JSON.getInt(json, "ret"));
+        result.setMessage(JSON.getString(json, "msg"));
         result.setRequestId(JSON.getString(json, "req_id"));
         result.setActionExist(JSON.getString(json, "action_exist"));
         result.setDiggCount(JSON.getInt(json, "digg_count"));

@@ -25,7 +25,7 @@ public class DpRequestHelper {
         ApiResponse2 response = new ApiResponse2();
         response.parseJson(json);
         ValueHolder2 valueHolder = new ValueHolder2();
-        response.setValueHolder(valueHolder);
+        response.setData(valueHolder);
 
         JSONObject data = JSON.getJsonObject(json, "data");
         if (data != null) {

@@ -89,13 +89,13 @@ public class MixRequest {
     private static ListPageResult parseMixPage(org.json.JSONObject jObj) {
         // 构建分页结果对象
         ListPageResult result = new ListPageResult();
-        result.parseBase(jObj);
+        result.parseJson(jObj);
         // "total" is stored as the page size and the response "cursor" as the page index.
         result.setPageSize(com.bytedance.sdk.dp.utils.JSON.getInt(jObj, "total"));
         result.setPageIndex(com.bytedance.sdk.dp.utils.JSON.getInt(jObj, "cursor"));
         result.setHasMore(com.bytedance.sdk.dp.utils.JSON.getBoolean(jObj, "has_more"));
         // 解析data字段中的合集数组
-        result.setItems(parseMixItems(com.bytedance.sdk.dp.utils.JSON.getJsonArray(jObj, "data")));
+        result.setData(parseMixItems(com.bytedance.sdk.dp.utils.JSON.getJsonArray(jObj, "data")));
         return result;
     }
 
@@ -214,13 +214,13 @@ public class MixRequest {
      */
     private static PagedListResult parseAuthorMixPage(org.json.JSONObject jObj) {
         PagedListResult result = new PagedListResult();
-        result.parseBase(jObj);
+        result.parseJson(jObj);
         // Here "total" becomes the limit and "cursor" the offset.
         result.setLimit(com.bytedance.sdk.dp.utils.JSON.getInt(jObj, "total"));
         result.setOffset(com.bytedance.sdk.dp.utils.JSON.getInt(jObj, "cursor"));
         result.setHasMore(com.bytedance.sdk.dp.utils.JSON.getBoolean(jObj, "has_more"));
         // data字段包含视频数组
-        result.setItems(parseVideoItems(com.bytedance.sdk.dp.utils.JSON.getJsonArray(jObj, "data")));
+        result.setData(parseVideoItems(com.bytedance.sdk.dp.utils.JSON.getJsonArray(jObj, "data")));
         return result;
     }
 

@@ -25,7 +25,7 @@ public class UserProfileRequest {
         if (data == null) {
             return profile;
         }
-        profile.fromJson(data);
+        profile.parseJson(data);
         profile.setAvatar(data.optString("avator"));
         profile.setBgPic(data.optString("bg_pic"));
         profile.setName(data.optString("name"));

@@ -202,7 +202,7 @@ public class DrawCommentFragment extends FragmentProxy {
         if (groupId == 0 || content == null || TextUtils.isEmpty(content)) {
             return;
         }
-        CommentApi.addComment(groupId, content, new ResultCallback<CommentItem>() {
+        CommentApi.postComment(groupId, content, new ResultCallback<CommentItem>() {
             @Override
             public void onSuccess(CommentItem commentItem) {
                 Long userId = commentItem.getUserId();
