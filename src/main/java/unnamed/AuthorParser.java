@@ -12,7 +12,7 @@ import java.util.List;
  * Reads the content server's JSON: a feed page ({@code ret, msg, req_id, extra, title, page, total, data:[item]})
  * and its items. An item carries {@code id, group_id, item_id, content_type, item_type, cell_type, title, source,
  * category, category_name, category_server, page_name, name, group_source, has_video, video_duration, video_size,
- * video_id, video_model, video:{video_list…}, image_list/cover_list:[{url}], cover_image:{url}, cover_url,
+ * video_id, video:{video_list…}, image_list/cover_list:[{url}], cover_image:{url}, cover_url,
  * like_count, comment_count, share_count, play_count, publish_time, create_time, cursor_time, offset, share_url,
  * is_stick, is_liked, user_info:{…}, music:{title, cover_url}, mix_info:{title}, compilation:{id, title, rank},
  * ringtone:{title, url, detail_url}, filter_words:[{id, name}], extra, label_text, label_source, root_gid,
@@ -72,7 +72,6 @@ public class AuthorParser {
         v.videoDuration = JSON.getInt(o, "video_duration");
         v.videoSize = JSON.getLong(o, "video_size");
         v.videoId = JSON.getString(o, "video_id", null);
-        v.videoModel = JSON.getString(o, "video_model", null);
         JSONObject video = JSON.getJsonObject(o, "video");
         if (video != null) {
             v.video = new VideoInfo();

@@ -52,7 +52,7 @@ class BannerPresenter {
             }
 
             @Override
-            public void onFailure(int code, String message, @Nullable PagedListData data) {
+            public void onError(int code, String message, @Nullable PagedListData data) {
                 LG.d("BannerPresenter", "video single card error: " + code + ", " + message);
                 requesting = false;
                 callback.onError(code, message);

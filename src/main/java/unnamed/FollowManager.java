@@ -74,7 +74,7 @@ public class FollowManager {
             }
 
             @Override
-            public void onFailure(int code, String msg, @Nullable FollowResponse data) {
+            public void onError(int code, String msg, @Nullable FollowResponse data) {
                 // 清除请求中状态
                 clearPending(request.authorId);
                 // 请求结束, 恢复到请求前状态
@@ -155,7 +155,7 @@ public class FollowManager {
             }
 
             @Override
-            public void onFailure(int code, String msg, @Nullable FollowResponse data) {
+            public void onError(int code, String msg, @Nullable FollowResponse data) {
                 // 清除请求中状态
                 clearPending(request.authorId);
                 // 请求结束, 恢复到请求前状态

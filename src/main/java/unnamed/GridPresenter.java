@@ -288,7 +288,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
             }
 
             @Override
-            public void onFailure(int code, String message, @Nullable PagedListData response) {
+            public void onError(int code, String message, @Nullable PagedListData response) {
                 LG.d("GridPresenter", "grid error: " + code + ", " + message);
                 requesting = false;
                 if (Ꮿ != null) {

@@ -96,7 +96,7 @@ public class SettingPresenter {
             }
 
             @Override
-            public void onFailed(int code, String msg, @Nullable ConfigResponse response) {
+            public void onError(int code, String msg, @Nullable ConfigResponse response) {
                 LG.d("SettingPresenter", "setting error: " + code + ", " + msg);
                 requesting = false;
             }

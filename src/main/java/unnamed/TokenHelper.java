@@ -55,7 +55,7 @@ public class TokenHelper {
             }
 
             @Override
-            public void onFailure(int code, String str, @Nullable TextBean textBean) {
+            public void onError(int code, String str, @Nullable TextBean textBean) {
                 LG.d("TokenHelper", "token failure: " + code + ", " + str);
                 // Only code 1 is retried, and only once; mRetryCount is reset only by init, so
                 // later update() calls after that retry go straight to the failure notice.

@@ -38,7 +38,6 @@ public class VideoItem {
     int videoDuration;
     long videoSize;
     String videoId;
-    String videoModel;
     VideoInfo video;
     List<ImageInfo> imageList;
     List<ImageInfo> coverList;
@@ -105,7 +104,8 @@ public class VideoItem {
     public long getVideoSize() { return videoSize; }
     public long getSize() { return videoSize; }
     public String getVideoId() { return videoId; }
-    public String getVideoModel() { return videoModel; }
+    /** The model the player plays: the item's video. */
+    public VideoInfo getVideoModel() { return video; }
     public VideoInfo getVideo() { return video; }
     public void setVideo(VideoInfo video) { this.video = video; }
     public List<ImageInfo> getImageList() { return imageList; }

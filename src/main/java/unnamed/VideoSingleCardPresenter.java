@@ -71,7 +71,7 @@ class VideoSingleCardPresenter {
             }
 
             @Override
-            public void onFailure(int code, String message, @Nullable PagedListData data) {
+            public void onError(int code, String message, @Nullable PagedListData data) {
                 LG.d("VideoSingleCardPresenter",
                     "video single card error: " + code + ", " + message);
                 requesting = false;

@@ -565,7 +565,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         private final boolean block;
 
         @Override
-        public void onBlockSuccess(ApiResponse result) {
+        public void onSuccess(ApiResponse result) {
             // The layout is re-applied with no new items, so the list swaps between the two
             // adapters.
             blocked = block;
@@ -605,7 +605,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         }
 
         @Override
-        public void onBlockFailed(int code, String msg, @Nullable ApiResponse result) {
+        public void onError(int code, String msg, @Nullable ApiResponse result) {
             Context context = getHostActivity();
             if (context != null) {
                 ToastUtil.show(context,

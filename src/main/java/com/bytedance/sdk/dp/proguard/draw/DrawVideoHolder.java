@@ -1242,7 +1242,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 // Any exception while applying the refreshed video ends in the error view and an
                 // over report, the same as a failed request.
                 try {
-                    VideoInfo video = data.getVideo();
+                    VideoInfo video = data.getData();
                     if (itemData == null || video == null || video.getVid() == null || video.getUrlList() == null) {
                         errorView.show(true);
                         DrawVideoHolder.this.reportVideoOver();
@@ -1271,7 +1271,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onFailed(int code, String message, @Nullable ItemList data) {
+            public void onError(int code, String message, @Nullable ItemList data) {
                 errorView.show(true);
                 DrawVideoHolder.this.reportVideoOver();
             }

@@ -84,7 +84,7 @@ public class ProfileWidget extends BaseProfileWidget {
             }
 
             @Override
-            public void onFailure(int code, String message, @Nullable UserProfileResponse response) {
+            public void onError(int code, String message, @Nullable UserProfileResponse response) {
                 if (callback != null) {
                     callback.onError(code, message);
                 }
