@@ -23,7 +23,7 @@ public class AuthorMixItemHolder extends Item<MixItem> {
     @Override
     public void bind(ItemViewHolder holder) {
         TextView tv = (TextView) holder.getView(R.id.ttdp_draw_mix_title);
-        String title = data.getTitle();
+        String title = data.getMixName();
         // Titles longer than 7 characters are cut to their first 7 characters plus an ellipsis. A
         // 10-character title shows 7 characters followed by "...". Null or empty titles pass
         // through unchanged.

@@ -146,7 +146,7 @@ class AuthorPagePresenter extends BasePresenterImpl<AuthorView> implements Autho
                         total = data.getPageSize();
                         mixHasMore = data.isHasMore();
                         if (view != null) {
-                            view.onMixItemsLoaded(0, (List) data.getList());
+                            view.onMixItemsLoaded(0, (List) data.getData());
                         }
                     }
 

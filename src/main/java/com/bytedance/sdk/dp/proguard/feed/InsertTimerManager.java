@@ -70,7 +70,7 @@ public class InsertTimerManager implements Handler.Callback {
 
         InsertTimerTask timerTask = timerMap.remove(config.getParamsHash());
         if (timerTask != null) {
-            timerTask.stop();
+            timerTask.release();
         }
     }
 

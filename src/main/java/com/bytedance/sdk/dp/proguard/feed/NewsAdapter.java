@@ -46,11 +46,11 @@ public class NewsAdapter extends ItemAdapter {
                     } else if (videoItem.isVideoNews()) {
                         item = new NewsVideoHolder(videoItem, params.mRoundCornerStyle);
                     } else if (videoItem.isImageNews()) {
-                        // Image news with video: 1 image gives LargeVideoNewsItem, 3 gives
+                        // Image news with video: 1 image gives NewsVideoHolder, 3 gives
                         // SmallVideoNewsItem, any other count gives NoImageNewsItem.
                         if (videoItem.hasVideo()) {
                             if (videoItem.getImageCount() == 1) {
-                                item = new LargeVideoNewsItem(videoItem, params.mRoundCornerStyle);
+                                item = new NewsVideoHolder(videoItem, params.mRoundCornerStyle);
                             } else if (videoItem.getImageCount() == 3) {
                                 item = new SmallVideoNewsItem(videoItem, params.mRoundCornerStyle);
                             } else {
@@ -62,7 +62,7 @@ public class NewsAdapter extends ItemAdapter {
                             if (videoItem.getImageCount() == 1) {
                                 item = new BigImageNewsItem(videoItem, params.mRoundCornerStyle);
                             } else if (videoItem.getImageCount() == 3) {
-                                item = new ImageNewsItem(videoItem, params.mRoundCornerStyle);
+                                item = new ThreeImageNewsItem(videoItem, params.mRoundCornerStyle);
                             } else if (videoItem.getImageCount() == 2) {
                                 item = new ThreeImageNewsItem(videoItem, params.mRoundCornerStyle);
                             } else {

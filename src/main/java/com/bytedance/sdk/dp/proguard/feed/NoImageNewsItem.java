@@ -26,8 +26,8 @@ class NoImageNewsItem extends AbsNewsItemHolder {
     }
 
     @Override
-    public void bindNewsItem(ItemViewHolder viewHolder) {
-        super.bindNewsItem(viewHolder);
+    public void bindView(ItemViewHolder viewHolder) {
+        super.bindView(viewHolder);
     }
 
 }

@@ -23,7 +23,7 @@ class StickViewItem extends Item<StickViewData> {
     }
 
     @Override
-    public void bindView(ItemViewHolder holder) {
+    public void bind(ItemViewHolder holder) {
         // 这里限制一下容器最大高度
         MaxHeightFrameLayout container = holder.getView(R.id.ttdp_container);
         // The container is capped at half the screen height, so 2400px gives 1200px.

@@ -32,12 +32,12 @@ class ThreeImageNewsItem extends AbsNewsItemHolder {
     }
 
     @Override
-    public void bindNewsItem(ItemViewHolder viewHolder) {
-        super.bindNewsItem(viewHolder);
-        if (mData == null) {
+    public void bindView(ItemViewHolder viewHolder) {
+        super.bindView(viewHolder);
+        if (data == null) {
             return;
         }
-        VideoItem vod = (VideoItem) mData;
+        VideoItem vod = (VideoItem) data;
         String imageUrl1 = null;
         String imageUrl2 = null;
         String imageUrl3 = null;
