@@ -190,7 +190,7 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
                 public void onClick(View v) {
                     if (listener != null) {
                         // Passes data as it is at click time.
-                        listener.onDislikeClick(dislikeView, data);
+                        listener.onItemDislike(dislikeView, data);
                     }
                 }
             });

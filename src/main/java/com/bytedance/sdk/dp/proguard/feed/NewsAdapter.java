@@ -142,6 +142,8 @@ public class NewsAdapter extends ItemAdapter {
 
         void onAdClick(View view, Object adObj);
 
+        void onItemDislike(View view, Object data);
+
         boolean isValid();
 
         Activity getActivity();

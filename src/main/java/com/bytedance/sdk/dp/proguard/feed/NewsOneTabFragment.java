@@ -1027,7 +1027,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
         newsAdapter = new NewsAdapter(getContext(), itemActionListener, listAdHolder, params, category);
         // Impressions reset whenever items are inserted or removed, so tracked positions match the
         // new list.
-        newsAdapter.setDataChangeListener(new ItemAdapter.DataChangeListener() {
+        newsAdapter.setChangeListener(new ItemAdapter.DataChangeListener() {
             @Override
             public void onItemsInserting(int position, int count) {
                 resetImpressions();
@@ -1139,7 +1139,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                 return 3;
             }
         });
-        newsAdapter.setItemClickListener(new ItemAdapter.ItemClickListener() {
+        newsAdapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, Object vdata, ItemViewHolder holder, int position) {
                 LG.d("DPNewsOneTabFragment", "onItemClick position = " + position);

@@ -318,7 +318,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
             }
             items.add(item);
         }
-        result.setItems(items);
+        result.setData(items);
     }
 
     private void notifyResult(PagedListData result) {
@@ -481,7 +481,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
         getTimer(callback.hashCode()).start().setType(type);
         CardRequest request = CardRequest.create();
         request.setExtraData(slotKey);
-        request.setCategoryName(categoryName);
+        request.setCategory(categoryName);
         request.setAction(action);
         request.setLastPosition(pageIndex);
         // Only request types 1 and 2 issue a request. Type 2 also sets the "single_feed" scene
