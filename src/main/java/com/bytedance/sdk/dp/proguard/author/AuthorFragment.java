@@ -130,7 +130,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                         .equals(authorInfo
                                 .getAuthor()
                                 .getUserId())) {
-                    AdUtils.updateFollowState(authorInfo, itemEvent);
+                    AdUtils.applyFollowEvent(authorInfo, itemEvent);
                 } else if (userInfo != null) {
                     // In every other case, an event that carries a user replaces userInfo.
                     // Otherwise the flag is flipped by the event, unless the request failed.

@@ -124,7 +124,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
                     // The event id is compared with the author's id, not the video's id, so every
                     // listed video by that author is updated.
                     if (TextUtils.equals(updateEvent.getItemId(), item.getAuthor().getId())) {
-                        AdUtils.applyUpdate(item, updateEvent);
+                        AdUtils.applyFollowEvent(item, updateEvent);
                         if (updateEvent.shouldRemove()) adapter.removeItem(i);
                     }
                 }

@@ -77,7 +77,7 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
         item.setRead(true);
         // Greys the title at once, with the same colour bindView uses for read items, so the row
         // looks read without a rebind.
-        holder.setTextColor(
+        holder.setTextColor3(
                 R.id.ttdp_news_title, InnerManager.getContext().getResources().getColor(R.color.ttdp_news_source_text_color));
 
         // bindView also treats a group id held in LikeCache as read, so the grey title survives a
@@ -93,9 +93,9 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
         if (shouldSkipRefresh()) {
             return;
         }
-        holder.setText(R.id.ttdp_news_comment_count, data.getCommentCount() + "");
+        holder.setText3(R.id.ttdp_news_comment_count, data.getCommentCount() + "");
         holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getCommentSize());
-        holder.setTextColor(
+        holder.setTextColor3(
                 R.id.ttdp_news_comment_count, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));
     }
 
@@ -123,45 +123,45 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
 
         // Marks which item this view shows; shouldSkipRefresh compares this tag's group id with
         // data.
-        holder.setTag(R.id.ttdp_news_item_view_layout, item);
+        holder.setTag3(R.id.ttdp_news_item_view_layout, item);
 
-        holder.setText(R.id.ttdp_news_title, item.getTitle());
+        holder.setText3(R.id.ttdp_news_title, item.getTitle());
         if (!largeFont) {
             holder.setTextSize(R.id.ttdp_news_title, FeedConfig.getInstance().getSubtitleSize());
         }
 
         if (item.isStick()) {
             holder.setVisible(R.id.ttdp_news_stick, true);
-            holder.setTextColor(R.id.ttdp_news_stick, Color.parseColor(FeedConfig.getInstance().getColorRedAlt()));
+            holder.setTextColor3(R.id.ttdp_news_stick, Color.parseColor(FeedConfig.getInstance().getColorRedAlt()));
         } else {
             holder.setVisible(R.id.ttdp_news_stick, false);
         }
 
-        holder.setText(R.id.ttdp_news_source, CountFormatter.ellipsize(item.getSource(), 12));
+        holder.setText3(R.id.ttdp_news_source, CountFormatter.ellipsize(item.getSource(), 12));
         if (!largeFont) {
             holder.setTextSize(R.id.ttdp_news_source, FeedConfig.getInstance().getCoverMargin());
         }
-        holder.setTextColor(R.id.ttdp_news_source, Color.parseColor(FeedConfig.getInstance().getColorGray()));
+        holder.setTextColor3(R.id.ttdp_news_source, Color.parseColor(FeedConfig.getInstance().getColorGray()));
 
-        holder.setText(R.id.ttdp_news_comment_count, CountFormatter.formatCount(item.getCommentCount(), 2) + "");
+        holder.setText3(R.id.ttdp_news_comment_count, CountFormatter.formatCount(item.getCommentCount(), 2) + "");
         if (!largeFont) {
             holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getCommentSize());
         }
-        holder.setTextColor(
+        holder.setTextColor3(
                 R.id.ttdp_news_comment_count, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));
 
         if (!largeFont) {
             holder.setTextSize(R.id.ttdp_news_comment_text, FeedConfig.getInstance().getCommentSize());
         }
-        holder.setTextColor(
+        holder.setTextColor3(
                 R.id.ttdp_news_comment_text, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));
 
         // 是否已读
         if (item.isRead() || LikeCache.getInstance().isFavorite(item.getGroupId())) {
-            holder.setTextColor(R.id.ttdp_news_title,
+            holder.setTextColor3(R.id.ttdp_news_title,
                     InnerManager.getContext().getResources().getColor(R.color.ttdp_news_source_text_color));
         } else {
-            holder.setTextColor(R.id.ttdp_news_title, Color.parseColor(FeedConfig.getInstance().getColorTextDark()));
+            holder.setTextColor3(R.id.ttdp_news_title, Color.parseColor(FeedConfig.getInstance().getColorTextDark()));
         }
 
         // Fires on every bind, including rebinds after scrolling back.
@@ -185,7 +185,7 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
             holder.setVisible(R.id.ttdp_news_item_dislike, false);
         } else {
             holder.setVisible(R.id.ttdp_news_item_dislike, true);
-            holder.setOnClickListener(R.id.ttdp_news_item_dislike, new View.OnClickListener() {
+            holder.setOnClickListener3(R.id.ttdp_news_item_dislike, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -202,7 +202,7 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
      * Needs bindView to have stored a holder first.
      */
     public boolean shouldSkipRefresh() {
-        Object object = holder.getTag(R.id.ttdp_news_item_view_layout);
+        Object object = holder.getTag2(R.id.ttdp_news_item_view_layout);
         if (object instanceof VideoItem && ((VideoItem)object).getGroupId() == data.getGroupId()) {
             return reusable;
         }

@@ -58,7 +58,7 @@ class NewsVideoHolder extends AbsNewsItemHolder {
 
         // An empty title is replaced with a fallback string.
         if (TextUtils.isEmpty(item.getTitle())) {
-            holder.setText(R.id.ttdp_news_title, InnerManager.getContext().getString(R.string.ttdp_news_draw_video_text));
+            holder.setText3(R.id.ttdp_news_title, InnerManager.getContext().getString(R.string.ttdp_news_draw_video_text));
         }
         // Source becomes a fixed prefix, two spaces, then the author name cut by ellipsize to 12.
         // With no author, only the prefix and spaces are shown.
@@ -68,9 +68,9 @@ class NewsVideoHolder extends AbsNewsItemHolder {
         if (item.getAuthor() != null && !TextUtils.isEmpty(item.getAuthor().getName())) {
             sb.append(CountFormatter.ellipsize(item.getAuthor().getName(), 12));
         }
-        holder.setText(R.id.ttdp_news_source, sb.toString());
+        holder.setText3(R.id.ttdp_news_source, sb.toString());
 
-        holder.setText(R.id.ttdp_news_tv_video_duration, CountFormatter.formatDuration(item.getVideoDuration()));
+        holder.setText3(R.id.ttdp_news_tv_video_duration, CountFormatter.formatDuration(item.getVideoDuration()));
 
         // Prefers getCover and falls back to the first entry of the cover list. The url may stay
         // null and is still passed to load.

@@ -32,7 +32,7 @@ class SmallVideoNewsItem extends AbsNewsItemHolder {
             return;
         }
         VideoItem videoItem = (VideoItem) data;
-        holder.setViewText(R.id.ttdp_news_tv_video_duration, CountFormatter.formatDuration(videoItem.getDuration()));
+        holder.setText3(R.id.ttdp_news_tv_video_duration, CountFormatter.formatDuration(videoItem.getDuration()));
         // Cover order is the cover image, then the first of the image list; with neither it stays
         // null.
         String cover = null;
