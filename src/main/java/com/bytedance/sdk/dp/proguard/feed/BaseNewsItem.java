@@ -19,6 +19,8 @@ import unnamed.VideoItem;
  */
 abstract class BaseNewsItem<T> extends NewsItemHolder<T> {
     protected AdConfig3 config;
+    /** The context of the row's view, from its latest bind. */
+    protected Context context;
 
     BaseNewsItem(T data) {
         super(data);
@@ -32,6 +34,7 @@ abstract class BaseNewsItem<T> extends NewsItemHolder<T> {
 
     @Override
     public final void onBindViewHolder(ItemViewHolder holder) {
+        context = holder.itemView.getContext();
         bindView(holder);
     }
 

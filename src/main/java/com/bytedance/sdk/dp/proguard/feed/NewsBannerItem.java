@@ -19,7 +19,6 @@ import com.bytedance.sdk.dp.utils.DimenUtils;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 import unnamed.BannerReporter;
-import unnamed.ClickCallback;
 import unnamed.VideoItem;
 
 /**
@@ -72,7 +71,7 @@ class NewsBannerItem extends BaseNewsItem<BannerData> {
                         lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin + DimenUtils.dp((
                                 banner.getRealCount() * 8) + 40), lp.bottomMargin);
                         titleView.setText(feed.getTitle());
-                        bannerView.setOnClickListener(new ClickCallback() {
+                        bannerView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Ad feeds open through openAd; all other feeds open as video.
