@@ -389,7 +389,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
         // callbacks and the event listener read them.
         EventBus.getInstance().register(eventListener);
         adCommLayout.setClickDrawListener(drawListener);
-        adCommLayout.setBottomOffset(DrawUtils.calcBottomOffset(sceneType, drawParams.mBottomOffset));
+        adCommLayout.setBottomOffset(DrawHelper.getBottomOffset(sceneType, drawParams.mBottomOffset));
         adCommLayout.bindView();
         adContainer.setVisibility(View.VISIBLE);
         loadAdView(position);

@@ -1023,7 +1023,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void updateMargins() {
-        int offsetDp = DrawLayoutUtils.calcBottomOffset(drawType, drawParams.mBottomOffset);
+        int offsetDp = DrawHelper.getBottomOffset(drawType, drawParams.mBottomOffset);
         commLayout.setBottomOffset(offsetDp);
         int offsetPx = DimenUtils.dpToPx(offsetDp);
         int maxPx = DimenUtils.getScreenHeight(InnerManager.getContext()) / 2;

@@ -2023,7 +2023,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void updateLayoutMargins() {
-        int margin = DimenUtils.dp2px(DrawOffsetHelper.getBottomOffset(feedType, drawParams.mBottomOffset));
+        int margin = DimenUtils.dp2px(DrawHelper.getBottomOffset(feedType, drawParams.mBottomOffset));
         // The bottom offset is clamped to the range 0 to half the screen height. Example: a 2000
         // px screen caps 1200 px at 1000 px.
         margin = margin < 0 ? 0 : margin;

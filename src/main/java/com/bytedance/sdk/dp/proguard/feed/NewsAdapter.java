@@ -140,7 +140,8 @@ public class NewsAdapter extends ItemAdapter {
     public interface NewsActionListener {
         void onItemAction(VideoItem newsItem, long actionId, long type);
 
-        void onAdClick(View view, Object adObj);
+        default void onAdClick(View view, Object adObj) {
+        }
 
         void onItemDislike(View view, Object data);
 

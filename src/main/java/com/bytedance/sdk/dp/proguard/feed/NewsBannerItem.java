@@ -96,7 +96,7 @@ class NewsBannerItem extends BaseNewsItem<BannerData> {
             public void onPageSelected(int position) {
                 // The position is stored before the listener check, so the page is restored on
                 // rebind even when no listener is set.
-                data.currentPosition = position;
+                data.currentIndex = position;
                 if (listener != null && listener.isValid()) {
                     if (position >= data.banners.size() || position < 0) {
                         return;
@@ -129,8 +129,8 @@ class NewsBannerItem extends BaseNewsItem<BannerData> {
         banner.setDataList(data.banners);
         // The list is set first so getRealCount reflects it, and only an in-range position is
         // restored.
-        if (data.currentPosition >= 0 && data.currentPosition < banner.getRealCount()) {
-            banner.setCurrentItem(data.currentPosition);
+        if (data.currentIndex >= 0 && data.currentIndex < banner.getRealCount()) {
+            banner.setCurrentItem(data.currentIndex);
         }
     }
 }
