@@ -15,7 +15,7 @@ import java.util.List;
  * video_id, video:{video_list…}, image_list/cover_list:[{url}], cover_image:{url}, cover_url,
  * like_count, comment_count, share_count, play_count, publish_time, create_time, cursor_time, offset, share_url,
  * is_stick, is_liked, user_info:{…}, music:{title, cover_url}, mix_info:{title}, compilation:{id, title, rank},
- * ringtone:{title, url, detail_url}, filter_words:[{id, name}], extra, label_text, label_source, root_gid,
+ * ringtone:{title, url, detail_url}, drama:{index}, digg_info:{…}, filter_words:[{id, name}], extra, label_text, label_source, root_gid,
  * impr_count_from_root_gid, trending_words, trending_words_id, live_id, ad_code_id, ad_name}.
  */
 public class AuthorParser {
@@ -131,6 +131,13 @@ public class AuthorParser {
                 }
             }
         }
+        JSONObject drama = JSON.getJsonObject(o, "drama");
+        if (drama != null) {
+            v.drama = new VideoItem.Drama();
+            v.drama.index = JSON.getInt(drama, "index");
+        }
+        v.diggInfo = JSON.getJsonObject(o, "digg_info");
+        v.json = o;
         Object extra = JSON.getObject(o, "extra");
         v.extra = extra == null ? null : extra.toString();
         v.labelText = JSON.getString(o, "label_text", null);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import org.json.JSONObject;
+
 
 import java.util.List;
 
@@ -74,6 +76,9 @@ public class VideoItem {
     VideoItem videoAdSlot;
     VideoItem interstitialAdSlot;
     boolean filterSent;
+    Drama drama;
+    JSONObject diggInfo;
+    JSONObject json;
 
     private boolean read;
     private boolean disliked;
@@ -157,6 +162,12 @@ public class VideoItem {
     public VideoItem getVideoAdSlot() { return videoAdSlot; }
     public VideoItem getInterstitialAdSlot() { return interstitialAdSlot; }
     public boolean isFilterSent() { return filterSent; }
+    public Drama getDrama() { return drama; }
+    public boolean isDrama() { return drama != null; }
+    /** The item's like details, when the server sent them. */
+    public JSONObject getDiggInfo() { return diggInfo; }
+    /** The item as the server sent it. */
+    public JSONObject getJson() { return json; }
 
     public boolean isAd() { return contentType == CONTENT_AD || contentType == CONTENT_MIX_AD; }
     public boolean isAdItem() { return isAd(); }
@@ -211,6 +222,12 @@ public class VideoItem {
         public long getId() { return id; }
         public String getTitle() { return title; }
         public int getRank() { return rank; }
+    }
+
+    /** The episode of a drama series a video is. */
+    public static class Drama {
+        int index;
+        public int getIndex() { return index; }
     }
 
     /** A ringtone offered with a video. */

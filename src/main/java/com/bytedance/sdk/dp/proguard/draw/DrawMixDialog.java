@@ -76,7 +76,7 @@ public class DrawMixDialog extends Dialog {
         // 不能继续加载时在列表底部展示 footer
         if (!loadEnabled) {
             // The indexOf check keeps the footer from being added twice.
-            if (adapter.indexOf(footerItem) < 0) {
+            if (adapter.indexOfItem(footerItem) < 0) {
                 adapter.addItem(footerItem);
             }
         } else {
@@ -242,7 +242,7 @@ public class DrawMixDialog extends Dialog {
                         }
 
                         @Override
-                        public void onBind(ItemViewHolder holder) {
+                        public void bind(ItemViewHolder holder) {
                         }
                     };
                     return holder;
@@ -263,7 +263,7 @@ public class DrawMixDialog extends Dialog {
         });
         recyclerView.setAdapter(adapter);
         adapter.addItems(items);
-        adapter.setItemClickListener(new ItemAdapter.ItemClickListener() {
+        adapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, ItemViewHolder holder, int position) {
                 if (data instanceof VideoItem) {
