@@ -14,8 +14,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * A request to the content server: url, headers and params; sent in the background, its answer (the body text) or
- * failure handed to the listener on the main thread.
+ * A request to the content server: url, headers and params (entries without a value are left out); sent in
+ * the background, its answer (the body text) or failure handed to the listener on the main thread.
  */
 public abstract class ApiRequest {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -39,7 +39,9 @@ public abstract class ApiRequest {
     public ApiRequest setParams(Map<String, String> params) {
         this.params.clear();
         if (params != null) {
-            this.params.putAll(params);
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                addParam(e.getKey(), e.getValue());
+            }
         }
         return this;
     }
