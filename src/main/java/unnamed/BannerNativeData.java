@@ -28,7 +28,7 @@ public class BannerNativeData extends BaseNativeData {
                 params.mListener,
                 params.mAdListener
         );
-        EventReporter3.reportEvent("video_banner", params.mComponentPosition, params.mScene, mFeed, null);
+        EventReporter3.report("video_banner", params.mComponentPosition, params.mScene, mFeed, null);
         tracker.reportScene(params.mScene);
     }
 }

@@ -116,7 +116,7 @@ class BannerNativeData2 extends u1d1f {
     @Override
     public void reportShow() {
         super.reportShow();
-        EventReporter3.reportShow(
+        EventReporter3.report(
                 "video_banner",
                 params.mComponentPosition,
                 params.mScene,

@@ -108,6 +108,6 @@ class VideoCardItem extends u1d1f {
         // Only sourceType 0 reports as a pop; any other value reports as a single card.
         String type = sourceType == 0 ? "video_pop" : "video_single_card";
         EventReporter3
-                .reportCardShow(type, cardParams.mComponentPosition, cardParams.mScene, videoData, null);
+                .report(type, cardParams.mComponentPosition, cardParams.mScene, videoData, null);
     }
 }
