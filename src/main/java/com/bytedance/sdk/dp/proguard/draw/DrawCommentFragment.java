@@ -648,8 +648,8 @@ public class DrawCommentFragment extends FragmentProxy {
                 String commentId = JSON.getString(result.data, "commentId");
                 String requestTag = result.requestTag;
                 if (commentId != null && !TextUtils.isEmpty(commentId)) {
-                    DeleteCommentDialog deleteDialog = DeleteCommentDialog.create(getContext());
-                    deleteDialog.setListener(new DeleteListener() {
+                    DeleteCommentDialog deleteDialog = DeleteCommentDialog.newInstance(getContext());
+                    deleteDialog.setOnDeleteListener(new DeleteListener() {
                         @Override
                         public void onDelete(String id) {
                             CommentApi.deleteComment(id, new ResultCallback<TextHolder>() {
@@ -686,7 +686,7 @@ public class DrawCommentFragment extends FragmentProxy {
 
                         }
                     });
-                    deleteDialog.show(commentId);
+                    deleteDialog.showForComment(commentId);
                 }
             }
         }
