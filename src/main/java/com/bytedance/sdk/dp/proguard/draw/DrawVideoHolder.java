@@ -671,7 +671,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // Passing the known video size early lets the cover lay itself out before the first frame
         // reports the real size.
         if (itemData.getVideo() != null) {
-            coverView.setVideoSize(itemData.getVideo().getWidth(), itemData.getVideo().getHeight());
+            coverView.setVideoSize(itemData.getVideo().getVideoWidth(), itemData.getVideo().getVideoHeight());
         }
         errorView.show(false);
         controlLayout.setVisibility(View.VISIBLE);
@@ -1102,11 +1102,11 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         request.config(Bitmap.Config.RGB_565);
         VideoInfo videoInfo = itemData.getVideo();
         if (videoInfo != null
-                && videoInfo.getWidth() > 0
-                && videoInfo.getHeight() > 0) {
+                && videoInfo.getVideoWidth() > 0
+                && videoInfo.getVideoHeight() > 0) {
             // The cover is decoded at half the video size when that size is known. Example: 1080 x
             // 1920 loads as 540 x 960, in RGB_565.
-            request.resize(videoInfo.getWidth() / 2, videoInfo.getHeight() / 2);
+            request.resize(videoInfo.getVideoWidth() / 2, videoInfo.getVideoHeight() / 2);
             request.centerCrop();
         }
         request.into(coverView);
@@ -2200,8 +2200,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 map.put("is_stick", itemData.isStick());
                 map.put("cover_list", itemData.getCoverList());
                 if (itemData.getVideo() != null) {
-                    map.put("video_width", itemData.getVideo().getWidth());
-                    map.put("video_height", itemData.getVideo().getHeight());
+                    map.put("video_width", itemData.getVideo().getVideoWidth());
+                    map.put("video_height", itemData.getVideo().getVideoHeight());
                 }
                 if (drawParams != null
                         && drawParams.mListener != null) {
