@@ -401,7 +401,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void notifyPlayContinue() {
-        AdPlayReporter.getInstance().reportContinue(adSlot);
+        AdPlayReporter.getInstance().reportPlayContinue(adSlot);
         IDPAdListener listener = getAdListener();
         if (listener != null) {
             listener.onDPAdPlayContinue(buildAdParams());
@@ -957,7 +957,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void notifyPlayStart(long duration) {
-        AdPlayReporter.getInstance().reportStart(adSlot);
+        AdPlayReporter.getInstance().reportPlayStart(adSlot);
         IDPAdListener listener = getAdListener();
         if (listener != null) {
             Map<String, Object> params = buildAdParams();
@@ -983,7 +983,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void notifyPlayComplete(long duration) {
-        AdPlayReporter.getInstance().reportComplete(adSlot);
+        AdPlayReporter.getInstance().reportPlayComplete(adSlot);
         IDPAdListener listener = getAdListener();
         if (listener != null) {
             Map<String, Object> params = buildAdParams();

@@ -206,7 +206,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
     }
 
     private void onAdFillFail(int firstAdPos, int followAdSep, int followAdPos) {
-        AdPlayReporter.getInstance().reportAdFillFail(adConfig, firstAdPos, followAdSep, followAdPos, adPosition);
+        AdPlayReporter.getInstance().reportFillFail(adConfig, firstAdPos, followAdSep, followAdPos, adPosition);
         if (newsParams != null && newsParams.mAdListener != null && adConfig != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", adConfig.getCodeId());
