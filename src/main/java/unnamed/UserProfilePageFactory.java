@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.host.core.base.c;
 import com.bytedance.sdk.dp.host.core.buhomepage.viewmodel.DPHomePageViewModel;
-import com.bytedance.sdk.dp.proguard.favorite.b;
+import com.bytedance.sdk.dp.proguard.favorite.FavoriteVideoFragment;
 import com.bytedance.sdk.dp.proguard.favorite.d;
 
 /**
@@ -23,7 +23,7 @@ public class UserProfilePageFactory implements WidgetFactory<DPWidgetUserProfile
                 page.ᴠ(params, null);
                 break;
             case USER_FAVORITE_VIDEO_PAGE:
-                page = new b();
+                page = new FavoriteVideoFragment();
                 page.ᴠ(params, null);
                 break;
             case USER_FOCUS_PAGE:
