@@ -61,7 +61,7 @@ import unnamed.ResultCallback;
 import unnamed.TextHolder;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
-import unnamed.WebPageCallback;
+import unnamed.ResultCallback5;
 import unnamed.WebViewSnapshot;
 
 /**
@@ -524,7 +524,7 @@ public class DrawCommentFragment extends FragmentProxy {
     };
     private AtomicBoolean isClosing = new AtomicBoolean(false);
 
-    private WebPageCallback webViewCallback = new WebPageCallback() {
+    private ResultCallback5 webViewCallback = new ResultCallback5() {
         @Override
         protected void onMessage(String url) {
             super.onMessage(url);
@@ -544,8 +544,8 @@ public class DrawCommentFragment extends FragmentProxy {
         }
 
         @Override
-        protected void onPageStarted(String url) {
-            super.onPageStarted(url);
+        protected void onStart(String url) {
+            super.onStart(url);
             // Each new page load clears an earlier error and shows the web view again, undoing the
             // offline state set in loadComment.
             errorView.show(false);
