@@ -80,7 +80,7 @@ public class DrawCommentFragment extends FragmentProxy {
     private JsBridge jsBridge;
     private DPWebView webView;
     private CommentInputDialog commentDialog;
-    private DrawReplyFragment replyFragment;
+    private DrawCommentFragment2 replyFragment;
     private CommentCountListener commentCountListener;
     private DPErrorView errorView;
     private DPDrawDragView dragView;
@@ -494,7 +494,7 @@ public class DrawCommentFragment extends FragmentProxy {
      */
     public boolean onBackPressed() {
         if (replyFragment != null) {
-            replyFragment.playCloseAnimation();
+            replyFragment.clickClose();
             return false;
         } else if (closeButton != null) {
             closeButton.performClick();
@@ -566,24 +566,24 @@ public class DrawCommentFragment extends FragmentProxy {
                     String pagePath = JSON.getString(result.data, "url");
                     JSONObject pageMeta = JSON.getJsonObject(result.data, "pageMeta");
                     int replyCount = JSON.getInt(pageMeta, "replyCount");
-                    DrawReplyFragment fragment = DrawReplyFragment.newInstance(useNative(), dataItem,
+                    DrawCommentFragment2 fragment = DrawCommentFragment2.newInstance(useNative(), dataItem,
                             categoryName, pagePath, replyCount);
                     fragment.setSubtitle(sceneName);
                     fragment.enableCompactMode();
                     fragment.setCommentListener(new FragmentLifecycleListener() {
                         @Override
                         public void onFragmentShow(FragmentProxy fragment) {
-                            if (fragment instanceof DrawReplyFragment) {
+                            if (fragment instanceof DrawCommentFragment2) {
                                 // replyFragment is set when the reply page shows and cleared when
                                 // it hides, so onBackPressed routes back presses to it only while
                                 // it is visible.
-                                replyFragment = (DrawReplyFragment) fragment;
+                                replyFragment = (DrawCommentFragment2) fragment;
                             }
                         }
 
                         @Override
                         public void onFragmentHide(FragmentProxy fragment) {
-                            if (fragment instanceof DrawReplyFragment) {
+                            if (fragment instanceof DrawCommentFragment2) {
                                 if (replyFragment != null) {
                                     replyFragment = null;
                                 }
@@ -656,8 +656,8 @@ public class DrawCommentFragment extends FragmentProxy {
                                 @Override
                                 public void onSuccess(TextHolder textHolder) {
                                     JsMessage builder = JsMessage.create();
-                                    builder.put("comment_id", textHolder.getCommentId());
-                                    builder.put("comment_id_str", textHolder.getCommentId());
+                                    builder.put("comment_id", textHolder.getText());
+                                    builder.put("comment_id_str", textHolder.getText());
                                     builder.setRequestTag(requestTag);
                                     builder.send(jsBridge);
                                     ToastUtil.show(getContext(),

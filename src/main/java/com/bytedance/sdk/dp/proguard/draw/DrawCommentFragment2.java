@@ -434,8 +434,8 @@ public class DrawCommentFragment2 extends FragmentProxy {
 
         // A finished load hides any earlier error and reveals the page.
         @Override
-        protected void onFinish(String url) {
-            super.onFinish(url);
+        protected void onMessage(String url) {
+            super.onMessage(url);
             errorView.show(false);
             webView.setVisibility(View.VISIBLE);
         }
