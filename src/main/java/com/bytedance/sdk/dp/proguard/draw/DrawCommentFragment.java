@@ -223,7 +223,7 @@ public class DrawCommentFragment extends FragmentProxy {
                 String count = getResources().getString(R.string.ttdp_str_comment_count,
                         com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
                 titleView.setText(count);
-                presenter.reportCommentAdded(dataItem, itemPosition, sourceIndex);
+                presenter.reportPostComment(dataItem, itemPosition, sourceIndex);
                 EventBus.getInstance().post(new CommentCountEvent(dataItem.getGroupId(), commentCount));
             }
 
@@ -276,7 +276,7 @@ public class DrawCommentFragment extends FragmentProxy {
                 // The flag is never reset, so only the first scroll of this instance is reported.
                 if (!scrolled) {
                     scrolled = true;
-                    presenter.reportCommentScrolled(dataItem, itemPosition, sourceIndex);
+                    presenter.reportCommentRollDown(dataItem, itemPosition, sourceIndex);
                 }
             }
         });
@@ -453,7 +453,7 @@ public class DrawCommentFragment extends FragmentProxy {
                         }, getResources().getString(R.string.ttdp_comment_base_msg));
                     }
                     commentDialog.show();
-                    presenter.reportInputClicked(dataItem, itemPosition, sourceIndex);
+                    presenter.reportCommentWriteButton(dataItem, itemPosition, sourceIndex);
                 }
             });
         } else {
@@ -669,7 +669,7 @@ public class DrawCommentFragment extends FragmentProxy {
                                     String count = getResources().getString(R.string.ttdp_str_comment_count,
                                             com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
                                     titleView.setText(count);
-                                    presenter.reportCommentDeleted(dataItem, itemPosition, sourceIndex);
+                                    presenter.reportDeleteComment(dataItem, itemPosition, sourceIndex);
                                     EventBus.getInstance().post(new CommentCountEvent(dataItem.getGroupId(), commentCount));
                                 }
 

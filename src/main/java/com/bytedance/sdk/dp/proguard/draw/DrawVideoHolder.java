@@ -203,7 +203,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         @Override
         public void onClick(View v) {
             if (isSpecialChannel()) {
-                statsHelper.reportRingtoneClick(itemData);
+                statsHelper.reportRingtoneButtonClick(itemData);
             }
             if (isSpecialChannel() && itemData.getRingtone() != null) {
                 DPBrowserActivity.open(itemData.getRingtone().getUrl());
@@ -226,7 +226,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             if (host != null) {
                 host.onCommentClick(v, itemData);
             }
-            statsHelper.reportCommentClick(itemData, feedType, categoryId);
+            statsHelper.reportEnterComment(itemData, feedType, categoryId);
             if (drawParams != null
                     && drawParams.mListener != null
                     && itemData != null) {
@@ -637,7 +637,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                         ToastUtil.show(InnerManager.getContext(), seekBar.getResources().getString(R.string.ttdp_str_seek_net_tip));
                     }
                 }
-                statsHelper.reportSeek(itemData, feedType, seekStartProgress, seekBar.getProgress());
+                statsHelper.reportClickProgressBar(itemData, feedType, seekStartProgress, seekBar.getProgress());
             }
         });
     }
@@ -656,7 +656,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         this.position = position;
         maxPlayedPosition = 0;
         lastWatchedDuration = -1;
-        statsHelper.reset();
+        statsHelper.resetVideoPlayState();
         statsHelper.init(scene, pageTag, extras);
         itemData = data;
         playerReady = false;
@@ -705,7 +705,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 if (isSpecialChannel()) {
-                    statsHelper.reportRingtoneTitleClick(itemData);
+                    statsHelper.reportRingtoneLabelClick(itemData);
                 }
                 if (isSpecialChannel() && itemData.getRingtone() != null) {
                     DPBrowserActivity.open(itemData.getRingtone().getDetailUrl());
@@ -848,7 +848,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 if (isSpecialChannel()) {
-                    statsHelper.reportRingtoneNameClick(itemData);
+                    statsHelper.reportUsernameClick(itemData);
                 }
                 openAuthor("click_user_name", v, data);
                 if (drawParams != null
@@ -860,7 +860,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     drawParams.mListener.onDPClickAuthorName(extra);
                     LG.d("DrawHolder", "onDPClickAuthorName map = " + extra.toString());
                 }
-                statsHelper.reportAuthorNameClick(itemData, feedType, categoryId);
+                statsHelper.reportClickAvatarId(itemData, feedType, categoryId);
             }
         });
 
@@ -882,7 +882,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 if (isSpecialChannel()) {
-                    statsHelper.reportRingtoneAvatarClick(itemData);
+                    statsHelper.reportRingtoneIconClick(itemData);
                 }
                 openAuthor("click_user_avatar", v, data);
                 if (drawParams != null
@@ -894,7 +894,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     drawParams.mListener.onDPClickAvatar(extra);
                     LG.d("DrawHolder", "onDPClickAvatar: map = " + extra.toString());
                 }
-                statsHelper.reportAvatarClick(itemData, feedType, categoryId);
+                statsHelper.reportClickAvatar(itemData, feedType, categoryId);
             }
         });
 
@@ -993,7 +993,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 public void onClick(View v) {
                     followSuccLayout.setVisibility(View.GONE);
                     controlLayout.setPadding(0, DPDrawFollowSuccLayout.BAR_HEIGHT, 0, 0);
-                    statsHelper.reportFollowBarClick(feedType, itemData, categoryId);
+                    statsHelper.reportClickBottomProfileBar(feedType, itemData, categoryId);
                     VideoItem video = itemData;
                     AuthorItem author = itemData.getAuthor();
                     String authorPageTag = pageTag;
@@ -1483,7 +1483,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             likeCount.setText(CountFormatter.formatCount(itemData.getLikeCount(), 2));
             AdActionHelper.like(itemData, pageTag);
         }
-        statsHelper.reportLike(!like, itemData, feedType, position, categoryId);
+        statsHelper.reportLikeToggle(!like, itemData, feedType, position, categoryId);
     }
 
     /**
@@ -1529,10 +1529,10 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void resumePlayback() {
-        statsHelper.reset();
+        statsHelper.resetVideoPlayState();
         startPlay(true);
         if (isSpecialChannel()) {
-            statsHelper.reportRingtoneShow(itemData);
+            statsHelper.reportRingtoneVideoShow(itemData);
         }
     }
 
@@ -2183,7 +2183,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         if (statsHelper != null) {
             // Outside listeners are notified only when the reporter accepts the play event. The
             // luck listener is skipped when the params disable the luck view.
-            if (statsHelper.reportPlay(itemData, feedType, sourceType,
+            if (statsHelper.reportVideoPlay(itemData, feedType, sourceType,
                     position, categoryId, videoType, cacheKey, startTime, drawParams != null ? drawParams.mRole : DPRole.NONE)) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("group_id", itemData.getGroupId());
@@ -2237,7 +2237,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         String categoryName = "";
         if (statsHelper != null) {
-            statsHelper.reportContinue(itemData, feedType, categoryId);
+            statsHelper.reportShortVideoContinue(itemData, feedType, categoryId);
             categoryName = DrawEventTracker.getCategoryName(feedType, categoryId);
         }
         Map<String, Object> map = new HashMap<>();
@@ -2285,7 +2285,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         seekLayout.setPauseState(true);
         String categoryName = "";
         if (statsHelper != null) {
-            statsHelper.reportPause(itemData, feedType, categoryId);
+            statsHelper.reportShortVideoPause(itemData, feedType, categoryId);
             categoryName = DrawEventTracker.getCategoryName(feedType, categoryId);
         }
         Map<String, Object> map = new HashMap<>();
@@ -2358,7 +2358,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         long startTime = host != null ? host.getCacheTime() : 0;
         if (statsHelper != null) {
-            if (statsHelper.reportOver(itemData, feedType, sourceType, position, playDuration, percent,
+            if (statsHelper.reportVideoOver(itemData, feedType, sourceType, position, playDuration, percent,
                     categoryId, videoType, cacheKey, startTime, drawParams != null ? drawParams.mRole : DPRole.NONE)) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("group_id", itemData.getGroupId());
