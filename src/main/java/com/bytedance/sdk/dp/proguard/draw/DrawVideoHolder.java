@@ -96,7 +96,7 @@ import unnamed.IntCallback;
 import unnamed.ItemList;
 import unnamed.LiveConfig;
 import unnamed.ResultCallback;
-import unnamed.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
 import unnamed.VideoInfo;
@@ -999,9 +999,9 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     String authorPageTag = pageTag;
                     String authorScene = scene;
                     DPWidgetParamsBuilder builder = DPWidgetParamsBuilder.create();
-                    builder.setFromType(1);
-                    builder.setParams(drawParams);
-                    builder.setEnterFrom("click_bottom_bar");
+                    builder.setType(1);
+                    builder.setDrawParams(drawParams);
+                    builder.setSource("click_bottom_bar");
                     DPAuthor2Activity.start(video, author, authorPageTag, authorScene, builder, extras);
                 }
             });
@@ -2075,7 +2075,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // icon with the real follow state after the spin.
         ValueAnimator updateAnimator = ValueAnimator.ofFloat(0, 0).setDuration(150);
         updateAnimator.setStartDelay(400);
-        updateAnimator.addListener(new SimpleAnimatorListener() {
+        updateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -2450,9 +2450,9 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         String authorPageTag = pageTag;
         String authorScene = scene;
         DPWidgetParamsBuilder builder = DPWidgetParamsBuilder.create();
-        builder.setFromType(1);
-        builder.setParams(drawParams);
-        builder.setEnterFrom(from);
+        builder.setType(1);
+        builder.setDrawParams(drawParams);
+        builder.setSource(from);
         DPAuthor2Activity.start(video, author, authorPageTag, authorScene, builder, extras);
     }
 
@@ -2496,7 +2496,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         float end = controlLayout.getY();
         ObjectAnimator animatorUp = ObjectAnimator.ofFloat(controlLayout, "y", start, end).setDuration(400);
         ValueAnimator delay = ValueAnimator.ofInt(0, 1).setDuration(3000);
-        delay.addListener(new SimpleAnimatorListener() {
+        delay.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
