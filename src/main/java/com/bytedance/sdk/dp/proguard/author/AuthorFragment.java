@@ -160,7 +160,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                             if (userInfo != null) {
                                 // Blocking and unblocking both go through a confirmation dialog,
                                 // and the request is sent only on confirm.
-                                AuthorBlockDialog blockDialog = AuthorBlockDialog.create(v.getContext(), userInfo,
+                                AuthorBlockDialog blockDialog = AuthorBlockDialog.newInstance(v.getContext(), userInfo,
                                         new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -168,13 +168,13 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                                         new BlockCallback(false));
                                             }
                                         });
-                                blockDialog.setBlock(false);
+                                blockDialog.setBlocking(false);
                                 blockDialog.show();
                             }
                             break;
                         case "block":
                             if (userInfo != null) {
-                                AuthorBlockDialog blockDialog = AuthorBlockDialog.create(v.getContext(), userInfo,
+                                AuthorBlockDialog blockDialog = AuthorBlockDialog.newInstance(v.getContext(), userInfo,
                                         new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                                         new BlockCallback(true));
                                             }
                                         });
-                                blockDialog.setBlock(true);
+                                blockDialog.setBlocking(true);
                                 blockDialog.show();
                             }
                             break;
@@ -227,20 +227,20 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                     // more happens here.
                     if (FollowManager
                             .getInstance()
-                            .interceptFollow(getHostActivity(), !followed)) {
+                            .checkNetwork(getHostActivity(), !followed)) {
                         return;
                     }
 
                     // A request already in flight for this user drops the tap, so a follow and an
                     // unfollow cannot overlap.
-                    if (FollowManager.getInstance().isRequesting(userInfo.getUserId())) {
+                    if (FollowManager.getInstance().isPending(userInfo.getUserId())) {
                         return;
                     }
 
                     // Unfollowing needs confirmation in a dialog, while following happens at once.
                     if (followed) {
                         AuthorFollowDialog
-                                .create(getHostActivity(),
+                                .newInstance(getHostActivity(),
                                         userInfo,
                                         new View.OnClickListener() {
                                             @Override
@@ -251,7 +251,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                                 refreshFollowButton();
                                                 FollowManager
                                                         .getInstance()
-                                                        .updateUser(userInfo);
+                                                        .cacheUser(userInfo);
                                                 FollowManager
                                                         .getInstance()
                                                         .unfollow((authorInfo == null ? 0L
@@ -267,10 +267,10 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                         // error code only a toast is shown, and the state stays changed.
                         userInfo.setFollowed(true);
                         refreshFollowButton();
-                        FollowManager.getInstance().updateUser(userInfo);
+                        FollowManager.getInstance().cacheUser(userInfo);
                         FollowManager
                                 .getInstance()
-                                .follow((authorInfo == null ? 0L
+                                .followWithCallback((authorInfo == null ? 0L
                                         : authorInfo.getGroupId()),
                                         userInfo.getUserId(),
                                         25,
@@ -970,7 +970,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
             return;
         }
         userInfo.setFollowed(false);
-        FollowManager.getInstance().updateUser(userInfo);
+        FollowManager.getInstance().cacheUser(userInfo);
         FollowedUserCache.getInstance().remove(userInfo.getUserId());
         refreshFollowButton();
     }
