@@ -667,7 +667,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         ((AuthorPresenter) presenter).onFirstShow();
         ((AuthorPresenter) presenter).loadMore();
         ((AuthorPresenter) presenter).loadFeed();
-        AuthorLogger.logEnterProfile(authorInfo,
+        AuthorLogger.sendEnterPage(authorInfo,
                 sourceType,
                 drawParams.source,
                 enterFrom,
@@ -850,7 +850,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
 
                     @Override
                     public void onExposure(@Nullable VideoItem target, long exposeDuration, long totalDuration) {
-                        AuthorLogger.logVideoShow(channel,
+                        AuthorLogger.sendClientShow(channel,
                                 target,
                                 totalDuration,
                                 exposeDuration,
