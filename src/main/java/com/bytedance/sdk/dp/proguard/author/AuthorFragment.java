@@ -61,7 +61,7 @@ import unnamed.EventBus;
 import unnamed.EventBuilder;
 import unnamed.ExposureHelper;
 import unnamed.FollowManager;
-import unnamed.FollowedUserCache;
+import unnamed.FollowStateCache;
 import unnamed.IntCallback;
 import unnamed.ListenerInterface;
 import unnamed.MixItem;
@@ -801,7 +801,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                 return null;
             }
         });
-        mixAdapter.setOnItemClickListener(new ItemAdapter.ItemClickListener() {
+        mixAdapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view,
                          Object object,
@@ -809,7 +809,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                          int position) {
                 // The index is taken from the full adapter list, while the list passed on holds
                 // only VideoItem entries.
-                int targetIndex = mixAdapter.indexOf(object);
+                int targetIndex = mixAdapter.indexOfItem(object);
                 List<VideoItem> items = new ArrayList<>();
                 for (Object item : mixAdapter.getItems()) {
                     if (item instanceof VideoItem) {
@@ -871,7 +871,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                 return null;
             }
         });
-        horizontalAdapter.setOnItemClickListener(new ItemAdapter.ItemClickListener() {
+        horizontalAdapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view,
                          Object object,
@@ -971,7 +971,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         }
         userInfo.setFollowed(false);
         FollowManager.getInstance().cacheUser(userInfo);
-        FollowedUserCache.getInstance().remove(userInfo.getUserId());
+        FollowStateCache.getInstance().markUnfollowed(userInfo.getUserId());
         refreshFollowButton();
     }
 }
