@@ -274,7 +274,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
                     // hold the result until the first ad arrives or the delay runs out
                     pendingResult = new PendingResult(refresh, loadMore, response);
                     // For example, a configured delay of 1000 gives a 1500 ms timeout.
-                    handler.sendEmptyMessageDelayed(1, ConfigManager.getInstance().getDelayMillis() + 500L);
+                    handler.sendEmptyMessageDelayed(1, ConfigManager.getInstance().getAdDelay() + 500L);
                 } else {
                     // The page is shown now, so there is no need to keep waiting for the ad event.
                     EventBus.getInstance().unregister(adEventListener);

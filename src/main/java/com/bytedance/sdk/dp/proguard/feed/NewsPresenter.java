@@ -455,7 +455,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
                     // wait for the first ad before showing the list
                     pendingResult = new PendingResult(isRefresh, result);
                     messageHandler.sendEmptyMessageDelayed(1,
-                            ConfigManager.getInstance().getRefreshMillis() + 500L);
+                            ConfigManager.getInstance().getAdDelay() + 500L);
                 }
                 notifyResult(result);
             }
