@@ -38,10 +38,10 @@ public class StreamConfigRequest {
 
         JSONObject data = JSON.getJsonObject(response, "data");
         SettingConfig config = new SettingConfig();
-        config.setUpdateTime(JSON.getLong(data, "update_time"));
+        config.setTimestamp(JSON.getLong(data, "update_time"));
         // The whole data object is stored, so callers can read keys beyond update_time.
         config.setJson(data);
-        configResponse.setConfig(config);
+        configResponse.setData(config);
 
         return configResponse;
     }
@@ -57,21 +57,21 @@ public class StreamConfigRequest {
      * @param callback The callback to receive the configuration result
      */
     public static void requestConfig(final ResultCallback<ConfigResponse> callback) {
-        HttpClientFactory.createFormRequest()
+        HttpClientFactory.create()
                 .url(CONFIG_URL)
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .addHeader("Salt", com.bytedance.sdk.dp.utils.u1c10.ದ())
-                .params(buildParams())
+                .setParams(buildParams())
                 .execute(new RequestListener<String>() {
                     @Override
-                    public void onSuccess(HttpRequest request, ResponseWrapper<String> wrapper) {
+                    public void onSuccess(ApiRequest request, ResponseWrapper<String> wrapper) {
                         try {
-                            // The callback runs inside this try block. If onLoaded throws,
+                            // The callback runs inside this try block. If onSuccess throws,
                             // onFailed is also called with -2.
                             ConfigResponse response = parseResponse(JSON.build(wrapper.data));
                             if (response.isSuccess()) {
                                 if (callback != null) {
-                                    callback.onLoaded(response);
+                                    callback.onSuccess(response);
                                 }
                             } else {
                                 int code = response.getCode();
@@ -95,7 +95,7 @@ public class StreamConfigRequest {
                     }
 
                     @Override
-                    public void onError(HttpRequest builder, int code, String message, Throwable t) {
+                    public void onFailure(ApiRequest builder, int code, String message, Throwable t) {
                         if (callback != null) {
                             // Transport errors pass their own code and message through, with no
                             // response object.

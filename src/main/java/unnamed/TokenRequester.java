@@ -13,15 +13,14 @@ import java.util.Map;
 
 /**
  * Asks the content server for the device's access token ({@code data: {token, expires_in, uid, user_type}}, the
- * device id in {@code did}), on the path next to the feed stream's.
+ * device id in {@code did}).
  */
 public class TokenRequester {
     private static final Gson GSON = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
 
     static String getTokenUrl() {
-        String stream = ApiUrls.getStreamUrl();
-        return stream.substring(0, stream.indexOf("/data/stream/")) + "/data/stream/token/v1/";
+        return ApiHost.getBaseUrl() + "/data/stream/token/v1/";
     }
 
     public static void requestToken(final ResultCallback<TextBean> callback) {
