@@ -25,7 +25,7 @@ public class AuthorBlockViewHolder extends Item<Object> {
 
 
     @Override
-    public void adjustHeight(View view) {
+    public void onViewCreated(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             return;

@@ -521,7 +521,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
     }
 
     @Override
-    public void setWorksCount(int count) {
+    public void setTotal(int count) {
         if (worksCountView != null) {
             worksCountView.setText(getResources().getString(R.string.ttdp_author_works_count, ""));
         }

@@ -52,7 +52,7 @@ class AuthorVideoHolder extends Item<VideoItem> {
     }
 
     @Override
-    public void adjustHeight(View view) {
+    public void onViewCreated(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             return;
