@@ -82,7 +82,7 @@ public interface LiveRoomService extends IDPLiveService {
      * @param coverUrl 封面图
      */
     @Nullable
-    PreviewCoverView makePreviewCoverView(@Nullable Context activity, @NonNull String coverUrl, @NonNull String from);
+    LiveView makePreviewCoverView(@Nullable Context activity, @NonNull String coverUrl, @NonNull String from);
 
     /**
      * This is separate from isLive, which reports whether a live is in progress.

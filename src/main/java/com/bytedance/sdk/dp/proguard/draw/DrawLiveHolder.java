@@ -72,7 +72,7 @@ class DrawLiveHolder extends BaseDrawHolder<VideoItem> {
             String fromLive = "live_channel";
             String page = "live_cell";
             LG.d("DrawHolderLive", "from live entrance: " + fromLive);
-            liveView = liveManager.openLiveView(fromLive, page);
+            liveView = liveManager.ensureLiveView(fromLive, page);
         } else {
             // Only an exact "homepage_hot_task" source passes through; any other value, null
             // included, becomes "homepage_hot".
@@ -80,7 +80,7 @@ class DrawLiveHolder extends BaseDrawHolder<VideoItem> {
             String pageHome = "live_cell";
             pageHome.equals(this.item.getCellType());
             LG.d("DrawHolderLive", "from default: " + fromDefault + ", " + pageHome);
-            liveView = liveManager.openLiveView(fromDefault, pageHome);
+            liveView = liveManager.ensureLiveView(fromDefault, pageHome);
         }
         if (liveView != null) {
             liveView.setCallback(new LiveCallback<Void>() {
@@ -92,7 +92,7 @@ class DrawLiveHolder extends BaseDrawHolder<VideoItem> {
             // liveFrame is set only in bindLiveFrame, so that must run before onBindItem or this
             // line throws NullPointerException.
             liveFrame.addView(liveView.getView());
-            liveManager.stream2();
+            liveManager.stream();
         }
     }
 
