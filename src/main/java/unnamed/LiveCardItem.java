@@ -35,15 +35,15 @@ public class LiveCardItem extends Item<VideoItem> {
     }
 
     @Override
-    public void onViewRecycled(final ItemViewHolder holder) {
-        super.onViewRecycled(holder);
-        // The holder is dropped on recycle. bindViewHolder creates it again or wraps the existing
+    public void onRecycled(final ItemViewHolder holder) {
+        super.onRecycled(holder);
+        // The holder is dropped on recycle. bind creates it again or wraps the existing
         // view.
         liveCardHolder = null;
     }
 
     @Override
-    public void bindViewHolder(final ItemViewHolder holder) {
+    public void bind(final ItemViewHolder holder) {
         FrameLayout root = (FrameLayout) holder.getView(R.id.ttdp_live_card_item_frame);
         holder.setTag3(R.id.ttdp_live_card_item_frame, data);
         // An empty frame gets a new holder. Otherwise the existing child is wrapped, detached,
@@ -69,7 +69,7 @@ public class LiveCardItem extends Item<VideoItem> {
                 @Override
                 public void run() {
                     if (recyclerView.getAdapter() != null && recyclerView.isItemVisible(holder.itemView)) {
-                        recyclerView.onInitPosition(((ItemAdapter) recyclerView.getAdapter()).getPosition(data));
+                        recyclerView.onInitPosition(((ItemAdapter) recyclerView.getAdapter()).indexOfItem(data));
                     }
                 }
             });
@@ -90,7 +90,7 @@ public class LiveCardItem extends Item<VideoItem> {
     }
 
     @Override
-    public void adjustSize(View view) {
+    public void onViewCreated(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {
             int width = recyclerView.getWidth();
