@@ -61,8 +61,8 @@ class BannerPresenter {
         };
         CardRequest request = CardRequest.create();
         request.setCodeId(this.codeId);
-        request.setWidth(params.mWidth);
-        request.setHeight(params.mHeight);
+        request.setImageWidth(params.mWidth);
+        request.setImageHeight(params.mHeight);
         request.setSceneName("video_banner");
         request.setScene(params.mScene);
         repository.load(cb, request, null);

@@ -24,7 +24,7 @@ public class VideoCardLoader {
             this.scene = "open_sv_daoliu_card";
         }
         VideoSingleCardPresenter videoSingleCardPresenter = new VideoSingleCardPresenter();
-        videoSingleCardPresenter.init(cardType, params, this.scene);
+        videoSingleCardPresenter.bind(cardType, params, this.scene);
         videoSingleCardPresenter.load(callback);
     }
 }

@@ -86,7 +86,7 @@ class VideoSingleCardPresenter {
         // params is read here without a null check, so bind must supply non-null params before
         // load.
         cardRequest.setScene(params.mScene);
-        cardRequest.setCoverWidth(params.mCoverWidth);
+        cardRequest.setImageWidth(params.mCoverWidth);
         cardRequest.setVolume(params.mCoverHeight);
 
         repository.requestSingleCard(resultCallback, cardRequest, null);
@@ -112,7 +112,7 @@ class VideoSingleCardPresenter {
             List<Map<String, Object>> listData = new ArrayList<>();
             Map<String, Object> map = new HashMap<>();
             for (VideoItem item : data) {
-                map.put("req_id", pagedList.getReqId());
+                map.put("req_id", pagedList.getRequestId());
                 map.put("group_id", item.getGroupId());
                 map.put("title", item.getTitle());
                 map.put("video_duration", item.getVideoDuration());
@@ -149,7 +149,7 @@ class VideoSingleCardPresenter {
             }
 
             Map<String, Object> map = new HashMap<>();
-            map.put("req_id", pagedList.getReqId());
+            map.put("req_id", pagedList.getRequestId());
 
             params.mListener.onDPRequestFail(code, msg, map);
             LG.d("VideoSingleCardPresenter", "onDPRequestFail: code = "
