@@ -61,7 +61,7 @@ import unnamed.EventBus;
 import unnamed.EventBuilder;
 import unnamed.ExposureHelper;
 import unnamed.FollowManager;
-import unnamed.FollowedUserCache;
+import unnamed.FollowStateCache;
 import unnamed.IntCallback;
 import unnamed.ListenerInterface;
 import unnamed.MixItem;
@@ -130,7 +130,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                         .equals(authorInfo
                                 .getAuthor()
                                 .getUserId())) {
-                    AdUtils.updateFollowState(authorInfo, itemEvent);
+                    AdUtils.applyFollowEvent(authorInfo, itemEvent);
                 } else if (userInfo != null) {
                     // In every other case, an event that carries a user replaces userInfo.
                     // Otherwise the flag is flipped by the event, unless the request failed.
@@ -160,7 +160,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                             if (userInfo != null) {
                                 // Blocking and unblocking both go through a confirmation dialog,
                                 // and the request is sent only on confirm.
-                                AuthorBlockDialog blockDialog = AuthorBlockDialog.create(v.getContext(), userInfo,
+                                AuthorBlockDialog blockDialog = AuthorBlockDialog.newInstance(v.getContext(), userInfo,
                                         new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -168,13 +168,13 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                                         new BlockCallback(false));
                                             }
                                         });
-                                blockDialog.setBlock(false);
+                                blockDialog.setBlocking(false);
                                 blockDialog.show();
                             }
                             break;
                         case "block":
                             if (userInfo != null) {
-                                AuthorBlockDialog blockDialog = AuthorBlockDialog.create(v.getContext(), userInfo,
+                                AuthorBlockDialog blockDialog = AuthorBlockDialog.newInstance(v.getContext(), userInfo,
                                         new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                                         new BlockCallback(true));
                                             }
                                         });
-                                blockDialog.setBlock(true);
+                                blockDialog.setBlocking(true);
                                 blockDialog.show();
                             }
                             break;
@@ -227,20 +227,20 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                     // more happens here.
                     if (FollowManager
                             .getInstance()
-                            .interceptFollow(getHostActivity(), !followed)) {
+                            .checkNetwork(getHostActivity(), !followed)) {
                         return;
                     }
 
                     // A request already in flight for this user drops the tap, so a follow and an
                     // unfollow cannot overlap.
-                    if (FollowManager.getInstance().isRequesting(userInfo.getUserId())) {
+                    if (FollowManager.getInstance().isPending(userInfo.getUserId())) {
                         return;
                     }
 
                     // Unfollowing needs confirmation in a dialog, while following happens at once.
                     if (followed) {
                         AuthorFollowDialog
-                                .create(getHostActivity(),
+                                .newInstance(getHostActivity(),
                                         userInfo,
                                         new View.OnClickListener() {
                                             @Override
@@ -251,7 +251,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                                 refreshFollowButton();
                                                 FollowManager
                                                         .getInstance()
-                                                        .updateUser(userInfo);
+                                                        .cacheUser(userInfo);
                                                 FollowManager
                                                         .getInstance()
                                                         .unfollow((authorInfo == null ? 0L
@@ -267,10 +267,10 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                         // error code only a toast is shown, and the state stays changed.
                         userInfo.setFollowed(true);
                         refreshFollowButton();
-                        FollowManager.getInstance().updateUser(userInfo);
+                        FollowManager.getInstance().cacheUser(userInfo);
                         FollowManager
                                 .getInstance()
-                                .follow((authorInfo == null ? 0L
+                                .followWithCallback((authorInfo == null ? 0L
                                         : authorInfo.getGroupId()),
                                         userInfo.getUserId(),
                                         25,
@@ -521,7 +521,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
     }
 
     @Override
-    public void setWorksCount(int count) {
+    public void setTotal(int count) {
         if (worksCountView != null) {
             worksCountView.setText(getResources().getString(R.string.ttdp_author_works_count, ""));
         }
@@ -565,7 +565,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         private final boolean block;
 
         @Override
-        public void onBlockSuccess(ApiResponse result) {
+        public void onSuccess(ApiResponse result) {
             // The layout is re-applied with no new items, so the list swaps between the two
             // adapters.
             blocked = block;
@@ -605,7 +605,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         }
 
         @Override
-        public void onBlockFailed(int code, String msg, @Nullable ApiResponse result) {
+        public void onError(int code, String msg, @Nullable ApiResponse result) {
             Context context = getHostActivity();
             if (context != null) {
                 ToastUtil.show(context,
@@ -667,7 +667,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         ((AuthorPresenter) presenter).onFirstShow();
         ((AuthorPresenter) presenter).loadMore();
         ((AuthorPresenter) presenter).loadFeed();
-        AuthorLogger.logEnterProfile(authorInfo,
+        AuthorLogger.sendEnterPage(authorInfo,
                 sourceType,
                 drawParams.source,
                 enterFrom,
@@ -801,7 +801,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                 return null;
             }
         });
-        mixAdapter.setOnItemClickListener(new ItemAdapter.ItemClickListener() {
+        mixAdapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view,
                          Object object,
@@ -809,7 +809,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                          int position) {
                 // The index is taken from the full adapter list, while the list passed on holds
                 // only VideoItem entries.
-                int targetIndex = mixAdapter.indexOf(object);
+                int targetIndex = mixAdapter.indexOfItem(object);
                 List<VideoItem> items = new ArrayList<>();
                 for (Object item : mixAdapter.getItems()) {
                     if (item instanceof VideoItem) {
@@ -841,16 +841,16 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         exposureTracker.attach(recyclerView,
                 new ExposureHelper.ExposureCallback() {
                     @Override
-                    public void onItemHide(@Nullable Object target, int position) {
+                    public void onItemInvisible(@Nullable Object target, int position) {
                     }
 
                     @Override
-                    public void onItemShow(@Nullable Object target, int position) {
+                    public void onItemVisible(@Nullable Object target, int position) {
                     }
 
                     @Override
-                    public void onVideoExposed(@Nullable VideoItem target, long totalDuration, long exposeDuration) {
-                        AuthorLogger.logVideoShow(channel,
+                    public void onExposure(@Nullable VideoItem target, long exposeDuration, long totalDuration) {
+                        AuthorLogger.sendClientShow(channel,
                                 target,
                                 totalDuration,
                                 exposeDuration,
@@ -871,7 +871,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                 return null;
             }
         });
-        horizontalAdapter.setOnItemClickListener(new ItemAdapter.ItemClickListener() {
+        horizontalAdapter.setClickListener(new ItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view,
                          Object object,
@@ -970,8 +970,8 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
             return;
         }
         userInfo.setFollowed(false);
-        FollowManager.getInstance().updateUser(userInfo);
-        FollowedUserCache.getInstance().remove(userInfo.getUserId());
+        FollowManager.getInstance().cacheUser(userInfo);
+        FollowStateCache.getInstance().markUnfollowed(userInfo.getUserId());
         refreshFollowButton();
     }
 }

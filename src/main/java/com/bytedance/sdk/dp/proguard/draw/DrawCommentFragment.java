@@ -61,7 +61,7 @@ import unnamed.ResultCallback;
 import unnamed.TextHolder;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
-import unnamed.WebPageCallback;
+import unnamed.ResultCallback5;
 import unnamed.WebViewSnapshot;
 
 /**
@@ -80,7 +80,7 @@ public class DrawCommentFragment extends FragmentProxy {
     private JsBridge jsBridge;
     private DPWebView webView;
     private CommentInputDialog commentDialog;
-    private DrawReplyFragment replyFragment;
+    private DrawCommentFragment2 replyFragment;
     private CommentCountListener commentCountListener;
     private DPErrorView errorView;
     private DPDrawDragView dragView;
@@ -202,7 +202,7 @@ public class DrawCommentFragment extends FragmentProxy {
         if (groupId == 0 || content == null || TextUtils.isEmpty(content)) {
             return;
         }
-        CommentApi.addComment(groupId, content, new ResultCallback<CommentItem>() {
+        CommentApi.postComment(groupId, content, new ResultCallback<CommentItem>() {
             @Override
             public void onSuccess(CommentItem commentItem) {
                 Long userId = commentItem.getUserId();
@@ -223,7 +223,7 @@ public class DrawCommentFragment extends FragmentProxy {
                 String count = getResources().getString(R.string.ttdp_str_comment_count,
                         com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
                 titleView.setText(count);
-                presenter.reportCommentAdded(dataItem, itemPosition, sourceIndex);
+                presenter.reportPostComment(dataItem, itemPosition, sourceIndex);
                 EventBus.getInstance().post(new CommentCountEvent(dataItem.getGroupId(), commentCount));
             }
 
@@ -276,7 +276,7 @@ public class DrawCommentFragment extends FragmentProxy {
                 // The flag is never reset, so only the first scroll of this instance is reported.
                 if (!scrolled) {
                     scrolled = true;
-                    presenter.reportCommentScrolled(dataItem, itemPosition, sourceIndex);
+                    presenter.reportCommentRollDown(dataItem, itemPosition, sourceIndex);
                 }
             }
         });
@@ -453,7 +453,7 @@ public class DrawCommentFragment extends FragmentProxy {
                         }, getResources().getString(R.string.ttdp_comment_base_msg));
                     }
                     commentDialog.show();
-                    presenter.reportInputClicked(dataItem, itemPosition, sourceIndex);
+                    presenter.reportCommentWriteButton(dataItem, itemPosition, sourceIndex);
                 }
             });
         } else {
@@ -494,7 +494,7 @@ public class DrawCommentFragment extends FragmentProxy {
      */
     public boolean onBackPressed() {
         if (replyFragment != null) {
-            replyFragment.playCloseAnimation();
+            replyFragment.clickClose();
             return false;
         } else if (closeButton != null) {
             closeButton.performClick();
@@ -524,7 +524,7 @@ public class DrawCommentFragment extends FragmentProxy {
     };
     private AtomicBoolean isClosing = new AtomicBoolean(false);
 
-    private WebPageCallback webViewCallback = new WebPageCallback() {
+    private ResultCallback5 webViewCallback = new ResultCallback5() {
         @Override
         protected void onMessage(String url) {
             super.onMessage(url);
@@ -544,8 +544,8 @@ public class DrawCommentFragment extends FragmentProxy {
         }
 
         @Override
-        protected void onPageStarted(String url) {
-            super.onPageStarted(url);
+        protected void onStart(String url) {
+            super.onStart(url);
             // Each new page load clears an earlier error and shows the web view again, undoing the
             // offline state set in loadComment.
             errorView.show(false);
@@ -566,24 +566,24 @@ public class DrawCommentFragment extends FragmentProxy {
                     String pagePath = JSON.getString(result.data, "url");
                     JSONObject pageMeta = JSON.getJsonObject(result.data, "pageMeta");
                     int replyCount = JSON.getInt(pageMeta, "replyCount");
-                    DrawReplyFragment fragment = DrawReplyFragment.newInstance(useNative(), dataItem,
+                    DrawCommentFragment2 fragment = DrawCommentFragment2.newInstance(useNative(), dataItem,
                             categoryName, pagePath, replyCount);
                     fragment.setSubtitle(sceneName);
                     fragment.enableCompactMode();
                     fragment.setCommentListener(new FragmentLifecycleListener() {
                         @Override
                         public void onFragmentShow(FragmentProxy fragment) {
-                            if (fragment instanceof DrawReplyFragment) {
+                            if (fragment instanceof DrawCommentFragment2) {
                                 // replyFragment is set when the reply page shows and cleared when
                                 // it hides, so onBackPressed routes back presses to it only while
                                 // it is visible.
-                                replyFragment = (DrawReplyFragment) fragment;
+                                replyFragment = (DrawCommentFragment2) fragment;
                             }
                         }
 
                         @Override
                         public void onFragmentHide(FragmentProxy fragment) {
-                            if (fragment instanceof DrawReplyFragment) {
+                            if (fragment instanceof DrawCommentFragment2) {
                                 if (replyFragment != null) {
                                     replyFragment = null;
                                 }
@@ -648,16 +648,16 @@ public class DrawCommentFragment extends FragmentProxy {
                 String commentId = JSON.getString(result.data, "commentId");
                 String requestTag = result.requestTag;
                 if (commentId != null && !TextUtils.isEmpty(commentId)) {
-                    DeleteCommentDialog deleteDialog = DeleteCommentDialog.create(getContext());
-                    deleteDialog.setListener(new DeleteListener() {
+                    DeleteCommentDialog deleteDialog = DeleteCommentDialog.newInstance(getContext());
+                    deleteDialog.setOnDeleteListener(new DeleteListener() {
                         @Override
                         public void onDelete(String id) {
                             CommentApi.deleteComment(id, new ResultCallback<TextHolder>() {
                                 @Override
                                 public void onSuccess(TextHolder textHolder) {
                                     JsMessage builder = JsMessage.create();
-                                    builder.put("comment_id", textHolder.getCommentId());
-                                    builder.put("comment_id_str", textHolder.getCommentId());
+                                    builder.put("comment_id", textHolder.getText());
+                                    builder.put("comment_id_str", textHolder.getText());
                                     builder.setRequestTag(requestTag);
                                     builder.send(jsBridge);
                                     ToastUtil.show(getContext(),
@@ -669,7 +669,7 @@ public class DrawCommentFragment extends FragmentProxy {
                                     String count = getResources().getString(R.string.ttdp_str_comment_count,
                                             com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
                                     titleView.setText(count);
-                                    presenter.reportCommentDeleted(dataItem, itemPosition, sourceIndex);
+                                    presenter.reportDeleteComment(dataItem, itemPosition, sourceIndex);
                                     EventBus.getInstance().post(new CommentCountEvent(dataItem.getGroupId(), commentCount));
                                 }
 
@@ -686,7 +686,7 @@ public class DrawCommentFragment extends FragmentProxy {
 
                         }
                     });
-                    deleteDialog.show(commentId);
+                    deleteDialog.showForComment(commentId);
                 }
             }
         }

@@ -96,7 +96,7 @@ import unnamed.IntCallback;
 import unnamed.ItemList;
 import unnamed.LiveConfig;
 import unnamed.ResultCallback;
-import unnamed.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
 import unnamed.VideoInfo;
@@ -203,7 +203,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         @Override
         public void onClick(View v) {
             if (isSpecialChannel()) {
-                statsHelper.reportRingtoneClick(itemData);
+                statsHelper.reportRingtoneButtonClick(itemData);
             }
             if (isSpecialChannel() && itemData.getRingtone() != null) {
                 DPBrowserActivity.open(itemData.getRingtone().getUrl());
@@ -226,7 +226,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             if (host != null) {
                 host.onCommentClick(v, itemData);
             }
-            statsHelper.reportCommentClick(itemData, feedType, categoryId);
+            statsHelper.reportEnterComment(itemData, feedType, categoryId);
             if (drawParams != null
                     && drawParams.mListener != null
                     && itemData != null) {
@@ -637,7 +637,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                         ToastUtil.show(InnerManager.getContext(), seekBar.getResources().getString(R.string.ttdp_str_seek_net_tip));
                     }
                 }
-                statsHelper.reportSeek(itemData, feedType, seekStartProgress, seekBar.getProgress());
+                statsHelper.reportClickProgressBar(itemData, feedType, seekStartProgress, seekBar.getProgress());
             }
         });
     }
@@ -656,7 +656,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         this.position = position;
         maxPlayedPosition = 0;
         lastWatchedDuration = -1;
-        statsHelper.reset();
+        statsHelper.resetVideoPlayState();
         statsHelper.init(scene, pageTag, extras);
         itemData = data;
         playerReady = false;
@@ -671,7 +671,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // Passing the known video size early lets the cover lay itself out before the first frame
         // reports the real size.
         if (itemData.getVideo() != null) {
-            coverView.setVideoSize(itemData.getVideo().getWidth(), itemData.getVideo().getHeight());
+            coverView.setVideoSize(itemData.getVideo().getVideoWidth(), itemData.getVideo().getVideoHeight());
         }
         errorView.show(false);
         controlLayout.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 if (isSpecialChannel()) {
-                    statsHelper.reportRingtoneTitleClick(itemData);
+                    statsHelper.reportRingtoneLabelClick(itemData);
                 }
                 if (isSpecialChannel() && itemData.getRingtone() != null) {
                     DPBrowserActivity.open(itemData.getRingtone().getDetailUrl());
@@ -848,7 +848,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 if (isSpecialChannel()) {
-                    statsHelper.reportRingtoneNameClick(itemData);
+                    statsHelper.reportUsernameClick(itemData);
                 }
                 openAuthor("click_user_name", v, data);
                 if (drawParams != null
@@ -860,7 +860,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     drawParams.mListener.onDPClickAuthorName(extra);
                     LG.d("DrawHolder", "onDPClickAuthorName map = " + extra.toString());
                 }
-                statsHelper.reportAuthorNameClick(itemData, feedType, categoryId);
+                statsHelper.reportClickAvatarId(itemData, feedType, categoryId);
             }
         });
 
@@ -882,7 +882,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 if (isSpecialChannel()) {
-                    statsHelper.reportRingtoneAvatarClick(itemData);
+                    statsHelper.reportRingtoneIconClick(itemData);
                 }
                 openAuthor("click_user_avatar", v, data);
                 if (drawParams != null
@@ -894,7 +894,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     drawParams.mListener.onDPClickAvatar(extra);
                     LG.d("DrawHolder", "onDPClickAvatar: map = " + extra.toString());
                 }
-                statsHelper.reportAvatarClick(itemData, feedType, categoryId);
+                statsHelper.reportClickAvatar(itemData, feedType, categoryId);
             }
         });
 
@@ -920,7 +920,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
 
                 // The author is marked following before the request returns. A second tap during
                 // the request then stops at isFollowing.
-                itemData.getAuthor().setFollowing(true);
+                itemData.getAuthor().setFollowed(true);
                 FollowManager.getInstance().markFollowing(itemData.getAuthor());
                 FollowManager.getInstance().follow(itemData.getGroupId(), itemData.getAuthor().getUserId(), 92, pageTag, new IntCallback() {
                     @Override
@@ -993,15 +993,15 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 public void onClick(View v) {
                     followSuccLayout.setVisibility(View.GONE);
                     controlLayout.setPadding(0, DPDrawFollowSuccLayout.BAR_HEIGHT, 0, 0);
-                    statsHelper.reportFollowBarClick(feedType, itemData, categoryId);
+                    statsHelper.reportClickBottomProfileBar(feedType, itemData, categoryId);
                     VideoItem video = itemData;
                     AuthorItem author = itemData.getAuthor();
                     String authorPageTag = pageTag;
                     String authorScene = scene;
                     DPWidgetParamsBuilder builder = DPWidgetParamsBuilder.create();
-                    builder.setFromType(1);
-                    builder.setParams(drawParams);
-                    builder.setEnterFrom("click_bottom_bar");
+                    builder.setType(1);
+                    builder.setDrawParams(drawParams);
+                    builder.setSource("click_bottom_bar");
                     DPAuthor2Activity.start(video, author, authorPageTag, authorScene, builder, extras);
                 }
             });
@@ -1102,11 +1102,11 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         request.config(Bitmap.Config.RGB_565);
         VideoInfo videoInfo = itemData.getVideo();
         if (videoInfo != null
-                && videoInfo.getWidth() > 0
-                && videoInfo.getHeight() > 0) {
+                && videoInfo.getVideoWidth() > 0
+                && videoInfo.getVideoHeight() > 0) {
             // The cover is decoded at half the video size when that size is known. Example: 1080 x
             // 1920 loads as 540 x 960, in RGB_565.
-            request.resize(videoInfo.getWidth() / 2, videoInfo.getHeight() / 2);
+            request.resize(videoInfo.getVideoWidth() / 2, videoInfo.getVideoHeight() / 2);
             request.centerCrop();
         }
         request.into(coverView);
@@ -1242,7 +1242,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 // Any exception while applying the refreshed video ends in the error view and an
                 // over report, the same as a failed request.
                 try {
-                    VideoInfo video = data.getVideo();
+                    VideoInfo video = data.getData();
                     if (itemData == null || video == null || video.getVid() == null || video.getUrlList() == null) {
                         errorView.show(true);
                         DrawVideoHolder.this.reportVideoOver();
@@ -1271,7 +1271,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onFailed(int code, String message, @Nullable ItemList data) {
+            public void onError(int code, String message, @Nullable ItemList data) {
                 errorView.show(true);
                 DrawVideoHolder.this.reportVideoOver();
             }
@@ -1483,7 +1483,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             likeCount.setText(CountFormatter.formatCount(itemData.getLikeCount(), 2));
             AdActionHelper.like(itemData, pageTag);
         }
-        statsHelper.reportLike(!like, itemData, feedType, position, categoryId);
+        statsHelper.reportLikeToggle(!like, itemData, feedType, position, categoryId);
     }
 
     /**
@@ -1529,10 +1529,10 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void resumePlayback() {
-        statsHelper.reset();
+        statsHelper.resetVideoPlayState();
         startPlay(true);
         if (isSpecialChannel()) {
-            statsHelper.reportRingtoneShow(itemData);
+            statsHelper.reportRingtoneVideoShow(itemData);
         }
     }
 
@@ -2023,7 +2023,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void updateLayoutMargins() {
-        int margin = DimenUtils.dp2px(DrawOffsetHelper.getBottomOffset(feedType, drawParams.mBottomOffset));
+        int margin = DimenUtils.dp2px(DrawHelper.getBottomOffset(feedType, drawParams.mBottomOffset));
         // The bottom offset is clamped to the range 0 to half the screen height. Example: a 2000
         // px screen caps 1200 px at 1000 px.
         margin = margin < 0 ? 0 : margin;
@@ -2075,7 +2075,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // icon with the real follow state after the spin.
         ValueAnimator updateAnimator = ValueAnimator.ofFloat(0, 0).setDuration(150);
         updateAnimator.setStartDelay(400);
-        updateAnimator.addListener(new SimpleAnimatorListener() {
+        updateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -2183,7 +2183,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         if (statsHelper != null) {
             // Outside listeners are notified only when the reporter accepts the play event. The
             // luck listener is skipped when the params disable the luck view.
-            if (statsHelper.reportPlay(itemData, feedType, sourceType,
+            if (statsHelper.reportVideoPlay(itemData, feedType, sourceType,
                     position, categoryId, videoType, cacheKey, startTime, drawParams != null ? drawParams.mRole : DPRole.NONE)) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("group_id", itemData.getGroupId());
@@ -2200,8 +2200,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 map.put("is_stick", itemData.isStick());
                 map.put("cover_list", itemData.getCoverList());
                 if (itemData.getVideo() != null) {
-                    map.put("video_width", itemData.getVideo().getWidth());
-                    map.put("video_height", itemData.getVideo().getHeight());
+                    map.put("video_width", itemData.getVideo().getVideoWidth());
+                    map.put("video_height", itemData.getVideo().getVideoHeight());
                 }
                 if (drawParams != null
                         && drawParams.mListener != null) {
@@ -2237,7 +2237,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         String categoryName = "";
         if (statsHelper != null) {
-            statsHelper.reportContinue(itemData, feedType, categoryId);
+            statsHelper.reportShortVideoContinue(itemData, feedType, categoryId);
             categoryName = DrawEventTracker.getCategoryName(feedType, categoryId);
         }
         Map<String, Object> map = new HashMap<>();
@@ -2285,7 +2285,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         seekLayout.setPauseState(true);
         String categoryName = "";
         if (statsHelper != null) {
-            statsHelper.reportPause(itemData, feedType, categoryId);
+            statsHelper.reportShortVideoPause(itemData, feedType, categoryId);
             categoryName = DrawEventTracker.getCategoryName(feedType, categoryId);
         }
         Map<String, Object> map = new HashMap<>();
@@ -2358,7 +2358,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
         long startTime = host != null ? host.getCacheTime() : 0;
         if (statsHelper != null) {
-            if (statsHelper.reportOver(itemData, feedType, sourceType, position, playDuration, percent,
+            if (statsHelper.reportVideoOver(itemData, feedType, sourceType, position, playDuration, percent,
                     categoryId, videoType, cacheKey, startTime, drawParams != null ? drawParams.mRole : DPRole.NONE)) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("group_id", itemData.getGroupId());
@@ -2450,9 +2450,9 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         String authorPageTag = pageTag;
         String authorScene = scene;
         DPWidgetParamsBuilder builder = DPWidgetParamsBuilder.create();
-        builder.setFromType(1);
-        builder.setParams(drawParams);
-        builder.setEnterFrom(from);
+        builder.setType(1);
+        builder.setDrawParams(drawParams);
+        builder.setSource(from);
         DPAuthor2Activity.start(video, author, authorPageTag, authorScene, builder, extras);
     }
 
@@ -2496,7 +2496,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         float end = controlLayout.getY();
         ObjectAnimator animatorUp = ObjectAnimator.ofFloat(controlLayout, "y", start, end).setDuration(400);
         ValueAnimator delay = ValueAnimator.ofInt(0, 1).setDuration(3000);
-        delay.addListener(new SimpleAnimatorListener() {
+        delay.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -19,7 +19,6 @@ import com.bytedance.sdk.dp.utils.DimenUtils;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 import unnamed.BannerReporter;
-import unnamed.ClickCallback;
 import unnamed.VideoItem;
 
 /**
@@ -72,7 +71,7 @@ class NewsBannerItem extends BaseNewsItem<BannerData> {
                         lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin + DimenUtils.dp((
                                 banner.getRealCount() * 8) + 40), lp.bottomMargin);
                         titleView.setText(feed.getTitle());
-                        bannerView.setOnClickListener(new ClickCallback() {
+                        bannerView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Ad feeds open through openAd; all other feeds open as video.
@@ -97,7 +96,7 @@ class NewsBannerItem extends BaseNewsItem<BannerData> {
             public void onPageSelected(int position) {
                 // The position is stored before the listener check, so the page is restored on
                 // rebind even when no listener is set.
-                data.currentPosition = position;
+                data.currentIndex = position;
                 if (listener != null && listener.isValid()) {
                     if (position >= data.banners.size() || position < 0) {
                         return;
@@ -130,8 +129,8 @@ class NewsBannerItem extends BaseNewsItem<BannerData> {
         banner.setDataList(data.banners);
         // The list is set first so getRealCount reflects it, and only an in-range position is
         // restored.
-        if (data.currentPosition >= 0 && data.currentPosition < banner.getRealCount()) {
-            banner.setCurrentItem(data.currentPosition);
+        if (data.currentIndex >= 0 && data.currentIndex < banner.getRealCount()) {
+            banner.setCurrentItem(data.currentIndex);
         }
     }
 }

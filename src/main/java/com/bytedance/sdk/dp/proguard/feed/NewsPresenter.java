@@ -1,4 +1,4 @@
-package com.bytedance.sdk.dp.proguard.ai;
+package com.bytedance.sdk.dp.proguard.feed;
 
 import android.os.Looper;
 import android.os.Message;
@@ -206,7 +206,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
     }
 
     private void onAdFillFail(int firstAdPos, int followAdSep, int followAdPos) {
-        AdPlayReporter.getInstance().reportAdFillFail(adConfig, firstAdPos, followAdSep, followAdPos, adPosition);
+        AdPlayReporter.getInstance().reportFillFail(adConfig, firstAdPos, followAdSep, followAdPos, adPosition);
         if (newsParams != null && newsParams.mAdListener != null && adConfig != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", adConfig.getCodeId());
@@ -318,7 +318,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
             }
             items.add(item);
         }
-        result.setItems(items);
+        result.setData(items);
     }
 
     private void notifyResult(PagedListData result) {
@@ -455,7 +455,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
                     // wait for the first ad before showing the list
                     pendingResult = new PendingResult(isRefresh, result);
                     messageHandler.sendEmptyMessageDelayed(1,
-                            ConfigManager.getInstance().getRefreshMillis() + 500L);
+                            ConfigManager.getInstance().getAdDelay() + 500L);
                 }
                 notifyResult(result);
             }
@@ -481,7 +481,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
         getTimer(callback.hashCode()).start().setType(type);
         CardRequest request = CardRequest.create();
         request.setExtraData(slotKey);
-        request.setCategoryName(categoryName);
+        request.setCategory(categoryName);
         request.setAction(action);
         request.setLastPosition(pageIndex);
         // Only request types 1 and 2 issue a request. Type 2 also sets the "single_feed" scene
