@@ -73,7 +73,7 @@ object BindingAdapters {
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(DensityUtils2.dpToPx(roundingRadius ?: 5))
+                        RoundedCorners(DensityUtils.dpToPx(roundingRadius ?: 5))
                     )
                 )
                 .into(view)

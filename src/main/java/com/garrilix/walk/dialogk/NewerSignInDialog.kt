@@ -23,7 +23,7 @@ import com.garrilix.walk.utils.AdHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 
 @SuppressLint("ViewConstructor")
@@ -122,7 +122,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
             // Four columns with 4dp spacing. It is called only from onCreate, because each call
             // adds another decoration.
             addItemDecoration(
-                GridSpacingItemDecoration(4, DensityUtils2.dpToPx(4), false)
+                GridSpacingItemDecoration(4, DensityUtils.dpToPx(4), false)
             )
             adapter = itemAdapter
         }

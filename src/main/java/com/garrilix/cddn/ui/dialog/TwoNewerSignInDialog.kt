@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfigLoader
 import unnamed.EventTracker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.KvStore
 
 /**
@@ -106,7 +106,7 @@ class TwoNewerSignInDialog(
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    DensityUtils2.dpToPx(3),
+                    DensityUtils.dpToPx(3),
                     false
                 )
             )

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCacheManager
 import unnamed.ApiRequester
 import unnamed.BindResultListener
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.KvStore
 import unnamed.Logger
@@ -126,7 +126,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
         mDatabind.taskRecycler.itemAnimator = null
         mDatabind.taskRecycler.addItemDecoration(
             LinearSpacingItemDecoration(
-                DensityUtils2.dpToPx(10),
+                DensityUtils.dpToPx(10),
                 0,
                 true
             )
@@ -497,7 +497,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
                 (itemBean?.free_power_num ?: 0) <= 0 || !TextUtils.equals("1", itemBean?.free_power_num_admin)
 
             val builder = DialogUtils.createPopupBuilder(activity!!)
-            builder.maxWidth(DeviceUtil.getScreenWidth(activity) - DensityUtils2.dpToPx(40))
+            builder.maxWidth(DeviceUtil.getScreenWidth(activity) - DensityUtils.dpToPx(40))
             popupView = EnergyOverDialog(
                 activity!!,
                 horStatus
@@ -898,7 +898,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
     private fun showWithdrawSuccessDialog(result: WithdrawResult?) {
         val dialog = TaskWithdrawSuccessDialog(activity!!, result)
         DialogUtils.createPopupBuilder(activity!!)
-            .maxWidth(DeviceUtil.getScreenWidth(activity) - DensityUtils2.dpToPx(40))
+            .maxWidth(DeviceUtil.getScreenWidth(activity) - DensityUtils.dpToPx(40))
             .asCustom(dialog)
             .show()
     }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfigLoader
 import unnamed.AuthListener
 import unnamed.BannerFeedBean
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.LoginListener
 import unnamed.KvStore
@@ -152,8 +152,8 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         }
         val withdrawText = mDatabind.tvRtaWithdraw
         val lp = withdrawText.layoutParams as ConstraintLayout.LayoutParams
-        val dp50 = DensityUtils2.dpToPx(50)
-        val dp30 = DensityUtils2.dpToPx(30)
+        val dp50 = DensityUtils.dpToPx(50)
+        val dp30 = DensityUtils.dpToPx(30)
         // In RTA mode the margin follows the text width: 200px of text at density 3 gives 100 + 90
         // = 190px.
         lp.marginEnd = if (checkRtaEnabled()) (textWidth / 2 + dp30).toInt() else dp50

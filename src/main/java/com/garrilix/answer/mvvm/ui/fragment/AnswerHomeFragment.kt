@@ -65,7 +65,7 @@ import unnamed.EventTracker
 import unnamed.NamedRunnable
 import unnamed.AdCacheManager
 import unnamed.ViewVisibilityHelper
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.MainThreadHelper
 import unnamed.StatusBarUtils
 import unnamed.KvStore
@@ -361,7 +361,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             // 处理按钮状态
             if(homeResult?.bmCgStatus == 3 || homeResult?.bmCgStatus == 4 || homeResult?.bmCgStatus == 1){
                 val layoutParams = iv_start_up.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.topMargin = DensityUtils2.dpToPx(36)
+                layoutParams.topMargin = DensityUtils.dpToPx(36)
                 iv_start_up.layoutParams = layoutParams
                 mDatabind.ivThree.setImageResource(R.mipmap.btn_start_up)
                 mDatabind.includePassProgressBar.root.gone()
@@ -374,7 +374,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 }
                 2 -> {   // 继续闯关
                     val layoutParams = iv_start_up.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.bottomMargin = DensityUtils2.dpToPx(25)
+                    layoutParams.bottomMargin = DensityUtils.dpToPx(25)
                     iv_start_up.layoutParams = layoutParams
                     toggleYuanTipAnim(true)
                     mDatabind.ivThree.setImageResource(R.mipmap.btn_continue_pass)
@@ -714,7 +714,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = DensityUtils2.dpToPx(8)
+                topMargin = DensityUtils.dpToPx(8)
             }
 
             // Page i holds items 2i and 2i+1 when they exist.
@@ -946,7 +946,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         } ?: true
         val builder = newPopupBuilder()
         // Screen width minus 40 dp. For example, 1080 px at density 3 gives 960 px.
-        builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils2.dpToPx(40))
+        builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils.dpToPx(40))
         val dialog = EnergyOverDialog(requireActivity(), visibility) { mViewModel.requestTakeLives() }
         builder.asCustom(dialog)
         energyOverPopup = dialog
@@ -1011,7 +1011,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // The dialog is built once and reused, so it keeps the gold list from the first build.
         if (signInPopup == null) {
             val builder = newPopupBuilder()
-            builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils2.dpToPx(40))
+            builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils.dpToPx(40))
             val dialog = AnswerHomeSignInDialog(requireActivity(), mViewModel, gold)
             builder.asCustom(dialog)
             signInPopup = dialog
@@ -1037,7 +1037,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // Built once. Later calls reuse the same dialog.
         if (withdrawPopup == null) {
             val builder = newPopupBuilder()
-            builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils2.dpToPx(40))
+            builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils.dpToPx(40))
             val dialog = SelectWithdrawWayDialog(requireActivity(), mViewModel)
             builder.asCustom(dialog)
             withdrawPopup = dialog
@@ -1090,7 +1090,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (activity == null) return
         if (rankPopup == null) {
             val builder = newPopupBuilder()
-            builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils2.dpToPx(40))
+            builder.Ặ(DeviceUtil.getScreenWidth(context) - DensityUtils.dpToPx(40))
             val dialog = RankDialog(requireActivity(), mViewModel)
             builder.asCustom(dialog)
             rankPopup = dialog

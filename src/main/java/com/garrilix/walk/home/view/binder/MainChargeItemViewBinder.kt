@@ -87,7 +87,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.DownloadManager2
 import unnamed.EventTracker
 import unnamed.GlideImageLoader2
@@ -1022,7 +1021,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 if (layout.width > 0 && layout.height > 0) {
                     // The left edge is extended 22dp to the left of the withdraw layout.
                     touchRect.set(
-                        location[0].toFloat() - DensityUtils2.dp2px(22),
+                        location[0].toFloat() - DensityUtils.dp2px(22),
                         location[1].toFloat(),
                         location[0].toFloat() + layout.width,
                         location[1].toFloat() + layout.height
