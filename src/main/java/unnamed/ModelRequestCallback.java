@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.garrilix.common.network.NetworkClient;
-import com.garrilix.walk.consdef.ModelRequestType;
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 import com.garrilix.walk.home.presenter.WithdrawPresenter;
 
 public class ModelRequestCallback implements NetworkClient.ResponseCallback<Object>{

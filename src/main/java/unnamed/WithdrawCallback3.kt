@@ -6,6 +6,6 @@ import com.garrilix.common.bean.walk.WithdrawResult
  * Withdraw listener: success carries the WithdrawResult and failure a message.
  */
 interface WithdrawCallback3 {
-    fun onSuccess(result: WithdrawResult)
+    fun onSuccess(result: WithdrawResult?)
     fun onError(message: String)
 }

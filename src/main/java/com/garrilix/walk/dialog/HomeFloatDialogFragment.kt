@@ -38,7 +38,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.ApiRequester
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ResultCallbackAdapter
 import unnamed.SingleClick
 import unnamed.StatusBarUtils
@@ -204,7 +204,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
             // 960px.
             energyDialog = DialogUtils.createPopupBuilder(requireActivity()).Ặ((DeviceUtil.getScreenWidth(
                 activity
-            ) - DensityUtils2.dpToPx(40))) // 设置宽度
+            ) - DensityUtils.dpToPx(40))) // 设置宽度
                 .ᴟ(
                     EnergyOverDialog(
                         requireActivity(),
@@ -269,7 +269,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
         DialogUtils.createPopupBuilder(requireActivity())
             .Ặ((DeviceUtil.getScreenWidth(
                 activity
-            ) - DensityUtils2.dpToPx(40))) // 设置宽度
+            ) - DensityUtils.dpToPx(40))) // 设置宽度
             .ᴟ(
                 TaskWithdrawSuccessDialog(
                     requireActivity(),

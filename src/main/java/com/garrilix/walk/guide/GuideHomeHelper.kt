@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityChecker
 import unnamed.AdConfig
 import unnamed.AppConfigLoader
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.KvStore
 import unnamed.Logger
@@ -315,7 +315,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             KvStore.getInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0) + 1
         )
         // For example, a 1080px screen at density 3 gives 1080 - 168 = 912px.
-        val maxWidth = DeviceUtil.getScreenWidth(activity!!) - DensityUtils2.dpToPx(56)
+        val maxWidth = DeviceUtil.getScreenWidth(activity!!) - DensityUtils.dpToPx(56)
         val randomTxDialog = RandomTxDialog(activity!!, callback)
         createPopupBuilder(activity!!)
             .Ặ(maxWidth)

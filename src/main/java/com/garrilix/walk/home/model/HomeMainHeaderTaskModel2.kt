@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.garrilix.common.bean.walk.MainBatteryHeaderTaskBeanList
 import com.garrilix.common.network.NetworkClient
-import com.garrilix.walk.consdef.ModelRequestType
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
 import unnamed.ResultCallback4
 

@@ -3,7 +3,7 @@ package com.garrilix.walk.home.model
 import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.network.NetworkClient
-import com.garrilix.walk.consdef.ModelRequestType
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
 import unnamed.ResultCallback4
 

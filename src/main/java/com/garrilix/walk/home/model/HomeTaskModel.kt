@@ -12,7 +12,7 @@ class HomeTaskModel(listener: HomeTaskListener): NetworkClient.ResponseCallback<
     private var listBean: HomeTask.DataBean.ListBean? = null
 
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
-        listener.onError(errMsg)
+        listener.showError(errMsg)
         Logger.d(tag, "serverError = ${serverError} errCode = ${errCode} errMsg = ${errMsg}")
     }
 
@@ -20,7 +20,7 @@ class HomeTaskModel(listener: HomeTaskListener): NetworkClient.ResponseCallback<
         Logger.d(tag, "status = ${status} msg = ${msg}")
         // Passes back the item given to the latest requestRule, not the response body; a second
         // request made before the first replies replaces it.
-        listener.onSuccess(listBean)
+        listener.onTaskSelected(listBean)
     }
 
     fun requestRule(mListBean: HomeTask.DataBean.ListBean) {

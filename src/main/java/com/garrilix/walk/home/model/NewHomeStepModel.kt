@@ -8,7 +8,7 @@ import com.garrilix.common.helper.CacheHomeDataUtil
 import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.ToastUtils
-import com.garrilix.walk.consdef.ModelRequestType
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package com.garrilix.walk.home.model;
 
 import com.garrilix.common.bean.walk.WithdrawResult;
 import com.garrilix.common.network.NetworkClient;
-import com.garrilix.walk.consdef.ModelRequestType;
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 
 import unnamed.ResultCallback4;
 import unnamed.Logger;

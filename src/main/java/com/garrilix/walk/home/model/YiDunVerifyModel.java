@@ -3,7 +3,7 @@ package com.garrilix.walk.home.model;
 import com.garrilix.common.bean.YiDunVerifyBean;
 import com.garrilix.common.bean.YiDunVerifyErrorBean;
 import com.garrilix.common.network.NetworkClient;
-import com.garrilix.walk.consdef.ModelRequestType;
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 import com.garrilix.walk.home.presenter.WithdrawPresenter;
 
 import unnamed.ResultCallback4;

@@ -301,7 +301,7 @@ class HomeStepPresenter(
     }
 
     fun loadTasks() {
-        taskListModel.load(uid)
+        taskListModel.loadTasks(uid)
     }
 
     override fun onTarget(bean: RtaIsTargetBean?) {
@@ -538,7 +538,7 @@ class HomeStepPresenter(
     }
 
     fun requestPay(pay_type: String, prepay: String, rule_id: String, money: String) {
-        payModel.pay(pay_type, prepay, rule_id, money)
+        payModel.requestPay(pay_type, prepay, rule_id, money)
     }
     fun loadShouQi(qpgg: String) {
         shouQiViewModel.load(qpgg)

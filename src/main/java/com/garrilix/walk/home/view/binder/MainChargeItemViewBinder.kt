@@ -87,12 +87,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.DownloadManager2
 import unnamed.EventTracker
 import unnamed.GlideImageLoader2
 import unnamed.GoldCallback
-import unnamed.HomeTaskListener
+import unnamed.HomeStepCallback
 import unnamed.KvStore
 import unnamed.Logger
 import unnamed.MainThreadHelper
@@ -102,7 +101,7 @@ import unnamed.clickNoRepeat
 
 class MainChargeItemViewBinder(private val mContext: Context,
                                private val mPresenter: HomeStepPresenter,
-                               private val mFlowTopListener: HomeTaskListener
+                               private val mFlowTopListener: HomeStepCallback
 ) :
     ItemViewBinder<NewHomeMainUserInfo, MainChargeItemViewBinder.ViewHolder>() {
 
@@ -577,7 +576,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         val mViewBinder: MainChargeItemLayoutBinding = MainChargeItemLayoutBinding.bind(itemView)
 
         private var sqhbReady: Boolean = false
-        var flowTopListener: HomeTaskListener? = null
+        var flowTopListener: HomeStepCallback? = null
         var userInfo: NewHomeMainUserInfo? = null
         var taskAnimation: Animation? = null
         private var sqhbFinished: Boolean = false
@@ -817,7 +816,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                         ToastUtils.show("今日领取已达上限，请明日再来~")
                         return
                     }
-                    flowTopListener?.onTaskClick(bean)
+                    flowTopListener?.onTaskSelected(bean)
                 } else if (type == "baiyuan") {
                     val intent = Intent(mContext, CashRedEnvelopeActivity::class.java)
                     mContext.startActivity(intent)
@@ -850,7 +849,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 3)
                 context.startActivity(intent)
             } else if (id == R.id.qd_img) {
-                flowTopListener?.onSignClick(signTask)
+                flowTopListener?.onSignTask(signTask)
             } else if (id == R.id.charge_img) {
                 val intent = Intent(context, InnerSplashActivity::class.java)
                 intent.putExtra(InnerSplashActivity.EXTRA_TYPE, 4)
@@ -1022,7 +1021,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 if (layout.width > 0 && layout.height > 0) {
                     // The left edge is extended 22dp to the left of the withdraw layout.
                     touchRect.set(
-                        location[0].toFloat() - DensityUtils2.dp2px(22),
+                        location[0].toFloat() - DensityUtils.dp2px(22),
                         location[1].toFloat(),
                         location[0].toFloat() + layout.width,
                         location[1].toFloat() + layout.height
