@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.GoldCallback;
 import unnamed.Logger;
-import unnamed.MeCallback;
+import unnamed.HomeMeListener;
 import unnamed.MeListener;
 import unnamed.UidManager;
 
@@ -27,7 +27,7 @@ public class HomeMePresenter {
     private MeListener listener;
     private HomeMainRewardModel mineTaskModel;
 
-    public HomeMePresenter(Context context, MeCallback callback, GoldCallback callback2) {
+    public HomeMePresenter(Context context, HomeMeListener callback, GoldCallback callback2) {
         this.context = context;
         homeView = new HomeMeView(context, this, callback);
         meModel = new MeModel(this);
@@ -44,7 +44,7 @@ public class HomeMePresenter {
         }
         Logger.info("HomeMePresenter", "onRefresh  currentPage = " + currentPage);
         String uid = UidManager.getInstance().getUid();
-        meModel.loadList(uid, "mine", 2);
+        meModel.loadData(uid, "mine", 2);
     }
 
     public void onDestroy() {
@@ -55,7 +55,7 @@ public class HomeMePresenter {
             meModel.onDestroy();
         }
         if(mineTaskModel!=null){
-            mineTaskModel.onStart();
+            mineTaskModel.onDestroy();
         }
     }
 
@@ -84,7 +84,7 @@ public class HomeMePresenter {
 
     public void onPause() {
         if (homeView != null) {
-            homeView.registerEventBus();
+            homeView.unregisterEventBus();
         }
         if (meModel != null) {
             meModel.cancel();
@@ -120,7 +120,7 @@ public class HomeMePresenter {
     public void onSaveInstanceState(Bundle outState) {
         homeView.initView(outState);
         meModel.onCreate(outState);
-        mineTaskModel.onSaveInstanceState(outState);
+        mineTaskModel.onCreate(outState);
     }
 
     public void onLoadMore() {
@@ -140,7 +140,7 @@ public class HomeMePresenter {
      * Same as the three-argument constructor, but also keeps the listener that onFinish notifies.
      * Without it, onFinish does nothing.
      */
-    public HomeMePresenter(Context context, MeCallback callback, GoldCallback callback2, MeListener listener) {
+    public HomeMePresenter(Context context, HomeMeListener callback, GoldCallback callback2, MeListener listener) {
         this.context = context;
         this.listener = listener;
         homeView = new HomeMeView(context, this, callback);

@@ -30,8 +30,8 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.UserSettingActivity;
 import com.garrilix.walk.home.presenter.HomeMePresenter;
 import com.garrilix.walk.home.view.binder.HomeBannerItemViewBinder;
-import com.garrilix.walk.home.view.binder.HomeImageAdViewBinder;
-import com.garrilix.walk.home.view.binder.HomeMeDividerItemViewBinder;
+import com.garrilix.walk.home.view.binder.ImageAdViewBinder;
+import com.garrilix.walk.home.view.binder.MeDividerViewBinder;
 import com.garrilix.walk.home.view.binder.HomeMeFeatureItemViewBinder;
 import com.garrilix.walk.home.view.binder.HomeTaskItemViewBinder;
 import com.garrilix.walk.home.view.binder.HorizontalImageViewBinder;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventTracker;
 import unnamed.KvStore;
 import unnamed.Logger;
-import unnamed.ViewCallback;
+import unnamed.HomeMeListener;
 
 /**
  * Drives the "me" tab list. It loads data through the presenter, shows the empty and loading
@@ -63,7 +63,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
 
     private static final String TAG = "\u17ae";
 
-    private ViewCallback callback;
+    private HomeMeListener callback;
 
     private Context context;
     private View rootView;
@@ -76,7 +76,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
     private int page = 1;
     private HomeMePresenter presenter;
 
-    public HomeMeView(Context context, HomeMePresenter presenter, ViewCallback callback) {
+    public HomeMeView(Context context, HomeMePresenter presenter, HomeMeListener callback) {
         this.context = context;
         this.presenter = presenter;
         this.callback = callback;
@@ -253,10 +253,10 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
         adapter.register(HomeBannerInfo.class, new HomeBannerItemViewBinder());
         adapter.register(HomeTask.DataBean.ListBean.class, new HomeTaskItemViewBinder(AdPositionConstants.positionHomeMe, 1));
         adapter.register(HomeMeFeatures.DataBean.ListBean.class, new HomeMeFeatureItemViewBinder());
-        adapter.register(HomeMeDivider.class, new HomeMeDividerItemViewBinder());
+        adapter.register(HomeMeDivider.class, new MeDividerViewBinder());
         adapter.register(HomeMeCompany.class, new MeCompanyViewBinder());
         adapter.register(HomeImageTask.class, new HorizontalImageViewBinder());
-        adapter.register(HomeImageAdTask.class, new HomeImageAdViewBinder());
+        adapter.register(HomeImageAdTask.class, new ImageAdViewBinder());
         gamesCenterView = rootView.findViewById(R.id.games_center_view);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.empty_view);

@@ -63,9 +63,9 @@ import com.garrilix.walk.home.view.binder.MainImageViewBinder
 import com.garrilix.walk.home.view.binder.NewHomeSingleTaskViewBinder
 import com.garrilix.walk.home.view.binder.NewHomeTaskItemViewBinder
 import com.garrilix.walk.home.view.binder.NewMarqueeImageViewListBinder
-import com.garrilix.walk.home.view.binder.SingleImageViewBinder
-import com.garrilix.walk.home.view.binder.TaskCategoryTitleViewBinder
-import com.garrilix.walk.home.view.binder.VideoTaskViewBinder
+import com.garrilix.walk.home.view.binder.HomeSingleImageItemViewBinder
+import com.garrilix.walk.home.view.binder.HomeTaskCategoryTitleViewBinder
+import com.garrilix.walk.home.view.binder.VideoTaskItemViewBinder
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.CountdownTicker
 import com.garrilix.walk.widget.FloatingWidget
@@ -144,7 +144,7 @@ class NewHomeStepView(
     private fun initView() {
         adapter = MultiTypeAdapter()
         adapter?.register(NewHomeMainUserInfo::class.java, MainChargeItemViewBinder(activity, presenter, this))
-        adapter?.register(HomeSingleImageTask::class.java, SingleImageViewBinder())
+        adapter?.register(HomeSingleImageTask::class.java, HomeSingleImageItemViewBinder())
         adapter?.register(NewHomeSingleTask::class.java, NewHomeSingleTaskViewBinder())
         // If the host is not a FragmentActivity, no binder handles NewHomeDoubleTask, so the list
         // must not contain such items.
@@ -166,8 +166,8 @@ class NewHomeStepView(
             })
         )
         adapter?.register(HomeMeDivider::class.java, HomeDividerItemViewBinder())
-        adapter?.register(HomeTaskCategoryTitle::class.java, TaskCategoryTitleViewBinder())
-        adapter?.register(VideoTaskInfo::class.java, VideoTaskViewBinder())
+        adapter?.register(HomeTaskCategoryTitle::class.java, HomeTaskCategoryTitleViewBinder())
+        adapter?.register(VideoTaskInfo::class.java, VideoTaskItemViewBinder())
         adapter?.register(ATMTaskInfo::class.java, ATMTaskItemViewBinder())
         adapter?.register(
             HomeTask.DataBean.ListBean::class.java,
