@@ -10,7 +10,7 @@ import com.garrilix.common.network.NetworkClient;
 import org.json.JSONObject;
 
 import unnamed.GoldCallback;
-import unnamed.GoldParser;
+import com.garrilix.walk.utils.MoneyFormatUtils;
 import unnamed.Logger;
 
 /**
@@ -55,7 +55,7 @@ public class HomeMainRewardModel implements NetworkClient.ResponseCallback {
             JSONObject jo = new JSONObject(json);
             if (!jo.isNull("gold")) {
                 // JSONObject.getString turns a number into its text, so both 5 and "5" reach
-                // GoldParser.
+                // MoneyFormatUtils.parseGold.
                 gold = jo.getString("gold");
             }
             if (!jo.isNull("did")) {
@@ -65,7 +65,7 @@ public class HomeMainRewardModel implements NetworkClient.ResponseCallback {
             Logger.log("HomeMainRewardModel", "gold = " + gold + " did = " + did);
             if (callback != null) {
                 GoldBean goldBean = new GoldBean();
-                goldBean.setGold(GoldParser.parseGold(gold));
+                goldBean.setGold(MoneyFormatUtils.parseGold(gold));
                 callback.onGoldReward(goldBean, did);
             }
         } catch (Exception e) {

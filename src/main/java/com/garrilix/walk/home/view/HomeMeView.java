@@ -141,7 +141,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
                     HomeMeUserInfo.DataBean dataBean = ((HomeMeUserInfo) object).getData();
                     if (dataBean != null) {
                         // Uses the stored gold, "0" if absent, not a value carried by the event.
-                        dataBean.setGold(MoneyFormatUtils.format(KvStore.getString("KEY_USER_GOLD", "0")));
+                        dataBean.setGold(MoneyFormatUtils.parseGold(KvStore.getString("KEY_USER_GOLD", "0")));
                         if (adapter != null) {
                             adapter.notifyItemChanged(0);
                         }
@@ -275,6 +275,10 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
     }
 
     private RelativeLayout gamesCenterView;
+
+    public View getRootView() {
+        return rootView;
+    }
 
     public View getGamesCenterView() {
         return gamesCenterView;
