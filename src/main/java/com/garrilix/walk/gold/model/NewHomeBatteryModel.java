@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.network.QdRequest;
-import com.garrilix.walk.home.presenter.HomePresenter;
+import com.garrilix.walk.home.presenter.HomeStepPresenter;
 
 import unnamed.GoldRewardListener;
 import unnamed.Logger;
@@ -83,7 +83,7 @@ public class NewHomeBatteryModel implements QdRequest.Callback {
             // Only action type 1 reaches the home LiveData. postValue lets this callback run off
             // the main thread.
             if (actionTpe == 1) {
-                HomePresenter.chargeRewardLiveData.postValue(chargeRewardBean);
+                HomeStepPresenter.RewardHelper.getChargeRewardLiveData().postValue(chargeRewardBean);
             }
             if (mListener != null) {
                 GoldBean bean = new GoldBean();

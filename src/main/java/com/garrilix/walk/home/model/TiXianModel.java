@@ -14,7 +14,7 @@ public class TiXianModel implements NetworkClient.ResponseCallback<WithdrawResul
 
     public int requestType = ModelRequestType.NEW_MONEY_TI_XIAN_MODEL.ordinal();
     private NetworkClient networkClient;
-    private ResultCallback4<WithdrawResult> callback;
+    private ResultCallback4<? super WithdrawResult> callback;
 
     public void requestWithdraw(String uid, String id, String type) {
         if (networkClient != null) {
@@ -42,7 +42,7 @@ public class TiXianModel implements NetworkClient.ResponseCallback<WithdrawResul
     }
 
 
-    public TiXianModel(ResultCallback4<WithdrawResult> callback) {
+    public TiXianModel(ResultCallback4<? super WithdrawResult> callback) {
         this.callback = callback;
         networkClient = new NetworkClient();
     }

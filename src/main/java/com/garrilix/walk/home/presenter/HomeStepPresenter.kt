@@ -249,7 +249,7 @@ class HomeStepPresenter(
     }
 
     fun completeTask(taskId: String) {
-        taskCompleteModel.completeTask(taskId)
+        taskCompleteModel.requestGold(taskId)
     }
 
     /**
@@ -261,11 +261,11 @@ class HomeStepPresenter(
             return
         }
         isRtaRunning = true
-        pollingHelper?.start()
+        pollingHelper?.fetch()
     }
 
     fun loadGoldInfo() {
-        goldRewardModel.load(uid)
+        goldRewardModel.request(uid)
     }
 
     override fun onMessage(errMsg: String) {
@@ -273,7 +273,7 @@ class HomeStepPresenter(
     }
 
     fun reloadRewards() {
-        rewardModel.reload()
+        rewardModel.request()
     }
 
     fun requestDailyReward() {
@@ -326,7 +326,7 @@ class HomeStepPresenter(
             return
         }
         when (requestType) {
-            stepModel.getDataRequestType() -> {
+            stepModel.dataRequestType -> {
                 if (data is List<*>) {
                     // The header task entry is taken out of the list so that showUserInfo gets
                     // only the remaining items and the tasks go to their own view.
@@ -350,7 +350,7 @@ class HomeStepPresenter(
                 }
             }
 
-            stepModel.getTimeRequestType() -> {
+            stepModel.timeRequestType -> {
                 data?.let {
                     // The value is treated as seconds and converted to milliseconds, for example
                     // 30 becomes 30000L. A value that is not an Int throws here.
@@ -366,13 +366,13 @@ class HomeStepPresenter(
 
             signRewardModel.getSignType() -> {
                 if (data is SignRewardBean) {
-                    stepView.showSignRewardDialog(data)
+                    stepView.showRewardDialog(data)
                 }
             }
 
             signRewardModel.getFlowRewardType() -> {
                 if (data is FlowRewardBean) {
-                    stepView.showFlowRewardDialog(data)
+                    stepView.showRewardDialog(data)
                     // The stored flow reward gold and flow count are reset to zero once the reward
                     // dialog has been shown.
                     KvStore.putDouble("KEY_FLOW_REWARD_GOLD", 0.0)
@@ -380,11 +380,11 @@ class HomeStepPresenter(
                 }
             }
 
-            rewardModel.getRequestType() -> {
+            rewardModel.requestType -> {
                 stepView.requestRefresh()
             }
 
-            withdrawModel.getRequestType() -> {
+            withdrawModel.requestType -> {
                 if (data is HomeWithdrawMoneyInfo) {
                     stepView.showWithdrawInfo(data)
                 }
@@ -414,11 +414,11 @@ class HomeStepPresenter(
                     })
                 }
             }
-            goldRewardModel.getRequestType() -> {
+            goldRewardModel.requestType -> {
                 if (data is GoldBean) {
                     // Marks the sign tip on the cached user info and stores the updated user gold
                     // as a string.
-                    stepView.getUserInfo()?.getData()?.sign_tips = true
+                    stepView.userInfo?.data?.sign_tips = true
                     com.garrilix.walk.utils.ToastUtils.show(activity, "恭喜获得${data.gold}金币补贴！")
                     KvStore.putString("KEY_USER_GOLD", data.getUser_gold().toString())
                 }
@@ -428,7 +428,7 @@ class HomeStepPresenter(
 
             }
 
-            baiYuanModel.getRequestType() -> {
+            baiYuanModel.requestType -> {
                 if (data is BaiYuanListBean) {
                     EventBus.getDefault().post(BaiYuanTKEvent(data))
                 }
@@ -504,11 +504,11 @@ class HomeStepPresenter(
      */
     override fun onError3(msg: String?, requestType: Int) {
         when (requestType) {
-            stepModel.getDataRequestType() -> {
-                stepView.onLoadError(msg)
+            stepModel.dataRequestType -> {
+                stepView.showLoadFailed(msg)
             }
 
-            rewardModel.getRequestType() -> {
+            rewardModel.requestType -> {
                 ToastUtils.show(msg)
             }
             captchaModel.verifyRequestType -> {
@@ -530,7 +530,7 @@ class HomeStepPresenter(
     }
 
     fun loadWithdrawInfo() {
-        withdrawModel.loadInfo()
+        withdrawModel.request()
     }
 
     fun requestOneKeyLogin(aliAppId: String?, phoneBeanStr: String?) {
@@ -576,7 +576,7 @@ class HomeStepPresenter(
     }
 
     fun loadBaiYuanList() {
-        baiYuanModel.load(uid)
+        baiYuanModel.request(uid)
     }
 
     fun getNewHomeStepView(): NewHomeStepView {
