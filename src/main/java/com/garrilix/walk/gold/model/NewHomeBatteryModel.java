@@ -8,7 +8,7 @@ import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.network.QdRequest;
 import com.garrilix.walk.home.presenter.HomeStepPresenter;
 
-import unnamed.GoldRewardListener;
+import unnamed.GoldCallback;
 import unnamed.Logger;
 import unnamed.UidManager;
 
@@ -19,9 +19,9 @@ import unnamed.UidManager;
 public class NewHomeBatteryModel implements QdRequest.Callback {
 
     private QdRequest mQdRequest;
-    private GoldRewardListener mListener;
+    private GoldCallback mListener;
     public static final String DID = "100893235";
-    public NewHomeBatteryModel(GoldRewardListener listener) {
+    public NewHomeBatteryModel(GoldCallback listener) {
         mQdRequest = new QdRequest();
         mListener = listener;
     }

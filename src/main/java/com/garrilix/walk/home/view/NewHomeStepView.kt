@@ -78,6 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.GoldCallback
 import unnamed.HomeStepCallback
+import unnamed.ImageClickListener
 import unnamed.AppConfigLoader
 import unnamed.KvStore
 import unnamed.Logger
@@ -158,9 +159,9 @@ class NewHomeStepView(
         adapter?.register(HomeImageTask::class.java, HorizontalImageViewBinder())
         adapter?.register(
             HomeToolImageTask::class.java,
-            MainImageViewBinder(object : MainImageViewBinder.OnTaskUpdateListener {
+            MainImageViewBinder(object : ImageClickListener {
                 // A tool-image task change asks the listener to reload the data.
-                override fun onTaskUpdate() {
+                override fun onGuideClick() {
                     this@NewHomeStepView.loadData()
                 }
             })
