@@ -28,7 +28,7 @@ public class DpRewardGoldModel implements NetworkClient.ResponseCallback<DpRewar
         if (callback != null) {
             if (errCode == 304) {
                 // Only 304 reaches the listener, as "done". Other failures are only logged.
-                callback.onFinished("done");
+                callback.onError("done");
             }
         }
         Logger.log("DpRewardModel", "serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
@@ -51,7 +51,7 @@ public class DpRewardGoldModel implements NetworkClient.ResponseCallback<DpRewar
     public void onSuccess(DpRewardGoldData data, int status, String result) {
         if (callback != null) {
             // Data is passed on as received, with no null check.
-            callback.onDataLoaded(data, result);
+            callback.onSuccess(data, result);
         }
     }
 

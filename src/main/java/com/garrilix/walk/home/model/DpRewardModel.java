@@ -23,7 +23,7 @@ public class DpRewardModel implements NetworkClient.ResponseCallback<DpRewardDat
     public void onFailed(boolean serverError, int errCode, String errMsg) {
         if (callback != null) {
             // Only 304 reaches the listener, as "done"; every other failure is only logged.
-            if (errCode == 304) callback.onMessage("done");
+            if (errCode == 304) callback.onError("done");
         }
         Logger.log("DpRewardModel", "serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
     }
@@ -43,7 +43,7 @@ public class DpRewardModel implements NetworkClient.ResponseCallback<DpRewardDat
         if (callback != null) {
             // The data goes through even if null, paired with the server message instead of the
             // code.
-            callback.onDpReward(object, msg);
+            callback.onSuccess(object, msg);
         }
 
     }

@@ -160,7 +160,7 @@ class NewHomeStepView(
         adapter?.register(
             HomeToolImageTask::class.java,
             MainImageViewBinder(object : ImageClickListener {
-                // A tool-image task change asks the listener to reload the data.
+                // A guide tile tap on a tool-image task reloads the data.
                 override fun onGuideClick() {
                     this@NewHomeStepView.loadData()
                 }
