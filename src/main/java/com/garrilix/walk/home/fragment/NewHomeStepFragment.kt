@@ -432,7 +432,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 showGoldDialog = dialog
             } else if (dialog.type == "首页充电赚金币") {
                 val times = SpUtils.getInt(CDLJB_KEY, 0)
-                val cqpNum = homePresenter?.getStepView()?.getHomeUserInfo()?.data?.cdljb_cqp_num ?: 0
+                val cqpNum = homePresenter?.getNewHomeStepView()?.userInfo?.data?.cdljb_cqp_num ?: 0
                 // cqpNum of zero or less turns this ad off and avoids a modulo by zero. Example:
                 // with cqpNum = 3 the ad follows the 3rd, 6th and 9th charge reward. The count is
                 // raised in onGoldSuccess before this dialog is queued.
@@ -692,12 +692,12 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                             if (withdrawInfo == null) {
                                 return
                             }
-                            homePresenter?.submitCaptcha(validate, withdrawInfo?.captcha_id.toString())
+                            homePresenter?.verifyCaptcha(validate, withdrawInfo?.captcha_id.toString())
                         } else if (withdrawType == 2) {
                             if (recordTask == null) {
                                 return
                             }
-                            homePresenter?.submitCaptcha(validate, recordTask?.captcha_id ?: "")
+                            homePresenter?.verifyCaptcha(validate, recordTask?.captcha_id ?: "")
                         }
                     } else {
                         LogUtils.d(TAG, "YiDunVerify 验证失败 ")
@@ -770,7 +770,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
      * 获取用户信息
      */
     private fun getUserInfo(): NewHomeMainUserInfo? {
-        return homePresenter?.getStepView()?.getHomeUserInfo()
+        return homePresenter?.getNewHomeStepView()?.userInfo
     }
 
     private fun showWithdrawInfo(info: HomeWithdrawMoneyInfo?) {
@@ -809,7 +809,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         withdrawSelectDialog?.dismiss()
 
         // The pay type sent is "1" for WeChat (txType 0) and "2" for everything else.
-        homePresenter?.withdraw(info.money.toString(), if (info.txType == 0) "1" else "2")
+        homePresenter?.requestWithdrawResult(info.money.toString(), if (info.txType == 0) "1" else "2")
     }
 
     private fun showShowGoldDialog(
@@ -884,7 +884,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         Log.d("每次任务提现", "$recordTaskState  $taskWithdrawStep  $ruleId  ${recordTask.money}")
         // taskWithdrawStep is reset to 1 only in onRecordTask. A re-entry after a step-2 captcha
         // therefore sends step 2.
-        homePresenter?.taskWithdraw(
+        homePresenter?.requestPay(
             recordTaskState.toString(),
             taskWithdrawStep.toString(),
             ruleId.toString(),
@@ -894,7 +894,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     //展示首页浮窗，没有浮窗图标时直接回调
     private fun showFloatHome(callback: ((Boolean) -> Unit)? = null) {
-        val pfhbIcon = homePresenter?.getStepView()?.getHomeUserInfo()?.data?.pfhb_icon
+        val pfhbIcon = homePresenter?.getNewHomeStepView()?.userInfo?.data?.pfhb_icon
         Log.e("首页", "pfhbIcon:$pfhbIcon")
         // Without an icon the callback receives true only on the first call, because
         // isPfhbShownFlag is read before it is set. Example: first call gives true and later calls
@@ -914,7 +914,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     callback?.invoke(!isPfhbShownFlag)
                     isPfhbShownFlag = true
                 } else {
-                    homePresenter?.loadData()
+                    homePresenter?.loadPageData()
                 }
                 checkNineLottery()
             }
@@ -1292,7 +1292,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                             && (clickTime <= 0L || !TimeUtils.isToday(clickTime))
                         ) {
                             SpUtils.putLong("KEY_EX_TX_HONG_BAO_TIME", System.currentTimeMillis())
-                            homePresenter?.requestBaiYuanData()
+                            homePresenter?.loadBaiYuanList()
                             return
                         }
                     }
@@ -1306,7 +1306,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         ) {
                             Log.d("Guide 55", "")
                             SpUtils.putLong("KEY_EX_TX_HONG_BAO_TIME", System.currentTimeMillis())
-                            homePresenter?.requestBaiYuanData()
+                            homePresenter?.loadBaiYuanList()
                             return
                         }
                     }
@@ -1397,7 +1397,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCalendarRemindSubsidyEvent(event: CalendarRemindSubsidyEvent?) {
         if (event != null) {
-            homePresenter?.refreshCalendarRemind()
+            homePresenter?.loadGoldInfo()
         }
     }
 
@@ -1458,7 +1458,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 hongBaoTxPresenter?.startWithdraw()
             }
 
-        homePresenter?.refreshChargeInfo()
+        homePresenter?.changeStatus()
     }
 
     override fun onCreateView(
@@ -1482,12 +1482,12 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             homePresenter?.setListener(this)
 
             LogUtils.i("HomeStepView", "onCreateView--")
-            homePresenter!!.onCreate(savedInstanceState)
+            homePresenter!!.onRestoreState(savedInstanceState)
             OneKeyLoginHelper.getInstance().init(hostActivity!!) {
                 startMessageAuth("", "")
             }
 
-            homeContainer = homePresenter?.getRootView()
+            homeContainer = homePresenter?.getStepView()
             if (homeContainer != null) {
                 containerLayout.addView(homeContainer)
             }
@@ -1501,7 +1501,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        homePresenter?.onDestroy()
+        homePresenter?.showStepLoading()
         GuideHomeHelper.getInstance(hostActivity).release()
         randomTxHelper.release()
     }
@@ -1512,19 +1512,19 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (!ShowLimitUtils.canClickChargeReward()) {
                 return
             }
-            if (HomeStepPresenter.isCharging()) {
+            if (HomeStepPresenter.hasRewardGold()) {
                 // For a collect-all request, a video is shown when the config is 1 or 2. For a
                 // single reward only 1 shows a video. Any other value claims the reward directly.
                 if (eventTaskClick.is_reward_all == 1) {
                     if (AppConfigHelper.appConfig.isCdjl_video_ad() != 2 && AppConfigHelper.appConfig.isCdjl_video_ad() != 1) {
-                        homePresenter?.receiveChargeReward("1")
+                        homePresenter?.requestReward("1")
                     } else {
                         showVideoAd(GoldEvent.POSITION_CHARGE_REWARD, "1")
                     }
                 } else if (AppConfigHelper.appConfig.isCdjl_video_ad() == 1) {
                     showVideoAd(GoldEvent.POSITION_CHARGE_REWARD, "0")
                 } else {
-                    homePresenter?.receiveChargeReward("0")
+                    homePresenter?.requestReward("0")
                 }
             } else {
                 showChargeRewardHint(null)
@@ -1570,7 +1570,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 // An "ad" event with a remembered task id claims the ad gold instead of showing a
                 // dialog.
                 if ("ad" == event.type && taskId != null && !TextUtils.isEmpty(taskId)) {
-                    homePresenter?.receiveAdGold(lastTaskId ?: "")
+                    homePresenter?.completeTask(lastTaskId ?: "")
                 } else {
                     showGoldDialog(event.type, event.taskId, event.pkgName)
                 }
@@ -1647,7 +1647,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLmkHongBaoDoubleEvent(event: LmkHongBaoDoubleEvent?) {
         if (event != null && !TextUtils.isEmpty(event.did)) {
-            homePresenter?.requestLmkDouble(event.did)
+            homePresenter?.bindDid(event.did)
         }
     }
 
@@ -1678,14 +1678,14 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (event == null) {
             return
         }
-        homePresenter?.requestWithdrawInfo()
+        homePresenter?.loadWithdrawInfo()
     }
 
     override fun onPause() {
         isPageResumed = false
         LogUtils.i(TAG, "onPause")
         super.onPause()
-        homePresenter?.onPause()
+        homePresenter?.resetStepView()
         needCountReadyEvent = true
         StatisticsHelper.getInstance().onPageEnd(null, "homepage_view")
     }
@@ -1769,7 +1769,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (getUserInfo()?.data?.isBaiyuan_is_finish != true && lastBackTime != -1L
                 && System.currentTimeMillis() - lastBackTime >= 1800000L
             ) {
-                homePresenter?.requestBaiYuanData()
+                homePresenter?.loadBaiYuanList()
             }
         }
 
@@ -2038,11 +2038,11 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 if (YunDongEvent.POSITION_RED == event.position) {
                     homePresenter?.receiveRedVideo(event.taskId ?: "")
                 } else if (YunDongEvent.POSITION_STEP == event.position) {
-                    homePresenter?.receiveStepVideo()
+                    homePresenter?.requestDailyReward()
                 } else if (YunDongEvent.POSITION_MONEY_RED == event.position) {
-                    homePresenter?.receiveMoneyRedVideo(event.ecpm ?: "0")
+                    homePresenter?.reportEcpm(event.ecpm ?: "0")
                 } else if (YunDongEvent.POSITION_SHOU_QI == event.position) {
-                    homePresenter?.receiveShouQiVideo(event.bean?.qpgg ?: "0")
+                    homePresenter?.loadShouQi(event.bean?.qpgg ?: "0")
                 }
             } else {
                 showYunDongRedDialog(event.taskId, event.position)
@@ -2213,7 +2213,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     showCaptcha()
                     return
                 }
-                homePresenter?.taskWithdraw(
+                homePresenter?.requestPay(
                     withdrawType.toString(),
                     taskWithdrawStep.toString(),
                     ruleId.toString(),
@@ -2225,7 +2225,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 if (isHomeDestroyed()) {
                     return
                 }
-                homePresenter?.loadData()
+                homePresenter?.loadPageData()
                 showWithdrawSuccessDialog(withdrawResult)
             }
         }
@@ -2233,12 +2233,12 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     fun loadPageData(requestType: Int) {
         LogUtils.i("HomeStepView", "loadPageData--fragment")
-        homePresenter?.loadData()
+        homePresenter?.loadPageData()
     }
 
     override fun onInvisible() {
         LogUtils.i(TAG, "onInvisible")
-        homePresenter?.onInvisible()
+        homePresenter?.refreshStepData()
         needCountReadyEvent = true
     }
 
@@ -2269,7 +2269,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 && ShowLimitUtils.canShowSignDialog()
             ) {
                 if (SignRemindHelper.hasRemindPermission(hostActivity!!)) {
-                    val isSignTips = homePresenter!!.getStepView().getHomeUserInfo()?.data?.isSign_tips == true
+                    val isSignTips = homePresenter!!.getNewHomeStepView().userInfo?.data?.isSign_tips == true
                     // With reminder permission and no sign tips, a signed result shows the plain
                     // gold dialog. Closing it with POSITION_HOME_SIGN triggers the home
                     // interstitial in onCloseGoldDialog.
@@ -2297,7 +2297,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
      */
     override fun startOneKeyLogin(token: String, accessToken: String) {
         Log.d("一键登录调用接口", "$token  $accessToken")
-        homePresenter?.oneKeyLogin(token, accessToken)
+        homePresenter?.requestOneKeyLogin(token, accessToken)
     }
 
     override fun onHomeGold(gold: String) {
@@ -2333,8 +2333,8 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 // compares against the status from before this reward. -1 reward times is excluded
                 // from the limit toast.
                 val isCharging = ChargeUtils.isCharging(hostActivity)
-                val showRewardFinish = HomeStepPresenter.getChargeRewardTimes() <= 0
-                        && HomeStepPresenter.getChargeRewardTimes() != -1 && isCharging
+                val showRewardFinish = HomeStepPresenter.getRemainRewardGold() <= 0
+                        && HomeStepPresenter.getRemainRewardGold() != -1 && isCharging
                         && "1" != homePresenter?.getChargeStatus() && isPageResumed
                 if (isCharging) {
                     homePresenter?.setChargeStatus("1")
@@ -2356,7 +2356,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 // with cdljb_cqp_num to decide when a full-screen ad follows.
                 val chargeTimes = SpUtils.getInt(CDLJB_KEY, 0)
                 SpUtils.putInt(CDLJB_KEY, chargeTimes + 1)
-                homePresenter?.refreshChargeInfo()
+                homePresenter?.changeStatus()
             }
             // The first matching flag wins. Example: a bean marked both LmkHongBao and HomeStep is
             // labelled "零门槛红包领取".
@@ -2549,7 +2549,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         } else if (event.type == GoldEvent.POSITION_TASK_VIDEO) {
             homePresenter?.receiveVideoTask()
         } else if (event.type == GoldEvent.POSITION_CHARGE_REWARD) {
-            homePresenter?.receiveChargeReward(event.taskId)
+            homePresenter?.requestReward(event.taskId)
         }
     }
 

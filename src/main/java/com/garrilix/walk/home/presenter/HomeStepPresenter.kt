@@ -159,6 +159,15 @@ class HomeStepPresenter(
     }
 
     fun isRequesting() = pending
+
+    /** The charging state ("1" charging, "2" not) last recorded for the charge reward. */
+    private var chargeStatus: String = ""
+
+    fun getChargeStatus(): String = chargeStatus
+
+    fun setChargeStatus(status: String) {
+        chargeStatus = status
+    }
     private var timerCallback: ValueCallback<Long>? = null
 
     fun getStepView(): View {
@@ -541,7 +550,7 @@ class HomeStepPresenter(
         payModel.requestPay(pay_type, prepay, rule_id, money)
     }
     fun loadShouQi(qpgg: String) {
-        shouQiViewModel.load(qpgg)
+        shouQiViewModel.requestShouQiResult(qpgg)
     }
 
 
@@ -551,11 +560,11 @@ class HomeStepPresenter(
      */
     override fun onError(errMsg: String) {
         ToastHelper.show(errMsg)
-        fragment.handleWithdrawResult(false, null)
+        fragment.onWithdrawResultAfter(false, null)
     }
 
     override fun onSuccess(data: WithdrawResult?) {
-        fragment.handleWithdrawResult(true, data)
+        fragment.onWithdrawResultAfter(true, data)
     }
 
     fun verifyCaptcha(validate: String,captcha_id: String) {
