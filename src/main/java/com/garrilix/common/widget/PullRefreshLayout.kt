@@ -26,7 +26,6 @@ class PullRefreshLayout @JvmOverloads constructor(
     private val threshold = 64 * density
     private val spinner = ProgressBar(context).apply { visibility = View.GONE }
     private var listener: OnRefreshListener? = null
-    private var refreshing = false
     private var startY = 0f
     private var pulling = false
     private var pulled = 0f
@@ -38,27 +37,25 @@ class PullRefreshLayout @JvmOverloads constructor(
         })
     }
 
-    val isRefreshing: Boolean
-        get() = refreshing
-
     fun setOnRefreshListener(listener: OnRefreshListener?) {
         this.listener = listener
     }
 
-    /** Shows or hides the spinner; does not call the listener. */
-    fun setRefreshing(refreshing: Boolean) {
-        this.refreshing = refreshing
-        spinner.visibility = if (refreshing) View.VISIBLE else View.GONE
-        if (refreshing) spinner.bringToFront()
-        content()?.translationY = 0f
-    }
+    /** Shows or hides the spinner; setting it does not call the listener. */
+    var isRefreshing: Boolean = false
+        set(value) {
+            field = value
+            spinner.visibility = if (value) View.VISIBLE else View.GONE
+            if (value) spinner.bringToFront()
+            content()?.translationY = 0f
+        }
 
     private fun content(): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !== spinner }
 
     private fun canChildScrollUp(): Boolean = content()?.canScrollVertically(-1) ?: false
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        if (!isEnabled || refreshing || canChildScrollUp()) return false
+        if (!isEnabled || isRefreshing || canChildScrollUp()) return false
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> { startY = ev.y; pulling = false }
             MotionEvent.ACTION_MOVE -> if (ev.y - startY > touchSlop) pulling = true
@@ -77,7 +74,7 @@ class PullRefreshLayout @JvmOverloads constructor(
                 pulling = false
                 content()?.animate()?.translationY(0f)?.setDuration(200)?.start()
                 if (ev.actionMasked == MotionEvent.ACTION_UP && pulled >= threshold) {
-                    setRefreshing(true)
+                    isRefreshing = true
                     listener?.onRefresh()
                 }
                 pulled = 0f

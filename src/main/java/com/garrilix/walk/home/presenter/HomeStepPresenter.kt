@@ -16,6 +16,7 @@ import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.MainHeaderTaskBeanList
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.WithdrawResult
@@ -148,7 +149,7 @@ class HomeStepPresenter(
         // Null values are ignored, so clearing the LiveData does not show the bubble.
         chargeRewardLiveData.observe(fragment){
             it ?: return@observe
-            stepView.showRewardBubble()
+            stepView.notifyHeaderChanged()
         }
     }
 
@@ -170,7 +171,7 @@ class HomeStepPresenter(
     }
     private var timerCallback: ValueCallback<Long>? = null
 
-    fun getStepView(): View {
+    fun getStepView(): View? {
         return stepView.getRootView()
 
     }
@@ -306,7 +307,7 @@ class HomeStepPresenter(
     }
 
     fun showRewardBubble() {
-        stepView.showRewardBubble()
+        stepView.notifyHeaderChanged()
     }
 
     fun loadTasks() {
@@ -344,7 +345,7 @@ class HomeStepPresenter(
                     if (taskItem != null) {
                         val realData = data.toMutableList()
                         realData.remove(taskItem)
-                        stepView.showUserInfo(realData)
+                        stepView.showUserInfo(realData.filterNotNull())
                         stepView.updateTaskBeanList(taskItem.data)
                     }else{
                         // If the list has no header task entry, the task list is fetched
@@ -354,7 +355,7 @@ class HomeStepPresenter(
                                 loadTasks()
                             }
                         }, 300)
-                        stepView.showUserInfo(data)
+                        stepView.showUserInfo(data.filterNotNull())
                     }
                 }
             }
@@ -369,7 +370,7 @@ class HomeStepPresenter(
 
             taskListModel.getRequestType() -> {
                 if (data is List<*>) {
-                    stepView.updateTaskBeanList(data)
+                    stepView.updateTaskBeanList(data.filterIsInstance<MainHeaderTaskBean>())
                 }
             }
 

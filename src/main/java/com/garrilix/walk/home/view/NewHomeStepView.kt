@@ -473,13 +473,13 @@ class NewHomeStepView(
     private fun checkRtaTarget() {
         // A check already in flight is left alone. Otherwise pending is set before choosing
         // between polling and the guide path.
-        if (presenter.isRequesting) return
-        presenter.pending = true
+        if (presenter.isRequesting()) return
+        presenter.setPending(true)
 
         // Polling runs only when isRta_is_tx is off and the Zfb RTA switch is on. Every other
         // combination falls through to the guide check.
         if (!AppConfigLoader.currentConfig.isRta_is_tx && AppConfigLoader.currentConfig.isZfb_rta_switch) {
-            presenter.currentPosition = 1
+            presenter.setCurrentPosition(1)
             presenter.startPolling()
         } else {
             checkGuide()
@@ -530,7 +530,7 @@ class NewHomeStepView(
 
     fun showRtaTargetDialog() {
         if (AppConfigLoader.currentConfig.isIs_rta_target) {
-            val tab = presenter.tabIndex
+            val tab = presenter.getTabIndex()
             if (tab == 1) {
                 TargetWithdrawDialog.show(
                     activity,
@@ -545,14 +545,14 @@ class NewHomeStepView(
                 )
                 // Once the dialog is shown for tab 1, currentPosition is reset to -1. Both dialog
                 // paths, submit and dismiss, end in the guide check.
-                presenter.currentPosition = -1
+                presenter.setCurrentPosition(-1)
             }
         } else {
             // Without the RTA target flag, tab 1 goes straight to the guide check and the position
             // is reset.
-            if (presenter.tabIndex == 1) {
+            if (presenter.getTabIndex() == 1) {
                 checkGuide()
-                presenter.currentPosition = -1
+                presenter.setCurrentPosition(-1)
             }
         }
     }
@@ -631,9 +631,9 @@ class NewHomeStepView(
     }
 
     fun checkGuideOnResume() {
-        if (presenter.tabIndex == 1) {
+        if (presenter.getTabIndex() == 1) {
             checkGuide()
-            presenter.currentPosition = -1
+            presenter.setCurrentPosition(-1)
         }
     }
 
