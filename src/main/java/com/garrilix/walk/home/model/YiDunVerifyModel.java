@@ -88,6 +88,16 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     }
 
     /**
+     * Sends the captcha's validate token with its captcha id; the answer comes back like
+     * requestVerify's.
+     */
+    public void verifyCaptcha(String validate, String captchaId) {
+        if (networkClient != null) {
+            networkClient.submitVerify(UidManager.getInstance().getUid(), captchaId, validate, this);
+        }
+    }
+
+    /**
      * Uses the same callbacks as requestVerify. A successful response is recognised by its
      * YiDunVerifyErrorBean type.
      */

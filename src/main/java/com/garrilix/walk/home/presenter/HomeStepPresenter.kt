@@ -569,7 +569,7 @@ class HomeStepPresenter(
     }
 
     fun verifyCaptcha(validate: String,captcha_id: String) {
-        captchaModel.verify(validate,captcha_id)
+        captchaModel.verifyCaptcha(validate,captcha_id)
     }
 
     fun requestWithdrawResult(money: String?,out_trade_no: String?) {
