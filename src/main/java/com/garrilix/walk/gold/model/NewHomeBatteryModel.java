@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.network.QdRequest;
-import com.garrilix.walk.home.presenter.HomePresenter;
+import com.garrilix.walk.home.presenter.HomeStepPresenter;
 
-import unnamed.GoldRewardListener;
+import unnamed.GoldCallback;
 import unnamed.Logger;
 import unnamed.UidManager;
 
@@ -19,9 +19,9 @@ import unnamed.UidManager;
 public class NewHomeBatteryModel implements QdRequest.Callback {
 
     private QdRequest mQdRequest;
-    private GoldRewardListener mListener;
+    private GoldCallback mListener;
     public static final String DID = "100893235";
-    public NewHomeBatteryModel(GoldRewardListener listener) {
+    public NewHomeBatteryModel(GoldCallback listener) {
         mQdRequest = new QdRequest();
         mListener = listener;
     }
@@ -83,7 +83,7 @@ public class NewHomeBatteryModel implements QdRequest.Callback {
             // Only action type 1 reaches the home LiveData. postValue lets this callback run off
             // the main thread.
             if (actionTpe == 1) {
-                HomePresenter.chargeRewardLiveData.postValue(chargeRewardBean);
+                HomeStepPresenter.RewardHelper.getChargeRewardLiveData().postValue(chargeRewardBean);
             }
             if (mListener != null) {
                 GoldBean bean = new GoldBean();

@@ -3,7 +3,7 @@ package com.garrilix.walk.home.model;
 import com.garrilix.common.bean.YiDunVerifyBean;
 import com.garrilix.common.bean.YiDunVerifyErrorBean;
 import com.garrilix.common.network.NetworkClient;
-import com.garrilix.walk.consdef.ModelRequestType;
+import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 import com.garrilix.walk.home.presenter.WithdrawPresenter;
 
 import unnamed.ResultCallback4;
@@ -84,6 +84,16 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     public void requestVerify() {
         if (networkClient != null) {
             networkClient.verify(UidManager.getInstance().getUid(), this);
+        }
+    }
+
+    /**
+     * Sends the captcha's validate token with its captcha id; the answer comes back like
+     * requestVerify's.
+     */
+    public void verifyCaptcha(String validate, String captchaId) {
+        if (networkClient != null) {
+            networkClient.submitVerify(UidManager.getInstance().getUid(), captchaId, validate, this);
         }
     }
 

@@ -16,6 +16,7 @@ import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.MainHeaderTaskBeanList
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.WithdrawResult
@@ -148,7 +149,7 @@ class HomeStepPresenter(
         // Null values are ignored, so clearing the LiveData does not show the bubble.
         chargeRewardLiveData.observe(fragment){
             it ?: return@observe
-            stepView.showRewardBubble()
+            stepView.notifyHeaderChanged()
         }
     }
 
@@ -159,9 +160,18 @@ class HomeStepPresenter(
     }
 
     fun isRequesting() = pending
+
+    /** The charging state ("1" charging, "2" not) last recorded for the charge reward. */
+    private var chargeStatus: String = ""
+
+    fun getChargeStatus(): String = chargeStatus
+
+    fun setChargeStatus(status: String) {
+        chargeStatus = status
+    }
     private var timerCallback: ValueCallback<Long>? = null
 
-    fun getStepView(): View {
+    fun getStepView(): View? {
         return stepView.getRootView()
 
     }
@@ -249,7 +259,7 @@ class HomeStepPresenter(
     }
 
     fun completeTask(taskId: String) {
-        taskCompleteModel.completeTask(taskId)
+        taskCompleteModel.requestGold(taskId)
     }
 
     /**
@@ -261,11 +271,11 @@ class HomeStepPresenter(
             return
         }
         isRtaRunning = true
-        pollingHelper?.start()
+        pollingHelper?.fetch()
     }
 
     fun loadGoldInfo() {
-        goldRewardModel.load(uid)
+        goldRewardModel.request(uid)
     }
 
     override fun onMessage(errMsg: String) {
@@ -273,7 +283,7 @@ class HomeStepPresenter(
     }
 
     fun reloadRewards() {
-        rewardModel.reload()
+        rewardModel.request()
     }
 
     fun requestDailyReward() {
@@ -297,11 +307,11 @@ class HomeStepPresenter(
     }
 
     fun showRewardBubble() {
-        stepView.showRewardBubble()
+        stepView.notifyHeaderChanged()
     }
 
     fun loadTasks() {
-        taskListModel.load(uid)
+        taskListModel.loadTasks(uid)
     }
 
     override fun onTarget(bean: RtaIsTargetBean?) {
@@ -326,7 +336,7 @@ class HomeStepPresenter(
             return
         }
         when (requestType) {
-            stepModel.getDataRequestType() -> {
+            stepModel.dataRequestType -> {
                 if (data is List<*>) {
                     // The header task entry is taken out of the list so that showUserInfo gets
                     // only the remaining items and the tasks go to their own view.
@@ -335,7 +345,7 @@ class HomeStepPresenter(
                     if (taskItem != null) {
                         val realData = data.toMutableList()
                         realData.remove(taskItem)
-                        stepView.showUserInfo(realData)
+                        stepView.showUserInfo(realData.filterNotNull())
                         stepView.updateTaskBeanList(taskItem.data)
                     }else{
                         // If the list has no header task entry, the task list is fetched
@@ -345,12 +355,12 @@ class HomeStepPresenter(
                                 loadTasks()
                             }
                         }, 300)
-                        stepView.showUserInfo(data)
+                        stepView.showUserInfo(data.filterNotNull())
                     }
                 }
             }
 
-            stepModel.getTimeRequestType() -> {
+            stepModel.timeRequestType -> {
                 data?.let {
                     // The value is treated as seconds and converted to milliseconds, for example
                     // 30 becomes 30000L. A value that is not an Int throws here.
@@ -360,19 +370,19 @@ class HomeStepPresenter(
 
             taskListModel.getRequestType() -> {
                 if (data is List<*>) {
-                    stepView.updateTaskBeanList(data)
+                    stepView.updateTaskBeanList(data.filterIsInstance<MainHeaderTaskBean>())
                 }
             }
 
             signRewardModel.getSignType() -> {
                 if (data is SignRewardBean) {
-                    stepView.showSignRewardDialog(data)
+                    stepView.showRewardDialog(data)
                 }
             }
 
             signRewardModel.getFlowRewardType() -> {
                 if (data is FlowRewardBean) {
-                    stepView.showFlowRewardDialog(data)
+                    stepView.showRewardDialog(data)
                     // The stored flow reward gold and flow count are reset to zero once the reward
                     // dialog has been shown.
                     KvStore.putDouble("KEY_FLOW_REWARD_GOLD", 0.0)
@@ -380,11 +390,11 @@ class HomeStepPresenter(
                 }
             }
 
-            rewardModel.getRequestType() -> {
+            rewardModel.requestType -> {
                 stepView.requestRefresh()
             }
 
-            withdrawModel.getRequestType() -> {
+            withdrawModel.requestType -> {
                 if (data is HomeWithdrawMoneyInfo) {
                     stepView.showWithdrawInfo(data)
                 }
@@ -414,11 +424,11 @@ class HomeStepPresenter(
                     })
                 }
             }
-            goldRewardModel.getRequestType() -> {
+            goldRewardModel.requestType -> {
                 if (data is GoldBean) {
                     // Marks the sign tip on the cached user info and stores the updated user gold
                     // as a string.
-                    stepView.getUserInfo()?.getData()?.sign_tips = true
+                    stepView.userInfo?.data?.sign_tips = true
                     com.garrilix.walk.utils.ToastUtils.show(activity, "恭喜获得${data.gold}金币补贴！")
                     KvStore.putString("KEY_USER_GOLD", data.getUser_gold().toString())
                 }
@@ -428,7 +438,7 @@ class HomeStepPresenter(
 
             }
 
-            baiYuanModel.getRequestType() -> {
+            baiYuanModel.requestType -> {
                 if (data is BaiYuanListBean) {
                     EventBus.getDefault().post(BaiYuanTKEvent(data))
                 }
@@ -504,11 +514,11 @@ class HomeStepPresenter(
      */
     override fun onError3(msg: String?, requestType: Int) {
         when (requestType) {
-            stepModel.getDataRequestType() -> {
-                stepView.onLoadError(msg)
+            stepModel.dataRequestType -> {
+                stepView.showLoadFailed(msg)
             }
 
-            rewardModel.getRequestType() -> {
+            rewardModel.requestType -> {
                 ToastUtils.show(msg)
             }
             captchaModel.verifyRequestType -> {
@@ -530,7 +540,7 @@ class HomeStepPresenter(
     }
 
     fun loadWithdrawInfo() {
-        withdrawModel.loadInfo()
+        withdrawModel.request()
     }
 
     fun requestOneKeyLogin(aliAppId: String?, phoneBeanStr: String?) {
@@ -538,10 +548,10 @@ class HomeStepPresenter(
     }
 
     fun requestPay(pay_type: String, prepay: String, rule_id: String, money: String) {
-        payModel.pay(pay_type, prepay, rule_id, money)
+        payModel.requestPay(pay_type, prepay, rule_id, money)
     }
     fun loadShouQi(qpgg: String) {
-        shouQiViewModel.load(qpgg)
+        shouQiViewModel.requestShouQiResult(qpgg)
     }
 
 
@@ -551,15 +561,15 @@ class HomeStepPresenter(
      */
     override fun onError(errMsg: String) {
         ToastHelper.show(errMsg)
-        fragment.handleWithdrawResult(false, null)
+        fragment.onWithdrawResultAfter(false, null)
     }
 
     override fun onSuccess(data: WithdrawResult?) {
-        fragment.handleWithdrawResult(true, data)
+        fragment.onWithdrawResultAfter(true, data)
     }
 
     fun verifyCaptcha(validate: String,captcha_id: String) {
-        captchaModel.verify(validate,captcha_id)
+        captchaModel.verifyCaptcha(validate,captcha_id)
     }
 
     fun requestWithdrawResult(money: String?,out_trade_no: String?) {
@@ -576,7 +586,7 @@ class HomeStepPresenter(
     }
 
     fun loadBaiYuanList() {
-        baiYuanModel.load(uid)
+        baiYuanModel.request(uid)
     }
 
     fun getNewHomeStepView(): NewHomeStepView {

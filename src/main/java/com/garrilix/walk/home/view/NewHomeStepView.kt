@@ -63,9 +63,9 @@ import com.garrilix.walk.home.view.binder.MainImageViewBinder
 import com.garrilix.walk.home.view.binder.NewHomeSingleTaskViewBinder
 import com.garrilix.walk.home.view.binder.NewHomeTaskItemViewBinder
 import com.garrilix.walk.home.view.binder.NewMarqueeImageViewListBinder
-import com.garrilix.walk.home.view.binder.SingleImageViewBinder
-import com.garrilix.walk.home.view.binder.TaskCategoryTitleViewBinder
-import com.garrilix.walk.home.view.binder.VideoTaskViewBinder
+import com.garrilix.walk.home.view.binder.HomeSingleImageItemViewBinder
+import com.garrilix.walk.home.view.binder.HomeTaskCategoryTitleViewBinder
+import com.garrilix.walk.home.view.binder.VideoTaskItemViewBinder
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.CountdownTicker
 import com.garrilix.walk.widget.FloatingWidget
@@ -78,6 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.GoldCallback
 import unnamed.HomeStepCallback
+import unnamed.ImageClickListener
 import unnamed.AppConfigLoader
 import unnamed.KvStore
 import unnamed.Logger
@@ -144,7 +145,7 @@ class NewHomeStepView(
     private fun initView() {
         adapter = MultiTypeAdapter()
         adapter?.register(NewHomeMainUserInfo::class.java, MainChargeItemViewBinder(activity, presenter, this))
-        adapter?.register(HomeSingleImageTask::class.java, SingleImageViewBinder())
+        adapter?.register(HomeSingleImageTask::class.java, HomeSingleImageItemViewBinder())
         adapter?.register(NewHomeSingleTask::class.java, NewHomeSingleTaskViewBinder())
         // If the host is not a FragmentActivity, no binder handles NewHomeDoubleTask, so the list
         // must not contain such items.
@@ -158,16 +159,16 @@ class NewHomeStepView(
         adapter?.register(HomeImageTask::class.java, HorizontalImageViewBinder())
         adapter?.register(
             HomeToolImageTask::class.java,
-            MainImageViewBinder(object : MainImageViewBinder.OnTaskUpdateListener {
-                // A tool-image task change asks the listener to reload the data.
-                override fun onTaskUpdate() {
+            MainImageViewBinder(object : ImageClickListener {
+                // A guide tile tap on a tool-image task reloads the data.
+                override fun onGuideClick() {
                     this@NewHomeStepView.loadData()
                 }
             })
         )
         adapter?.register(HomeMeDivider::class.java, HomeDividerItemViewBinder())
-        adapter?.register(HomeTaskCategoryTitle::class.java, TaskCategoryTitleViewBinder())
-        adapter?.register(VideoTaskInfo::class.java, VideoTaskViewBinder())
+        adapter?.register(HomeTaskCategoryTitle::class.java, HomeTaskCategoryTitleViewBinder())
+        adapter?.register(VideoTaskInfo::class.java, VideoTaskItemViewBinder())
         adapter?.register(ATMTaskInfo::class.java, ATMTaskItemViewBinder())
         adapter?.register(
             HomeTask.DataBean.ListBean::class.java,
@@ -472,13 +473,13 @@ class NewHomeStepView(
     private fun checkRtaTarget() {
         // A check already in flight is left alone. Otherwise pending is set before choosing
         // between polling and the guide path.
-        if (presenter.isRequesting) return
-        presenter.pending = true
+        if (presenter.isRequesting()) return
+        presenter.setPending(true)
 
         // Polling runs only when isRta_is_tx is off and the Zfb RTA switch is on. Every other
         // combination falls through to the guide check.
         if (!AppConfigLoader.currentConfig.isRta_is_tx && AppConfigLoader.currentConfig.isZfb_rta_switch) {
-            presenter.currentPosition = 1
+            presenter.setCurrentPosition(1)
             presenter.startPolling()
         } else {
             checkGuide()
@@ -529,7 +530,7 @@ class NewHomeStepView(
 
     fun showRtaTargetDialog() {
         if (AppConfigLoader.currentConfig.isIs_rta_target) {
-            val tab = presenter.tabIndex
+            val tab = presenter.getTabIndex()
             if (tab == 1) {
                 TargetWithdrawDialog.show(
                     activity,
@@ -544,14 +545,14 @@ class NewHomeStepView(
                 )
                 // Once the dialog is shown for tab 1, currentPosition is reset to -1. Both dialog
                 // paths, submit and dismiss, end in the guide check.
-                presenter.currentPosition = -1
+                presenter.setCurrentPosition(-1)
             }
         } else {
             // Without the RTA target flag, tab 1 goes straight to the guide check and the position
             // is reset.
-            if (presenter.tabIndex == 1) {
+            if (presenter.getTabIndex() == 1) {
                 checkGuide()
-                presenter.currentPosition = -1
+                presenter.setCurrentPosition(-1)
             }
         }
     }
@@ -630,9 +631,9 @@ class NewHomeStepView(
     }
 
     fun checkGuideOnResume() {
-        if (presenter.tabIndex == 1) {
+        if (presenter.getTabIndex() == 1) {
             checkGuide()
-            presenter.currentPosition = -1
+            presenter.setCurrentPosition(-1)
         }
     }
 
