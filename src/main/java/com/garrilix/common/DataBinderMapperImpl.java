@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.common.databinding.LayoutBaseTitlebarBindingImpl;
-import com.garrilix.common.databinding.LayoutDefaultPageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LAYOUTBASETITLEBAR: {
           if ("layout/layout_base_titlebar_0".equals(tag)) {
-            return new LayoutBaseTitlebarBindingImpl(bindingComponent, view);
+            return create("com.garrilix.common.databinding.LayoutBaseTitlebarBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_base_titlebar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDEFAULTPAGE: {
           if ("layout/layout_default_page_0".equals(tag)) {
-            return new LayoutDefaultPageBindingImpl(bindingComponent, view);
+            return create("com.garrilix.common.databinding.LayoutDefaultPageBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_default_page is invalid. Received: " + tag);
         }
@@ -119,6 +117,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/layout_base_titlebar_0", com.garrilix.common.R.layout.layout_base_titlebar);
       sKeys.put("layout/layout_default_page_0", com.garrilix.common.R.layout.layout_default_page);
+    }
+  }
+
+  /**
+   * Makes the binding by its class name, so that this mapper is built before every binding of the
+   * module is; a layout whose binding is not in the build has none.
+   */
+  private static ViewDataBinding create(String bindingClass, DataBindingComponent bindingComponent,
+      View view) {
+    try {
+      return (ViewDataBinding) Class.forName(bindingClass)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(bindingComponent, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
     }
   }
 }
