@@ -48,7 +48,7 @@ public class ActivityTimerStrategy extends TncDependentTask {
         // Fires only once 3 hours have passed since lastResetTime. Otherwise no new timer is
         // scheduled.
         if (System.currentTimeMillis() - lastResetTime >= 10800000L) {
-            trigger(false);
+            notifyListener(false);
             scheduleTimer(); // 安排下一个计时器
         }
     }
@@ -59,7 +59,7 @@ public class ActivityTimerStrategy extends TncDependentTask {
     private void onAppReenter() {
         StrategyLogger.log("TimerStrategy", "appReenter", "strategy trigger focus true");
         cancelTimer();
-        trigger(true);
+        notifyListener(true);
         scheduleTimer(); // 安排下一个计时器
     }
 

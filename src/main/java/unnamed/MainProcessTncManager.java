@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCRequest;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCResponse;
 import com.bytedance.sdk.adtnc.sdk.inter.ITNCDepend;
+import com.garrilix.common.utils.NetworkUtils2;
 
 import java.net.URL;
 
@@ -80,7 +81,7 @@ public class MainProcessTncManager implements TncManager2 {
     public String resolveIp(String url) {
         // Nothing here is null-checked, so this must not be called before init.
         HostConfig config = configHandler.getHostConfig();
-        return hostCache.resolve(url, config);
+        return hostCache.filterUrl(url, config);
     }
 
     @Override

@@ -9,13 +9,13 @@ public class StrategyInitializer extends TncDependentTask {
     public StrategyInitializer(ITNCDepend dependency) {
         super(dependency);
         Handler handler = new Handler(Looper.getMainLooper()); // Creates a new Handler associated with the main Looper
-        // trigger(false) runs later on the main thread, after construction finishes, never inside
+        // notifyListener(false) runs later on the main thread, after construction finishes, never inside
         // the constructor itself.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 StrategyLogger.log("InitializeStrategy", "InitializeHandler", "strategy trigger ");
-                trigger(false);
+                notifyListener(false);
             }
         });
     }

@@ -30,10 +30,10 @@ public class TncClient implements TncManager2 {
 
 
         httpRequest = new ActivityTimerStrategy(dependInjection);
-        httpRequest.addStateListener(listener);
+        httpRequest.setListener(listener);
 
         ipRequest = new StrategyInitializer(dependInjection);
-        ipRequest.addStateListener(listener);
+        ipRequest.setListener(listener);
 
         return this;
     }
@@ -52,6 +52,6 @@ public class TncClient implements TncManager2 {
     @Override
     public String encrypt(String string) {
         // This depends on init having run first, because both managers are created there.
-        return replaceManager.replaceHost(string, hostManager.getHosts());
+        return replaceManager.filterUrl(string, hostManager.getHostConfig());
     }
 }

@@ -50,6 +50,13 @@ object NetworkUtils2 {
         }
 
     }
+    @JvmStatic
+    fun isConnected(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val info = connectivityManager?.activeNetworkInfo
+        return info != null && info.isConnected
+    }
+
     fun hasVpnTransport(context: Context): Boolean {
         // Throws with this message if the service is unavailable.
         val connectivityManager = Objects.requireNonNull<Any?>(
