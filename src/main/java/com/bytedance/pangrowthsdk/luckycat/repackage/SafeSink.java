@@ -2,20 +2,24 @@ package com.bytedance.pangrowthsdk.luckycat.repackage;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * After the first IOException the sink stays silent: later writes discard their bytes, and flush
  * and close do nothing.
  */
-class SafeSink extends DelegatingSink {
+class SafeSink extends ForwardingSink {
 
   private boolean hasErrored;
 
-  SafeSink(DataSink delegate) {
+  SafeSink(Sink delegate) {
     super(delegate);
   }
 
   @Override
-  public void write(DataBuffer source, long byteCount) {
+  public void write(Buffer source, long byteCount) throws IOException {
     if (this.hasErrored) {
       // Still consumes byteCount bytes from source, so the caller's buffer advances as if they
       // were written.
