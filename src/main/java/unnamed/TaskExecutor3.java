@@ -29,7 +29,6 @@ public class TaskExecutor3 {
      * execute.
      */
     private TaskExecutor3() {
-        ThreadPools.initQueues();
         ThreadPools.createLogPool();
         executor = ThreadPools.createDefaultPool();
         ThreadPools.createDelayPool();
