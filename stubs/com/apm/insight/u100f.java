@@ -1,4 +1,4 @@
-// Stands in for APM Insight's global state (com.apm.insight, scrambled name kept): the application context.
+// Stands in for APM Insight's global state (com.apm.insight, scrambled name kept): context, ids and upload settings.
 package com.apm.insight;
 
 import android.content.Context;
@@ -11,6 +11,43 @@ public class u100f {
                     .getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    private static final Params PARAMS = new Params();
+    private static final Settings SETTINGS = new Settings();
+
+    /** The app's parameters; no device id is registered here. */
+    public static Params ದ() {
+        return PARAMS;
+    }
+
+    /** The upload settings. */
+    public static Settings ဏ() {
+        return SETTINGS;
+    }
+
+    /** Whether uploads wait for the app's launch to be reported; not here. */
+    public static boolean ឮ() {
+        return false;
+    }
+
+    /** Launches reported so far. */
+    public static int ₤() {
+        return 0;
+    }
+
+    public static class Params {
+        /** The device id, empty until one is registered. */
+        public String ሼ() {
+            return "";
+        }
+    }
+
+    public static class Settings {
+        /** How long after a crash uploads stay allowed, in ms. */
+        public long ሼ() {
+            return 60L * 60L * 1000L;
         }
     }
 }
