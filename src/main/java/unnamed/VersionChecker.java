@@ -71,15 +71,15 @@ public class VersionChecker {
         String warning = "";
         // Both warnings are joined on two lines; otherwise whichever is non-empty is used, and no
         // toast appears when both are empty.
-        if (!StringUtils.isEmpty(mAppLogWarning) && !StringUtils.isEmpty(mSdkWarning)) {
+        if (!StringUtils2.isEmpty(mAppLogWarning) && !StringUtils2.isEmpty(mSdkWarning)) {
             warning = mAppLogWarning + "\n" + mSdkWarning;
-        } else if (StringUtils.isEmpty(mAppLogWarning)) {
+        } else if (StringUtils2.isEmpty(mAppLogWarning)) {
             warning = mSdkWarning;
         } else {
             warning = mAppLogWarning;
         }
 
-        if (!StringUtils.isEmpty(warning)) {
+        if (!StringUtils2.isEmpty(warning)) {
             Toast.makeText(InnerManager.getContext(), warning, Toast.LENGTH_LONG).show();
         }
     }
