@@ -27,6 +27,12 @@ public class u100f {
         return SETTINGS;
     }
 
+    /** The name of this process. */
+    public static String ଘ() {
+        Context context = ష();
+        return context == null ? "main" : context.getApplicationInfo().processName;
+    }
+
     /** Whether uploads wait for the app's launch to be reported; not here. */
     public static boolean ឮ() {
         return false;
