@@ -2,5 +2,5 @@
 package com.apm.insight;
 
 public enum CrashType {
-    ALL, ANR, BLOCK, CUSTOM_JAVA, DART, ENSURE, NATIVE
+    ALL, ANR, BLOCK, CUSTOM_JAVA, DART, ENSURE, JAVA, LAUNCH, NATIVE
 }
