@@ -48,6 +48,11 @@ public class AppLog {
         encryptAndCompress = enable;
     }
 
+    /** The device id; none is registered here. */
+    public String getDid() {
+        return "";
+    }
+
     public void setRangersEventVerifyEnable(boolean enable, String cookie) {
         rangersEventVerifyEnable = enable;
     }

@@ -44,6 +44,11 @@ public class u100f {
     }
 
     public static class Params {
+        /** The app id the SDK was started with; none here. */
+        public String ᜡ() {
+            return "";
+        }
+
         /** The device id, empty until one is registered. */
         public String ሼ() {
             return "";
