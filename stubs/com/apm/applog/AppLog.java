@@ -28,24 +28,12 @@ public class AppLog {
         RECEIVED.add(event);
     }
 
-    public static synchronized List<Object> getReceived() {
-        return new ArrayList<>(RECEIVED);
-    }
-
     public static Object getNetClient() {
         return netClient;
     }
 
-    public static void setNetClient(Object client) {
-        netClient = client;
-    }
-
     public static boolean getEncryptAndCompress() {
         return encryptAndCompress;
-    }
-
-    public static void setEncryptAndCompress(boolean enable) {
-        encryptAndCompress = enable;
     }
 
     /** The device id; none is registered here. */
@@ -55,9 +43,5 @@ public class AppLog {
 
     public void setRangersEventVerifyEnable(boolean enable, String cookie) {
         rangersEventVerifyEnable = enable;
-    }
-
-    public boolean isRangersEventVerifyEnable() {
-        return rangersEventVerifyEnable;
     }
 }

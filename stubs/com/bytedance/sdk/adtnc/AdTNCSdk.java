@@ -18,10 +18,6 @@ public class AdTNCSdk {
         this.depend = depend;
     }
 
-    public ITNCDepend getDepend() {
-        return depend;
-    }
-
     /** No host config is served here, so every url stays as given. */
     public String filterUrl(String appId, String url) {
         return url;
