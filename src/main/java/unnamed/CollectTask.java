@@ -1,5 +1,14 @@
 package unnamed;
 
-/** A background task run on {@link TaskExecutor3}'s default pool; subclasses put their work in run(). */
-public abstract class CollectTask implements Runnable {
+/**
+ * A task for TaskExecutor3's pools. Their queue orders tasks by priority (higher first), so each
+ * task is comparable.
+ */
+public abstract class CollectTask implements Runnable, Comparable<CollectTask> {
+    protected int priority = 5;
+
+    @Override
+    public int compareTo(CollectTask other) {
+        return Integer.compare(other.priority, priority);
+    }
 }
