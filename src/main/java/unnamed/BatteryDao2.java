@@ -103,7 +103,7 @@ public final class BatteryDao2 implements BatteryDao {
 
     @Override
     public List<BatteryRecord> getBatteryList(long startTime, long endTime) {
-        return BatteryDao.BatteryDaoDefaults.queryBatteriesWithDefaults(this, startTime, endTime);
+        return BatteryDao.DefaultImpls.getBatteryList(this, startTime, endTime);
     }
 
     @Override

@@ -14,8 +14,11 @@ class BatteryRecord {
     var id = 0
     @ColumnInfo(name = "time")
     var timestamp: Long = 0
+    @ColumnInfo(name = "powerConsumption")
     var level = 0 // 电量
+    @ColumnInfo(name = "chargingCapacity")
     var temperature = 0 // 温度
+    @ColumnInfo(name = "todayChargingNum")
     var voltage = 0 // 电压
     constructor()
     @Ignore

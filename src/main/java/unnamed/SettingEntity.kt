@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,10 +10,12 @@ class SettingEntity {
      * key is the primary key, so there is one row per setting key.
      */
     @PrimaryKey
+    @ColumnInfo(name = "id")
     var key = ""
+    @ColumnInfo(name = "data")
     var value = ""
     var type = 0
-    var status = 0
+    var flag = 0
 
     // 记录时间
     var time: Long = 0

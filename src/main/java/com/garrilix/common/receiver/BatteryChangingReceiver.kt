@@ -104,7 +104,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         GlobalScope.launch {
             try {
                 //获取充电信息
-                val batteryList = DatabaseManager.database().batteryDao().queryBatteries()
+                val batteryList = DatabaseManager.database().batteryDao().getBatteryList()
                 //数据库中还没有任何信息
                 if (batteryList.isEmpty()) {
                     // 保存充电信息

@@ -20,7 +20,7 @@ object BatteryUtils {
         return state == BatteryManager.BATTERY_STATUS_CHARGING || state == BatteryManager.BATTERY_STATUS_FULL || plugged != 0
     }
 
-    /** Charge level in percent of getBatteryTotal. */
+    /** Charge level in percent. */
     @JvmStatic
     fun getBatteryLevel(context: Context?): Int {
         val intent = context?.let { status(it) } ?: return 0
@@ -29,21 +29,24 @@ object BatteryUtils {
         return if (scale > 0) level * 100 / scale else level
     }
 
-    /** The full scale of getBatteryLevel. */
+    /** The battery's full scale (EXTRA_SCALE), 100 where the broadcast does not say. */
     @JvmStatic
-    fun getBatteryTotal(context: Context?): Int = 100
-
-    /** Temperature in degrees Celsius. */
-    @JvmStatic
-    fun getBatteryTemperature(context: Context?): Float {
-        val intent = context?.let { status(it) } ?: return 0f
-        return intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f
+    fun getBatteryTotal(context: Context?): Int {
+        val intent = context?.let { status(it) } ?: return 100
+        return intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
     }
 
-    /** Voltage in volts. */
+    /** Temperature as the broadcast gives it, in tenths of a degree Celsius. */
     @JvmStatic
-    fun getBatteryVoltage(context: Context?): Float {
-        val intent = context?.let { status(it) } ?: return 0f
-        return intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000f
+    fun getBatteryTemperature(context: Context?): Int {
+        val intent = context?.let { status(it) } ?: return 0
+        return intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
+    }
+
+    /** Voltage as the broadcast gives it, in millivolts. */
+    @JvmStatic
+    fun getBatteryVoltage(context: Context?): Int {
+        val intent = context?.let { status(it) } ?: return 0
+        return intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)
     }
 }

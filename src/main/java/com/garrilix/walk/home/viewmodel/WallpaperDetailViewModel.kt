@@ -19,9 +19,9 @@ class WallpaperDetailViewModel : BaseViewModel() {
 
     fun getDataBase() {
         // Results go out through postValue, which may be called from a background thread.
-        viewModelScope.launch(Dispatchers.`₰`()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = DatabaseManager.Companion.getInstance().wallpaperDao().queryWallpapers()
+                val result = DatabaseManager.Companion.getInstance().wallpaperDao().getWallpaperList()
                 // An empty table and a failed query both end as emptyFlag true, and wallpapers
                 // then keeps its last value.
                 if (result.isEmpty()) {
@@ -39,7 +39,7 @@ class WallpaperDetailViewModel : BaseViewModel() {
     }
 
     fun saveDataBase(wallpaperId: String) {
-        viewModelScope.launch(Dispatchers.`₰`()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val wallpaperEntity = WallpaperEntity(wallpaperId)
             // A failed insert is only logged, and the caller gets no signal.
             try {

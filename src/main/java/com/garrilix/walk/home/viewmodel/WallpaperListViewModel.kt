@@ -42,12 +42,12 @@ class WallpaperListViewModel : BaseViewModel() {
                     reportUrl.value = result.reportUrl
                     val list = result.list
                     // Only an empty first page counts as empty, so an empty later page is reported
-                    // with isEmpty false.
+                    // with isFirstEmpty false.
                     listEmpty = list.isEmpty() && page == 1
                     val uiState = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        isEmpty = listEmpty,
+                        isFirstEmpty = listEmpty,
                         page ,
                         listData = list,
                     )
@@ -62,9 +62,9 @@ class WallpaperListViewModel : BaseViewModel() {
     }
 
     fun getDataBase() {
-        viewModelScope.launch(Dispatchers.`₰`()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = DatabaseManager.Companion.getInstance().wallpaperDao().queryWallpapers()
+                val result = DatabaseManager.Companion.getInstance().wallpaperDao().getWallpaperList()
                 // An empty table posts nothing, so wallpaperIds keeps its previous value or stays
                 // unset.
                 if (result.isEmpty()) return@launch
