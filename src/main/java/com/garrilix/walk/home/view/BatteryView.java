@@ -272,13 +272,13 @@ public class BatteryView extends LinearLayout {
             // One of four backgrounds, chosen by the config flag and by whether a gold reward is
             // pending.
             if (AppConfigLoader.currentConfig.isCd_reward_ad()) {
-                if (HomeStepPresenter.hasGoldReward()) {
+                if (HomeStepPresenter.hasRewardGold()) {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_reward);
                 } else {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se);
                 }
             } else {
-                if (HomeStepPresenter.hasGoldReward()) {
+                if (HomeStepPresenter.hasRewardGold()) {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_reward_b);
                 } else {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_b);
