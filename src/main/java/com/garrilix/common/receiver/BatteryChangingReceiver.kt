@@ -65,7 +65,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
         //如果之前的最后充电时间并不是今天，而且不为0，则将时间更改为当前时间并将充电次数设置为1
         if (!DateUtils.isToday(chargingDate) && chargingDate != 0L) {
             // Only a stored time from an earlier day resets the count to 1. A stored 0 (nothing
-            // saved yet) takes the else branch and adds one to the stored count.
+            // saved yet) takes the else branch, which adds one and stores the time.
             KvStore.putLong("CHARGING_TIME_MILLIS", System.currentTimeMillis())
             KvStore.putInt("TODAY_CHARGING_NUM", 1)
         } else {
@@ -73,6 +73,7 @@ class BatteryChangingReceiver : BroadcastReceiver() {
             val chargingNum: Int = KvStore.getInt("TODAY_CHARGING_NUM")
             // For example, a stored count of 2 becomes 3.
             KvStore.putInt("TODAY_CHARGING_NUM", (chargingNum + 1))
+            KvStore.putLong("CHARGING_TIME_MILLIS", System.currentTimeMillis())
         }
         //同步数据库中的充电信息
         checkBatteryData()
