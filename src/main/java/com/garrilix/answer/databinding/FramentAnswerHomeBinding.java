@@ -26,14 +26,14 @@ import com.garrilix.common.widget.PullRefreshLayout;
 
 /**
  * View binding for R.layout.frament_answer_home. It holds three bindable variables and three
- * nested bindings: layoutDefaultPage, viewHomeTopBar and viewBottomProgressBar.
+ * nested bindings: layoutDefaultPage, includeHomeTopBar and includePassProgressBar.
  */
 public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout flStatusBar;
 
   @NonNull
-  public final Group groupContent;
+  public final Group gpNoWithdraw;
 
   /**
    * These three fields are bindings of included layouts. Reach their views through them rather
@@ -43,10 +43,10 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   public final LayoutDefaultPageBinding layoutDefaultPage;
 
   @NonNull
-  public final ViewHomeTopBarBinding viewHomeTopBar;
+  public final ViewHomeTopBarBinding includeHomeTopBar;
 
   @NonNull
-  public final ViewBottomProgressBarBinding viewBottomProgressBar;
+  public final ViewBottomProgressBarBinding includePassProgressBar;
 
   @NonNull
   public final AppCompatImageView ivOne;
@@ -58,16 +58,16 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   public final AppCompatImageView ivThree;
 
   @NonNull
-  public final LottieAnimationView lottieOne;
+  public final LottieAnimationView lavTask;
 
   @NonNull
-  public final LottieAnimationView lottieTwo;
+  public final LottieAnimationView lavTaskLookup;
 
   @NonNull
-  public final LottieAnimationView lottieThree;
+  public final LottieAnimationView lavTaskTakeAward;
 
   @NonNull
-  public final LottieAnimationView lottieFour;
+  public final LottieAnimationView lavUnWithdraw;
 
   @NonNull
   public final PullRefreshLayout pullRefreshLayout;
@@ -79,16 +79,16 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final AppCompatTextView tvOne;
+  public final AppCompatTextView tvNoticeInfo;
 
   @NonNull
-  public final AppCompatTextView tvTwo;
+  public final AppCompatTextView tvThousandsYuanTip;
 
   @NonNull
-  public final AppCompatTextView tvThree;
+  public final AppCompatTextView tvNoWithdrawTime;
 
   @NonNull
-  public final ViewFlipper viewFlipper;
+  public final ViewFlipper vfRollingInfo;
 
   /**
    * Set through setClickHandler so the change is marked dirty. Writing the field directly triggers
@@ -108,36 +108,36 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
    * are reachable afterwards.
    */
   protected FramentAnswerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, Group groupContent, LayoutDefaultPageBinding layoutDefaultPage,
-      ViewHomeTopBarBinding viewHomeTopBar, ViewBottomProgressBarBinding viewBottomProgressBar,
+      FrameLayout flStatusBar, Group gpNoWithdraw, LayoutDefaultPageBinding layoutDefaultPage,
+      ViewHomeTopBarBinding includeHomeTopBar, ViewBottomProgressBarBinding includePassProgressBar,
       AppCompatImageView ivOne, AppCompatImageView ivTwoGuide, AppCompatImageView ivTwo,
       AppCompatImageView ivFourGuide, AppCompatImageView ivThree,
-      AppCompatImageView ivThreeGuide, LottieAnimationView lottieOne,
-      LottieAnimationView lottieTwo, LottieAnimationView lottieThree,
-      LottieAnimationView lottieFour, PullRefreshLayout pullRefreshLayout,
-      AppCompatImageView ivFour, NestedScrollView nestedScrollView, AppCompatTextView tvOne,
-      AppCompatTextView tvTwo, AppCompatTextView tvThree, View viewOneGuide, View viewTwoGuide,
-      View viewThreeGuide, ViewFlipper viewFlipper) {
+      AppCompatImageView ivThreeGuide, LottieAnimationView lavTask,
+      LottieAnimationView lavTaskLookup, LottieAnimationView lavTaskTakeAward,
+      LottieAnimationView lavUnWithdraw, PullRefreshLayout pullRefreshLayout,
+      AppCompatImageView ivFour, NestedScrollView nestedScrollView, AppCompatTextView tvNoticeInfo,
+      AppCompatTextView tvThousandsYuanTip, AppCompatTextView tvNoWithdrawTime, View viewOneGuide, View viewTwoGuide,
+      View viewThreeGuide, ViewFlipper vfRollingInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
-    this.groupContent = groupContent;
+    this.flStatusBar = flStatusBar;
+    this.gpNoWithdraw = gpNoWithdraw;
     this.layoutDefaultPage = layoutDefaultPage;
-    this.viewHomeTopBar = viewHomeTopBar;
-    this.viewBottomProgressBar = viewBottomProgressBar;
+    this.includeHomeTopBar = includeHomeTopBar;
+    this.includePassProgressBar = includePassProgressBar;
     this.ivOne = ivOne;
     this.ivTwo = ivTwo;
     this.ivThree = ivThree;
-    this.lottieOne = lottieOne;
-    this.lottieTwo = lottieTwo;
-    this.lottieThree = lottieThree;
-    this.lottieFour = lottieFour;
+    this.lavTask = lavTask;
+    this.lavTaskLookup = lavTaskLookup;
+    this.lavTaskTakeAward = lavTaskTakeAward;
+    this.lavUnWithdraw = lavUnWithdraw;
     this.pullRefreshLayout = pullRefreshLayout;
     this.ivFour = ivFour;
     this.nestedScrollView = nestedScrollView;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
-    this.viewFlipper = viewFlipper;
+    this.tvNoticeInfo = tvNoticeInfo;
+    this.tvThousandsYuanTip = tvThousandsYuanTip;
+    this.tvNoWithdrawTime = tvNoWithdrawTime;
+    this.vfRollingInfo = vfRollingInfo;
   }
 
   /**

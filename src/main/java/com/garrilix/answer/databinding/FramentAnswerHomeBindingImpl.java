@@ -26,34 +26,34 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         new int[] {1, 2, 3},
         new int[] {com.garrilix.common.R.layout.layout_default_page, com.garrilix.answer.R.layout.view_home_top_bar, com.garrilix.answer.R.layout.view_bottom_progress_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fl_container, 4);
-    sViewsWithIds.put(R.id.group_content, 5);
+    sViewsWithIds.put(R.id.fl_status_bar, 4);
+    sViewsWithIds.put(R.id.gp_no_withdraw, 5);
     sViewsWithIds.put(R.id.iv_one, 6);
     sViewsWithIds.put(R.id.iv_two_guide, 7);
     sViewsWithIds.put(R.id.iv_two, 8);
     sViewsWithIds.put(R.id.iv_four_guide, 9);
     sViewsWithIds.put(R.id.iv_three, 10);
     sViewsWithIds.put(R.id.iv_three_guide, 11);
-    sViewsWithIds.put(R.id.lottie_one, 12);
-    sViewsWithIds.put(R.id.lottie_two, 13);
-    sViewsWithIds.put(R.id.lottie_three, 14);
-    sViewsWithIds.put(R.id.lottie_four, 15);
+    sViewsWithIds.put(R.id.lav_task, 12);
+    sViewsWithIds.put(R.id.lav_task_lookup, 13);
+    sViewsWithIds.put(R.id.lav_task_take_award, 14);
+    sViewsWithIds.put(R.id.lav_un_withdraw, 15);
     sViewsWithIds.put(R.id.pull_refresh_layout, 16);
     sViewsWithIds.put(R.id.iv_four, 17);
     sViewsWithIds.put(R.id.nested_scroll_view, 18);
-    sViewsWithIds.put(R.id.tv_one, 19);
-    sViewsWithIds.put(R.id.tv_two, 20);
-    sViewsWithIds.put(R.id.tv_three, 21);
+    sViewsWithIds.put(R.id.tv_notice_info, 19);
+    sViewsWithIds.put(R.id.tv_thousands_yuan_tip, 20);
+    sViewsWithIds.put(R.id.tv_no_withdraw_time, 21);
     sViewsWithIds.put(R.id.view_one_guide, 22);
     sViewsWithIds.put(R.id.view_two_guide, 23);
     sViewsWithIds.put(R.id.view_three_guide, 24);
-    sViewsWithIds.put(R.id.view_flipper, 25);
+    sViewsWithIds.put(R.id.vf_rolling_info, 25);
   }
 
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  // flags: 0x1L layoutDefaultPage, 0x2L viewHomeTopBar, 0x4L viewBottomProgressBar, 0x8L clickHandler, 0x10L pageState, 0x20L walletState, 0x40L: rebind all
+  // flags: 0x1L layoutDefaultPage, 0x2L includeHomeTopBar, 0x4L includePassProgressBar, 0x8L clickHandler, 0x10L pageState, 0x20L walletState, 0x40L: rebind all
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FramentAnswerHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -89,8 +89,8 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         , (android.widget.ViewFlipper) bindings[25]
         );
     setContainedBinding(this.layoutDefaultPage);
-    setContainedBinding(this.viewHomeTopBar);
-    setContainedBinding(this.viewBottomProgressBar);
+    setContainedBinding(this.includeHomeTopBar);
+    setContainedBinding(this.includePassProgressBar);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -103,8 +103,8 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
       mDirtyFlags = 0x40L;
     }
     layoutDefaultPage.invalidateAll();
-    viewHomeTopBar.invalidateAll();
-    viewBottomProgressBar.invalidateAll();
+    includeHomeTopBar.invalidateAll();
+    includePassProgressBar.invalidateAll();
     requestRebind();
   }
 
@@ -118,10 +118,10 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     if (layoutDefaultPage.hasPendingBindings()) {
       return true;
     }
-    if (viewHomeTopBar.hasPendingBindings()) {
+    if (includeHomeTopBar.hasPendingBindings()) {
       return true;
     }
-    if (viewBottomProgressBar.hasPendingBindings()) {
+    if (includePassProgressBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -179,8 +179,8 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     layoutDefaultPage.setLifecycleOwner(lifecycleOwner);
-    viewHomeTopBar.setLifecycleOwner(lifecycleOwner);
-    viewBottomProgressBar.setLifecycleOwner(lifecycleOwner);
+    includeHomeTopBar.setLifecycleOwner(lifecycleOwner);
+    includePassProgressBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -231,8 +231,8 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
       this.layoutDefaultPage.setWalletState(walletState);
     }
     executeBindingsOn(layoutDefaultPage);
-    executeBindingsOn(viewHomeTopBar);
-    executeBindingsOn(viewBottomProgressBar);
+    executeBindingsOn(includeHomeTopBar);
+    executeBindingsOn(includePassProgressBar);
   }
 
 }

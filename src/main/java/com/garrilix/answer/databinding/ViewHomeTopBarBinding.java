@@ -17,14 +17,14 @@ import com.garrilix.common.widget.StrokeTextView;
 
 /**
  * Binding for R.layout.view_home_top_bar. Field names differ from the layout ids, for example
- * lifeSumText is lifeSumTv and ruleText is stv_rule.
+ * lifeSumText is lifeSumTv and stvRule is stv_rule.
  */
 public abstract class ViewHomeTopBarBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView energyIcon;
+  public final AppCompatImageView ivEnergy;
 
   @NonNull
-  public final AppCompatImageView switchBgIcon;
+  public final AppCompatImageView ivSwitchBg;
 
   @NonNull
   public final AppCompatImageView switchSoundIcon;
@@ -45,34 +45,42 @@ public abstract class ViewHomeTopBarBinding extends ViewDataBinding {
   public final AppCompatTextView lifeTimeText;
 
   @NonNull
-  public final StrokeTextView ruleText;
+  public final StrokeTextView stvRule;
 
   @NonNull
-  public final AppCompatImageView toTxIcon;
+  public final AppCompatImageView toTxIv;
 
   @NonNull
   public final AppCompatTextView txMoneyText;
+
+  @NonNull
+  public final AppCompatImageView ivRedPacket;
+
+  @NonNull
+  public final AppCompatTextView rentTimeText;
 
   /**
    * Argument order must match the subclass casts. vLineThree is accepted, but no field keeps it.
    */
   protected ViewHomeTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView energyIcon, AppCompatImageView switchBgIcon,
+      AppCompatImageView ivEnergy, AppCompatImageView ivSwitchBg,
       AppCompatImageView switchSoundIcon, LottieAnimationView timeAccelerationAnim,
       AppCompatImageView lifeAddIcon, StrokeTextView lifeSumText, AppCompatTextView lifeTimeText,
-      StrokeTextView ruleText, AppCompatImageView toTxIcon, AppCompatTextView txMoneyText,
-      View vLineThree) {
+      StrokeTextView stvRule, AppCompatImageView toTxIv, AppCompatTextView txMoneyText,
+      View vLineThree, AppCompatImageView ivRedPacket, AppCompatTextView rentTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.energyIcon = energyIcon;
-    this.switchBgIcon = switchBgIcon;
+    this.ivEnergy = ivEnergy;
+    this.ivSwitchBg = ivSwitchBg;
     this.switchSoundIcon = switchSoundIcon;
     this.timeAccelerationAnim = timeAccelerationAnim;
     this.lifeAddIcon = lifeAddIcon;
     this.lifeSumText = lifeSumText;
     this.lifeTimeText = lifeTimeText;
-    this.ruleText = ruleText;
-    this.toTxIcon = toTxIcon;
+    this.stvRule = stvRule;
+    this.toTxIv = toTxIv;
     this.txMoneyText = txMoneyText;
+    this.ivRedPacket = ivRedPacket;
+    this.rentTimeText = rentTimeText;
   }
 
   @NonNull

@@ -47,18 +47,20 @@ public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
     sViewsWithIds.put(R.id.iv_switch_bg, 9);
     sViewsWithIds.put(R.id.iv_switch_sound, 10);
     sViewsWithIds.put(R.id.stv_rule, 11);
+    sViewsWithIds.put(R.id.iv_red_packet, 12);
+    sViewsWithIds.put(R.id.tv_rent_time, 13);
   }
 
   public ViewHomeTopBarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 12 slots: the root at 0 plus eleven id-mapped views at 1 through 11.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    // 14 slots: the root at 0 plus thirteen id-mapped views at 1 through 13.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private ViewHomeTopBarBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the superclass parameter order, for example iv_switch_bg at 9 becomes
-    // switchBgIcon.
+    // ivSwitchBg.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[3]
         , (AppCompatImageView) bindings[9]
@@ -71,6 +73,8 @@ public class ViewHomeTopBarBindingImpl extends ViewHomeTopBarBinding {
         , (AppCompatImageView) bindings[8]
         , (AppCompatTextView) bindings[6]
         , (View) bindings[2]
+        , (AppCompatImageView) bindings[12]
+        , (AppCompatTextView) bindings[13]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -138,7 +138,7 @@ class AnswerHomeViewModel : BaseViewModel() {
     }
 
     fun requestBindMobile(phone: String, yzm: String) {
-        RequestManager.requester(this).bindMobile(
+        RequestManager.requester(this).fetchPairFour(
             phone, yzm,
             ResultCallbackAdapter(
                 onSuccess = { bindMobileState.value = true },

@@ -37,7 +37,7 @@ class TipCountdownTimer(
         val bindingObj = ah.mDatabind as FramentAnswerHomeBinding
         // Truncated to whole seconds, so 5999 ms shows as 5.
         val sec = millisUntilFinished / 1000
-        bindingObj.includePassProgressBar.tvProgressTime.setText(
+        bindingObj.includePassProgressBar.rentTimeText.setText(
             Html.fromHtml(
                 "剩余时间:<font color='#F0393A'>${TimeUtils.formatDuration(sec)}</font>",
                 Html.FROM_HTML_MODE_LEGACY
