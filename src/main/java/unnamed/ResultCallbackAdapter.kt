@@ -4,8 +4,8 @@ import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.utils.ToastUtils
 
 class ResultCallbackAdapter<T>(
-    private val onSuccessCallback: OneArgFunction<in T, Unit>,
-    private val onFailedCallback: OneArgFunction<in RequestFailModel, Unit>
+    private val onSuccess: OneArgFunction<in T, Unit>,
+    private val onFail: OneArgFunction<in RequestFailModel, Unit>
 ) : ApiRequester.ResultCallback<T> {
     override fun onFailed(flag: Boolean, code: Int, msg: String?) {
         // “等待处理”不弹提示
@@ -13,11 +13,11 @@ class ResultCallbackAdapter<T>(
             ToastUtils.showToast(msg)
         }
         // msg.toString() turns a null message into the text "null".
-        this.onFailedCallback.invoke(RequestFailModel(flag, code, msg.toString()))
+        this.onFail.invoke(RequestFailModel(flag, code, msg.toString()))
     }
 
     override fun onSuccess(data: T, code: Int, msg: String?) {
         // code and msg are dropped on success; only data is passed on.
-        this.onSuccessCallback.invoke(data)
+        this.onSuccess.invoke(data)
     }
 }

@@ -29,7 +29,7 @@ import unnamed.AppConfigLoader
 import unnamed.ResultCallbackAdapter
 import unnamed.UidManager
 import unnamed.WechatInfoCallback
-import unnamed.WechatInfoRequest
+import unnamed.WechatInfoFetcher
 
 class UserWalletViewModel:BaseViewModel() {
     val answerWithdrawData = MutableLiveData<ApiResult<AnswerWithdrawBean.Result>>()
@@ -48,7 +48,7 @@ class UserWalletViewModel:BaseViewModel() {
 
     fun requestWechatInfo(code: String?){
         // 获取微信用户信息后进行授权
-        WechatInfoRequest(object : WechatInfoCallback {
+        WechatInfoFetcher(object : WechatInfoCallback {
             override fun onSuccess(wechatBean: WechatBean) {
                 Log.d("微信bean", Gson().toJson(wechatBean).toString())
                 // A sex value of 2 maps to "女". Every other value, including unknown, is sent as
@@ -66,7 +66,7 @@ class UserWalletViewModel:BaseViewModel() {
             override fun onError(errMsg: String) {
 
             }
-        }).fetch(code)
+        }).load(code)
     }
 
     fun loginWithWechat(context: Context){
