@@ -106,7 +106,7 @@ class AnswerHomeViewModel : BaseViewModel() {
             user_id,
             alipay_open_id,
             auth_code,
-            object : ApiRequester.ResultCallback<BaseRequestModel>() {
+            object : ApiRequester.ResultCallback<BaseRequestModel> {
                 override fun onFailed(isNetError: Boolean, errCode: Int, errMsg: String?) {
                     alipayBindState.value = false
                 }
