@@ -21,7 +21,6 @@ import com.garrilix.answer.R;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
 import com.garrilix.common.databinding.LayoutDefaultPageBinding;
 import com.garrilix.common.network.ApiResult;
-import com.garrilix.common.network.DefaultPageState;
 import com.garrilix.common.widget.PullRefreshLayout;
 
 /**
@@ -98,7 +97,7 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   protected AnswerHomeFragment.ClickHandler clickHandler;
 
   @Bindable
-  protected DefaultPageState pageState;
+  protected ApiResult pageState;
 
   @Bindable
   protected ApiResult walletState;
@@ -148,9 +147,24 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   /**
    * Null is accepted. Expressions reading the page state see null until a value is set.
    */
-  public abstract void setPageState(@Nullable DefaultPageState pageState);
+  public abstract void setPageState(@Nullable ApiResult pageState);
 
   public abstract void setWalletState(@Nullable ApiResult walletState);
+
+  @Nullable
+  public AnswerHomeFragment.ClickHandler getClickHandler() {
+    return clickHandler;
+  }
+
+  @Nullable
+  public ApiResult getPageState() {
+    return pageState;
+  }
+
+  @Nullable
+  public ApiResult getWalletState() {
+    return walletState;
+  }
 
   /**
    * With attachToRoot true, the inflated tree is added to root. With false, root only supplies

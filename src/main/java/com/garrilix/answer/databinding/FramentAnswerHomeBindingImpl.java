@@ -134,7 +134,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
       setClickHandler((com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.ClickHandler) variable);
     }
     else if (BR.pageState == variableId) {
-      setPageState((com.garrilix.common.network.DefaultPageState) variable);
+      setPageState((com.garrilix.common.network.ApiResult) variable);
     }
     else if (BR.walletState == variableId) {
       setWalletState((com.garrilix.common.network.ApiResult) variable);
@@ -156,7 +156,7 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
   }
 
   @Override
-  public void setPageState(@Nullable com.garrilix.common.network.DefaultPageState pageState) {
+  public void setPageState(@Nullable com.garrilix.common.network.ApiResult pageState) {
     this.pageState = pageState;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
@@ -222,10 +222,11 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
       mDirtyFlags = 0;
     }
     com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment.ClickHandler clickHandler = this.clickHandler;
-    com.garrilix.common.network.DefaultPageState pageState = this.pageState;
+    com.garrilix.common.network.ApiResult pageState = this.pageState;
     com.garrilix.common.network.ApiResult walletState = this.walletState;
     if ((dirtyFlags & 0x50L) != 0) {
-      this.layoutDefaultPage.setPageState(pageState);
+      this.layoutDefaultPage.setRefreshState(pageState);
+      this.layoutDefaultPage.setErrorMessage(pageState == null ? null : pageState.getMessage());
     }
     if ((dirtyFlags & 0x60L) != 0) {
       this.layoutDefaultPage.setWalletState(walletState);

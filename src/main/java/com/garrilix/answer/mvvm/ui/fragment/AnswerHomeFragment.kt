@@ -360,9 +360,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
             // 处理按钮状态
             if(homeResult?.bmCgStatus == 3 || homeResult?.bmCgStatus == 4 || homeResult?.bmCgStatus == 1){
-                val layoutParams = iv_start_up.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = mDatabind.root.findViewById<View>(R.id.iv_start_up).layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = DensityUtils.dpToPx(36)
-                iv_start_up.layoutParams = layoutParams
+                mDatabind.root.findViewById<View>(R.id.iv_start_up).layoutParams = layoutParams
                 mDatabind.ivThree.setImageResource(R.mipmap.btn_start_up)
                 mDatabind.includePassProgressBar.root.gone()
                 mDatabind.tvNoticeInfo.visible()
@@ -373,9 +373,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     mDatabind.tvNoticeInfo.text = Html.fromHtml("报名闯关，最高可得<font color='#F0393A'>1000元</font>", Html.FROM_HTML_MODE_LEGACY)
                 }
                 2 -> {   // 继续闯关
-                    val layoutParams = iv_start_up.layoutParams as ConstraintLayout.LayoutParams
+                    val layoutParams = mDatabind.root.findViewById<View>(R.id.iv_start_up).layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.bottomMargin = DensityUtils.dpToPx(25)
-                    iv_start_up.layoutParams = layoutParams
+                    mDatabind.root.findViewById<View>(R.id.iv_start_up).layoutParams = layoutParams
                     toggleYuanTipAnim(true)
                     mDatabind.ivThree.setImageResource(R.mipmap.btn_continue_pass)
                     mDatabind.includePassProgressBar.root.visible()
