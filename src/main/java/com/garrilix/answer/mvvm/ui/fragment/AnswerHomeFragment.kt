@@ -303,7 +303,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
             // The rolling list is fetched and shown for every status except 3 and 4.
             if (!(homeResult?.bmCgStatus == 3 || homeResult?.bmCgStatus == 4)){
-                mViewModel.requestRollingList()
+                mViewModel.requestAnswerRollingList()
                 mDatabind.vfRollingInfo.visible()
             }else {
                 mDatabind.vfRollingInfo.gone()
