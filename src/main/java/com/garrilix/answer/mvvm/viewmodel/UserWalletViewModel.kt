@@ -96,7 +96,7 @@ class UserWalletViewModel:BaseViewModel() {
             onSuccess = { bean ->
                 answerWithdrawData.value = ApiResult.success(bean)
             },
-            onError = { errorData ->
+            onFail = { errorData ->
                 if (answerWithdrawData.value?.data == null) {
                     // An error replaces the value only when no earlier data exists, so a failed
                     // refresh leaves the old result visible.
@@ -136,7 +136,7 @@ class UserWalletViewModel:BaseViewModel() {
             nickName,openid,province,avatarUrl, city,gender,unionid,
             ResultCallbackAdapter(onSuccess = {
                 wechatAuthResult.value = true
-            }, onError = {
+            }, onFail = {
                 wechatAuthResult.value = false
             })
         )
@@ -150,7 +150,7 @@ class UserWalletViewModel:BaseViewModel() {
             UidManager.getInstance().uid, validate, captcha_id,
             ResultCallbackAdapter(onSuccess = {
                 yiDunVerifyResult.value = it
-            }, onError = {
+            }, onFail = {
                 yiDunVerifyResult.value = null
             })
         )
@@ -160,7 +160,7 @@ class UserWalletViewModel:BaseViewModel() {
         RequestManager.of(this).reportYiDunError(
             ResultCallbackAdapter(onSuccess = {
                 yiDunVerifyErrorResult.value = it
-            }, onError = {
+            }, onFail = {
                 yiDunVerifyErrorResult.value = null
             })
         )
@@ -171,7 +171,7 @@ class UserWalletViewModel:BaseViewModel() {
             token, accessToken,
             ResultCallbackAdapter(onSuccess = {
                 phoneAuthResult.value = true
-            }, onError = {
+            }, onFail = {
             phoneAuthResult.value = false
             })
         )
@@ -181,7 +181,7 @@ class UserWalletViewModel:BaseViewModel() {
         RequestManager.of(this).takeLives(
             ResultCallbackAdapter(onSuccess = {
                 takeLivesResult.value = it
-            }, onError = {
+            }, onFail = {
             takeLivesResult.value = null
             })
         )
@@ -192,7 +192,7 @@ class UserWalletViewModel:BaseViewModel() {
             prepay, withdraw_id, pay_type,
             ResultCallbackAdapter(onSuccess = {
                 withdrawResult.value = it
-            }, onError = {
+            }, onFail = {
                 withdrawResult.value = null
             })
         )

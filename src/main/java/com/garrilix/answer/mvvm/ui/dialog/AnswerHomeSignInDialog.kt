@@ -43,7 +43,7 @@ class AnswerHomeSignInDialog(
             if (day.is_signed == 1) return@setOnClickListener
             viewModel.requestAnswerSignIn("1", day.day.toString())
         }
-        binding?.returnHomeText?.setOnClickListener { dismiss() }
+        popupImplView.findViewById<android.view.View>(R.id.return_home_text).setOnClickListener { dismiss() }
     }
 
     private fun fill(grid: GridView, days: List<AnswerSignInBean.Result.Daily_gold>) {
