@@ -40,6 +40,6 @@ class LiveCountdownTimer(
         }
         val sec = liveMs / 1000
         (ah.mDatabind as FramentAnswerHomeBinding)
-            .viewHomeTopBar.tvTimer.setText(TimeUtils.formatMinuteSecond(sec))
+            .includeHomeTopBar.lifeTimeText.setText(TimeUtils.formatMinuteSecond(sec))
     }
 }
