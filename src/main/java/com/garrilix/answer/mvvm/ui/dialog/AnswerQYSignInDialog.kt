@@ -159,7 +159,7 @@ class AnswerQYSignInDialog(
         }
 
         // 上排前4个
-        aboveAdapter.setNewData(
+        aboveAdapter.setList(
             if ((goldList?.size ?: 0) > 3) {
                 // subList returns views over goldList, so both rows share the same item objects.
                 // With 7 items the rows are 0–3 and 4–6. With 4–6 items the lower row shows the
@@ -169,7 +169,7 @@ class AnswerQYSignInDialog(
         )
 
         // 下排后3个
-        belowAdapter.setNewData(
+        belowAdapter.setList(
             if ((goldList?.size ?: 0) >= 7) {
                 goldList?.subList(4, 7)
             } else goldList
