@@ -106,7 +106,7 @@ class AnswerHomeViewModel : BaseViewModel() {
             user_id,
             alipay_open_id,
             auth_code,
-            object : ApiRequester.ResultCallback<BaseRequestModel>() {
+            object : ApiRequester.ResultCallback<BaseRequestModel> {
                 override fun onFailed(isNetError: Boolean, errCode: Int, errMsg: String?) {
                     alipayBindState.value = false
                 }
@@ -138,7 +138,7 @@ class AnswerHomeViewModel : BaseViewModel() {
     }
 
     fun requestBindMobile(phone: String, yzm: String) {
-        RequestManager.requester(this).bindMobile(
+        RequestManager.requester(this).fetchPairFour(
             phone, yzm,
             ResultCallbackAdapter(
                 onSuccess = { bindMobileState.value = true },
