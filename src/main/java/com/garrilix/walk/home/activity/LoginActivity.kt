@@ -31,7 +31,6 @@ import com.garrilix.mvvm.base.BaseDbActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.ActivityLoginBinding
 import com.garrilix.walk.home.model.LoginViewModel
-import com.garrilix.walk.home.presenter.BindWxPresenter
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,6 +45,7 @@ import unnamed.KvStore
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightHelper
 import unnamed.ViewVisibilityHelper
+import unnamed.WechatBindPresenter
 import unnamed.ZfbAuthPresenter
 
 /**
@@ -60,7 +60,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
      */
     private val appConfig: AppConfigBean = AppConfigLoader.currentConfig
     private var alipayPresenter: ZfbAuthPresenter? = null
-    private var wechatPresenter: BindWxPresenter? = null
+    private var wechatPresenter: WechatBindPresenter? = null
     private var agreeProtocol = false
     private var resumed = false
     /**
@@ -134,7 +134,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         var balance = userData?.new_money_text ?: "0.00"
         // A bare "0" is shown as "0.00", the same as a missing value.
         if (TextUtils.equals(balance, "0")) balance = "0.00"
-        val text = SpannableString("$balance元")
+        val text = SpannableString("${balance}元")
         val length = text.length
         // Only the trailing "元" is sized to 20dp; for "12.5" the span covers index 4 to 5.
         text.setSpan(AbsoluteSizeSpan(20, true), length - 1, length, 33)
@@ -215,7 +215,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
                     return@onClick
                 }
                 val presenter = getWechatPresenter(this)
-                presenter?.requestWechatLogin(AdPositionConstants.LOGIN_WECHAT.toString())
+                presenter?.startAuth(AdPositionConstants.LOGIN_WECHAT.toString())
             }
         }
         mDatabind.tvBtnJump.let { view ->
@@ -274,18 +274,18 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         ADHelper.showFeedAdSmall(
             this,
             mDatabind.adContainer,
-            BannerFeedBean(position = "登录页底部")
+            BannerFeedBean(module_type = "登录页底部")
         )
         setupStatusBar()
         initEvents()
         updateBalanceView()
-        wechatPresenter = BindWxPresenter(this, this)
+        wechatPresenter = WechatBindPresenter(this, this)
         alipayPresenter = ZfbAuthPresenter(this, this)
     }
 
     private fun setupStatusBar() {
         val statusHeight = StatusBarUtils.getStatusBarHeight(this)
-        ViewHeightHelper.instance.setHeight(mDatabind.flStatusBar, statusHeight)
+        ViewHeightHelper.setHeight(mDatabind.flStatusBar, statusHeight)
     }
 
     override fun layoutId(): Int = R.layout.activity_login
@@ -297,7 +297,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         // ignored.
         if (TextUtils.isEmpty(event.code)) return
         if (!TextUtils.equals(event.position, AdPositionConstants.LOGIN_WECHAT.toString())) return
-        wechatPresenter?.fetchAccessToken(event.code)
+        wechatPresenter?.requestAccessToken(event.code)
     }
 
     private fun navigateToHome(refreshBalance: Boolean?) {
@@ -427,6 +427,6 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         @JvmStatic private fun getAgreeProtocol(activity: LoginActivity): Boolean = activity.agreeProtocol
         @JvmStatic private fun isRtaMode(activity: LoginActivity): Boolean = activity.checkRtaEnabled()
         @JvmStatic private fun getAlipayPresenter(activity: LoginActivity): ZfbAuthPresenter? = activity.alipayPresenter
-        @JvmStatic private fun getWechatPresenter(activity: LoginActivity): BindWxPresenter? = activity.wechatPresenter
+        @JvmStatic private fun getWechatPresenter(activity: LoginActivity): WechatBindPresenter? = activity.wechatPresenter
     }
 }
