@@ -7,8 +7,8 @@ import com.garrilix.common.AppConfig
 import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
-import unnamed.LogUtil
-import unnamed.QuickLoginUiConfig
+import unnamed.LoginUiConfigFactory
+import unnamed.Logger
 
 /**
  * 一键登录工具类
@@ -49,7 +49,7 @@ class YiDunAuthUtil private constructor() {
         quickLogin?.init(activity, AppConfig.VERIFY_PHONE.trim())
 
         //自定义授权页面
-        quickLogin?.setUnifyUiConfig(QuickLoginUiConfig.getUiConfig(activity) { _, _ ->
+        quickLogin?.setUnifyUiConfig(LoginUiConfigFactory.buildConfig(activity) { _, _ ->
             quickLogin?.quitActivity()
             // The auth page is closed before the caller's callback runs.
             callback.invoke()
@@ -58,13 +58,13 @@ class YiDunAuthUtil private constructor() {
         // 预取号
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
-                LogUtil.d(tag, "预取号成功")
+                Logger.d(tag, "预取号成功")
                 Log.d("一键登录预取号成功", "$YDToken  $mobileNumber")
                 mobilePrefetched = true
             }
 
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
-                LogUtil.d(tag, "预取号失败")
+                Logger.d(tag, "预取号失败")
                 Log.d("一键登录预取号失败", "$YDToken  $msg")
             }
         })
@@ -80,7 +80,7 @@ class YiDunAuthUtil private constructor() {
         if (mobilePrefetched) {
             quickLogin?.onePass(object : QuickLoginTokenListener {
                 override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
-                    LogUtil.d(tag, "onGetTokenSuccess")
+                    Logger.d(tag, "onGetTokenSuccess")
                     quickLogin?.quitActivity()
                     Log.d("一键登录成功", "")
                     // An empty token or code is reported as ("", ""), so callers can treat empty
@@ -95,7 +95,7 @@ class YiDunAuthUtil private constructor() {
                 }
 
                 override fun onGetTokenError(YDToken: String, msg: String) {
-                    LogUtil.d(tag, "onGetTokenError YDToken==$YDToken,msg==$msg")
+                    Logger.d(tag, "onGetTokenError YDToken==$YDToken,msg==$msg")
                     Log.d("一键登录失败", "$YDToken  $msg")
 
                     quickLogin?.quitActivity()
