@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Answer of {@link BindRequest}: the server status and message, or a failure. */
+/** Answer of a plain request: the server status with its key text, or a failure. */
 public interface RequestResultCallback {
     void onFail(int errCode, String errMsg);
 
-    void onResult(int status, String msg);
+    void onResult(int type, String key);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.garrilix.common.bean.tx.WechatBean;
 
-/** Listener of {@link WechatBindPresenter}: a failure text, or the bound WeChat account. */
+/** What WechatBindPresenter reports: the bound WeChat account, or an error text. */
 public interface WechatBindListener {
-    void showError(String message);
-
     void onBindSuccess(WechatBean bean);
+
+    void showError(String msg);
 }

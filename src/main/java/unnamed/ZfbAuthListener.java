@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Listener of {@link ZfbAuthPresenter}: a failure text, or a completed Alipay bind. */
+/** What ZfbAuthPresenter reports: the Alipay account is bound, or a message about the failure. */
 public interface ZfbAuthListener {
-    void showMessage(String message);
-
     void onBindSuccess();
+
+    void showMessage(String msg);
 }
