@@ -72,7 +72,7 @@ public class PhoneAuthPresenter {
   public void sendCode(String phone) {
     if (isValidPhone(phone)) {
       fragment.showLoading("正在获取验证码", true);
-      authRequester.requestVerificationCode(UidManager.getInstance().getUid(), phone);
+      authRequester.requestLogin(UidManager.getInstance().getUid(), phone);
     }
   }
 
