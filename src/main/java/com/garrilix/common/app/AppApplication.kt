@@ -2,11 +2,16 @@ package com.garrilix.common.app
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garrilix.common.bean.walk.TabConfigEvent
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
+import unnamed.AppConfigLoader
+import unnamed.RequestCallback3
 
 /**
  * The app's Application: makes the app-wide holders, the key-value store and the router ready
- * before any screen starts, and keeps the flags the home page sets around its ads.
+ * before any screen starts, asks the server for the app config (the tab host rebuilds its tabs
+ * when it arrives), and keeps the flags the home page sets around its ads.
  */
 class AppApplication : Application() {
 
@@ -29,6 +34,19 @@ class AppApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        requestAppConfig()
+    }
+
+    /** The config request of the start; on success the tabs are rebuilt from the new config. */
+    private fun requestAppConfig() {
+        AppConfigLoader(object : RequestCallback3 {
+            override fun onError2(code: Int, message: String?) {
+                EventBus.getDefault().post(TabConfigEvent())
+            }
+
+            override fun onFail(count: Int, msg: String?) {
+            }
+        }).requestConfig()
     }
 
     fun setAdScene(scene: Int) {

@@ -48,7 +48,7 @@ import unnamed.KvStore;
  * System properties: {@code start.tab} a tab of the home host by its label or position;
  * {@code start.route} an ARouter path or an activity class name opened from the home host;
  * {@code start.login=skip} leaves the login page the way its back key does; {@code start.tool=1}
- * starts with tool mode on, as the config's toolSwitch sets it; {@code start.png} where the PNG
+ * starts with tool mode on, the stand-in server's config sending toolSwitch 1; {@code start.png} where the PNG
  * goes (default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +58,12 @@ public class StartApp {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    /** The stand-in servers of stubs/ start here, before the app asks them anything. */
+    /**
+     * The stand-in servers of stubs/: {@link StandInServers} starts them before the Application
+     * (and its config request) is made; this makes sure they run.
+     */
     static void startStandInServers() {
+        StandInServers.walk();
     }
 
     @Test
