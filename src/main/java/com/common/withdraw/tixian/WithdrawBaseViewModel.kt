@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
-import com.common.withdraw.util.YiDunAuthUtil
+import com.garrilix.common.auth.yidun.YiDunAuthUtil
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
@@ -242,7 +242,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                     "${bean?.prepay}",
                     bean?.type ?: "",
                     "${bean?.txType}",
-                    ResultCallbackAdapter(onSuccess = { result: UserWithdrawResultBean? ->
+                    ResultCallbackAdapter(onSuccessCallback = { result: UserWithdrawResultBean? ->
                         //预提现成功后继续正式提现，否则更新提现信息
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -276,7 +276,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             // here.
                             txInfoLive.value = bean!!
                         }
-                    }, onFailed = { requestFailModel ->
+                    }, onFailedCallback = { requestFailModel ->
                     }
                     ))
             }
@@ -301,7 +301,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 bean?.type ?: "",
                 "${bean?.txType}",
                 ResultCallbackAdapter(
-                    onSuccess = { result: WithdrawResult? ->
+                    onSuccessCallback = { result: WithdrawResult? ->
                         //预提现成功后继续正式提现，否则更新提现信息和结果
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -329,7 +329,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             withdrawResultLive.value = result
                         }
                     },
-                    onFailed = { requestFailModel ->
+                    onFailedCallback = { requestFailModel ->
 
                     }
                 )
@@ -345,7 +345,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
 
     //验证手机实名
     fun verifyPhoneByYiDun() {
-        YiDunAuthUtil.peekInstance().fetchToken { accessToken, opToken ->
+        YiDunAuthUtil.getInstance().requestOnePassToken { accessToken, opToken ->
             if (accessToken.isNotEmpty() && opToken.isNotEmpty()) {
                 startPhoneAuth(accessToken, opToken)
             } else {
@@ -445,7 +445,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 UidManager.getInstance().getUid(),
                 validate,
                 captcha_id,
-                ResultCallbackAdapter(onSuccess = { result: YiDunVerifyBean.Result? ->
+                ResultCallbackAdapter(onSuccessCallback = { result: YiDunVerifyBean.Result? ->
                     if (result?.result == true) {
                         txInfoBean?.apply {
                             set_verify_captcha(false)
@@ -460,7 +460,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         ToastUtils.showToast("验证失败，请重新验证!");
                         resultCallback.invoke(0, null)
                     }
-                }, onFailed = {
+                }, onFailedCallback = {
                     ToastUtils.showToast("验证失败，请重新验证!");
                     resultCallback.invoke(0, null)
                 })
@@ -514,10 +514,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
             s,
             s1,
             ResultCallbackAdapter(
-                onSuccess = {
+                onSuccessCallback = {
                     continueWithdraw()
                 },
-                onFailed = {
+                onFailedCallback = {
                     ToastUtils.showToast("验证失败，请重新验证!");
                     resultCallback.invoke(0, null)
                 }
@@ -540,7 +540,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 bean?.type ?: "",
                 "${bean?.txType}",
                 ResultCallbackAdapter(
-                    onSuccess = { result: UserWithdrawResultBean? ->
+                    onSuccessCallback = { result: UserWithdrawResultBean? ->
                         //预提现成功后继续正式提现，否则更新提现信息
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -569,7 +569,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             txInfoLive.value = bean!!
                         }
                     },
-                    onFailed = { requestFailModel ->
+                    onFailedCallback = { requestFailModel ->
 
                     }
                 )
@@ -597,7 +597,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
         // The bind helpers and the quick-login SDK only exist after this runs. Before
         // attachActivity, bindWeChat and bindAlipay do nothing, because of the safe calls.
         activityRef?.get()?.apply {
-            YiDunAuthUtil.peekInstance().initQuickLogin(this) { }
+            YiDunAuthUtil.getInstance().initQuickLogin(this) { }
             wxBindHelper = WechatBindPresenter(this, this@WithdrawBaseViewModel)
             alipayBindHelper = ZfbAuthPresenter(this, this@WithdrawBaseViewModel)
         }
@@ -686,7 +686,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
     fun reportVerifyError() {
         RequestManager.api(this).reportYiDunVerifyError(
             ResultCallbackAdapter(
-                onSuccess = { result: YiDunVerifyErrorBean.Result? ->
+                onSuccessCallback = { result: YiDunVerifyErrorBean.Result? ->
                     result?.apply {
                         // When the server asks to leave verification, 0 is reported and the
                         // captcha is torn down. The toast text is shown independently of that
@@ -707,7 +707,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         }
                     }
                 },
-                onFailed = { it: RequestFailModel ->
+                onFailedCallback = { it: RequestFailModel ->
                     ToastHelper.showToast(it.errMsg)
                 }
             )
