@@ -106,7 +106,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun createObserver() {
         Log.e("devlog", "base-createObserver")
-        mViewModel.getBindTypeLive().observe(this){
+        mViewModel.bindTypeLive.observe(this){
             Log.e("devlog", "base-收到事件")
             showPayBindDialog(it)
         }
@@ -118,7 +118,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
         mViewModel.withdrawResultLive.observe(this){
         }
-        mViewModel.getNextStepLive().observe(this){
+        mViewModel.nextStepLive.observe(this){
             onRequireAd(it)
         }
         mViewModel.txInfoLive.observe(this){
@@ -127,8 +127,8 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     private fun onSuccessDialogType(it: WithdrawInfoBean?) {
-        Log.e("devlog","successDialogType:${mViewModel.getEntryPosition()}")
-        mViewModel.getEntryPosition()
+        Log.e("devlog","successDialogType:${mViewModel.entryPosition}")
+        mViewModel.entryPosition
     }
 
     /**
@@ -270,8 +270,8 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     private fun onWithdrawCheck(isBigSum:Boolean) {
         // The isBigSum argument is not used; the big-sum check is read again from the bean. The !!
         // throws if a big withdrawal has no bigVerifyContent.
-        if(mViewModel.getTxInfoBean()?.isBig() == true){
-            showVerifyDialog(mViewModel.getTxInfoBean()?.bigVerifyContent!!)
+        if(mViewModel.txInfoBean?.isBig() == true){
+            showVerifyDialog(mViewModel.txInfoBean?.bigVerifyContent!!)
         }else{
             mViewModel.startCaptchaVerify()
         }
@@ -376,14 +376,14 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         val code = continueEvent?.code
         if (code != null) {
             if (code == 999){
-                when(mViewModel.getWithdrawSource()){
+                when(mViewModel.withdrawSource){
                     // Source 0 withdraws by default and 1 by type. Any other source ignores the
                     // event.
                     0 -> {
-                        mViewModel.withdrawDefault(mViewModel.getTxInfoBean())
+                        mViewModel.withdrawAuto(mViewModel.txInfoBean)
                     }
                     1 -> {
-                        mViewModel.withdrawByType(mViewModel.getTxInfoBean())
+                        mViewModel.startWithdraw(mViewModel.txInfoBean)
                     }
                 }
             }

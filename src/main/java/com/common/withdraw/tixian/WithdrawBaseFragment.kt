@@ -93,37 +93,37 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     }
     override fun createObserver() {
         Log.e("chenmo","base-createObserver")
-        mViewModel.getBindTypeLive().observe(this) {bindType->
+        mViewModel.bindTypeLive.observe(this) {bindType->
             showPayBindDialog(bindType)
         }
 
 
-        mViewModel.getVerifyCaptchaLive().observe(this){
+        mViewModel.verifyCaptchaLive.observe(this){
             // A null bean counts as not big and goes straight to captcha. A big one needs non-null
             // verify content.
-            if(mViewModel.getTxInfoBean()?.isBig() == true){
-                showVerifyDialog(mViewModel.getTxInfoBean()?.getBigVerifyContent()!!)
+            if(mViewModel.txInfoBean?.isBig() == true){
+                showVerifyDialog(mViewModel.txInfoBean?.getBigVerifyContent()!!)
             }else{
                 mViewModel.startCaptchaVerify()
             }
         }
 
-        mViewModel.getVerifyPhoneLive().observe(this){
+        mViewModel.verifyPhoneLive.observe(this){
             Log.e("chenmo","校验手机号..")
             requestPhonePermission()
         }
 
-        mViewModel.getNextStepLive().observe(this){
+        mViewModel.nextStepLive.observe(this){
             // This path always shows tipType 0.
             showWithdrawTipDialog(0)
         }
 
-        mViewModel.getWithdrawVideoLive().observe(this){
+        mViewModel.withdrawVideoLive.observe(this){
             // The tx info bean must be set before this fires, or getTxType()!! throws.
-            showAdDialog(mViewModel.getTxInfoBean()?.getMoney().toString(),mViewModel.getTxInfoBean()?.getTxType()!!)
+            showAdDialog(mViewModel.txInfoBean?.getMoney().toString(),mViewModel.txInfoBean?.getTxType()!!)
         }
 
-        mViewModel.getTxInfoLive().observe(this){
+        mViewModel.txInfoLive.observe(this){
         }
     }
 
@@ -152,7 +152,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     fun onContinueEvent(event: ContinueEvent?) {
         // Any other request code, or a null event, is ignored.
         if (event?.code== 999) {
-            mViewModel.requestWithdraw(mViewModel.getTxInfoBean())
+            mViewModel.requestWithdraw(mViewModel.txInfoBean)
         }
     }
 

@@ -20,7 +20,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.BindZfbEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.RequestManager
-import com.garrilix.common.utils.RouteUtils
+import com.garrilix.common.utils.navigateTo
 import com.garrilix.common.utils.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.netease.nis.captcha.Captcha
@@ -197,7 +197,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
             authPosition = javaClass.simpleName
             val data = Bundle()
             data.putInt("position", 0)
-            RouteUtils.navigateTo("/b_walk_feed/MessageAuthActivity", data)
+            navigateTo("/b_walk_feed/MessageAuthActivity", data)
         }
     }
 

@@ -18,6 +18,8 @@ public class WithdrawInfoBean {
     public String verify_mode;
     public boolean is_verify_captcha;
     public boolean is_verify_phone;
+    public boolean is_big;
+    public String big_verify_content;
 
     public Double getMoney() { return money; }
     public void setMoney(Double money) { this.money = money; }
@@ -66,4 +68,11 @@ public class WithdrawInfoBean {
 
     public boolean is_verify_phone() { return is_verify_phone; }
     public void set_verify_phone(boolean is_verify_phone) { this.is_verify_phone = is_verify_phone; }
+
+    /** A big withdrawal shows big_verify_content before the captcha. */
+    public boolean isBig() { return is_big; }
+    public void setBig(boolean is_big) { this.is_big = is_big; }
+
+    public String getBigVerifyContent() { return big_verify_content; }
+    public void setBigVerifyContent(String big_verify_content) { this.big_verify_content = big_verify_content; }
 }

@@ -8,6 +8,7 @@ public class UserWithdrawResultBean {
     public int contact_tips;
     public String withdraw_tips;
     public String withdraw_tips2;
+    public int txType;
 
     public String getPrepay() { return prepay; }
     public void setPrepay(String prepay) { this.prepay = prepay; }
@@ -26,4 +27,7 @@ public class UserWithdrawResultBean {
 
     public String getWithdraw_tips2() { return withdraw_tips2; }
     public void setWithdraw_tips2(String withdraw_tips2) { this.withdraw_tips2 = withdraw_tips2; }
+
+    public int getTxType() { return txType; }
+    public void setTxType(int txType) { this.txType = txType; }
 }

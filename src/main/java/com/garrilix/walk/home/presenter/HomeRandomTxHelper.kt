@@ -26,7 +26,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.KWeakReference
-import com.garrilix.common.utils.RouteUtils
+import com.garrilix.common.utils.navigateTo
 import com.garrilix.walk.dialog.HomeRandomTxDialog
 import com.garrilix.walk.home.model.HomeRandomTxViewModel
 import com.garrilix.walk.utils.AdHelper
@@ -155,7 +155,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
         taskBean?.setIs_verify_phone(false); verifyAndWithdraw(false)
     }
 
-    private fun openMessageAuth() { RouteUtils.navigateTo("/b_walk_feed/MessageAuthActivity") }
+    private fun openMessageAuth() { navigateTo("/b_walk_feed/MessageAuthActivity") }
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun requestPermission() {

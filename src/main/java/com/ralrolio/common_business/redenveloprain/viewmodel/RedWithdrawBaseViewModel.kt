@@ -14,7 +14,7 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.WithdrawResult
-import com.garrilix.common.utils.RouteUtils
+import com.garrilix.common.utils.navigateTo
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
@@ -250,7 +250,7 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), AuthCallback, FailureCall
 
     open fun openAuthPage(activity: Activity) {
         Log.e("RedRain", "开启了界面-red--")
-        RouteUtils.navigateTo(
+        navigateTo(
             "/b_walk_feed/MessageAuthActivity",
             bundleOf("position" to javaClass.simpleName)
         )
