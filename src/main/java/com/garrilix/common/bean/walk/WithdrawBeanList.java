@@ -9,6 +9,18 @@ public class WithdrawBeanList {
     public List<WithdrawInfo> getList() { return list; }
     public void setList(List<WithdrawInfo> list) { this.list = list; }
 
+    /** One withdrawal: its id, amount (yuan), account, date and status text. */
     public static class WithdrawInfo {
+        public String id;
+        public String money;
+        public String account;
+        public String time;
+        public String status;
+
+        public String getId() { return id; }
+        public String getMoney() { return money; }
+        public String getAccount() { return account; }
+        public String getTime() { return time; }
+        public String getStatus() { return status; }
     }
 }

@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.InvocationChain;
 
 /**
- * Closure of NewWithDrawDataActivity$1's click: runs onClickAdvice with the captured listener, view and join point.
+ * Closure of NewWithDrawDataActivity.BackClickListener's click: runs onClickAdvice with the captured listener, view and join point.
  */
 public class BackClickClosure extends InvocationChain {
 
@@ -17,7 +17,7 @@ public class BackClickClosure extends InvocationChain {
 
     @Override
     public Object proceed(Object[] args) {
-        NewWithDrawDataActivity$1.onClickAdvice((NewWithDrawDataActivity$1) arguments[0], (View) arguments[1], (JoinPoint) arguments[2]);
+        NewWithDrawDataActivity.BackClickListener.onClickAdvice((NewWithDrawDataActivity.BackClickListener) arguments[0], (View) arguments[1], (JoinPoint) arguments[2]);
         return null;
     }
 }

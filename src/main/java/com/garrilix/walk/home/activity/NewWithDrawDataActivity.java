@@ -3,6 +3,7 @@ package com.garrilix.walk.home.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
@@ -18,6 +19,10 @@ import com.garrilix.walk.widget.ScollListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import unnamed.AspectExecutor;
 import unnamed.UidManager;
 import unnamed.ValueSink;
 
@@ -69,7 +74,7 @@ public class NewWithDrawDataActivity extends BaseActivity {
 
     private void initViews(){
 
-        findViewById(R.id.telephone_back).setOnClickListener(new NewWithDrawDataActivity$1(this));
+        findViewById(R.id.telephone_back).setOnClickListener(new BackClickListener(this));
         resultListView = (ScollListView) findViewById(R.id.tx_result_lv);
         resultListView.setOnLoadMoreListener(new ScollListView.OnLoadMoreListener() {
             @Override
@@ -164,5 +169,45 @@ public class NewWithDrawDataActivity extends BaseActivity {
         }).requestRecords(uid,(isHead ? "1" : page+""));
     }
 
+    /**
+     * Click listener for the back button. Its body finishes the activity.
+     */
+    static class BackClickListener implements View.OnClickListener {
 
+        final NewWithDrawDataActivity activity;
+        private static JoinPoint.StaticPart clickStaticPart;
+
+        BackClickListener(NewWithDrawDataActivity newWithDrawDataActivity) {
+            activity = newWithDrawDataActivity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("NewWithDrawDataActivity.java", BackClickListener.class);
+            clickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.activity.NewWithDrawDataActivity$BackClickListener", "android.view.View", "v", "", "void"), 72);
+        }
+
+        /**
+         * Click body. It is reached only through the closure that onClick hands to AspectExecutor.
+         */
+        static final void onClickAdvice(BackClickListener listener, View view, JoinPoint joinPoint) {
+            listener.activity.finish();
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The listener, the view and the join point are packed so AspectExecutor can run code
+            // around onClickAdvice.
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+            AspectExecutor executor = AspectExecutor.aspectOf();
+            Object[] args = { this, view, joinPoint };
+            BackClickClosure closure = new BackClickClosure(args);
+            executor.execute(closure.linkClosureAndJoinPoint(69648));
+        }
+
+        static {
+            // The static part is built once, when the class loads, before any click.
+            initStaticPart();
+        }
+    }
 }
