@@ -39,7 +39,7 @@ public class RainAuthController implements WithdrawCallback2<Object> {
 
     public void report(String token, String validate) {
         if (tracker != null) {
-            tracker.verify(token, validate);
+            tracker.reportError(token, validate);
         }
 
     }

@@ -118,7 +118,7 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), AuthCallback, FailureCall
     }
 
     fun startWithdraw(money: String, withdraw_id: String, type: String, prepay: String, pay_type: String) {
-        rainAuthController?.submitWithdraw(money, withdraw_id, type, prepay, pay_type)
+        rainAuthController?.withdraw(money, withdraw_id, type, prepay, pay_type)
     }
 
     fun startCaptcha(activity: Activity, captchaId: String?, mode: String?) {
