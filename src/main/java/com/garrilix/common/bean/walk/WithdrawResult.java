@@ -18,6 +18,8 @@ public class WithdrawResult {
     public String riskTips;
     public int contact_tips;
     public String wechat_account;
+    /** The request type the result answers (set by the red-rain withdraw flow). */
+    public int status;
 
     public String getMoney() { return money; }
     public void setMoney(String money) { this.money = money; }
@@ -66,4 +68,7 @@ public class WithdrawResult {
 
     public String getWechat_account() { return wechat_account; }
     public void setWechat_account(String wechat_account) { this.wechat_account = wechat_account; }
+
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
 }
