@@ -97,7 +97,7 @@ public class WithdrawPresenter implements ValueSink<WithdrawResult> {
 
     public void submitBankCard(String param1, String param2) {
         if (bankCardModel != null) {
-            bankCardModel.submitCard(param1, param2);
+            bankCardModel.verifyCaptcha(param1, param2);
         }
     }
 
@@ -134,7 +134,7 @@ public class WithdrawPresenter implements ValueSink<WithdrawResult> {
 
     public void submitWithdraw(String param1, String param2, String param3, String param4, String param5) {
         if (withdrawModel != null) {
-            withdrawModel.submit(userToken, param1, param2, param3, param4, param5);
+            withdrawModel.request(param1, param2, param3, param4, param5, userToken);
         }
     }
 
