@@ -80,7 +80,7 @@ public class ZfbAuthPresenter {
 
     public void release() {
         if (presenter != null) {
-            presenter.release();
+            presenter.cancel();
         }
     }
 
