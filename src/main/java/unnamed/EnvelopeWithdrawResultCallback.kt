@@ -6,6 +6,6 @@ interface EnvelopeWithdrawResultCallback {
     /**
      * isSuccess is nullable, so callers must handle an unknown outcome as well as true and false.
      */
-    fun onResult(isSuccess: Boolean?, envelopeWithdrawResultBean: EnvelopeWithdrawResultBean)
+    fun onResult(isSuccess: Boolean?, envelopeWithdrawResultBean: EnvelopeWithdrawResultBean?)
     fun onError(message: String)
 }
