@@ -9,7 +9,7 @@ import com.ralrolio.common_business.databinding.DialogNineLotteryCloseBinding
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.utils.DeviceUtil
 import com.lxj.xpopup.impl.FullScreenPopupView
-import unnamed.AdvisedClick
+import unnamed.AspectClick
 
 @SuppressLint("ViewConstructor")
 class NineLotteryCloseDialog(activity : Activity,private val callback : () -> (Unit)): FullScreenPopupView(activity) {
@@ -39,11 +39,11 @@ class NineLotteryCloseDialog(activity : Activity,private val callback : () -> (U
         binding = DataBindingUtil.bind(contentView)
         binding?.let {
             // Click handlers carry the annotation so the click aspect is woven around them
-            it.tvMessage.setOnClickListener @AdvisedClick {
+            it.tvMessage.setOnClickListener @AspectClick {
                 dismiss()
                 callback()
             }
-            it.btnClose.setOnClickListener @AdvisedClick {
+            it.btnClose.setOnClickListener @AspectClick {
                 dismiss()
             }
 

@@ -8,7 +8,7 @@ import com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBinding
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.utils.DeviceUtil
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.AdvisedClick
+import unnamed.AspectClick
 
 @SuppressLint("ViewConstructor")
 class NineLotteryWithdrawSuccessDialog(activity : Activity,private val money : String,private val callback : () -> (Unit)): CenterPopupView(activity) {
@@ -31,10 +31,10 @@ class NineLotteryWithdrawSuccessDialog(activity : Activity,private val money : S
             // The money string is shown exactly as passed in, with no formatting.
             it.tvMoney.setText(money)
             // Click handlers carry the annotation so the click aspect is woven around them
-            it.btnConfirm.setOnClickListener @AdvisedClick {
+            it.btnConfirm.setOnClickListener @AspectClick {
                 dismiss()
             }
-            it.ivClose.setOnClickListener @AdvisedClick {
+            it.ivClose.setOnClickListener @AspectClick {
                 dismiss()
             }
         }
