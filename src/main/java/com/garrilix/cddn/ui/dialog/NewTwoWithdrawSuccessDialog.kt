@@ -41,14 +41,14 @@ class NewTwoWithdrawSuccessDialog(
         }
     }
 
-    /** What the popup's close and confirm views call. */
+    /** What the popup's views call: the binding sends ivCancel to onConfirm and tvConfirm to onCancel. */
     inner class WithdrawSuccessHandler {
-        fun onCancel() {
+        fun onConfirm() {
             dismiss()
             listener.invoke(false)
         }
 
-        fun onConfirm() {
+        fun onCancel() {
             dismiss()
             listener.invoke(result.btnType == 4)
         }
