@@ -641,6 +641,10 @@ final class WalkRoutes {
                 : !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
         if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
         if (u.cents < cents) throw new Refusal(LOW_BALANCE, "余额不足");
+        if ("1".equals(r.get("prepay"))) {
+            // A pre-withdraw only checks; the client then sends the withdrawal itself with prepay 2.
+            return m("money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
+        }
         u.cents -= cents;
         if (id.equals("w1")) u.taskDone.put("withdraw:w1", 1);
         WalkState.Withdrawal w = new WalkState.Withdrawal(id.isEmpty() ? "m" + u.withdrawals.size() : id, cents, account,

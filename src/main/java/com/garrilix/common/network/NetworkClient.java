@@ -421,8 +421,8 @@ public class NetworkClient {
         post("Withdraw/randomTx", cb);
     }
 
-    public <T> void requestRecords(String uid, String did, ResponseCallback<T> cb) {
-        post("Withdraw/records", cb, "uid", uid, "did", did);
+    public <T> void requestRecords(String uid, String page, ResponseCallback<T> cb) {
+        post("Withdraw/records", cb, "uid", uid, "page", page);
     }
 
     public <T> void queryCountList(String uid, String page, ResponseCallback<T> cb) {
