@@ -17,7 +17,7 @@ class RtaTargetCallback(
 
     override fun onSuccess(bean: RtaIsTargetBean?, status: Int, msg: String?) {
         Logger.d(tag, "status = $status msg = $msg")
-        val config: AppConfigBean = currentConfig
+        val config: AppConfigBean = AppConfigLoader.currentConfig
         // A null bean stores false in the shared config before the listener runs.
         config.is_rta_target = bean?.is_rta_target ?: false
         // The listener gets the bean even when it is null.

@@ -41,6 +41,7 @@ public class NewHomeMainUserInfo {
         public boolean first_tx_switch;
         public boolean baiyuan_is_join;
         public boolean baiyuan_is_finish;
+        public boolean sign_tips;
         public List<JumpAppDataBean> jump_app_data;
 
         public int getGold() { return gold; }
@@ -111,6 +112,9 @@ public class NewHomeMainUserInfo {
 
         public boolean isBaiyuan_is_finish() { return baiyuan_is_finish; }
         public void setBaiyuan_is_finish(boolean baiyuan_is_finish) { this.baiyuan_is_finish = baiyuan_is_finish; }
+
+        public boolean isSign_tips() { return sign_tips; }
+        public void setSign_tips(boolean sign_tips) { this.sign_tips = sign_tips; }
 
         public List<JumpAppDataBean> getJump_app_data() { return jump_app_data; }
         public void setJump_app_data(List<JumpAppDataBean> jump_app_data) { this.jump_app_data = jump_app_data; }

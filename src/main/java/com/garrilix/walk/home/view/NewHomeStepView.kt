@@ -557,6 +557,12 @@ class NewHomeStepView(
         }
     }
 
+    // 结束加载与下拉刷新
+    fun onRefreshDone() {
+        hideProgressBar()
+        refreshLayout?.isRefreshing = false
+    }
+
     // 刷新头部
     fun notifyHeaderChanged() {
         adapter?.notifyItemChanged(0)
