@@ -126,6 +126,10 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
     public final CountdownView countDownView1;
     @NonNull
     public final ViewFlipper vfAppFlow;
+    @NonNull
+    public final LottieAnimationView chargeGoldLottie;
+    @NonNull
+    public final TextView chargeTipsTv;
 
     /**
      * The parameter order is positional. The subclass passes bindings[] slots in exactly this
@@ -136,7 +140,8 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
      */
     protected MainChargeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HomeBatteryView batteryView, TextView chargeGoldAnimationTv, TextView chargeGoldHintTv, ImageView chargeImg, ImageView chbImg, ConstraintLayout clMain, LottieAnimationView clickCashRedLav, ShapeTextView clickCashRedTipsTv, ConstraintLayout clickGetGoldLay, LottieAnimationView clickGetGoldShouZhiTv, LottieAnimationView clickGetGoldTv, LottieAnimationView clickGetGoldTv2, LottieAnimationView coinFlowEffectView, TextView countDownImg1, RelativeLayout countDownLay1, TextView countDownTips1, CountdownView countDownView1, ShapeTextView feedbackTv, ImageView goldCoinIv,
                                            View guide1Position, View guide2Position, View guide3LeftBottomPosition, View guide3LeftTopPosition, View guide3RightTopPosition, View guide4RightTopPosition, Guideline guideline1, Guideline guideline2, Guideline guideline3, Guideline guideline4, LinearLayout helpTv, AppCompatImageView ivDisableChargeGetGold, ConstraintLayout mainUserInfoLay, ImageView qdImg, TextView stepClickGetGoldBtn, ConstraintLayout stepLay, ImageView taskGoldLeftBottom, ImageView taskGoldLeftBottomTag, ImageView taskGoldLeftTop, ImageView taskGoldLeftTopTag, ImageView taskGoldRightBottom, ImageView taskGoldRightBottomTag, ImageView taskGoldRightTop, ImageView taskGoldRightTopTag,
-                                           RelativeLayout taskLayLeftBottom, RelativeLayout taskLayLeftTop, RelativeLayout taskLayRightBottom, RelativeLayout taskLayRightTop, TextView taskNameLeftBottom, TextView taskNameLeftTop, TextView taskNameRightBottom, TextView taskNameRightTop, StatusBarHeightView topBarLay, TextView uidTv, TextView unClickGetGoldTv, TextView userGoldTv, ViewFlipper vfAppFlow, ShapeLinearLayout withdrawLay, ShapeTextView withdrawTv) {
+                                           RelativeLayout taskLayLeftBottom, RelativeLayout taskLayLeftTop, RelativeLayout taskLayRightBottom, RelativeLayout taskLayRightTop, TextView taskNameLeftBottom, TextView taskNameLeftTop, TextView taskNameRightBottom, TextView taskNameRightTop, StatusBarHeightView topBarLay, TextView uidTv, TextView unClickGetGoldTv, TextView userGoldTv, ViewFlipper vfAppFlow, ShapeLinearLayout withdrawLay, ShapeTextView withdrawTv,
+                                           LottieAnimationView chargeGoldLottie, TextView chargeTipsTv) {
         // _localFieldCount is the number of observable objects this binding listens to. The
         // subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
@@ -183,6 +188,8 @@ public abstract class MainChargeItemLayoutBinding extends ViewDataBinding {
         this.coinFlowEffectView = coinFlowEffectView;
         this.countDownView1 = countDownView1;
         this.vfAppFlow = vfAppFlow;
+        this.chargeGoldLottie = chargeGoldLottie;
+        this.chargeTipsTv = chargeTipsTv;
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class MainChargeItemLayoutBindingImpl extends MainChargeItemLayoutBinding
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // which has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 58 must stay unique and below the array size passed to mapBindings. A
+        // Slots 1 to 60 must stay unique and below the array size passed to mapBindings. A
         // duplicate slot would make two ids share one array cell.
         sViewsWithIds.put(R.id.main_user_info_lay, 1);
         sViewsWithIds.put(R.id.guideline1, 2);
@@ -84,15 +84,17 @@ public class MainChargeItemLayoutBindingImpl extends MainChargeItemLayoutBinding
         sViewsWithIds.put(R.id.feedback_tv, 56);
         sViewsWithIds.put(R.id.cl_main, 57);
         sViewsWithIds.put(R.id.vf_app_flow, 58);
+        sViewsWithIds.put(R.id.chargeGoldLottie, 59);
+        sViewsWithIds.put(R.id.chargeTipsTv, 60);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public MainChargeItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 59 = root slot 0 plus the 58 id slots (1 to 58). Adding an id here means raising this
+        // 61 = root slot 0 plus the 60 id slots (1 to 60). Adding an id here means raising this
         // count by one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     /**
      * bindings[i] holds the view mapped to slot i above, or null if that id is not in the inflated
@@ -160,6 +162,8 @@ public class MainChargeItemLayoutBindingImpl extends MainChargeItemLayoutBinding
             , (android.widget.ViewFlipper) bindings[58]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[50]
             , (com.hjq.shape.view.ShapeTextView) bindings[54]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[59]
+            , (android.widget.TextView) bindings[60]
             );
         // Slot 0 is always the root view handed to mapBindings.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -57,7 +57,7 @@ import com.garrilix.common.utils.AppUtils
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.MarketUtils
-import com.garrilix.common.utils.PackageSupportChecker
+import com.garrilix.common.app.PackageSupportChecker
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.common.widget.TuiAAdTaskWrapper
@@ -167,7 +167,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         if (HomeStepPresenter.isGetReadPkgCount()) {
             holder.clickGetGoldLay.post {
                 holder.mViewBinder.clickGetGoldTv2.visible()
-                holder.mViewBinder.clickGetGoldTv2.`₤`()
+                holder.mViewBinder.clickGetGoldTv2.playAnimation()
             }
             holder.clickGetGoldLottie.invisible()
         } else {
@@ -186,7 +186,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             if (HomeStepPresenter.isGetReadPkgCount()) {
                 holder.shouZhiLottie.visible()
                 holder.clickGetGoldLay.post {
-                    holder.shouZhiLottie.`₤`()
+                    holder.shouZhiLottie.playAnimation()
                 }
             } else {
                 holder.shouZhiLottie.invisible()
@@ -394,7 +394,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         super.onViewDetachedFromWindow(holder)
         // Removes the observer and the battery receiver that this binder holds.
         liveDataObserver?.let {
-            getAppViewModel().chargingState.removeObserver(it)
+            getAppViewModel().chargingLiveData.removeObserver(it)
             liveDataObserver = null
         }
         batteryChangingReceiver.unregister(mContext)
@@ -411,7 +411,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         val charging = AppKT.getViewModel().chargingLiveData.value
         // An unknown charging state is treated as not charging.
         updateChargeText(holder, charging ?: false)
-        holder.batteryView.refresh()
+        holder.batteryView.updateBatteryState()
 
         holder.feedbackTv.visibility = if (TextUtils.isEmpty(it.kf_url)) View.GONE else View.VISIBLE
         holder.uidTv.text = UidManager.getInstance().getUid()
@@ -509,7 +509,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             lmkTask?.rootView?.post {
                 holder.clickCashRedLav.visibility = View.VISIBLE
                 holder.redTipsTv.visibility = View.VISIBLE
-                holder.clickCashRedLav.`₤`()
+                holder.clickCashRedLav.playAnimation()
             }
         }else{
             holder.clickCashRedLav.pauseAnimation()
@@ -546,11 +546,11 @@ class MainChargeItemViewBinder(private val mContext: Context,
         // reload rewards. The Observer here is only invoked directly by the receiver listener.
         batteryChangingReceiver.register(mContext)
         val observer = Observer<Boolean> {
-            holder.batteryView.refresh()
+            holder.batteryView.updateBatteryState()
             updateChargeText(holder, it)
             mPresenter.reloadRewards()
         }
-        batteryChangingReceiver.setOnChargingChangeListener { charging ->
+        batteryChangingReceiver.changeCallback = { charging ->
             observer.onChanged(charging)
         }
     }
