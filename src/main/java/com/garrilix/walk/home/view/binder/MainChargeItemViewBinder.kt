@@ -57,7 +57,7 @@ import com.garrilix.common.utils.AppUtils
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.MarketUtils
-import com.garrilix.common.app.PackageSupportChecker
+import com.garrilix.common.utils.RomUtils
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.common.widget.TuiAAdTaskWrapper
@@ -215,10 +215,10 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 AppUtils.openUrlInBrowser(packageName, appId ?: 0)
             }
             // && binds tighter than ||, so each vendor check is paired with its own online flag.
-            PackageSupportChecker.isXiaomi() && jumpAppData?.online_xiaomi == true
-                    || PackageSupportChecker.isHuawei() && jumpAppData?.online_huawei == true
-                    || PackageSupportChecker.isOppo() && jumpAppData?.online_oppo == true
-                    || PackageSupportChecker.isVivo() && jumpAppData?.online_vivo == true -> {
+            RomUtils.isXiaomi() && jumpAppData?.online_xiaomi == true
+                    || RomUtils.isHuawei() && jumpAppData?.online_huawei == true
+                    || RomUtils.isOppo() && jumpAppData?.online_oppo == true
+                    || RomUtils.isVivo() && jumpAppData?.online_vivo == true -> {
                 MarketUtils.openMarket(mContext, packageName, downLink)
             }
 
