@@ -141,7 +141,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUtils
 import unnamed.AppConfigHelper
 import unnamed.BindWxListener
-import unnamed.BindWxPresenter
+import unnamed.WechatBindPresenter
 import unnamed.BindZfbListener
 import unnamed.BindZfbPresenter
 import unnamed.ConfigListener
@@ -219,7 +219,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     //是否已经显示首页跑分红包弹窗
     private var isPfhbShownFlag = false
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var bindPresenter: BindWxPresenter? = null
+    private var bindPresenter: WechatBindPresenter? = null
     private var userMoney = 0.0
 
     //标记引导检查是否已完成
@@ -790,7 +790,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             }
         } else if (!info.isBind_wx) {
             AppApplication.instance.setSkipSplashAd(true)
-            bindPresenter?.startBindWx("" + GoldEvent.POSITION_HOME_STEP)
+            bindPresenter?.startAuth("" + GoldEvent.POSITION_HOME_STEP)
             return
         }
 
@@ -849,7 +849,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (money < 0.3) {
                 withdrawModel?.bindZfb()
             } else {
-                bindPresenter?.startBindWx(GoldEvent.POSITION_TASK_WITHDRAW.toString())
+                bindPresenter?.startAuth(GoldEvent.POSITION_TASK_WITHDRAW.toString())
             }
             return
         }
@@ -866,7 +866,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             recordTaskState = 1
             if (getUserInfo()?.data?.isBind_wx == false) {
                 AppApplication.instance.setSkipSplashAd(true)
-                bindPresenter?.startBindWx(GoldEvent.POSITION_TASK_WITHDRAW.toString())
+                bindPresenter?.startAuth(GoldEvent.POSITION_TASK_WITHDRAW.toString())
                 return
             }
         } else {
@@ -1040,7 +1040,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                             val presenter = bindPresenter
                             if (presenter != null) {
                                 withdrawType = 3
-                                presenter.startBindWx("" + GoldEvent.POSITION_HOME_STEP)
+                                presenter.startAuth("" + GoldEvent.POSITION_HOME_STEP)
                             }
                         }
                     }
@@ -1368,7 +1368,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             } else if (TextUtils.equals(event.position, GoldEvent.POSITION_HOME_STEP.toString())
                 || TextUtils.equals(event.position, GoldEvent.POSITION_TASK_WITHDRAW.toString())
             ) {
-                bindPresenter?.bindWx(event.code)
+                bindPresenter?.requestAccessToken(event.code)
             }
         }
     }
@@ -1477,7 +1477,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             signInHelper.init(fragmentActivity, this)
             randomTxHelper.init(fragmentActivity, this)
             homePresenter = HomeStepPresenter(fragmentActivity, this, this, this)
-            bindPresenter = BindWxPresenter(fragmentActivity, this)
+            bindPresenter = WechatBindPresenter(fragmentActivity, this)
             withdrawModel = BindZfbPresenter(fragmentActivity, this)
             homePresenter?.setListener(this)
 
