@@ -121,7 +121,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cancelShowTimeOut()
-                EventTracker.getInstance().track(
+                EventTracker.getInstance().trackEvent(
                     AppContext.instance,
                     "count_reward_video_time_out",
                     if (isNewUser) "old" else "new"
@@ -194,7 +194,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             .setUseSurfaceView(false)
             .setOrientation(Configuration.ORIENTATION_PORTRAIT) //期望视频的播放方向
             .build()
-        EventTracker.getInstance().track(
+        EventTracker.getInstance().trackEvent(
             AppContext.instance,
             "count_reward_video_load",
             if (isNewUser) "old" else "new"
@@ -230,7 +230,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             override fun onRewardVideoCached() {
                 cancelLoadingTimeOut()
                 loadTryCount = 0
-                EventTracker.getInstance().track(
+                EventTracker.getInstance().trackEvent(
                     AppContext.instance, "count_reward_video_load_success",
                     if (isNewUser) "old" else "new"
                 )
@@ -255,7 +255,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                     if (pendingShow) {
                         closeLoadingDialog()
                     }
-                    EventTracker.getInstance().track(
+                    EventTracker.getInstance().trackEvent(
                         AppContext.instance, "count_reward_video_load_fail",
                         adError.code.toString() + "" + adError.message
                     )
@@ -570,7 +570,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             }
             else -> {}
         }
-        EventTracker.getInstance().track(
+        EventTracker.getInstance().trackEvent(
             AppContext.instance, "count_reward_video_play_complete",
             if (isNewUser) "old" else "new"
         )
@@ -764,7 +764,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                         rewardVerified = false
                         cancelShowTimeOut()
                         closeLoadingDialog()
-                        EventTracker.getInstance().track(
+                        EventTracker.getInstance().trackEvent(
                             AppContext.instance, "count_reward_video_load_show",
                             if (isNewUser) "old" else "new"
                         )
@@ -989,7 +989,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                         "网络错误、请稍后重试"
                     )
                 }
-            }).request(UidManager.instance.uid, deviceId, taskId)
+            }).request(UidManager.getInstance().uid, deviceId, taskId)
     }
 
     fun setRewardCallback(callback: GoldCallback?) {
