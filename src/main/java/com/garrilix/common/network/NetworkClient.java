@@ -305,6 +305,11 @@ public class NetworkClient {
         post("Gold/double", cb, "sign", sign, "md5", md5);
     }
 
+    /** Doubles the reward that {@code did} names, after its reward video. */
+    public <T> void requestDoubleGold(String uid, String did, String taskId, ResponseCallback<T> cb) {
+        post("Gold/double", cb, "uid", uid, "sign", did, "task_id", taskId);
+    }
+
     public <T> void requestReward(String uid, String did, ResponseCallback<T> cb) {
         post("Task/reward", cb, "uid", uid, "did", did);
     }
