@@ -17,7 +17,7 @@ public class CashRedVideoSignRequest implements NetworkClient.ResponseCallback<C
 
     public void request(String uid, int signType) {
         if (networkClient != null) {
-            if (!ClickUtil.isClickAllowed()) {
+            if (!ClickUtil.allowPlainClick()) {
                 return;
             }
             networkClient.requestVideoSign(uid, signType, this);
