@@ -82,7 +82,7 @@ public class ChatImageLeftBinder extends ItemViewBinder<HongBaoBean, ChatImageLe
             ToastUtils.showToast("红包已领取，换个红包试试！");
         } else {
             if (listener != null){
-                listener.onHongBaoClick(bean);
+                listener.onReceive(bean);
             }
         }
     }
