@@ -15,7 +15,7 @@ class EnvelopeAwardRequester(listener: EnvelopeAwardListener) :
     fun fetch() = api.fetchAward(this)
 
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
-        callback.onError(errMsg)
+        callback.onFailureToast(errMsg)
         LogUtil.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
 
     }
@@ -25,6 +25,6 @@ class EnvelopeAwardRequester(listener: EnvelopeAwardListener) :
      */
     override fun onSuccess(bean: EnvelopeAwardResultBean?, status: Int, msg: String?) {
         LogUtil.log(tag, "status = $status msg = $msg")
-        callback.onSuccess(bean)
+        callback.onAwardResult(bean)
     }
 }

@@ -15,7 +15,7 @@ class EnvelopeMessageFetcher(listener: EnvelopeMessageCallback) :
     fun fetch(user_type: String) = api.fetchByValue(user_type, this)
 
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
-        callback.onError(errMsg)
+        callback.onLoadFailed(errMsg)
         LogUtil.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
 
     }
@@ -25,6 +25,6 @@ class EnvelopeMessageFetcher(listener: EnvelopeMessageCallback) :
      */
     override fun onSuccess(bean: EnvelopeGetOneMessageBean?, status: Int, msg: String?) {
         LogUtil.log(tag, "status = $status msg = $msg")
-        callback.onSuccess(bean)
+        callback.onMessage(bean)
     }
 }

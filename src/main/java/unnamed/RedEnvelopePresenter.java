@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 红包视图控制
  */
-public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCallback, EnvelopeLoadCallback,
-        EnvelopeToastCallback, EnvelopeWithdrawListener, EnvelopeWithdrawResultCallback {
+public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCallback, EnvelopeMessageCallback,
+        EnvelopeAwardListener, EnvelopeWithdrawListener, EnvelopeWithdrawResultCallback {
 
     private RedEnvelopeView view;
     private RedEnvelopesFragment fragment;
@@ -122,7 +122,7 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
     }
 
     @Override
-    public void onError4(@NonNull String msg) {
+    public void onWithdrawInfoError(@NonNull String msg) {
         if (!TextUtils.isEmpty(msg)) {
             ToastHelper.showToast(msg, true, false);
         }
