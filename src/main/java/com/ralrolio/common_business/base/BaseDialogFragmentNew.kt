@@ -149,7 +149,7 @@ abstract class BaseDialogFragmentNew<VM : BaseViewModel, DB : ViewDataBinding> :
      * 记录结果并关闭弹窗
      * @param result 返回结果
      */
-    open fun onDismiss(result: Any? = null) {
+    open fun dismissWithResult(result: Any? = null) {
         dismissResult = result
         cancelRequest()
         try {

@@ -57,13 +57,13 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         mDatabind.closeIv.setOnClick {
             // Sends the close event before dismissing.
             EventBus.getDefault().post(CloseRedEnvelopRainEvent())
-            dismissDialog()
+            dismissWithResult()
         }
         // Types 1 and 2 show the waiting layout and request the sign result; any other type shows
         // the result layout.
         if (showType == 1 || showType == 2) {
             handler2 = Handler()
-            GlideImageLoader2.loadAvatar(context,avatar,mDatabind.avatarIv)
+            GlideImageLoader2.loadCircle(context,avatar,mDatabind.avatarIv)
             mDatabind.waitLayout.visibility = View.VISIBLE
             mDatabind.resultLayout.visibility = View.GONE
             mViewModel.requestRedEnvelopRainSign(showType.toString())
@@ -81,7 +81,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
                 val moneyInt = random_money?.toIntOrNull() ?: 0
                 mDatabind.leftTv.text = (100 - moneyInt).toString()
             }
-            GlideImageLoader2.loadAvatar(context,avatar,mDatabind.resultAvatarIv)
+            GlideImageLoader2.loadCircle(context,avatar,mDatabind.resultAvatarIv)
             mDatabind.resultLayout.visibility = View.VISIBLE
             mDatabind.waitLayout.visibility = View.GONE
             AppConfigLoader.currentConfig?.auto_jump_time
@@ -98,7 +98,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             return
         }
         val activity = this
-            .activity
+            .requireActivity()
         val presenter =
             BottomAdPresenter.create(activity)
         presenter.setParams(adParams.isDialog, adParams.module_type, adParams.did)
@@ -110,7 +110,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
 
     override fun createObserver() {
         mViewModel.apply {
-            signInfo.observe(this@RedEnvelopRainSignFragment) {
+            redSignInfo.observe(this@RedEnvelopRainSignFragment) {
                 KvStore.putBoolean("is_red_sign_in_guide",true)
                 AdCacheManager.preload(AdCacheManager.getSignCacheKey())
                 val lengthUGold = it?.uGold.toString().length
@@ -130,7 +130,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
                 // A signInSuccess arriving inside the 700 ms click window is ignored.
                 if (!ClickUtil.allowClick700()) return@observe
                 if (it) {
-                    dismissDialog()
+                    dismissWithResult()
                     BaseReplaceFragmentActivity.startFragment(RedEnvelopRainFallingFragment(),activity)
                 }
             }
