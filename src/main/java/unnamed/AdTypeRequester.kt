@@ -16,12 +16,12 @@ class AdTypeRequester(listener: EnvelopeAdTypeCallback) :
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
         // Errors go to onError5, and only the message reaches the listener.
         callback.onError5(errMsg)
-        LogUtil.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
+        Logger.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
 
     }
 
     override fun onSuccess(bean: EnvelopeGetAdTypeBean?, status: Int, msg: String?) {
-        LogUtil.log(tag, "status = $status msg = $msg")
+        Logger.log(tag, "status = $status msg = $msg")
         // A null bean is forwarded unchanged.
         callback.onSuccess(bean)
     }

@@ -16,7 +16,7 @@ class EnvelopeAwardRequester(listener: EnvelopeAwardListener) :
 
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
         callback.onFailureToast(errMsg)
-        LogUtil.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
+        Logger.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
 
     }
 
@@ -24,7 +24,7 @@ class EnvelopeAwardRequester(listener: EnvelopeAwardListener) :
      * A null bean is passed on as is; the listener handles missing data.
      */
     override fun onSuccess(bean: EnvelopeAwardResultBean?, status: Int, msg: String?) {
-        LogUtil.log(tag, "status = $status msg = $msg")
+        Logger.log(tag, "status = $status msg = $msg")
         callback.onAwardResult(bean)
     }
 }

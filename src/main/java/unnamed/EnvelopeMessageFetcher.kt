@@ -16,7 +16,7 @@ class EnvelopeMessageFetcher(listener: EnvelopeMessageCallback) :
 
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
         callback.onLoadFailed(errMsg)
-        LogUtil.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
+        Logger.log(tag, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
 
     }
 
@@ -24,7 +24,7 @@ class EnvelopeMessageFetcher(listener: EnvelopeMessageCallback) :
      * A null bean is forwarded unchanged; the listener must handle it.
      */
     override fun onSuccess(bean: EnvelopeGetOneMessageBean?, status: Int, msg: String?) {
-        LogUtil.log(tag, "status = $status msg = $msg")
+        Logger.log(tag, "status = $status msg = $msg")
         callback.onMessage(bean)
     }
 }

@@ -30,7 +30,7 @@ public class TaAdModel implements NetworkClient.ResponseCallback<TAAdBean> {
     }
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
-        LogUtil.log(TAG,"errMsg = "+errMsg + " errCode = "+errCode + " serverError = "+serverError);
+        Logger.log(TAG,"errMsg = "+errMsg + " errCode = "+errCode + " serverError = "+serverError);
         if(callback!=null){
             switch(action){
                 case 111:
@@ -50,7 +50,7 @@ public class TaAdModel implements NetworkClient.ResponseCallback<TAAdBean> {
 
     @Override
     public void onSuccess(TAAdBean response, int errCode, String errMsg) {
-        LogUtil.log(TAG,"onSuccess  ");
+        Logger.log(TAG,"onSuccess  ");
         if (response!=null&&callback!=null) {
             switch(action){
                 case 111:
@@ -72,12 +72,12 @@ public class TaAdModel implements NetworkClient.ResponseCallback<TAAdBean> {
         if (client != null) {
             action=111;
             client.fetchAd(adId,page, this);
-            LogUtil.log(TAG,"requestAd adId = "+adId);
+            Logger.log(TAG,"requestAd adId = "+adId);
         }
     }
 
     public void reportAdShow(String url) {
-        LogUtil.log(TAG,"reportAdShow adId = "+url);
+        Logger.log(TAG,"reportAdShow adId = "+url);
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -118,7 +118,7 @@ public class TaAdModel implements NetworkClient.ResponseCallback<TAAdBean> {
     }
 
     public void reportAdClick(String url) {
-        LogUtil.log(TAG,"reportAdClick adId = "+url);
+        Logger.log(TAG,"reportAdClick adId = "+url);
         if (TextUtils.isEmpty(url)) {
             return;
         }

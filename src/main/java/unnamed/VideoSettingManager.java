@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class VideoSettingManager implements NotifyListener {
 
     /**
-     * Tag passed to LogUtil when logging settings updates.
+     * Tag passed to Logger when logging settings updates.
      */
     private static String TAG = "TTVideoSettingManager";
 
@@ -198,7 +198,7 @@ public class VideoSettingManager implements NotifyListener {
             if (VideoSettingManager.settings == null) {
                 return;
             }
-            LogUtil.log(TAG, "settings update json:" + VideoSettingManager.settings.toString());
+            Logger.log(TAG, "settings update json:" + VideoSettingManager.settings.toString());
             if (VideoSettingManager.listeners == null) {
                 return;
             }

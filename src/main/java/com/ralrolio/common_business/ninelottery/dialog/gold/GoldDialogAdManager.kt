@@ -11,7 +11,7 @@ import unnamed.AdEventListener2
 import unnamed.AppConfigLoader
 import unnamed.GoldRewardRequest
 import unnamed.GoldCallback
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.UidManager
 import unnamed.ValueSink
 
@@ -40,17 +40,17 @@ object GoldDialogAdManager {
             }
 
             1 -> {
-                LogUtil.d("GoldDialog", "clickDoubleBtn: rewardVideo")
+                Logger.d("GoldDialog", "clickDoubleBtn: rewardVideo")
                 showRewardVideoAd(dialog, mDid, ad_position, true, goldListener)
             }
 
             2 -> {
-                LogUtil.d("GoldDialog", "clickDoubleBtn: fullVideo")
+                Logger.d("GoldDialog", "clickDoubleBtn: fullVideo")
                 showFullScreenAd(dialog, mDid, ad_position, true, goldListener)
             }
 
             3 -> {
-                LogUtil.d("GoldDialog", "clickDoubleBtn: interFull")
+                Logger.d("GoldDialog", "clickDoubleBtn: interFull")
                 showInterFullAd(dialog, mDid, ad_position, true, goldListener)
             }
         }
@@ -73,21 +73,21 @@ object GoldDialogAdManager {
         // Values other than 1 to 3 show no ad. No gold is requested in this path.
         when (ad_config_json.cddn_ad_jbjljgtc) {
             1 -> {
-                LogUtil.d("GoldDialog", "showNotClickDoubleBtnAd: rewardVideo")
+                Logger.d("GoldDialog", "showNotClickDoubleBtnAd: rewardVideo")
                 showRewardVideoAd(dialog, "", ad_position, false, null)
             }
 
             2 -> {
-                LogUtil.d("GoldDialog", "showNotClickDoubleBtnAd: fullVideo")
+                Logger.d("GoldDialog", "showNotClickDoubleBtnAd: fullVideo")
                 showFullScreenAd(dialog, "", ad_position, false, null)
             }
 
             3 -> {
-                LogUtil.d("GoldDialog", "showNotClickDoubleBtnAd: interVideo")
+                Logger.d("GoldDialog", "showNotClickDoubleBtnAd: interVideo")
                 showInterFullAd(dialog, "", ad_position, false, null)
             }
         }
-        LogUtil.d("GoldDialog", "showNotClickDoubleBtnAd")
+        Logger.d("GoldDialog", "showNotClickDoubleBtnAd")
     }
 
     private fun showFullScreenAd(
