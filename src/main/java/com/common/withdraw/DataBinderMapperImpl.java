@@ -55,25 +55,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGWITHDRAWBINDPAY: {
           if ("layout/dialog_withdraw_bind_pay_0".equals(tag)) {
-            return create("com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl", bindingComponent, view);
+            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_bind_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWSELECTPAYTYPE: {
           if ("layout/dialog_withdraw_select_pay_type_0".equals(tag)) {
-            return create("com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBindingImpl", bindingComponent, view);
+            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_select_pay_type is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWSUCCESSNEW: {
           if ("layout/dialog_withdraw_success_new_0".equals(tag)) {
-            return create("com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl", bindingComponent, view);
+            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_success_new is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWTIP: {
           if ("layout/dialog_withdraw_tip_0".equals(tag)) {
-            return create("com.common.withdraw.databinding.DialogWithdrawTipBindingImpl", bindingComponent, view);
+            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawTipBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_tip is invalid. Received: " + tag);
         }
@@ -136,20 +136,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  /**
-   * Makes the binding by its class name, so that this mapper is built before every binding of the
-   * module is; a layout whose binding is not in the build has none.
-   */
-  private static ViewDataBinding create(String bindingClass, DataBindingComponent bindingComponent,
-      View view) {
-    try {
-      return (ViewDataBinding) Class.forName(bindingClass)
-          .getConstructor(DataBindingComponent.class, View.class)
-          .newInstance(bindingComponent, view);
-    } catch (ClassNotFoundException e) {
-      return null;
-    } catch (ReflectiveOperationException e) {
-      throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
-    }
-  }
 }

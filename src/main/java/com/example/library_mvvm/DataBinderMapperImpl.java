@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_TITLEBAR: {
           if ("layout/title_bar_0".equals(tag)) {
-            return create("com.example.library_mvvm.databinding.TitleBarBindingImpl", bindingComponent, view);
+            return com.garrilix.common.DataBinderMapperImpl.create("com.example.library_mvvm.databinding.TitleBarBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLTITLEBAR: {
           if ("layout/tool_title_bar_0".equals(tag)) {
-            return create("com.example.library_mvvm.databinding.ToolTitleBarBindingImpl", bindingComponent, view);
+            return com.garrilix.common.DataBinderMapperImpl.create("com.example.library_mvvm.databinding.ToolTitleBarBindingImpl", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tool_title_bar is invalid. Received: " + tag);
         }
@@ -115,20 +115,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  /**
-   * Makes the binding by its class name, so that this mapper is built before every binding of the
-   * module is; a layout whose binding is not in the build has none.
-   */
-  private static ViewDataBinding create(String bindingClass, DataBindingComponent bindingComponent,
-      View view) {
-    try {
-      return (ViewDataBinding) Class.forName(bindingClass)
-          .getConstructor(DataBindingComponent.class, View.class)
-          .newInstance(bindingComponent, view);
-    } catch (ClassNotFoundException e) {
-      return null;
-    } catch (ReflectiveOperationException e) {
-      throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
-    }
-  }
 }

@@ -121,10 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Makes the binding by its class name, so that this mapper is built before every binding of the
-   * module is; a layout whose binding is not in the build has none.
+   * Makes the binding by its class name, so that a module's mapper is built before every binding of
+   * the module is; a layout whose binding is not in the build has none. The other modules' mappers
+   * use it too.
    */
-  private static ViewDataBinding create(String bindingClass, DataBindingComponent bindingComponent,
+  public static ViewDataBinding create(String bindingClass, DataBindingComponent bindingComponent,
       View view) {
     try {
       return (ViewDataBinding) Class.forName(bindingClass)

@@ -181,52 +181,43 @@ public final class NetworkUtils2 {
         return m;
     }
 
-    public static Map<String, String> buildSingleParams(String a0) {
+    /** The default fields plus one more. */
+    private static Map<String, String> withParam(String key, String value) {
         Map<String, String> m = buildDefaultParams();
-        m.put("task_id", v(a0));
+        m.put(key, v(value));
         return m;
+    }
+
+    public static Map<String, String> buildSingleParams(String a0) {
+        return withParam("task_id", a0);
     }
 
     public static Map<String, String> buildSingleParamsB(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("is_new", v(a0));
-        return m;
+        return withParam("is_new", a0);
     }
 
     public static Map<String, String> buildSingleParamsC(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("qd_token", v(a0));
-        return m;
+        return withParam("qd_token", a0);
     }
 
     public static Map<String, String> buildSingleParamsD(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("phone", v(a0));
-        return m;
+        return withParam("phone", a0);
     }
 
     public static Map<String, String> buildSingleParamsE(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("path", v(a0));
-        return m;
+        return withParam("path", a0);
     }
 
     public static Map<String, String> buildSingleParamsF(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("type", v(a0));
-        return m;
+        return withParam("type", a0);
     }
 
     public static Map<String, String> buildSingleParamsG(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("value", v(a0));
-        return m;
+        return withParam("value", a0);
     }
 
     public static Map<String, String> buildKeyParams(String a0) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("phone", v(a0));
-        return m;
+        return withParam("phone", a0);
     }
 
     public static Map<String, String> buildTripleParams(String a0, String a1, String a2) {
