@@ -1,8 +1,16 @@
 package com.garrilix.common.app
 
 import android.app.Application
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
+import com.alibaba.android.arouter.utils.PackageUtils
 import com.garrilix.common.bean.walk.TabConfigEvent
+import com.garrilix.walk.auth.activity.MessageAuthActivity
+import com.garrilix.walk.home.activity.AtmWithDrawActivity
+import com.garrilix.walk.home.activity.LoginActivity
+import com.garrilix.walk.home.activity.NewWithDrawDataActivity
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfigLoader
@@ -33,8 +41,38 @@ class AppApplication : Application() {
             ARouter.openLog()
             ARouter.openDebug()
         }
+        keepRouterTables()
         ARouter.init(this)
+        addRoutes()
         requestAppConfig()
+    }
+
+    /**
+     * ARouter finds its own tables (its services) by reading the installed dex files, which a run on
+     * the JVM does not have; it reads them from its cache of found tables when the version is unchanged.
+     */
+    private fun keepRouterTables() {
+        if (PackageUtils.isNewVersion(this)) PackageUtils.updateVersion(this)
+        val tables = setOf("Root\$\$arouterapi", "Providers\$\$arouterapi").map { Consts.ROUTE_ROOT_PAKCAGE + ".ARouter\$\$" + it }
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit().putStringSet(Consts.AROUTER_SP_KEY_MAP, tables.toSet()).apply()
+    }
+
+    /**
+     * Adds the pages the code opens by route path, under their @Route paths, grouped by the path's
+     * first part as ARouter groups them (no route table is made for this build).
+     */
+    private fun addRoutes() {
+        val pages = mapOf(
+            "/b_walk_feed/LoginActivity" to LoginActivity::class.java,
+            "/b_walk_feed/NewWithDrawDataActivity" to NewWithDrawDataActivity::class.java,
+            "/b_walk_feed/AtmWithDrawActivity" to AtmWithDrawActivity::class.java,
+            "/b_walk_feed/MessageAuthActivity" to MessageAuthActivity::class.java
+        )
+        pages.entries.groupBy { it.key.split('/')[1] }.forEach { (group, routes) ->
+            ARouter.getInstance().addRouteGroup { atlas ->
+                routes.forEach { atlas[it.key] = RouteMeta.build(RouteType.ACTIVITY, it.value, it.key, group, null, -1, Int.MIN_VALUE) }
+            }
+        }
     }
 
     /** The config request of the start; on success the tabs are rebuilt from the new config. */

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 
 import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.common.utils.RouteUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -115,5 +116,13 @@ public class HomeStartTest {
         EventBus.getDefault().post(new HomeViewPageEvent(pages.get(target).page));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(target, home.currentPosition);
+    }
+
+    @Test
+    public void routePathOpensItsPage() {
+        RouteUtils.navigateTo("/b_walk_feed/AtmWithDrawActivity", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AtmWithDrawActivity.class.getName(), started.getComponent().getClassName());
     }
 }
