@@ -53,7 +53,6 @@ final class WalkRoutes {
             r.user().destroyed = true;
             return m("result", 1);
         });
-        s.route("/Index/appUpdate", r -> m("version", r.getInt("versionCode", 0), "url", "", "content", ""));
 
         // ---- coins
         s.route("Yundong/gold", r -> offerStep(r.state, r.user()));
@@ -293,13 +292,6 @@ final class WalkRoutes {
         });
 
         // ---- tool pages
-        s.route("ChongdianTool/xkcdMy", r -> {
-            User u = r.user();
-            List<Object> about = new ArrayList<>();
-            String[] items = {"用户协议", "隐私政策", "版本更新", "注销账户"};
-            for (int i = 0; i < items.length; i++) about.add(m("id", i + 1, "text", items[i], "url", ""));
-            return m("userImg", "", "uid", u.uid, "aboutList", about);
-        });
         s.route("ChongdianTool/jxcdbz", r -> {
             int page = Math.max(1, r.getInt("page", 1));
             List<Object> list = new ArrayList<>();

@@ -181,4 +181,9 @@ public final class WalkState {
     public Map<String, User> users() {
         return users;
     }
+
+    /** The newest app release the server holds (answers /Index/appUpdate); a link is where it downloads. */
+    public int appVersion = Integer.getInteger("standin.appVersion", 1);
+    public String appVersionName = "1.0";
+    public String appLink = "";
 }

@@ -37,8 +37,11 @@ class AppApplication : Application() {
         requestAppConfig()
     }
 
-    /** The config request of the start; on success the tabs are rebuilt from the new config. */
-    private fun requestAppConfig() {
+    /**
+     * The config request of the start (again after a log-out, for the new user); on success the
+     * tabs are rebuilt from the new config.
+     */
+    fun requestAppConfig() {
         AppConfigLoader(object : RequestCallback3 {
             override fun onError2(code: Int, message: String?) {
                 EventBus.getDefault().post(TabConfigEvent())

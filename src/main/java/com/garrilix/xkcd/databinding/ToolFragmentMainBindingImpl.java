@@ -41,7 +41,8 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
   @Nullable
   private com.garrilix.xkcd.ui.fragment.ToolMainFragment.ClickProxy proxyClick;
 
-  // flags: 0x1L viewModel, 0x2L proxyClick, 0x4L: rebind all
+  // flags: 0x1L viewModel.titleLiveData, 0x2L viewModel.flagLiveData, 0x4L viewModel, 0x8L proxyClick,
+  // 0x10L: rebind all
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ToolFragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +50,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
   }
 
   private ToolFragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -71,7 +72,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -105,7 +106,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
   public void setViewModel(@Nullable com.garrilix.xkcd.viewmodel.ToolMainViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
@@ -115,7 +116,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
   public void setProxyClick(@Nullable com.garrilix.xkcd.ui.fragment.ToolMainFragment.ClickProxy proxyClick) {
     this.proxyClick = proxyClick;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.click);
     super.requestRebind();
@@ -123,7 +124,14 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // Slot 0 is the title LiveData, slot 1 the charging flag.
+    if (fieldId != BR._all || localFieldId < 0 || localFieldId > 1) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+    }
+    return true;
   }
 
   @Override
@@ -134,7 +142,18 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
       mDirtyFlags = 0;
     }
     com.garrilix.xkcd.viewmodel.ToolMainViewModel viewModel = this.viewModel;
-    com.garrilix.xkcd.ui.fragment.ToolMainFragment.ClickProxy proxyClick = this.proxyClick;
+    // The level in percent, as the fragment words it.
+    if ((dirtyFlags & 0x15L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> title = viewModel != null ? viewModel.getTitleLiveData() : null;
+      updateLiveDataRegistration(0, title);
+      this.titleTextView.setText(title != null ? title.getValue() : null);
+    }
+    // The charging icon shows while the phone charges.
+    if ((dirtyFlags & 0x16L) != 0) {
+      androidx.lifecycle.MutableLiveData<Boolean> flag = viewModel != null ? viewModel.getFlagLiveData() : null;
+      updateLiveDataRegistration(1, flag);
+      this.imageView.setVisibility(safeUnbox(flag != null ? flag.getValue() : null) ? View.VISIBLE : View.GONE);
+    }
   }
 
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.garrilix.common.app.AccountManager
+import com.garrilix.common.app.AppApplication
 import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog
 import com.garrilix.jxcd.ui.dialog.LogOutTipsDialog
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -47,6 +48,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
     private fun restartAsNewUser() {
         val context = mActivity.applicationContext
         AccountManager.getInstance().logout()
+        AppApplication.instance.requestAppConfig()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(launch)

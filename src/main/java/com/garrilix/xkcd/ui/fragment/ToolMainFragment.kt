@@ -12,6 +12,7 @@ import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.BatteryInfo
 import com.garrilix.common.bean.ItemPhoneInfo
 import com.garrilix.common.datatype.PhoneType
+import com.garrilix.common.receiver.BatteryChangingReceiver
 import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.setupRecyclerView
@@ -30,6 +31,9 @@ import kotlin.math.floor
 class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBinding>() {
     private var batteryLevel = 0
     private var isAnimating = false
+
+    // Feeds appViewModel.chargingLiveData while this page is alive, as the charge item of the home page does.
+    private val batteryChangingReceiver by lazy { BatteryChangingReceiver() }
 
     private val batteryAdapter by lazy { ItemBatteryInfoAdapter() }
     private val itemPhoneInfoAdapter by lazy { ItemPhoneInfoAdapter(mActivity) }
@@ -90,6 +94,12 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         StatusBarUtils.clearStatusBarDarkMode(mActivity)
         mDatabind.waveView.setAnimationSpeed(80) // 调整动画速度
         initRecyclerViews()
+        batteryChangingReceiver.register(mActivity)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        batteryChangingReceiver.unregister(mActivity)
     }
 
     // 初始化RecyclerView,分别装电池信息和手机信息
