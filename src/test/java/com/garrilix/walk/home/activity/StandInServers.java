@@ -2,6 +2,8 @@ package com.garrilix.walk.home.activity;
 
 import com.zzxy.httplibrary.RetrofitClient;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import standin.server.WalkServer;
@@ -19,6 +21,23 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         walk();
+        routerForTheNewApplication();
+    }
+
+    /**
+     * ARouter is set up once per process, but each test has its own Application: let the next
+     * Application's {@code ARouter.init} set it up again with that Application.
+     */
+    private static void routerForTheNewApplication() {
+        try {
+            for (String router : new String[]{"ARouter", "_ARouter"}) {
+                Field hasInit = Class.forName("com.alibaba.android.arouter.launcher." + router).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app's server of this sandbox, started on a free port at the first call. */
