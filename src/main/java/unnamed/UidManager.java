@@ -98,6 +98,11 @@ public class UidManager {
         return id;
     }
 
+    /** The uid as shown to the user; the stored one when none was made in this process. */
+    public String getShowUid() {
+        return TextUtils.isEmpty(showUid) ? KvStore.getString("KEY_SHOW_UID", "") : showUid;
+    }
+
     public String getUserPic() {
         if (TextUtils.isEmpty(userName)) {
             if (AppConfigLoader.currentConfig.getUserData() != null) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.event.AdTaskEvent
-import com.garrilix.common.utils.AppInstallUtils
+import com.garrilix.walk.utils.AppUtils
 import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.common.webview.WebViewActivity
 import me.hgj.jetpackmvvm.ext.view.invisible
@@ -114,7 +114,7 @@ class TuiAAdTaskWrapper(val mContext: Context) : View.OnClickListener {
         val mTAAdBean = mTAAdBean ?: return
         if (!TextUtils.isEmpty(mTAAdBean.packageName)) {
             val isInstalled =
-                AppInstallUtils.isAppInstalled(
+                AppUtils.isAppInstalled(
                     mContext,
                     mTAAdBean.packageName
                 )

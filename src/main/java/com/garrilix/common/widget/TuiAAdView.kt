@@ -20,7 +20,7 @@ import com.garrilix.common.R
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.TAAdBean
 import com.garrilix.common.event.AdTaskEvent
-import com.garrilix.common.utils.AppInstallUtils
+import com.garrilix.walk.utils.AppUtils
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.common.webview.WebViewActivity
@@ -126,7 +126,7 @@ open class TuiAAdView : FrameLayout, View.OnClickListener {
 
         if (!TextUtils.isEmpty(data.packageName)) {
             val isInstalled =
-                AppInstallUtils.isAppInstalled(
+                AppUtils.isAppInstalled(
                     mContext,
                     data.packageName
                 )

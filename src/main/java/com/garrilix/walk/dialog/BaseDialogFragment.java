@@ -18,6 +18,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.garrilix.ad.msdk.helper.ADHelper;
+import com.garrilix.common.bean.RewardVideoParam;
+
 import unnamed.EventTracker;
 
 /**
@@ -39,6 +42,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     /** Name of this dialog as a page for the event log. */
     protected String pageName = "";
+
+    /** Tag of this dialog's log lines. */
+    protected String editTag = "BaseDialogFragment";
 
     /** The close button, when a subclass binds one. */
     protected ImageView closeIv;
@@ -149,6 +155,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(dismissible);
         }
+    }
+
+    /** Plays a reward video; its reward is paid as the param's type tells (see RewardSinglePresenter). */
+    protected void loadRewardVideo(RewardVideoParam rewardVideoParam) {
+        ADHelper.showRewardVideo(activity, rewardVideoParam);
     }
 
     public void setDismissListener(OnDismissListener listener) {

@@ -24,7 +24,7 @@ class AdManager private constructor(private var activity: Activity) {
             activity, request.build(),
             object : BestInterFullRewardAdPresenter.AdListener {
                 override fun onRewardVerify(ad: Int) {
-                    EventBus.getDefault().post(OnClickAdvice1(ad))
+                    EventBus.getDefault().post(OnClickAdvice1().apply { adPosition = ad })
                 }
             })
     }

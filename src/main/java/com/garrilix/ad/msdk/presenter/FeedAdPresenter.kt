@@ -1,6 +1,7 @@
 package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -11,6 +12,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner
 import com.garrilix.common.app.AppContext
+import unnamed.AdClickStatus
 import unnamed.AdConfig
 import unnamed.AdReportModel
 
@@ -19,7 +21,7 @@ import unnamed.AdReportModel
  * position and the report label, then show() loads the ad and adds its view. When ads are off or the
  * load fails, the container is hidden.
  */
-class FeedAdPresenter(private var activity: Activity) {
+class FeedAdPresenter(private var context: Context) {
     private var position = 1
     private var moduleType = ""
     private var darkStyle = false
@@ -35,10 +37,11 @@ class FeedAdPresenter(private var activity: Activity) {
         darkStyle = dark
     }
 
-    fun show(container: ViewGroup?, activity: Activity) {
+    fun show(container: ViewGroup?, context: Context) {
         if (container == null) return
-        this.activity = activity
-        if (AppContext.isAdDisabled()) {
+        this.context = context
+        val activity = context as? Activity
+        if (AppContext.isAdDisabled() || activity == null) {
             container.visibility = View.GONE
             return
         }
@@ -47,6 +50,7 @@ class FeedAdPresenter(private var activity: Activity) {
         ad = newAd
         newAd.setAdBannerListener(object : GMBannerAdListener {
             override fun onAdShow() {
+                AdClickStatus.status = AdClickStatus.FEED_SHOWN
                 report("1")
             }
 

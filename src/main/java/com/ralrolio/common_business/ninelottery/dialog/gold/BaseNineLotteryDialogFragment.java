@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrolio.common_business.R;
-import com.garrilix.ad.msdk.presenter.RewardVideoPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
 import com.garrilix.ad.msdk.presenter.BottomAdPresenter;
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.bean.GoldBean;
@@ -49,7 +49,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
     protected Activity activity;
     protected String did;
     protected String type;
-    private RewardVideoPresenter rewardVideoPresenter;
+    private RewardSinglePresenter rewardVideoPresenter;
     private Task videoAdHelper;
     protected LottieAnimationView animationView;
     protected View rootView;
@@ -109,7 +109,7 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
             }
         });
         onViewsReady();
-        rewardVideoPresenter = RewardVideoPresenter.getInstance(activity);
+        rewardVideoPresenter = RewardSinglePresenter.Companion.getInstance(activity);
 
         // The countdown runs only when ads are enabled. Otherwise the close button keeps its
         // layout visibility.
@@ -197,20 +197,20 @@ public abstract class BaseNineLotteryDialogFragment extends DialogFragment imple
 
     protected void loadRewardVideo(RewardVideoParam rewardVideoParam) {
         if (rewardVideoPresenter == null) {
-            rewardVideoPresenter = RewardVideoPresenter.getInstance(activity);
+            rewardVideoPresenter = RewardSinglePresenter.Companion.getInstance(activity);
         }
 
         String taskId = rewardVideoParam.getTaskId();
         String did = rewardVideoParam.getDid();
         // A null or empty taskId or did is sent as "".
-        rewardVideoPresenter.setRequestParams(rewardVideoParam.getPosition(),
+        rewardVideoPresenter.setPosition(rewardVideoParam.getPosition(),
                 TextUtils.isEmpty(taskId) ? "" : taskId,
                 TextUtils.isEmpty(did) ? "" : did);
 
         // Results come back through onGoldReward and onMessage on this fragment.
-        rewardVideoPresenter.setCallback(this);
+        rewardVideoPresenter.setRewardCallback(this);
         AppContext.instance.setRewardType(0);
-        rewardVideoPresenter.show(rewardVideoParam.getType(), activity);
+        rewardVideoPresenter.showRewardVideo(rewardVideoParam.getType(), activity);
     }
 
 

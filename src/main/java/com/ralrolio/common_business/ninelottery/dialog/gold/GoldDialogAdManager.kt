@@ -97,7 +97,7 @@ object GoldDialogAdManager {
         isClickDoubleBtn: Boolean,
         goldListener: GoldCallback?
     ) {
-        FullScreenPresenter.getInstance(dialog.mActivity)
+        FullScreenPresenter.getInstance(dialog.activity)
             .showAd(ad_position, object : AdEventListener2 {
                 override fun onAdShow() {
                 }
@@ -115,7 +115,7 @@ object GoldDialogAdManager {
                         requestDoubleGold(mDid, goldListener)
                     }
                 }
-            }, dialog.mActivity)
+            }, dialog.activity)
     }
 
     private fun showInterFullAd(
@@ -125,7 +125,7 @@ object GoldDialogAdManager {
         isClickDoubleBtn: Boolean,
         goldListener: GoldCallback?
     ) {
-        InterFullSinglePresenter.getInstance(dialog.mActivity)
+        InterFullSinglePresenter.getInstance(dialog.activity)
             .showAd(ad_position, object : AdEventListener2 {
                 override fun onAdShow() {
                 }
@@ -141,7 +141,7 @@ object GoldDialogAdManager {
                         requestDoubleGold(mDid, goldListener)
                     }
                 }
-            }, dialog.mActivity)
+            }, dialog.activity)
     }
 
     private fun showRewardVideoAd(

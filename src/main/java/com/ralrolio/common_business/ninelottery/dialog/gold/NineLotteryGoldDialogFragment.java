@@ -25,7 +25,7 @@ import unnamed.AspectExecutor;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.JsonUtil;
 import unnamed.KvStore;
-import unnamed.NumberUtil;
+import unnamed.NumberParser;
 
 /**
  * Gold reward dialog with an optional "double" button. When did is non-empty, the button requests
@@ -91,7 +91,7 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
     }
 
     private void requestDouble() {
-        GoldDialogAdManager.INSTANCE.grantDoubleReward(this, did, this);
+        GoldDialogAdManager.INSTANCE.clickDoubleBtn(this, did, this);
     }
 
 
@@ -196,8 +196,8 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         // This adds goldAmount, not goldBean's gold, on top of the amount bindViews already
         // stored. For example, a stored 1000 with goldAmount "50" becomes 1050 in bindViews and
         // 1100 here.
-        int originalGold = NumberUtil.toInt(KvStore.INSTANCE.getString("KEY_USER_GOLD", "0"));
-        int addGold = NumberUtil.toInt(goldAmount);
+        int originalGold = NumberParser.parseInt(KvStore.INSTANCE.getString("KEY_USER_GOLD", "0"));
+        int addGold = NumberParser.parseInt(goldAmount);
         int newUserGold = originalGold + addGold;
         KvStore.INSTANCE.putString("KEY_USER_GOLD", String.valueOf(newUserGold));
         if (userGoldText != null && userMoneyText != null) {
@@ -273,8 +273,8 @@ public class NineLotteryGoldDialogFragment extends BaseNineLotteryDialogFragment
         }
 
         // goldAmount is added to the stored user gold every time bindViews runs.
-        int originalGold = NumberUtil.toInt(KvStore.INSTANCE.getString("KEY_USER_GOLD", "0"));
-        int addGold = NumberUtil.toInt(goldAmount);
+        int originalGold = NumberParser.parseInt(KvStore.INSTANCE.getString("KEY_USER_GOLD", "0"));
+        int addGold = NumberParser.parseInt(goldAmount);
         int newUserGold = originalGold + addGold;
         KvStore.INSTANCE.putString("KEY_USER_GOLD", String.valueOf(newUserGold));
         userGoldText.setText(String.valueOf(newUserGold));
