@@ -189,7 +189,6 @@ final class WalkRoutes {
             return goldAnswer(u, 100, "");
         });
         s.route("Dp/gold", r -> m("gold", r.user().gold, "times", r.user().daily("dp")));
-        s.route("Ad/report", r -> m("report", 1));
 
         // ---- quiz
         s.route("chuangguan/userindex", r -> quizHome(r.user()));
@@ -490,9 +489,9 @@ final class WalkRoutes {
                 "old", !u.isNew, "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId,
                 "bmCgStatus", u.signedUpQuiz ? 2 : 0, "bind_wx", !u.wxOpenId.isEmpty(), "new_money_text", "1.00",
                 "nuser_red_time", 0);
-        Map<String, Object> cfg = m("userData", userData, "ad_switch_list", new LinkedHashMap<>(),
+        Map<String, Object> cfg = m("userData", userData, "ad_switch_list", r.state.adSwitchList,
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
-                "protocol_url", "", "conceal_url", "", "useTestAd", true);
+                "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);
         cfg.putAll(r.state.switches);
         return cfg;
     }

@@ -91,6 +91,8 @@ public final class WalkState {
         public boolean captchaPassed;
         public boolean newUserRedTaken;
         public boolean destroyed;
+        /** Reported ad events, counted by "ad kind:event type". */
+        public final Map<String, Integer> adEvents = new HashMap<>();
 
         User(String uid) {
             this.uid = uid;
@@ -145,6 +147,11 @@ public final class WalkState {
     private int nextId = 1;
     /** Switches sent with the app config (adSwitch, toolSwitch, adHeGui, …). */
     public final Map<String, Integer> switches = new LinkedHashMap<>();
+    /** Per ad slot: show the ad every n-th time (0 never), sent as the config's ad_switch_list. */
+    public final Map<String, Integer> adSwitchList = new LinkedHashMap<>();
+    /** Sent with the config and ad answers; a client on test ads reports no ad events. */
+    public boolean useTestAd;
+    public boolean kpRepeatSwitch;
 
     WalkState() {
         switches.put("adSwitch", 1);
