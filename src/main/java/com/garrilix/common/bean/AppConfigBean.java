@@ -236,6 +236,10 @@ public class AppConfigBean {
         public int cddn_ad_jbjljgtcfb;
         public int wc7tqdtx_cqp_switch;
         public int gbfbhb_cqp_switch;
+        /** Switches of the interstitial shown on coming back home from a page (1: at most once a day). */
+        public int cddn_ad_cxshbyymfhsy;
+        public int cddn_ad_ctchbqfhcdy;
+        public int cddn_ad_cttchbymfhsy;
 
         public int getCddn_ad_qdlxjtc() { return cddn_ad_qdlxjtc; }
         public void setCddn_ad_qdlxjtc(int cddn_ad_qdlxjtc) { this.cddn_ad_qdlxjtc = cddn_ad_qdlxjtc; }

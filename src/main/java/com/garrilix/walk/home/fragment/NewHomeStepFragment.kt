@@ -83,7 +83,7 @@ import com.garrilix.common.event.YiDunPhoneVerifyEvent
 import com.garrilix.common.event.YiDunVerifyEvent
 import com.garrilix.common.helper.CacheHomeDataUtil
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.utils.AdShowUtils
+import com.garrilix.common.utils.AdFrequencyLimiter
 import com.garrilix.common.utils.DateUtils
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.MoneyUtils
@@ -1329,7 +1329,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (isPageDestroyed()) {
             return
         }
-        if (!AdShowUtils.canShow("hbygbhbcp")) {
+        if (!AdFrequencyLimiter.shouldShowAd("hbygbhbcp")) {
             return
         }
         if (event != null && event.isShow && activity != null) {
