@@ -1,10 +1,9 @@
 package com.garrilix.ad.msdk
 
 import android.content.ContextWrapper
-import android.content.pm.ApplicationInfo
 import com.garrilix.common.app.AppContext
 import unnamed.AppInfo
-import unnamed.OaidProvider
+import unnamed.OaidHelper
 
 /**
  * The ad module's view of the app: its context, channel, OAID and debug flag, as the ad SDK's start
@@ -14,7 +13,8 @@ class AdApp private constructor() : ContextWrapper(AppContext.instance) {
 
     fun getChannel(): String = AppInfo.getChannel(this) ?: ""
 
-    fun getOaid(): String = OaidProvider().getLabel(this) ?: ""
+    /** The OAID the event header keeps, "" while none is known. */
+    fun getOaid(): String = OaidHelper.getOaidMap(this)?.get("id") ?: ""
 
     companion object {
         @Volatile
@@ -25,7 +25,6 @@ class AdApp private constructor() : ContextWrapper(AppContext.instance) {
             instance ?: synchronized(this) { instance ?: AdApp().also { instance = it } }
 
         @JvmStatic
-        fun isDebug(): Boolean =
-            (getInstance().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        fun isDebug(): Boolean = AppInfo.isDebugMode(getInstance())
     }
 }

@@ -5,12 +5,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
+import unnamed.AdSdkInitializer
 import unnamed.AppConfigLoader
 import unnamed.RequestCallback3
 
 /**
- * The app's Application: makes the app-wide holders, the key-value store and the router ready
- * before any screen starts, asks the server for the app config (the tab host rebuilds its tabs
+ * The app's Application: makes the app-wide holders, the key-value store, the router and the ad
+ * SDK ready before any screen starts, asks the server for the app config (the tab host rebuilds its tabs
  * when it arrives), and keeps the flags the home page sets around its ads.
  */
 class AppApplication : Application() {
@@ -34,6 +35,7 @@ class AppApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        AdSdkInitializer.init(this)
         requestAppConfig()
     }
 
