@@ -128,7 +128,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             val useXrhl = !AdConfig.isNewFlow()
             if (useXrhl) {
                 val rewardSingleNewPresenter = RewardXrhlSinglePresenter.getInstance(activity!!)
-                rewardSingleNewPresenter.forceShow = true
+                rewardSingleNewPresenter.setForceShow(true)
                 rewardSingleNewPresenter.showRewardVideo(
                     activity!!,
                     AdPositionConstants.NEW_USER_REWARD,
