@@ -407,7 +407,6 @@ final class WalkRoutes {
             u.cents += 50;
             return m("money", "0.50", "user_money", u.money(), "sign_type", r.get("sign_type"));
         });
-        s.route("TuiA/ad", r -> m("ad_id", r.get("ad_id"), "activityUrl", "", "imageUrl", "", "page", r.getInt("page", 1)));
         s.route("Hongbao/list", r -> {
             User u = r.user();
             List<Object> list = new ArrayList<>();

@@ -152,11 +152,14 @@ public final class WalkState {
     /** Sent with the config and ad answers; a client on test ads reports no ad events. */
     public boolean useTestAd;
     public boolean kpRepeatSwitch;
+    /** TuiA ad events ("show", "click", "open") counted by "event:ad id". */
+    public final Map<String, Integer> tuiaEvents = new HashMap<>();
 
     WalkState() {
         switches.put("adSwitch", 1);
         switches.put("toolSwitch", Integer.getInteger("standin.toolSwitch", 0));
         switches.put("adHeGui", 0);
+        switches.put("taSdkSwitch", 1);
     }
 
     public static String today() {
