@@ -492,6 +492,7 @@ final class WalkRoutes {
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
                 "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);
         cfg.putAll(r.state.switches);
+        if (!r.state.adCddnList.isEmpty()) cfg.put("ad_cddn_list", r.state.adCddnList);
         return cfg;
     }
 

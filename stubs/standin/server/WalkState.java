@@ -149,6 +149,8 @@ public final class WalkState {
     public final Map<String, Integer> switches = new LinkedHashMap<>();
     /** Per ad slot: show the ad every n-th time (0 never), sent as the config's ad_switch_list. */
     public final Map<String, Integer> adSwitchList = new LinkedHashMap<>();
+    /** Ad placement switches sent as the config's ad_cddn_list (not sent while empty). */
+    public final Map<String, Integer> adCddnList = new LinkedHashMap<>();
     /** Sent with the config and ad answers; a client on test ads reports no ad events. */
     public boolean useTestAd;
     public boolean kpRepeatSwitch;
