@@ -89,6 +89,7 @@ public final class WalkServer {
         http.createContext("/", this::serve);
         WalkRoutes.register(this);
         ToolRoutes.register(this);
+        AdsRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
