@@ -25,8 +25,8 @@ public class AppConfig extends SwitchState {
 	 * another reason, 3 only for the "APPKEY_ERROR" error code.
 	 */
 	public int getStatusCode() {
-		return initialized ? (LogTextUtils.isEmpty(serverUrl) ? 2 : 1)
-				: ("APPKEY_ERROR".equals(errorCode) ? 3 : 2);
+		return on ? (LogTextUtils.isEmpty(serverUrl) ? 2 : 1)
+				: ("APPKEY_ERROR".equals(from) ? 3 : 2);
 	}
 
 	public boolean isEnabled() {

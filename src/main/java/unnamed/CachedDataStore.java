@@ -14,4 +14,9 @@ public final class CachedDataStore {
         }
         return sb.toString();
     }
+
+    /** Stores the value under the key. */
+    public static void putString(android.content.SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

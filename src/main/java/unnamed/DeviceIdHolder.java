@@ -8,7 +8,7 @@ import java.util.UUID;
 public final class DeviceIdHolder { // 用于管理设备ID
     public static ValueProvider<String> deviceIdProvider = new ValueProvider<String>() {
         @Override
-        public String create(Object... params) {
+        public String provide(Object... params) {
             // params[0] must be the SharedPreferences that holds the id. The first call with
             // nothing stored creates and saves a random UUID.
             SharedPreferences sharedPrefs = (SharedPreferences) params[0];

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs a {@link LogCleaner} object, handing any exception to {@link ExceptionLogger}.
+ * Runs a {@link LogCleaner} object, handing any exception to {@link ErrorLogger}.
  */
 public final class ExceptionSafeRunnable implements Runnable {
     public final LogCleaner target;
@@ -13,10 +13,10 @@ public final class ExceptionSafeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            LogCleaner.runCleanup(target);
+            LogCleaner.removeStaleLogsOf(target);
             return;
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
             return;
         }
     }
