@@ -1,0 +1,21 @@
+package com.garrilix.answer.mvvm.ui.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment
+
+/**
+ * The quiz-challenge answering screen that the quiz home opens while a challenge runs
+ * (bmCgStatus 2): the idiom answering page on its own.
+ */
+class AnswerQYActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, AnswerIdiomNewFragment())
+                .commit()
+        }
+    }
+}
