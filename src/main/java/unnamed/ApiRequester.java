@@ -6,6 +6,22 @@ import androidx.annotation.NonNull;
 
 import com.garrilix.common.R;
 import com.garrilix.common.app.AppContext;
+import com.garrilix.common.bean.qcjb.AlipayAuthBean;
+import com.garrilix.common.bean.qcjb.AnswerHomeBean;
+import com.garrilix.common.bean.qcjb.AnswerQYResultBean;
+import com.garrilix.common.bean.qcjb.AnswerRollingBean;
+import com.garrilix.common.bean.qcjb.AnswerSignInBean;
+import com.garrilix.common.bean.qcjb.ApplyWithdrawBean;
+import com.garrilix.common.bean.BaseRequestModel;
+import com.garrilix.common.bean.qcjb.BindMobileBean;
+import com.garrilix.common.bean.qcjb.GameTaskBean;
+import com.garrilix.common.bean.qcjb.GameTaskResultBean;
+import com.garrilix.common.bean.qcjb.RankBean;
+import com.garrilix.common.bean.qcjb.SendCodeBean;
+import com.garrilix.common.bean.qcjb.SignInResultBean;
+import com.garrilix.common.bean.qcjb.SignupActivityBean;
+import com.garrilix.common.bean.qcjb.TakeLivesBean;
+import com.garrilix.common.bean.qcjb.WechatAuthBean;
 import com.garrilix.common.network.CommonApiService;
 import com.garrilix.common.network.NetworkUtils2;
 import com.zzxy.httplibrary.QdResponse;
@@ -126,7 +142,7 @@ public class ApiRequester {
      * proxy, and hand the call to enqueue. The two buildHeader flags are set per endpoint; here
      * the first is true, while methods such as fetchDefault pass false.
      */
-    public void fetchWithTwoArgs(String param1, String param2, @NonNull ResultCallback callback) {
+    public void fetchWithTwoArgs(String param1, String param2, @NonNull ResultCallback<ApplyWithdrawBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildPairParams(param1, param2);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).applyWithdraw(NetworkUtils2.buildHeader(true,false), map));
@@ -161,14 +177,14 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchSimpleA(@NonNull ResultCallback callback) {
+    public void fetchSimpleA(@NonNull ResultCallback<SignupActivityBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).signUpActivity(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
-    public void fetchSimpleB(@NonNull ResultCallback callback) {
+    public void fetchSimpleB(@NonNull ResultCallback<AnswerHomeBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(NetworkUtils2.buildHeader(true,false), map));
@@ -261,14 +277,14 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchSingle(String taskId, @NonNull ResultCallback callback) {
+    public void fetchSingle(String taskId, @NonNull ResultCallback<GameTaskResultBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParams(taskId);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskRed(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
-    public void fetchSectionB(@NonNull ResultCallback callback) {
+    public void fetchSectionB(@NonNull ResultCallback<TakeLivesBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(NetworkUtils2.buildHeader(true,false), map));
@@ -336,7 +352,7 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchTripleAlt(String aliLoginId, String aliLoginName, String granted, @NonNull ResultCallback callback) {
+    public void fetchTripleAlt(String aliLoginId, String aliLoginName, String granted, @NonNull ResultCallback<BaseRequestModel> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildTripleParamsC(aliLoginId, aliLoginName, granted);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).bindAlipay(NetworkUtils2.buildHeader(true,false), map));
@@ -410,21 +426,21 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchSectionL(@NonNull ResultCallback callback) {
+    public void fetchSectionL(@NonNull ResultCallback<AlipayAuthBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getAlipayAuth(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
-    public void fetchSectionM(@NonNull ResultCallback callback) {
+    public void fetchSectionM(@NonNull ResultCallback<AnswerRollingBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getBroadcast(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
-    public void fetchSectionN(@NonNull ResultCallback callback) {
+    public void fetchSectionN(@NonNull ResultCallback<AnswerSignInBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPage(NetworkUtils2.buildHeader(true,false), map));
@@ -438,7 +454,7 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchByKey(String key, @NonNull ResultCallback callback) {
+    public void fetchByKey(String key, @NonNull ResultCallback<SendCodeBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildKeyParams(key);
         call = (RetrofitClient.getInstance().create(ApiService.class)).sendCode(NetworkUtils2.buildHeader(true,false), map);
@@ -504,7 +520,7 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchByCode(String taskId, @NonNull ResultCallback callback) {
+    public void fetchByCode(String taskId, @NonNull ResultCallback<GameTaskBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsB(taskId);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskList(NetworkUtils2.buildHeader(true,false), map));
@@ -518,14 +534,14 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchPairFour(String offset, String index, @NonNull ResultCallback callback) {
+    public void fetchPairFour(String offset, String index, @NonNull ResultCallback<BindMobileBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildPairParamsE(offset, index);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).bindPhone(NetworkUtils2.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
-    public void fetchSectionP(@NonNull ResultCallback callback) {
+    public void fetchSectionP(@NonNull ResultCallback<AnswerQYResultBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildDefaultParams();
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerResult(NetworkUtils2.buildHeader(true,false), map));
@@ -607,7 +623,7 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchSevenStrings(String cashoutType, String muid, String cycleCount, String taskId, String muid2, String granted, String countryCode, @NonNull ResultCallback callback) {
+    public void fetchSevenStrings(String cashoutType, String muid, String cycleCount, String taskId, String muid2, String granted, String countryCode, @NonNull ResultCallback<WechatAuthBean> callback) {
         Call call;
         // muid and muid2 are separate arguments, and both are passed on to buildSeptParams in
         // their own positions.
@@ -637,7 +653,7 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchPairSix(String sn, String adId, @NonNull ResultCallback callback) {
+    public void fetchPairSix(String sn, String adId, @NonNull ResultCallback<SignInResultBean.Result> callback) {
         Call call;
         // Same builder as fetchPairThree; sn and adId take the positions of taskToken and userId
         // there.
@@ -670,7 +686,7 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
-    public void fetchByKeyB(String key, @NonNull ResultCallback callback) {
+    public void fetchByKeyB(String key, @NonNull ResultCallback<RankBean.Result> callback) {
         Call call;
         Map<String, String> map = NetworkUtils2.buildSingleParamsF(key);
         call = ((RetrofitClient.getInstance().create(ApiService.class)).getRank(NetworkUtils2.buildHeader(true,false), map));
