@@ -101,6 +101,15 @@ public class XPopup {
             return this;
         }
 
+        /** Soft-input options (auto-open, move up to the keyboard) of a popup with a text field. */
+        public Builder ᰐ(boolean value) {
+            return this;
+        }
+
+        public Builder ဏ(boolean value) {
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             PopupAnimation own = popupView.popupInfo.popupAnimation;
             popupView.popupInfo = popupInfo;

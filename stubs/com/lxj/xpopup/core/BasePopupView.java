@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -22,7 +23,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * content) and ᱣ → onCreate once, then Ⴃ → onShow and ₤ → doAfterShow on each show, ᴇ → onDismiss
  * on each dismiss.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
     public Dialog dialog;
@@ -33,6 +34,13 @@ public abstract class BasePopupView extends FrameLayout {
     protected View ᄘ;
     private boolean created;
     private boolean showing;
+    /** Created once built, resumed while shown, destroyed when let go (a new one on the next build). */
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     public BasePopupView(Context context) {
         super(context);
@@ -43,6 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
                         popupInfo.isDestroyOnDismiss = true;
                         dismiss();
                     } else if (created) {
+                        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                         onDestroy();
                     }
                 }
@@ -102,10 +111,15 @@ public abstract class BasePopupView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             ᄘ();
             ᱣ();
         }
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         dialog.show();
         animateEnter();
         Ⴃ();
@@ -129,11 +143,13 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         ᴇ();
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             setImplView(null);
             created = false;
+            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             onDestroy();
         }
     }

@@ -5,6 +5,8 @@ package com.garrilix.common.network
  * or [Status.EMPTY] with the answer, [Status.ERROR] with the message.
  */
 class ApiResult<T>(val status: Status, val data: T?, val message: String?) {
+    fun getOrNull(): T? = data
+
     companion object {
         @JvmStatic
         fun <T> success(data: T?): ApiResult<T> = ApiResult(Status.SUCCESS, data, null)

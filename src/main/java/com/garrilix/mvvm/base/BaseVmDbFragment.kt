@@ -1,6 +1,7 @@
 package com.garrilix.mvvm.base
 
 import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -18,4 +19,10 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     override fun showLoading(message: String) {}
 
     override fun dismissLoading() {}
+
+    /** The page is gone or going: no activity, not added, or no view any more. */
+    fun isPageInvalid(): Boolean = activity == null || !isAdded || isDetached || view == null
+
+    /** A builder for this page's popups. */
+    fun newPopupBuilder(): XPopup.Builder = XPopup.Builder(requireActivity())
 }

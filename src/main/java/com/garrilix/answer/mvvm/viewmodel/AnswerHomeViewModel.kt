@@ -54,12 +54,12 @@ class AnswerHomeViewModel : BaseViewModel() {
     val takeLivesState = MutableLiveData<TakeLivesBean.Result?>()
     val withdrawState = MutableLiveData<Boolean>()
     /** 游戏任务列表加载状态：包含 ApiResult 承载数据、加载、空、错误四态 */
-    val gameTaskListState = MutableLiveData<ApiResult<GameTaskBean.Result>?>()
+    val gameTaskListState = MutableLiveData<ApiResult<GameTaskBean.Result>>()
     /**
      * Cached task lists keyed by the integer value of is_new. They are read only as a fallback
      * when the task list request fails.
      */
-    val taskItemsByType = mutableMapOf<Int, List<GameTaskBean.Result.TaskItemBean>>()
+    val taskItemsByType = mutableMapOf<Int?, List<GameTaskBean.Result.TaskItemBean>?>()
     val gameTaskResultState = MutableLiveData<GameTaskResultBean.Result?>()
     val sendCodeState = MutableLiveData<SendCodeBean.Result?>()
     val bindMobileState = MutableLiveData<Boolean>()
@@ -118,6 +118,9 @@ class AnswerHomeViewModel : BaseViewModel() {
                 }
             })
     }
+
+    /** Binds the Alipay account that [authCode] authorises. */
+    fun requestAlipayBind(authCode: String) = bindAlipay("", "", authCode)
 
     fun requestAlipayAuth() {
         RequestManager.requester(this).fetchSectionL(
