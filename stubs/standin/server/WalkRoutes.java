@@ -1,7 +1,6 @@
 // Stand-in for the app's own backend server: the paths it answers.
 package standin.server;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +24,6 @@ final class WalkRoutes {
     static final int LOW_BALANCE = 1015;
 
     static final int STEP_REWARDS_PER_DAY = 5;
-    static final int SIGN_GOLD[] = {500, 800, 1000, 1200, 1500, 2000, 3000};
 
     private WalkRoutes() {
     }
@@ -85,10 +83,6 @@ final class WalkRoutes {
         });
 
         // ---- sign-in
-        s.route("chuangguan/signinpage", r -> signPage(r.user()));
-        s.route("Sign/cycgqdym", r -> signPage(r.user()));
-        s.route("chuangguan/signed", r -> signIn(r.user()));
-        s.route("Sign/cycgqd", r -> signIn(r.user()));
         s.route("Sign/subsidy", r -> {
             User u = r.user();
             if (!u.signedDates.contains(WalkState.today())) throw new Refusal(NO_REWARD, "请先签到");
@@ -191,63 +185,10 @@ final class WalkRoutes {
         s.route("Dp/gold", r -> m("gold", r.user().gold, "times", r.user().daily("dp")));
         s.route("Ad/report", r -> m("report", 1));
 
-        // ---- quiz
-        s.route("chuangguan/userindex", r -> quizHome(r.user()));
-        s.route("chuangguan/baoming", r -> {
-            User u = r.user();
-            if (u.signedUpQuiz) return m("bm_is_success", "0", "msg", "已报名");
-            u.signedUpQuiz = true;
-            return m("bm_is_success", "1", "msg", "报名成功");
-        });
-        s.route("getuserlive", r -> {
-            User u = r.user();
-            // Free energy: three claims a day, one life each.
-            if (u.daily("freeLife") >= 3) throw new Refusal(ALREADY_CLAIMED, "今日免费体力已领完");
-            u.countDaily("freeLife");
-            u.lives++;
-            return m("lives", u.lives, "free_power_num", 3 - u.daily("freeLife"), "free_power_num_admin", "1");
-        });
-        s.route("Answer/submit", WalkRoutes::answer);
-        s.route("chuangguan/getcgresult", r -> {
-            User u = r.user();
-            return m("cgadopt", u.quizLevel - 1, "bm_surplus_count", u.signedUpQuiz ? 0 : 1,
-                    "cg_msg", "已闯过" + (u.quizLevel - 1) + "关");
-        });
-        s.route("chuangguan/broadcast", r -> {
-            List<Object> list = new ArrayList<>();
-            for (User u : r.state.users().values()) {
-                for (WalkState.Withdrawal w : u.withdrawals) {
-                    list.add(m("name", u.nickname, "money", String.format(java.util.Locale.ROOT, "%.2f", w.cents / 100.0)));
-                }
-            }
-            return m("broadcastList", list);
-        });
-        s.route("Ranking/getRank", r -> {
-            List<User> all = new ArrayList<>(r.state.users().values());
-            all.sort((a, b) -> b.quizLevel - a.quizLevel);
-            List<Object> list = new ArrayList<>();
-            int mine = 0;
-            for (int i = 0; i < all.size(); i++) {
-                list.add(m("rank", i + 1, "uid", all.get(i).uid, "name", all.get(i).nickname, "level", all.get(i).quizLevel - 1));
-                if (all.get(i).uid.equals(r.get("uid"))) mine = i + 1;
-            }
-            return m("type", r.get("type"), "list", list, "my_rank", mine);
-        });
-        s.route("chuangguan/txapply", r -> {
-            User u = r.user();
-            if (u.quizLevel - 1 < 5) throw new Refusal(NO_REWARD, "闯过5关后可提现");
-            return withdraw(r);
-        });
 
         // ---- more withdraw forms
         s.route("Withdraw/taskApply", WalkRoutes::withdraw);
         s.route("Withdraw/lotteryApply", WalkRoutes::withdraw);
-        s.route("Withdraw/cycgtx", r -> {
-            Object res = withdraw(r);
-            return m("withdraw_tips_title", "提现成功", "withdraw_tips", ((Map<?, ?>) res).get("withdraw_tips"),
-                    "withdraw_tips1", ((Map<?, ?>) res).get("withdraw_tips2"), "is_big", 0);
-        });
-        s.route("Withdraw/cgtxym", r -> withdrawInfo(r.user()));
         s.route("Withdraw/all", r -> {
             User u = r.user();
             if (u.cents <= 0) throw new Refusal(LOW_BALANCE, "余额不足");
@@ -584,30 +525,6 @@ final class WalkRoutes {
         return goldAnswer(u, rw.gold, rw.did);
     }
 
-    static Object signPage(User u) {
-        List<Object> days = new ArrayList<>();
-        boolean today = u.signedDates.contains(WalkState.today());
-        int streak = u.signStreak();
-        // The week shown starts at the first day of the current streak.
-        int todayIndex = today ? streak - 1 : streak;
-        LocalDate start = LocalDate.now().minusDays(todayIndex % 7);
-        for (int i = 0; i < 7; i++) {
-            LocalDate d = start.plusDays(i);
-            days.add(m("day", i + 1, "is_today", d.equals(LocalDate.now()) ? 1 : 0,
-                    "is_signed", u.signedDates.contains(d.toString()) ? 1 : 0, "money", SIGN_GOLD[i], "jlsp_num", 1));
-        }
-        return m("daily_gold", days, "signed_finish", today ? 1 : 0, "bind_ali", u.alipayAccount.isEmpty() ? 0 : 1,
-                "sign_days", streak);
-    }
-
-    static Object signIn(User u) throws Refusal {
-        if (u.signedDates.contains(WalkState.today())) throw new Refusal(ALREADY_CLAIMED, "今日已签到");
-        int day = u.signStreak() % 7;
-        u.signedDates.add(WalkState.today());
-        u.addGold("签到奖励", SIGN_GOLD[day]);
-        return m("gold", SIGN_GOLD[day], "day", day + 1, "money", u.money(), "user_gold", u.gold);
-    }
-
     static final long[] WITHDRAW_CENTS = {30, 100, 500, 1000};
 
     static Object withdrawInfo(User u) {
@@ -652,28 +569,6 @@ final class WalkRoutes {
         u.withdrawals.add(0, w);
         return m("withdraw_tips", "提现成功", "withdraw_tips2", String.format(java.util.Locale.ROOT, "%.2f元已到账", cents / 100.0),
                 "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
-    }
-
-    static Object quizHome(User u) {
-        return m("bmCgStatus", u.signedUpQuiz ? 2 : 0, "bm_count", u.signedUpQuiz ? 1 : 0, "bind_phone", u.phone.isEmpty() ? 0 : 1,
-                "cgadopt", u.quizLevel - 1, "live", m("lives", u.lives, "next_live_time", 0, "video_day_num", u.daily("quizVideo")),
-                "withdrawalLimit", "0.30", "is_task_tip", 0);
-    }
-
-    /** Question n: "n + n = ?" with the answer 2n; a right answer moves one level up and pays coins. */
-    static Object answer(Req r) throws Refusal {
-        User u = r.user();
-        if (u.lives <= 0) throw new Refusal(NO_REWARD, "体力不足");
-        int level = r.getInt("level", u.quizLevel);
-        if (level != u.quizLevel) throw new Refusal(ALREADY_CLAIMED, "该关已作答");
-        boolean right = String.valueOf(2 * level).equals(r.get("answer").trim());
-        if (right) {
-            u.quizLevel++;
-            u.addGold("答题奖励", 50);
-        } else {
-            u.lives--;
-        }
-        return m("is_right", right ? 1 : 0, "gold", right ? 50 : 0, "level", u.quizLevel, "lives", u.lives);
     }
 
     static <T> List<T> page(List<T> all, int page) {

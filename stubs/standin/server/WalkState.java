@@ -85,12 +85,25 @@ public final class WalkState {
         public final List<GoldRecord> goldRecords = new ArrayList<>();
         public int lotteryTimes = 3;
         public final List<Integer> lotteryDraws = new ArrayList<>();
-        public int quizLevel = 1;
         public int lives = 5;
         public boolean signedUpQuiz;
         public boolean captchaPassed;
         public boolean newUserRedTaken;
         public boolean destroyed;
+        /** Quiz: right answers in all, in the running challenge; sign-ups; the last challenge ended, passed. */
+        public int cgTotal;
+        public int cgPasses;
+        public int cgCount;
+        public boolean cgEnded;
+        public boolean cgPassed;
+        /** When the last life came back; the next idiom and answer-king question; red packets opened. */
+        public long lifeAt;
+        public int questionNo;
+        public int redsOpened;
+        public int kingNo;
+        public int kingRight;
+        public int kingOpened;
+        public final Set<String> quizSignedDates = new HashSet<>();
 
         User(String uid) {
             this.uid = uid;

@@ -1,0 +1,314 @@
+// Stand-in for the app's own backend server: the quiz paths (quiz-challenge home, sign-up, idiom
+// questions, answer-king, the quiz sign-in and wallet).
+package standin.server;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import standin.server.WalkServer.Refusal;
+import standin.server.WalkServer.Req;
+import standin.server.WalkState.User;
+
+import static standin.server.WalkRoutes.m;
+
+/**
+ * A small idiom question set; each answer is checked here. A right answer pays, a wrong one costs a
+ * life; lives come back one every {@link #LIFE_SECONDS} up to {@link #MAX_LIVES}. Signing up for a
+ * challenge costs a life; {@link #CG_PASSES} right answers in a row of the challenge pass it (a
+ * prize to withdraw), running out of lives ends it.
+ */
+final class QuizRoutes {
+
+    static final int NO_LIVES = 3001;
+    static final int MAX_LIVES = 5;
+    static final int LIFE_SECONDS = 1800;
+    static final int CG_PASSES = 3;
+    static final int CG_PER_DAY = 3;
+    static final int FREE_LIVES_PER_DAY = 3;
+    static final long ANSWER_CENTS = 10;
+    static final long RED_CENTS = 30;
+    static final String CG_PRIZE = "1.00";
+    static final int[] SIGN_CENTS = {10, 20, 30, 40, 50, 60, 100};
+    /** Wallet steps: id, passes needed, cents. */
+    static final Object[][] WALLET_RULES = {{"cg1", 1, 30L}, {"cg2", 3, 100L}, {"cg3", 10, 500L}};
+
+    /** Idiom, choices, the right choice. */
+    static final String[][] QUESTIONS = {
+            {"画蛇添_", "足", "手", "脚", "头"},
+            {"守株待_", "鸟", "兔", "鹿", "羊"},
+            {"亡羊补_", "墙", "圈", "牢", "门"},
+            {"对牛弹_", "笛", "鼓", "筝", "琴"},
+            {"井底之_", "蛙", "鱼", "龟", "蛇"},
+            {"掩耳盗_", "钟", "铃", "鼓", "锣"},
+    };
+    static final int[] RIGHT = {0, 1, 2, 3, 0, 1};
+
+    private QuizRoutes() {
+    }
+
+    static void register(WalkServer s) {
+        // ---- quiz-challenge home
+        s.route("chuangguan/userindex", r -> home(r.user()));
+        s.route("chuangguan/baoming", r -> signUp(r.user()));
+        s.route("chuangguan/getcgresult", r -> {
+            User u = r.user();
+            return m("bm_cg_status", u.cgPassed ? 5 : 2, "cg_num", u.cgPasses,
+                    "bm_surplus_count", CG_PER_DAY - u.daily("cgSignUp"),
+                    "cg_msg", u.cgPassed ? "闯关成功，可提现" + CG_PRIZE + "元" : "闯关失败，再接再厉");
+        });
+        s.route("chuangguan/broadcast", r -> {
+            List<Object> list = new ArrayList<>();
+            for (User u : r.state.users().values()) {
+                if (u.cgTotal > 0) list.add(m("name", u.nickname, "text", u.nickname + "累计答对" + u.cgTotal + "题"));
+            }
+            return m("broadcastList", list);
+        });
+        s.route("Ranking/getRank", r -> {
+            List<User> all = new ArrayList<>(r.state.users().values());
+            all.sort((a, b) -> b.cgTotal - a.cgTotal);
+            List<Object> list = new ArrayList<>();
+            int mine = 0;
+            for (int i = 0; i < all.size(); i++) {
+                list.add(m("rank", i + 1, "uid", all.get(i).uid, "name", all.get(i).nickname, "level", all.get(i).cgTotal));
+                if (all.get(i).uid.equals(r.get("uid"))) mine = i + 1;
+            }
+            return m("type", r.get("type"), "list", list, "my_rank", mine);
+        });
+        s.route("getuserlive", r -> {
+            User u = r.user();
+            if (u.daily("freeLife") >= FREE_LIVES_PER_DAY) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日免费体力已领完");
+            u.countDaily("freeLife");
+            addLife(u);
+            return m("lives", u.lives);
+        });
+        s.route("chuangguan/txapply", r -> {
+            User u = r.user();
+            if (!u.cgPassed) throw new Refusal(WalkRoutes.NO_REWARD, "闯关成功后可提现");
+            pay(u, "cg" + u.cgCount, Math.round(Double.parseDouble(CG_PRIZE) * 100));
+            u.cgPassed = false;
+            u.cgEnded = false;
+            return m("money", CG_PRIZE);
+        });
+
+        // ---- idiom questions
+        s.route("Answer/page", r -> {
+            User u = r.user();
+            return m("live", live(u), "remove_red_num", reds(u).size(), "withdrawalLimit", u.money());
+        });
+        s.route("Answer/question", r -> {
+            User u = r.user();
+            return m("questions", question(u.questionNo), "live", live(u), "remove_red_num", reds(u).size(),
+                    "withdrawal_limit", u.money());
+        });
+        s.route("Answer/submit", QuizRoutes::answer);
+        s.route("Answer/redList", r -> m("list", reds(r.user())));
+        s.route("Answer/openRed", r -> openRed(r.user()));
+        s.route("Answer/live", r -> {
+            User u = r.user();
+            if (u.daily("freeLife") >= FREE_LIVES_PER_DAY) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日免费体力已领完");
+            u.countDaily("freeLife");
+            addLife(u);
+            return live(u);
+        });
+
+        // ---- answer-king: the same questions, one at a time; a right answer pays a red packet
+        s.route("AnswerKing/page", r -> {
+            User u = r.user();
+            return m("question", question(u.kingNo), "right_num", u.kingRight, "red_num", u.kingRight - u.kingOpened);
+        });
+        s.route("AnswerKing/answer", r -> {
+            User u = r.user();
+            int id = r.getInt("question_id", -1);
+            if (id != u.kingNo % QUESTIONS.length) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "该题已作答");
+            boolean right = QUESTIONS[id][RIGHT[id] + 1].equals(r.get("answer").trim());
+            u.kingNo++;
+            if (right) u.kingRight++;
+            return m("question_id", id, "right", right, "answer", QUESTIONS[id][RIGHT[id] + 1],
+                    "right_num", u.kingRight, "next", question(u.kingNo));
+        });
+        s.route("AnswerKing/red", r -> {
+            User u = r.user();
+            if (u.kingOpened >= u.kingRight) throw new Refusal(WalkRoutes.NO_REWARD, "答对题目可领红包");
+            u.kingOpened++;
+            u.cents += RED_CENTS;
+            return m("red", yuan(RED_CENTS), "balance", u.money());
+        });
+
+        // ---- quiz sign-in: a seven-day cycle
+        s.route("chuangguan/signinpage", r -> signPage(r.user()));
+        s.route("Sign/cycgqdym", r -> signPage(r.user()));
+        s.route("chuangguan/signed", r -> signIn(r.user()));
+        s.route("Sign/cycgqd", r -> signIn(r.user()));
+
+        // ---- quiz wallet
+        s.route("Withdraw/cgtxym", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (Object[] rule : WALLET_RULES) {
+                list.add(m("id", rule[0], "money", yuan((Long) rule[2]), "finish_num", Math.min(u.cgTotal, (Integer) rule[1]),
+                        "need_num", rule[1], "is_tx", u.taskDone.containsKey("cgtx:" + rule[0]) ? 1 : 0,
+                        "describe", "累计答对" + rule[1] + "题可提现" + yuan((Long) rule[2]) + "元"));
+            }
+            return m("rule_list", list, "user_money", u.money());
+        });
+        s.route("Withdraw/cycgtx", r -> {
+            User u = r.user();
+            Object[] rule = null;
+            for (Object[] x : WALLET_RULES) if (x[0].equals(r.get("withdraw_id"))) rule = x;
+            if (rule == null) throw new Refusal(400, "提现档位不存在");
+            if (u.taskDone.containsKey("cgtx:" + rule[0])) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "该档位已提现");
+            if (u.cgTotal < (Integer) rule[1]) throw new Refusal(WalkRoutes.NO_REWARD, "答对" + rule[1] + "题后可提现");
+            long cents = (Long) rule[2];
+            if (u.cents < cents) throw new Refusal(WalkRoutes.LOW_BALANCE, "余额不足");
+            if ("1".equals(r.get("prepay"))) return m("prepay", "1", "money", yuan(cents));
+            pay(u, (String) rule[0], cents);
+            u.cents -= cents;
+            u.taskDone.put("cgtx:" + rule[0], 1);
+            return m("prepay", "2", "money", yuan(cents), "withdraw_tips_title", "提现成功",
+                    "withdraw_tips", yuan(cents) + "元已到账", "is_big", false);
+        });
+    }
+
+    static String yuan(long cents) {
+        return String.format(Locale.ROOT, "%.2f", cents / 100.0);
+    }
+
+    /** Lives come back over time, one every LIFE_SECONDS while below MAX_LIVES. */
+    static void refill(User u) {
+        long now = System.currentTimeMillis();
+        if (u.lives >= MAX_LIVES) {
+            u.lifeAt = now;
+            return;
+        }
+        long n = (now - u.lifeAt) / (LIFE_SECONDS * 1000L);
+        if (n > 0) {
+            u.lives = (int) Math.min(MAX_LIVES, u.lives + n);
+            u.lifeAt += n * LIFE_SECONDS * 1000L;
+        }
+    }
+
+    static void loseLife(User u) {
+        refill(u);
+        u.lives--;
+    }
+
+    static void addLife(User u) {
+        refill(u);
+        u.lives++;
+    }
+
+    static Object live(User u) {
+        refill(u);
+        long next = u.lives >= MAX_LIVES ? -1 : LIFE_SECONDS - (System.currentTimeMillis() - u.lifeAt) / 1000;
+        return m("lives", u.lives, "next_live_time", next, "video_day_num", FREE_LIVES_PER_DAY - u.daily("freeLife"),
+                "free_power_num", FREE_LIVES_PER_DAY - u.daily("freeLife"), "free_power_num_admin", "1");
+    }
+
+    /** 1 not signed up, 2 in a challenge, 3 the last challenge ended (its result not yet taken). */
+    static int status(User u) {
+        return u.signedUpQuiz ? 2 : u.cgEnded ? 3 : 1;
+    }
+
+    static Object home(User u) {
+        return m("bmCgStatus", status(u), "bm_count", u.cgCount, "cgadopt", u.cgTotal,
+                "bind_phone", !u.phone.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty(), "bind_ali", !u.alipayAccount.isEmpty(),
+                "is_task_tip", false, "withdrawalLimit", CG_PRIZE, "live", live(u),
+                "cgingInfo", m("cgNum", u.cgPasses, "remainingTime", 0, "sjjsb_time", 0));
+    }
+
+    static Object signUp(User u) {
+        refill(u);
+        if (u.signedUpQuiz) return m("bm_is_success", "0", "msg", "正在闯关中");
+        if (u.daily("cgSignUp") >= CG_PER_DAY) return m("bm_is_success", "0", "msg", "今日报名次数已用完");
+        if (u.lives <= 0) return m("bm_is_success", "0", "msg", "体力不足");
+        loseLife(u);
+        u.countDaily("cgSignUp");
+        u.signedUpQuiz = true;
+        u.cgEnded = false;
+        u.cgPassed = false;
+        u.cgPasses = 0;
+        u.cgCount++;
+        return m("bm_is_success", "1", "msg", "报名成功");
+    }
+
+    static Object question(int no) {
+        int id = no % QUESTIONS.length;
+        List<String> options = new ArrayList<>();
+        for (int i = 1; i < QUESTIONS[id].length; i++) options.add(QUESTIONS[id][i]);
+        return m("id", id, "question_num", no + 1, "idiom", QUESTIONS[id][0], "options", options);
+    }
+
+    static Object answer(Req r) throws Refusal {
+        User u = r.user();
+        refill(u);
+        if (u.lives <= 0) throw new Refusal(NO_LIVES, "体力不足");
+        int id = r.getInt("task_id", -1);
+        if (id != u.questionNo % QUESTIONS.length) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "该题已作答");
+        boolean right = QUESTIONS[id][RIGHT[id] + 1].equals(r.get("answer").trim());
+        u.questionNo++;
+        String msg;
+        if (right) {
+            u.cgTotal++;
+            u.cents += ANSWER_CENTS;
+            msg = "答对了，奖励" + yuan(ANSWER_CENTS) + "元";
+            if (u.signedUpQuiz && ++u.cgPasses >= CG_PASSES) {
+                u.signedUpQuiz = false;
+                u.cgEnded = true;
+                u.cgPassed = true;
+                msg += "，闯关成功";
+            }
+        } else {
+            loseLife(u);
+            msg = "答错了，正确答案是" + QUESTIONS[id][RIGHT[id] + 1];
+            if (u.signedUpQuiz && u.lives <= 0) {
+                u.signedUpQuiz = false;
+                u.cgEnded = true;
+            }
+        }
+        return m("right", right, "withdraw_rule_msg", msg, "user_live", live(u));
+    }
+
+    /** One red packet for every two right answers: 1 to open, 2 opened. */
+    static List<Object> reds(User u) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < u.cgTotal / 2; i++) list.add(m("index", i, "status", i < u.redsOpened ? 2 : 1));
+        return list;
+    }
+
+    static Object openRed(User u) throws Refusal {
+        if (u.redsOpened >= u.cgTotal / 2) throw new Refusal(WalkRoutes.NO_REWARD, "再答对两题可开红包");
+        u.redsOpened++;
+        u.cents += RED_CENTS;
+        return m("red", yuan(RED_CENTS), "balance", u.money(), "red_msg", "恭喜获得" + yuan(RED_CENTS) + "元", "gold", 0);
+    }
+
+    static void pay(User u, String id, long cents) throws Refusal {
+        String account = !u.wxOpenId.isEmpty() ? u.wxOpenId : u.alipayAccount;
+        if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
+        u.withdrawals.add(0, new WalkState.Withdrawal(id, cents, account, WalkState.today(), "提现成功"));
+    }
+
+    static Object signPage(User u) {
+        List<Object> days = new ArrayList<>();
+        boolean today = u.quizSignedDates.contains(WalkState.today());
+        int done = u.quizSignedDates.size() % 7;
+        if (today && done == 0) done = 7;
+        int todayIndex = today ? done - 1 : done;
+        for (int i = 0; i < 7; i++) {
+            days.add(m("day", i + 1, "today", todayIndex + 1, "is_today", i == todayIndex,
+                    "is_signed", i < done ? 1 : 0, "status", yuan(SIGN_CENTS[i]) + "元"));
+        }
+        return m("daily_gold", days, "signed_finish", today && done == 7);
+    }
+
+    static Object signIn(User u) throws Refusal {
+        String today = WalkState.today();
+        if (u.quizSignedDates.contains(today)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日已签到");
+        int day = u.quizSignedDates.size() % 7;
+        u.quizSignedDates.add(today);
+        u.cents += SIGN_CENTS[day];
+        return m("day", day + 1, "money", yuan(SIGN_CENTS[day]), "user_money", u.money(), "date", LocalDate.now().toString());
+    }
+}
