@@ -105,6 +105,11 @@ final class QuizRoutes {
         s.route("Answer/submit", QuizRoutes::answer);
         s.route("Answer/redList", r -> m("list", reds(r.user())));
         s.route("Answer/openRed", r -> openRed(r.user()));
+        s.route("Answer/log", r -> {
+            User u = r.user();
+            u.countDaily("answerLog");
+            return m("count", u.daily("answerLog"));
+        });
         s.route("Answer/live", r -> {
             User u = r.user();
             if (u.daily("freeLife") >= FREE_LIVES_PER_DAY) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日免费体力已领完");

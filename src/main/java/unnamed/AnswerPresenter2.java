@@ -107,6 +107,23 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
     }
 
 
+    public void refreshUserInfo() {
+        requestUserInfo();
+    }
+
+    /** The user info request answers with the question due, so it also loads the next one. */
+    public void loadNextQuestion() {
+        requestUserInfo();
+    }
+
+    public void showResult(boolean show) {
+        setRedEnabled(show);
+    }
+
+    public void requestRedPackages() {
+        requestRedList();
+    }
+
     public void requestUserInfo() {
         if (userPresenter != null) {
             userPresenter.requestUserInfo(token);

@@ -26,6 +26,11 @@ public class DailyTaskCallbackAdapter implements NetworkClient.ResponseCallback<
         if (callback != null) callback.accept(data, status);
     }
 
+    /** Asks for the daily task withdraw info. */
+    public void execute() {
+        if (client != null) client.post("Withdraw/mrrwtxInfo", this);
+    }
+
     /**
      * Unregisters from the client this adapter created itself.
      */

@@ -30,6 +30,13 @@ public class LiveRequest implements NetworkClient.ResponseCallback<LiveBean> {
         }
     }
 
+    /** A life for the user {@code uid}. */
+    public void requestLive(String uid) {
+        if (network != null) {
+            network.post("Answer/live", this, "uid", uid);
+        }
+    }
+
     public void request(String api) {
         if (network != null) {
             network.fetch(api, this);

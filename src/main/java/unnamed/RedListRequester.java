@@ -15,7 +15,7 @@ public class RedListRequester implements NetworkClient.ResponseCallback<RedListB
 
     public void requestRedList(String url) {
         if (client != null)
-            client.request(url, this);
+            client.post("Answer/redList", this, "uid", url);
     }
 
     @Override

@@ -36,6 +36,13 @@ public class RedPackageCallbackAdapter implements NetworkClient.ResponseCallback
     /**
      * Passes this adapter as the callback, so the result arrives in onSuccess or onFailed.
      */
+    /** Opens the red packet that passing {@code passScene} earned for the user {@code uid}. */
+    public void requestPassRed(String uid, String passScene) {
+        if (api != null) {
+            api.post("Answer/openRed", this, "uid", uid, "pass_scene", passScene);
+        }
+    }
+
     public void fetch(String endpoint, String payload) {
         if (api != null) {
             api.request(endpoint, payload, this);

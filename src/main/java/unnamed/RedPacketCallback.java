@@ -21,4 +21,15 @@ public interface RedPacketCallback {
 
     void onLiveReceived(LiveBean liveBean);
 
+    /** The add-a-life button: the page that gives lives. */
+    void openLifeUrl(String url);
+
+    /** No lives left for the next question. */
+    void showLifeDialog(LiveBean liveBean);
+
+    /** A life was added: the life ad is not due any more. */
+    void clearLifeAd();
+
+    void openRedPackage(String index);
+
 }

@@ -208,7 +208,7 @@ public class AnswerDoneView implements View.OnClickListener {
                 // The text shows the field counter, not the timer's own millisUntilFinished, and
                 // the counter is decremented after it is shown. It stops at 0 and never goes
                 // negative.
-                lifeTimeText.setText(DateUtils.formatSeconds(remainingSeconds));
+                lifeTimeText.setText(DateUtils.formatDuration(remainingSeconds));
                 if (remainingSeconds > 0) {
                     remainingSeconds--;
                 }
@@ -448,7 +448,7 @@ public class AnswerDoneView implements View.OnClickListener {
     public void onClick(View v) {
 
         // Clicks rejected by ClickUtil are ignored before any branch runs.
-        if (!ClickUtil.isClickable()) {
+        if (!ClickUtil.allowDispatchClick()) {
             return;
         }
 
@@ -562,7 +562,7 @@ public class AnswerDoneView implements View.OnClickListener {
             RedPacketCallback callback = eventListener;
             if (callback != null) {
                 callback.clearLifeAd();
-                KvStore.put("KEY_CP_AD_LIFE", DateCheckUtils.getToday());
+                KvStore.putString("KEY_CP_AD_LIFE", DateCheckUtils.getToday());
             }
         }
 
