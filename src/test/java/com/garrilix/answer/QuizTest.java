@@ -1,0 +1,131 @@
+package com.garrilix.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.home.activity.StandInServers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.KvStore;
+
+/** The quiz jobs against the stand-in server: the quiz tab with sign-up, a wrong answer, no lives left. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private WalkState.User user;
+
+    /** Idles the main looper, where answers arrive, until {@code done} holds (at most 5 s). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        // The Application's config request at start makes the user.
+        await(() -> server.state().find(KvStore.getString("KEY_UID", "")) != null);
+        user = server.state().find(KvStore.getString("KEY_UID", ""));
+        assertNotNull(user);
+        // The sandbox's server lives on between the tests of this class: start each from a fresh quiz.
+        user.lives = 5;
+        user.lifeAt = System.currentTimeMillis();
+        user.signedUpQuiz = false;
+        user.cgEnded = false;
+        user.questionNo = 0;
+        user.cgTotal = 0;
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void quizTabShowsLivesAndSigningUpTakesALife() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
+        AnswerHomeFragment page = (AnswerHomeFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
+        assertNotNull(page);
+        TextView lives = page.getMDatabind().includeHomeTopBar.lifeSumText;
+        await(() -> "5".contentEquals(lives.getText()));
+        assertEquals("5", lives.getText().toString());
+
+        page.getMViewModel().requestSignupActivity();
+        await(() -> user.signedUpQuiz);
+        assertEquals(4, user.lives);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        page.onUserRefresh();
+        await(() -> "4".contentEquals(lives.getText()));
+        assertEquals(Integer.valueOf(2), page.getMViewModel().getHomeState().getValue().getData().getBmCgStatus());
+    }
+
+    /** The answer page of the challenge, its question on screen. */
+    private View answerPage() throws Exception {
+        AnswerQYActivity activity = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> ((ViewGroup) root.findViewById(R.id.answerOptionsLay)).getChildCount() == 4);
+        return root;
+    }
+
+    private static Button option(View root, String text) {
+        ViewGroup options = root.findViewById(R.id.answerOptionsLay);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (text.contentEquals(((Button) options.getChildAt(i)).getText())) return (Button) options.getChildAt(i);
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    @Test
+    public void wrongAnswerCostsALifeAndPaysNothing() throws Exception {
+        View root = answerPage();
+        assertEquals("画蛇添_", ((TextView) root.findViewById(R.id.answerIdiomTv)).getText().toString());
+        long cents = user.cents;
+
+        option(root, "手").performClick();
+        await(() -> user.lives == 4);
+
+        assertEquals(cents, user.cents);
+        assertEquals("体力 4", ((TextView) root.findViewById(R.id.answerLivesTv)).getText().toString());
+        assertTrue(((TextView) root.findViewById(R.id.answerTipTv)).getText().toString().contains("足"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.dialogLay).getVisibility());
+    }
+
+    @Test
+    public void noLivesLeftRefusesTheAnswer() throws Exception {
+        View root = answerPage();
+        user.lives = 0;
+        user.lifeAt = System.currentTimeMillis();
+
+        ShadowToast.reset();
+        option(root, "足").performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("体力不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user.questionNo);
+        assertEquals(0, user.cgTotal);
+    }
+}
