@@ -25,6 +25,8 @@ final class QuizRoutes {
     static final int MAX_LIVES = 5;
     static final int LIFE_SECONDS = 1800;
     static final int CG_PASSES = 3;
+    /** A challenge runs this long from sign-up; its prize can be withdrawn this long after passing. */
+    static final int CG_SECONDS = 24 * 3600;
     static final int CG_PER_DAY = 3;
     static final int FREE_LIVES_PER_DAY = 3;
     static final long ANSWER_CENTS = 10;
@@ -85,6 +87,7 @@ final class QuizRoutes {
         });
         s.route("chuangguan/txapply", r -> {
             User u = r.user();
+            expire(u);
             if (!u.cgPassed) throw new Refusal(WalkRoutes.NO_REWARD, "闯关成功后可提现");
             pay(u, "cg" + u.cgCount, Math.round(Double.parseDouble(CG_PRIZE) * 100));
             u.cgPassed = false;
@@ -217,14 +220,26 @@ final class QuizRoutes {
     }
 
     static Object home(User u) {
-        return m("bmCgStatus", status(u), "bm_count", u.cgCount, "cgadopt", u.cgTotal,
+        expire(u);
+        long left = CG_SECONDS - (System.currentTimeMillis() - u.cgAt) / 1000;
+        return m("bmCgStatus", status(u), "bm_count", u.cgCount, "cgadopt", u.cgPassed ? left : 0,
                 "bind_phone", !u.phone.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty(), "bind_ali", !u.alipayAccount.isEmpty(),
                 "is_task_tip", false, "withdrawalLimit", CG_PRIZE, "live", live(u),
-                "cgingInfo", m("cgNum", u.cgPasses, "remainingTime", 0, "sjjsb_time", 0));
+                "cgingInfo", m("cgNum", u.cgPasses, "remainingTime", u.signedUpQuiz ? left : 0, "sjjsb_time", 0));
+    }
+
+    /** A challenge not passed in time ends; a prize not withdrawn in time is gone. */
+    static void expire(User u) {
+        if ((u.signedUpQuiz || u.cgPassed) && System.currentTimeMillis() - u.cgAt > CG_SECONDS * 1000L) {
+            u.cgEnded = u.signedUpQuiz;
+            u.signedUpQuiz = false;
+            u.cgPassed = false;
+        }
     }
 
     static Object signUp(User u) {
         refill(u);
+        expire(u);
         if (u.signedUpQuiz) return m("bm_is_success", "0", "msg", "正在闯关中");
         if (u.daily("cgSignUp") >= CG_PER_DAY) return m("bm_is_success", "0", "msg", "今日报名次数已用完");
         if (u.lives <= 0) return m("bm_is_success", "0", "msg", "体力不足");
@@ -235,6 +250,7 @@ final class QuizRoutes {
         u.cgPassed = false;
         u.cgPasses = 0;
         u.cgCount++;
+        u.cgAt = System.currentTimeMillis();
         return m("bm_is_success", "1", "msg", "报名成功");
     }
 
@@ -248,6 +264,7 @@ final class QuizRoutes {
     static Object answer(Req r) throws Refusal {
         User u = r.user();
         refill(u);
+        expire(u);
         if (u.lives <= 0) throw new Refusal(NO_LIVES, "体力不足");
         int id = r.getInt("task_id", -1);
         if (id != u.questionNo % QUESTIONS.length) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "该题已作答");
@@ -262,6 +279,7 @@ final class QuizRoutes {
                 u.signedUpQuiz = false;
                 u.cgEnded = true;
                 u.cgPassed = true;
+                u.cgAt = System.currentTimeMillis();
                 msg += "，闯关成功";
             }
         } else {

@@ -96,6 +96,8 @@ public final class WalkState {
         public int cgCount;
         public boolean cgEnded;
         public boolean cgPassed;
+        /** When the running challenge began, or the last one was passed. */
+        public long cgAt;
         /** When the last life came back; the next idiom and answer-king question; red packets opened. */
         public long lifeAt;
         public int questionNo;

@@ -177,7 +177,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     override fun createObserver() {
         mViewModel.homeState.observe(this) { onHomeDataLoaded(it) }
-        mViewModel.messageLiveData.observe(this) { onLimitedActivityResult(it) }
+        mViewModel.signupStatus.observe(this) { onLimitedActivityResult(it) }
         mViewModel.signInListState.observe(this) { onSignInList(it) }
         mViewModel.signInState.observe(this) { onSignInSuccess(it) }
         mViewModel.rollingState.observe(this) { onRollingInfo(it) }
