@@ -98,12 +98,12 @@ final class QuizRoutes {
         // ---- idiom questions
         s.route("Answer/page", r -> {
             User u = r.user();
-            return m("live", live(u), "remove_red_num", reds(u).size(), "withdrawalLimit", u.money());
+            return m("live", live(u), "remove_red_num", u.cgTotal / 2 - u.redsOpened, "withdrawalLimit", u.money());
         });
         s.route("Answer/question", r -> {
             User u = r.user();
-            return m("questions", question(u.questionNo), "live", live(u), "remove_red_num", reds(u).size(),
-                    "withdrawal_limit", u.money());
+            return m("questions", question(u.questionNo), "live", live(u), "remove_red_num", u.cgTotal / 2 - u.redsOpened,
+                    "withdrawal_limit", u.money(), "user_profile", m("close_red_num", u.redsOpened));
         });
         s.route("Answer/submit", QuizRoutes::answer);
         s.route("Answer/redList", r -> m("list", reds(r.user())));
