@@ -31,7 +31,7 @@ public class AnswerKingAnswerFetcher implements NetworkClient.ResponseCallback<A
 
     public void requestData(String first, String second, String third) {
         if (network != null) {
-            network.request(first, second, third, this);
+            network.post("AnswerKing/answer", this, "uid", first, "question_id", second, "answer", third);
         }
     }
 

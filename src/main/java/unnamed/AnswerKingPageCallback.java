@@ -38,7 +38,7 @@ public class AnswerKingPageCallback implements NetworkClient.ResponseCallback<An
 
     public void loadPage(String defaultPageUrl) {
         if (client != null) {
-            client.request(defaultPageUrl, this);
+            client.post("AnswerKing/page", this, "uid", defaultPageUrl);
         }
     }
 

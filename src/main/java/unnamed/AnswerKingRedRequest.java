@@ -40,7 +40,7 @@ public class AnswerKingRedRequest implements NetworkClient.ResponseCallback<Answ
      */
     public void fetch(String url) {
         if (api != null) {
-            api.execute(url, this);
+            api.post("AnswerKing/red", this, "uid", url);
         }
     }
 
