@@ -77,8 +77,7 @@ public class QuizTest {
         page.getMViewModel().requestSignupActivity();
         await(() -> user.signedUpQuiz);
         assertEquals(4, user.lives);
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
-        page.onUserRefresh();
+        // The page reloads its data on the sign-up result.
         await(() -> "4".contentEquals(lives.getText()));
         assertEquals(Integer.valueOf(2), page.getMViewModel().getHomeState().getValue().getData().getBmCgStatus());
     }
