@@ -144,6 +144,25 @@ final class QuizRoutes {
             return m("red", yuan(RED_CENTS), "balance", u.money());
         });
 
+        // ---- game tasks: tab 1 once, tab 2 every day; a done task pays a red packet once
+        s.route("Task/taskList", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (int id : r.getInt("is_new", 1) == 1 ? new int[]{11, 12} : new int[]{21, 22}) {
+                list.add(m("id", id, "type", id == 12 ? 8 : id == 21 ? 1 : 2, "title", TASK_TITLES.get(id),
+                        "red", yuan(TASK_CENTS), "status", taskStatus(u, id)));
+            }
+            return m("taskList", list);
+        });
+        s.route("Task/getTaskRed", r -> {
+            User u = r.user();
+            int id = r.getInt("task_id", 0);
+            if (!TASK_TITLES.containsKey(id) || taskStatus(u, id) != 1) throw new Refusal(WalkRoutes.NO_REWARD, "任务未完成或已领取");
+            u.taskDone.put(taskKey(id), 1);
+            u.cents += TASK_CENTS;
+            return m("red", yuan(TASK_CENTS), "user_money", u.money());
+        });
+
         // ---- quiz sign-in: a seven-day cycle
         s.route("chuangguan/signinpage", r -> signPage(r.user()));
         s.route("Sign/cycgqdym", r -> signPage(r.user()));
@@ -177,6 +196,25 @@ final class QuizRoutes {
             return m("prepay", "2", "money", yuan(cents), "withdraw_tips_title", "提现成功",
                     "withdraw_tips", yuan(cents) + "元已到账", "is_big", false);
         });
+    }
+
+    static final long TASK_CENTS = 20;
+    static final java.util.Map<Integer, String> TASK_TITLES = java.util.Map.of(
+            11, "累计答对3题", 12, "完成一次闯关提现", 21, "今日签到", 22, "今日答对1题");
+
+    /** Daily tasks are claimed once a day, the others once. */
+    static String taskKey(int id) {
+        return "gameTask:" + id + (id > 20 ? ":" + WalkState.today() : "");
+    }
+
+    /** 0 to do, 1 done and to claim, 2 claimed. */
+    static int taskStatus(User u, int id) {
+        if (u.taskDone.containsKey(taskKey(id))) return 2;
+        boolean done = id == 11 ? u.cgTotal >= 3
+                : id == 12 ? u.withdrawals.stream().anyMatch(w -> w.id.startsWith("cg"))
+                : id == 21 ? u.quizSignedDates.contains(WalkState.today())
+                : u.daily("quizRight") >= 1;
+        return done ? 1 : 0;
     }
 
     static String yuan(long cents) {
@@ -273,6 +311,7 @@ final class QuizRoutes {
         String msg;
         if (right) {
             u.cgTotal++;
+            u.countDaily("quizRight");
             u.cents += ANSWER_CENTS;
             msg = "答对了，奖励" + yuan(ANSWER_CENTS) + "元";
             if (u.signedUpQuiz && ++u.cgPasses >= CG_PASSES) {

@@ -149,19 +149,10 @@ final class WalkRoutes {
         });
 
         // ---- tasks, red packets, content reward
-        s.route("Task/taskList", r -> m("taskList", taskList(r.user())));
         s.route("Task/rule", r -> {
             User u = r.user();
             Reward rw = r.state.offer(u, "rule:" + r.get("rule_id"), 200);
             return m("rule_id", r.get("rule_id"), "gold", rw.gold, "did", rw.did, "viewTime", 15);
-        });
-        s.route("Task/getTaskRed", r -> {
-            User u = r.user();
-            String key = "taskRed:" + r.get("task_id");
-            if (u.taskDone.getOrDefault(key, 0) > 0) throw new Refusal(ALREADY_CLAIMED, "红包已领取");
-            u.taskDone.put(key, 1);
-            u.cents += 30;
-            return m("money", "0.30", "user_money", u.money());
         });
         s.route("Hongbao/newUser", r -> {
             User u = r.user();
