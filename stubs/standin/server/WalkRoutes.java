@@ -116,7 +116,9 @@ final class WalkRoutes {
         s.route("AliPay/authStr", r -> m("auth_str", "apiname=auth&uid=" + r.user().uid));
         s.route("AliPay/userAuth", r -> {
             User u = r.user();
-            String account = r.get("alipay_open_id").isEmpty() ? r.get("user_id") : r.get("alipay_open_id");
+            // With the auth code alone, the server finds the account the code was given for.
+            String account = !r.get("alipay_open_id").isEmpty() ? r.get("alipay_open_id")
+                    : !r.get("user_id").isEmpty() ? r.get("user_id") : r.get("auth_code");
             if (account.isEmpty()) throw new Refusal(400, "授权失败");
             u.alipayAccount = account;
             return m("bind_zfb", 1);
