@@ -116,7 +116,7 @@ final class WalkRoutes {
         s.route("AliPay/authStr", r -> m("auth_str", "apiname=auth&uid=" + r.user().uid));
         s.route("AliPay/userAuth", r -> {
             User u = r.user();
-            // With the auth code alone, the server finds the account the code was given for.
+            // With the auth code alone, the code stands for the account it was given for.
             String account = !r.get("alipay_open_id").isEmpty() ? r.get("alipay_open_id")
                     : !r.get("user_id").isEmpty() ? r.get("user_id") : r.get("auth_code");
             if (account.isEmpty()) throw new Refusal(400, "授权失败");
