@@ -110,7 +110,9 @@ public class QuizTest {
         assertEquals(cents, user.cents);
         assertEquals("体力 4", ((TextView) root.findViewById(R.id.answerLivesTv)).getText().toString());
         assertTrue(((TextView) root.findViewById(R.id.answerTipTv)).getText().toString().contains("足"));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.dialogLay).getVisibility());
+        // The result view: the level answered, no idiom explanation after a wrong answer.
+        assertEquals("第1关", ((TextView) root.findViewById(R.id.levelTv)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.toExplainIv).getVisibility());
     }
 
     @Test
