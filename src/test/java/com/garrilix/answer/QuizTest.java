@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.KvStore;
+import unnamed.UidManager;
 
 /** The quiz jobs against the stand-in server: the quiz tab with sign-up, a wrong answer, no lives left. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +51,8 @@ public class QuizTest {
     public void setUp() throws Exception {
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         // The Application's config request at start makes the user.
-        await(() -> server.state().find(KvStore.getString("KEY_UID", "")) != null);
-        user = server.state().find(KvStore.getString("KEY_UID", ""));
+        await(() -> server.state().find(UidManager.getInstance().getUid()) != null);
+        user = server.state().find(UidManager.getInstance().getUid());
         assertNotNull(user);
         // The sandbox's server lives on between the tests of this class: start each from a fresh quiz.
         user.lives = 5;
