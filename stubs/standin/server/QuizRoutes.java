@@ -58,7 +58,8 @@ final class QuizRoutes {
             User u = r.user();
             return m("bm_cg_status", u.cgPassed ? 5 : 2, "cg_num", u.cgPasses,
                     "bm_surplus_count", CG_PER_DAY - u.daily("cgSignUp"),
-                    "cg_msg", u.cgPassed ? "闯关成功，可提现" + CG_PRIZE + "元" : "闯关失败，再接再厉");
+                    "cg_msg", u.cgPassed ? "闯关成功，可提现" + CG_PRIZE + "元"
+                            : u.cgPasses >= CG_PASSES ? "上次闯关成功，再来一次" : "闯关失败，再接再厉");
         });
         s.route("chuangguan/broadcast", r -> {
             List<Object> list = new ArrayList<>();
@@ -78,13 +79,7 @@ final class QuizRoutes {
             }
             return m("type", r.get("type"), "list", list, "my_rank", mine);
         });
-        s.route("getuserlive", r -> {
-            User u = r.user();
-            if (u.daily("freeLife") >= FREE_LIVES_PER_DAY) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日免费体力已领完");
-            u.countDaily("freeLife");
-            addLife(u);
-            return m("lives", u.lives);
-        });
+        s.route("getuserlive", r -> m("lives", freeLife(r.user())));
         s.route("chuangguan/txapply", r -> {
             User u = r.user();
             expire(u);
@@ -115,9 +110,7 @@ final class QuizRoutes {
         });
         s.route("Answer/live", r -> {
             User u = r.user();
-            if (u.daily("freeLife") >= FREE_LIVES_PER_DAY) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日免费体力已领完");
-            u.countDaily("freeLife");
-            addLife(u);
+            freeLife(u);
             return live(u);
         });
 
@@ -243,6 +236,14 @@ final class QuizRoutes {
     static void addLife(User u) {
         refill(u);
         u.lives++;
+    }
+
+    /** One of the day's free lives; answers the lives now. */
+    static int freeLife(User u) throws Refusal {
+        if (u.daily("freeLife") >= FREE_LIVES_PER_DAY) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日免费体力已领完");
+        u.countDaily("freeLife");
+        addLife(u);
+        return u.lives;
     }
 
     static Object live(User u) {
