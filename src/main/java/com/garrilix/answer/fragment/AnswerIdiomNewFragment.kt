@@ -48,10 +48,6 @@ class AnswerIdiomNewFragment : Fragment(), RedPacketCallback {
         super.onDestroyView()
     }
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onFinish() {
         activity?.finish()
     }
