@@ -85,7 +85,6 @@ public final class WalkState {
         public final List<GoldRecord> goldRecords = new ArrayList<>();
         public int lotteryTimes = 3;
         public final List<Integer> lotteryDraws = new ArrayList<>();
-        public int quizLevel = 1;
         public int lives = 5;
         public boolean signedUpQuiz;
         public boolean captchaPassed;
@@ -93,6 +92,22 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** Quiz: right answers in all, in the running challenge; sign-ups; the last challenge ended, passed. */
+        public int cgTotal;
+        public int cgPasses;
+        public int cgCount;
+        public boolean cgEnded;
+        public boolean cgPassed;
+        /** When the running challenge began, or the last one was passed. */
+        public long cgAt;
+        /** When the last life came back; the next idiom and answer-king question; red packets opened. */
+        public long lifeAt;
+        public int questionNo;
+        public int redsOpened;
+        public int kingNo;
+        public int kingRight;
+        public int kingOpened;
+        public final Set<String> quizSignedDates = new HashSet<>();
 
         User(String uid) {
             this.uid = uid;
