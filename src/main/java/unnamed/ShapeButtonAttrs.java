@@ -244,12 +244,12 @@ public final class ShapeButtonAttrs implements ConfigIntSource, IntSettings {
    }
 
    @Override
-   public int getDashWidth() {
+   public int getDashWidthStyleable() {
       return R.styleable.ShapeButton_shape_dashWidth;
    }
 
    @Override
-   public int getStrokeSelectedColor() {
+   public int getStrokeSelectedColorStyleable() {
       return R.styleable.ShapeButton_shape_strokeSelectedColor;
    }
 

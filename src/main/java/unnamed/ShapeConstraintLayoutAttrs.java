@@ -10,248 +10,248 @@ public final class ShapeConstraintLayoutAttrs
   implements ConfigIntSource
 {
   @Override
-  public int getDashWidth()
+  public int getDashWidthStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_dashWidth;
   }
   
   @Override
-  public int getStrokeSelectedColor()
+  public int getStrokeSelectedColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeSelectedColor;
   }
   
   @Override
-  public int getSolidDisabledColor()
+  public int getSolidDisabledColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_solidDisabledColor;
   }
   
   @Override
-  public int getShape()
+  public int getShapeStyleable()
   {
     // This index is the attribute named plain "shape", not a "shape_" prefixed one.
     return R.styleable.ShapeConstraintLayout_shape;
   }
   
   @Override
-  public int getShadowColor()
+  public int getShadowColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_shadowColor;
   }
   
   @Override
-  public int getDashGap()
+  public int getDashGapStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_dashGap;
   }
   
   @Override
-  public int getShadowSize()
+  public int getShadowSizeStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_shadowSize;
   }
   
   @Override
-  public int getCenterY()
+  public int getCenterYStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_centerY;
   }
   
   @Override
-  public int getStrokeStartColor()
+  public int getStrokeStartColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeStartColor;
   }
   
   @Override
-  public int getInnerRadiusRatio()
+  public int getInnerRadiusRatioStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_innerRadiusRatio;
   }
   
   @Override
-  public int getStrokeWidth()
+  public int getStrokeWidthStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeWidth;
   }
   
   @Override
-  public int getCenterX()
+  public int getCenterXStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_centerX;
   }
   
   @Override
-  public int getThicknessRatio()
+  public int getThicknessRatioStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_thicknessRatio;
   }
   
   @Override
-  public int getStrokePressedColor()
+  public int getStrokePressedColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokePressedColor;
   }
   
   @Override
-  public int getHeight()
+  public int getHeightStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_height;
   }
   
   @Override
-  public int getShadowOffsetX()
+  public int getShadowOffsetXStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_shadowOffsetX;
   }
   
   @Override
-  public int getSolidColor()
+  public int getSolidColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_solidColor;
   }
   
   @Override
-  public int getSolidFocusedColor()
+  public int getSolidFocusedColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_solidFocusedColor;
   }
   
   @Override
-  public int getTopLeftRadius()
+  public int getTopLeftRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_topLeftRadius;
   }
   
   @Override
-  public int getAngle()
+  public int getAngleStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_angle;
   }
   
   @Override
-  public int getRadius()
+  public int getRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_radius;
   }
   
   @Override
-  public int getCenterColor()
+  public int getCenterColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_centerColor;
   }
   
   @Override
-  public int getStrokeCenterColor()
+  public int getStrokeCenterColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeCenterColor;
   }
   
   @Override
-  public int getStrokeFocusedColor()
+  public int getStrokeFocusedColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeFocusedColor;
   }
   
   @Override
-  public int getTopRightRadius()
+  public int getTopRightRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_topRightRadius;
   }
   
   @Override
-  public int getWidth()
+  public int getWidthStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_width;
   }
   
   @Override
-  public int getStartColor()
+  public int getStartColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_startColor;
   }
   
   @Override
-  public int getShadowOffsetY()
+  public int getShadowOffsetYStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_shadowOffsetY;
   }
   
   @Override
-  public int getSolidPressedColor()
+  public int getSolidPressedColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_solidPressedColor;
   }
   
   @Override
-  public int getSolidSelectedColor()
+  public int getSolidSelectedColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_solidSelectedColor;
   }
   
   @Override
-  public int getBottomRightRadius()
+  public int getBottomRightRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_bottomRightRadius;
   }
   
   @Override
-  public int getBottomLeftRadius()
+  public int getBottomLeftRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_bottomLeftRadius;
   }
   
   @Override
-  public int getUseLevel()
+  public int getUseLevelStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_useLevel;
   }
   
   @Override
-  public int getGradientType()
+  public int getGradientTypeStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_gradientType;
   }
   
   @Override
-  public int getStrokeColor()
+  public int getStrokeColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeColor;
   }
   
   @Override
-  public int getInnerRadius()
+  public int getInnerRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_innerRadius;
   }
   
   @Override
-  public int getStrokeEndColor()
+  public int getStrokeEndColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeEndColor;
   }
   
   @Override
-  public int getGradientRadius()
+  public int getGradientRadiusStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_gradientRadius;
   }
   
   @Override
-  public int getStrokeDisabledColor()
+  public int getStrokeDisabledColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_strokeDisabledColor;
   }
   
   @Override
-  public int getThickness()
+  public int getThicknessStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_thickness;
   }
   
   @Override
-  public int getEndColor()
+  public int getEndColorStyleable()
   {
     return R.styleable.ShapeConstraintLayout_shape_endColor;
   }

@@ -12,12 +12,12 @@ import com.hjq.shape.R;
  */
 public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     @Override
-    public int getValue13() {
+    public int getHeightStyleable() {
         return R.styleable.ShapeTextView_shape_height;
     }
 
     @Override
-    public int getValue35() {
+    public int getStrokeColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeColor;
     }
 
@@ -27,7 +27,7 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue19() {
+    public int getTopLeftRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_topLeftRadius;
     }
 
@@ -37,7 +37,7 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue34() {
+    public int getGradientTypeStyleable() {
         return R.styleable.ShapeTextView_shape_gradientType;
     }
 
@@ -52,7 +52,7 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getDashWidth() {
+    public int getDashWidthStyleable() {
         return R.styleable.ShapeTextView_shape_dashWidth;
     }
 
@@ -72,7 +72,7 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue20() {
+    public int getAngleStyleable() {
         return R.styleable.ShapeTextView_shape_angle;
     }
 
@@ -82,7 +82,7 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue22() {
+    public int getCenterColorStyleable() {
         return R.styleable.ShapeTextView_shape_centerColor;
     }
 
@@ -92,92 +92,92 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue03() {
+    public int getShadowColorStyleable() {
         return R.styleable.ShapeTextView_shape_shadowColor;
     }
 
     @Override
-    public int getValue07() {
+    public int getStrokeStartColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeStartColor;
     }
 
     @Override
-    public int getValue28() {
+    public int getShadowOffsetYStyleable() {
         return R.styleable.ShapeTextView_shape_shadowOffsetY;
     }
 
     @Override
-    public int getValue23() {
+    public int getStrokeCenterColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeCenterColor;
     }
 
     @Override
-    public int getValue04() {
+    public int getDashGapStyleable() {
         return R.styleable.ShapeTextView_shape_dashGap;
     }
 
     @Override
-    public int getValue21() {
+    public int getRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_radius;
     }
 
     @Override
-    public int getValue15() {
+    public int getShadowOffsetXStyleable() {
         return R.styleable.ShapeTextView_shape_shadowOffsetX;
     }
 
     @Override
-    public int getValue31() {
+    public int getBottomRightRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_bottomRightRadius;
     }
 
     @Override
-    public int getValue27() {
+    public int getStartColorStyleable() {
         return R.styleable.ShapeTextView_shape_startColor;
     }
 
     @Override
-    public int getValue38() {
+    public int getGradientRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_gradientRadius;
     }
 
     @Override
-    public int getValue32() {
+    public int getBottomLeftRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_bottomLeftRadius;
     }
 
     @Override
-    public int getValue24() {
+    public int getStrokeFocusedColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeFocusedColor;
     }
 
     @Override
-    public int getValue08() {
+    public int getInnerRadiusRatioStyleable() {
         return R.styleable.ShapeTextView_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getValue37() {
+    public int getStrokeEndColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeEndColor;
     }
 
     @Override
-    public int getValue11() {
+    public int getThicknessRatioStyleable() {
         return R.styleable.ShapeTextView_shape_thicknessRatio;
     }
 
     @Override
-    public int getValue09() {
+    public int getStrokeWidthStyleable() {
         return R.styleable.ShapeTextView_shape_strokeWidth;
     }
 
     @Override
-    public int getValue05() {
+    public int getShadowSizeStyleable() {
         return R.styleable.ShapeTextView_shape_shadowSize;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
+    public int getStrokeSelectedColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeSelectedColor;
     }
 
@@ -185,17 +185,17 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
      * The base attribute that selects the shape itself, not one of the shape_ sub-attributes.
      */
     @Override
-    public int getValue02() {
+    public int getShapeStyleable() {
         return R.styleable.ShapeTextView_shape;
     }
 
     @Override
-    public int getValue06() {
+    public int getCenterYStyleable() {
         return R.styleable.ShapeTextView_shape_centerY;
     }
 
     @Override
-    public int getValue12() {
+    public int getStrokePressedColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokePressedColor;
     }
 
@@ -205,32 +205,32 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue16() {
+    public int getSolidColorStyleable() {
         return R.styleable.ShapeTextView_shape_solidColor;
     }
 
     @Override
-    public int getValue25() {
+    public int getTopRightRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_topRightRadius;
     }
 
     @Override
-    public int getValue39() {
+    public int getStrokeDisabledColorStyleable() {
         return R.styleable.ShapeTextView_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getValue29() {
+    public int getSolidPressedColorStyleable() {
         return R.styleable.ShapeTextView_shape_solidPressedColor;
     }
 
     @Override
-    public int getValue10() {
+    public int getCenterXStyleable() {
         return R.styleable.ShapeTextView_shape_centerX;
     }
 
     @Override
-    public int getValue33() {
+    public int getUseLevelStyleable() {
         return R.styleable.ShapeTextView_shape_useLevel;
     }
 
@@ -240,37 +240,37 @@ public final class ShapeTextViewAttrs implements ConfigIntSource, IntSettings {
     }
 
     @Override
-    public int getValue42() {
+    public int getThicknessStyleable() {
         return R.styleable.ShapeTextView_shape_thickness;
     }
 
     @Override
-    public int getValue26() {
+    public int getWidthStyleable() {
         return R.styleable.ShapeTextView_shape_width;
     }
 
     @Override
-    public int getValue43() {
+    public int getEndColorStyleable() {
         return R.styleable.ShapeTextView_shape_endColor;
     }
 
     @Override
-    public int getValue30() {
+    public int getSolidSelectedColorStyleable() {
         return R.styleable.ShapeTextView_shape_solidSelectedColor;
     }
 
     @Override
-    public int getValue36() {
+    public int getInnerRadiusStyleable() {
         return R.styleable.ShapeTextView_shape_innerRadius;
     }
 
     @Override
-    public int getValue01() {
+    public int getSolidDisabledColorStyleable() {
         return R.styleable.ShapeTextView_shape_solidDisabledColor;
     }
 
     @Override
-    public int getValue17() {
+    public int getSolidFocusedColorStyleable() {
         return R.styleable.ShapeTextView_shape_solidFocusedColor;
     }
 }

@@ -8,31 +8,12 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hjq.shape.R;
-
-import java.util.Arrays;
-
 /**
  * The shape (rectangle, oval, line, ring), its size, solid colour or gradient, corner radii and
  * stroke, with the pressed/disabled/focused/selected colours as drawable states. ᰐ() puts the
  * result on the view. Shadows are not drawn.
  */
 public final class u1b83 {
-    private static final int[] ATTRS = {
-            R.attr.shape, R.attr.shape_width, R.attr.shape_height,
-            R.attr.shape_solidColor, R.attr.shape_solidPressedColor, R.attr.shape_solidDisabledColor,
-            R.attr.shape_solidFocusedColor, R.attr.shape_solidSelectedColor,
-            R.attr.shape_radius, R.attr.shape_topLeftRadius, R.attr.shape_topRightRadius,
-            R.attr.shape_bottomLeftRadius, R.attr.shape_bottomRightRadius,
-            R.attr.shape_startColor, R.attr.shape_centerColor, R.attr.shape_endColor,
-            R.attr.shape_angle, R.attr.shape_gradientType, R.attr.shape_gradientRadius,
-            R.attr.shape_centerX, R.attr.shape_centerY, R.attr.shape_useLevel,
-            R.attr.shape_strokeWidth, R.attr.shape_strokeColor, R.attr.shape_strokePressedColor,
-            R.attr.shape_strokeDisabledColor, R.attr.shape_strokeFocusedColor, R.attr.shape_strokeSelectedColor,
-            R.attr.shape_strokeStartColor, R.attr.shape_dashWidth, R.attr.shape_dashGap,
-            R.attr.shape_innerRadius, R.attr.shape_innerRadiusRatio, R.attr.shape_thickness, R.attr.shape_thicknessRatio,
-    };
-
     private final View view;
     private int shape;
     private int width = -1;
@@ -63,70 +44,67 @@ public final class u1b83 {
     private int thickness = -1;
     private float thicknessRatio = 9f;
 
-    /** Reads the attributes and, when any is given, puts the shape on the view at once. */
-    public u1b83(View view, AttributeSet attrs) {
+    /**
+     * Reads the shape attributes at the indices that the view's styleable map gives (the
+     * unnamed.Shape*Attrs classes) and, when any is given, puts the shape on the view at once.
+     */
+    public u1b83(View view, TypedArray a, ConfigIntSource s) {
         this.view = view;
-        int[] sorted = ATTRS.clone();
-        Arrays.sort(sorted);
-        TypedArray a = view.getContext().obtainStyledAttributes(attrs, sorted);
-        boolean given = false;
-        for (int i = 0; i < sorted.length; i++) {
-            given |= a.hasValue(i);
+        shape = a.getInt(s.getShapeStyleable(), GradientDrawable.RECTANGLE);
+        width = a.getDimensionPixelSize(s.getWidthStyleable(), -1);
+        height = a.getDimensionPixelSize(s.getHeightStyleable(), -1);
+        solidColor = color(a, s.getSolidColorStyleable());
+        solidPressedColor = color(a, s.getSolidPressedColorStyleable());
+        solidDisabledColor = color(a, s.getSolidDisabledColorStyleable());
+        solidFocusedColor = color(a, s.getSolidFocusedColorStyleable());
+        solidSelectedColor = color(a, s.getSolidSelectedColorStyleable());
+        float radius = a.getDimension(s.getRadiusStyleable(), 0f);
+        radii = new float[]{
+                a.getDimension(s.getTopLeftRadiusStyleable(), radius),
+                a.getDimension(s.getTopRightRadiusStyleable(), radius),
+                a.getDimension(s.getBottomRightRadiusStyleable(), radius),
+                a.getDimension(s.getBottomLeftRadiusStyleable(), radius)};
+        Integer start = color(a, s.getStartColorStyleable());
+        Integer center = color(a, s.getCenterColorStyleable());
+        Integer end = color(a, s.getEndColorStyleable());
+        if (start != null && end != null) {
+            gradientColors = center == null ? new int[]{start, end} : new int[]{start, center, end};
         }
-        try {
-            shape = a.getInt(at(sorted, R.attr.shape), GradientDrawable.RECTANGLE);
-            width = a.getDimensionPixelSize(at(sorted, R.attr.shape_width), -1);
-            height = a.getDimensionPixelSize(at(sorted, R.attr.shape_height), -1);
-            solidColor = color(a, sorted, R.attr.shape_solidColor);
-            solidPressedColor = color(a, sorted, R.attr.shape_solidPressedColor);
-            solidDisabledColor = color(a, sorted, R.attr.shape_solidDisabledColor);
-            solidFocusedColor = color(a, sorted, R.attr.shape_solidFocusedColor);
-            solidSelectedColor = color(a, sorted, R.attr.shape_solidSelectedColor);
-            float radius = a.getDimension(at(sorted, R.attr.shape_radius), 0f);
-            radii = new float[]{
-                    a.getDimension(at(sorted, R.attr.shape_topLeftRadius), radius),
-                    a.getDimension(at(sorted, R.attr.shape_topRightRadius), radius),
-                    a.getDimension(at(sorted, R.attr.shape_bottomRightRadius), radius),
-                    a.getDimension(at(sorted, R.attr.shape_bottomLeftRadius), radius)};
-            Integer start = color(a, sorted, R.attr.shape_startColor);
-            Integer center = color(a, sorted, R.attr.shape_centerColor);
-            Integer end = color(a, sorted, R.attr.shape_endColor);
-            if (start != null && end != null) {
-                gradientColors = center == null ? new int[]{start, end} : new int[]{start, center, end};
-            }
-            angle = a.getInt(at(sorted, R.attr.shape_angle), 0);
-            gradientType = a.getInt(at(sorted, R.attr.shape_gradientType), GradientDrawable.LINEAR_GRADIENT);
-            gradientRadius = a.getDimension(at(sorted, R.attr.shape_gradientRadius), 0f);
-            centerX = a.getFloat(at(sorted, R.attr.shape_centerX), 0.5f);
-            centerY = a.getFloat(at(sorted, R.attr.shape_centerY), 0.5f);
-            useLevel = a.getBoolean(at(sorted, R.attr.shape_useLevel), false);
-            strokeWidth = a.getDimensionPixelSize(at(sorted, R.attr.shape_strokeWidth), 0);
-            strokeColor = color(a, sorted, R.attr.shape_strokeColor);
-            if (strokeColor == null) strokeColor = color(a, sorted, R.attr.shape_strokeStartColor);
-            strokePressedColor = color(a, sorted, R.attr.shape_strokePressedColor);
-            strokeDisabledColor = color(a, sorted, R.attr.shape_strokeDisabledColor);
-            strokeFocusedColor = color(a, sorted, R.attr.shape_strokeFocusedColor);
-            strokeSelectedColor = color(a, sorted, R.attr.shape_strokeSelectedColor);
-            dashWidth = a.getDimension(at(sorted, R.attr.shape_dashWidth), 0f);
-            dashGap = a.getDimension(at(sorted, R.attr.shape_dashGap), 0f);
-            innerRadius = a.getDimensionPixelSize(at(sorted, R.attr.shape_innerRadius), -1);
-            innerRadiusRatio = a.getFloat(at(sorted, R.attr.shape_innerRadiusRatio), 3f);
-            thickness = a.getDimensionPixelSize(at(sorted, R.attr.shape_thickness), -1);
-            thicknessRatio = a.getFloat(at(sorted, R.attr.shape_thicknessRatio), 9f);
-        } finally {
-            a.recycle();
-        }
-        if (given) {
+        angle = a.getInt(s.getAngleStyleable(), 0);
+        gradientType = a.getInt(s.getGradientTypeStyleable(), GradientDrawable.LINEAR_GRADIENT);
+        gradientRadius = a.getDimension(s.getGradientRadiusStyleable(), 0f);
+        centerX = a.getFloat(s.getCenterXStyleable(), 0.5f);
+        centerY = a.getFloat(s.getCenterYStyleable(), 0.5f);
+        useLevel = a.getBoolean(s.getUseLevelStyleable(), false);
+        strokeWidth = a.getDimensionPixelSize(s.getStrokeWidthStyleable(), 0);
+        strokeColor = color(a, s.getStrokeColorStyleable());
+        if (strokeColor == null) strokeColor = color(a, s.getStrokeStartColorStyleable());
+        strokePressedColor = color(a, s.getStrokePressedColorStyleable());
+        strokeDisabledColor = color(a, s.getStrokeDisabledColorStyleable());
+        strokeFocusedColor = color(a, s.getStrokeFocusedColorStyleable());
+        strokeSelectedColor = color(a, s.getStrokeSelectedColorStyleable());
+        dashWidth = a.getDimension(s.getDashWidthStyleable(), 0f);
+        dashGap = a.getDimension(s.getDashGapStyleable(), 0f);
+        innerRadius = a.getDimensionPixelSize(s.getInnerRadiusStyleable(), -1);
+        innerRadiusRatio = a.getFloat(s.getInnerRadiusRatioStyleable(), 3f);
+        thickness = a.getDimensionPixelSize(s.getThicknessStyleable(), -1);
+        thicknessRatio = a.getFloat(s.getThicknessRatioStyleable(), 9f);
+        if (a.getIndexCount() > 0) {
             ᰐ();
         }
     }
 
-    private static int at(int[] sorted, int attr) {
-        return Arrays.binarySearch(sorted, attr);
+    /** Reads the view's attributes with the given styleable and its index map. */
+    public static u1b83 of(View view, AttributeSet attrs, int[] styleable, ConfigIntSource s) {
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, styleable);
+        try {
+            return new u1b83(view, a, s);
+        } finally {
+            a.recycle();
+        }
     }
 
-    private static Integer color(TypedArray a, int[] sorted, int attr) {
-        int index = at(sorted, attr);
+    private static Integer color(TypedArray a, int index) {
         return a.hasValue(index) ? a.getColor(index, 0) : null;
     }
 

@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.hjq.shape.R;
+
+import unnamed.ShapeConstraintLayoutAttrs;
 import unnamed.u1b83;
 
 public class ShapeConstraintLayout extends ConstraintLayout {
@@ -21,7 +24,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
     public ShapeConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeDrawableBuilder = new u1b83(this, attrs);
+        shapeDrawableBuilder = u1b83.of(this, attrs, R.styleable.ShapeConstraintLayout, new ShapeConstraintLayoutAttrs());
     }
 
     public u1b83 getShapeDrawableBuilder() {

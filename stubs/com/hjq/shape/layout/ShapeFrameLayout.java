@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.hjq.shape.R;
+
+import unnamed.ShapeFrameLayoutAttrs;
 import unnamed.u1b83;
 
 public class ShapeFrameLayout extends FrameLayout {
@@ -20,7 +23,7 @@ public class ShapeFrameLayout extends FrameLayout {
 
     public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeDrawableBuilder = new u1b83(this, attrs);
+        shapeDrawableBuilder = u1b83.of(this, attrs, R.styleable.ShapeFrameLayout, new ShapeFrameLayoutAttrs());
     }
 
     public u1b83 getShapeDrawableBuilder() {

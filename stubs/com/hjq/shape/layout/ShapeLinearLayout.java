@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.hjq.shape.R;
+
+import unnamed.ShapeLinearLayoutAttrs;
 import unnamed.u1b83;
 
 public class ShapeLinearLayout extends LinearLayout {
@@ -20,7 +23,7 @@ public class ShapeLinearLayout extends LinearLayout {
 
     public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeDrawableBuilder = new u1b83(this, attrs);
+        shapeDrawableBuilder = u1b83.of(this, attrs, R.styleable.ShapeLinearLayout, new ShapeLinearLayoutAttrs());
     }
 
     public u1b83 getShapeDrawableBuilder() {

@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.shape.R;
+
+import unnamed.ShapeRecyclerViewAttrs;
 import unnamed.u1b83;
 
 public class ShapeRecyclerView extends RecyclerView {
@@ -21,7 +24,7 @@ public class ShapeRecyclerView extends RecyclerView {
 
     public ShapeRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeDrawableBuilder = new u1b83(this, attrs);
+        shapeDrawableBuilder = u1b83.of(this, attrs, R.styleable.ShapeRecyclerView, new ShapeRecyclerViewAttrs());
     }
 
     public u1b83 getShapeDrawableBuilder() {
