@@ -1,4 +1,4 @@
-// Stands in for TitleBar (com.hjq.bar, not served): a bar with a back arrow on the left and a centred title.
+// Stands in for TitleBar (com.hjq.bar, not served): a bar with a back arrow on the left and a centred title, in the looks of a bar style (LightBarStyle: white items on a clear bar).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -9,7 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import unnamed.BaseBarStyle;
+import unnamed.LightBarStyle;
+
 public class TitleBar extends FrameLayout {
+    private static final BaseBarStyle STYLE = new LightBarStyle();
     private OnTitleBarListener listener;
 
     public TitleBar(Context context) {
@@ -20,7 +24,8 @@ public class TitleBar extends FrameLayout {
         super(context, attrs);
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
         ImageView left = new ImageView(context);
-        left.setImageDrawable(u13ef.₰(context, R.drawable.bar_arrows_left_white));
+        left.setImageDrawable(STYLE.getLeftDrawable(context));
+        left.setBackground(STYLE.getLeftBackground(context));
         left.setScaleType(ImageView.ScaleType.CENTER);
         left.setOnClickListener(v -> {
             if (listener != null) listener.onLeftClick(this);
@@ -29,8 +34,11 @@ public class TitleBar extends FrameLayout {
         TextView title = new TextView(context);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        title.setTextColor(STYLE.getTitleColor(context));
+        title.setBackground(STYLE.getCenterDrawable(context));
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setMinimumHeight(height);
+        setBackground(STYLE.getBackgroundDrawable(context));
     }
 
     public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {

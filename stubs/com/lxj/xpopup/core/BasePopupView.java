@@ -16,6 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
+import unnamed.BasePopupAnimator;
+import unnamed.PopupScaleAnimator;
+import unnamed.ScaleAlphaAnimator;
+
 /**
  * The popup is a full-screen layer whose first child holds the popup's own layout. show() puts
  * the layer into a Dialog; dismiss() takes it down. Hooks run in this order: ᄘ (build the
@@ -203,10 +207,10 @@ public abstract class BasePopupView extends FrameLayout {
             content.setTranslationY(getResources().getDisplayMetrics().heightPixels);
             content.animate().translationY(0f).setDuration(250).start();
         } else {
-            content.setAlpha(0f);
-            content.setScaleX(0.95f);
-            content.setScaleY(0.95f);
-            content.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(250).start();
+            BasePopupAnimator animator = animation.name().startsWith("Scroll")
+                    ? new PopupScaleAnimator(content, 250, animation) : new ScaleAlphaAnimator(content, 250, animation);
+            animator.initState();
+            animator.animateShow();
         }
     }
 
