@@ -1,4 +1,4 @@
-// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses.
+// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses; a lifecycle owner while it lives.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -26,7 +27,7 @@ import unnamed.ScaleAlphaAnimator;
  * content) and ᱣ → onCreate once, then Ⴃ → onShow and ₤ → doAfterShow on each show, ᴇ → onDismiss
  * on each dismiss.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
     public Dialog dialog;
@@ -36,6 +37,8 @@ public abstract class BasePopupView extends FrameLayout {
     protected View contentView;
     protected View ᄘ;
     private boolean created;
+    /** Created once built, resumed while shown, back to created when dismissed, destroyed when let go. */
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean showing;
 
     public BasePopupView(Context context) {
@@ -47,7 +50,7 @@ public abstract class BasePopupView extends FrameLayout {
                         popupInfo.isDestroyOnDismiss = true;
                         dismiss();
                     } else if (created) {
-                        onDestroy();
+                        destroy();
                     }
                 }
             });
@@ -106,10 +109,15 @@ public abstract class BasePopupView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             ᄘ();
             ᱣ();
         }
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         dialog.show();
         animateEnter();
         Ⴃ();
@@ -127,6 +135,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -138,7 +147,7 @@ public abstract class BasePopupView extends FrameLayout {
             removeAllViews();
             setImplView(null);
             created = false;
-            onDestroy();
+            destroy();
         }
     }
 
@@ -191,6 +200,16 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onDismiss() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    private void destroy() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        onDestroy();
     }
 
     /** Runs when the popup is let go: dismissed with isDestroyOnDismiss, or its activity destroyed. */

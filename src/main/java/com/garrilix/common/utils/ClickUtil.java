@@ -371,6 +371,16 @@ public class ClickUtil {
         return false;
     }
 
+    /** A 1000 ms tap gate on lastEnableClickTime, the time allowClickWithKey keeps too. */
+    public static boolean allowClick() {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastEnableClickTime > 1000) {
+            lastEnableClickTime = currentTime;
+            return true;
+        }
+        return false;
+    }
+
     private static String lastClickedKey = "";
     /**
      * Unlike the other gates, this one keeps a single lastEnableClickTime for every key and every
