@@ -52,6 +52,11 @@ public abstract class DialogConfirmSignInBinding extends ViewDataBinding {
   public abstract void setListener(
       @Nullable ConfirmSignInDialog.ConfirmSignInClickHandler listener);
 
+  @Nullable
+  public ConfirmSignInDialog.ConfirmSignInClickHandler getListener() {
+    return listener;
+  }
+
   @NonNull
   public static DialogConfirmSignInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -155,7 +155,7 @@ public class DialogConfirmSignInBindingImpl extends DialogConfirmSignInBinding i
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-          listener.onConfirm();
+          listener.confirm();
         }
         break;
       }
@@ -166,7 +166,7 @@ public class DialogConfirmSignInBindingImpl extends DialogConfirmSignInBinding i
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-          listener.onCancel();
+          listener.cancel();
         }
         break;
       }

@@ -53,6 +53,11 @@ public abstract class DialogConfirmWithdrawBinding extends ViewDataBinding {
   public abstract void setListener(
       @Nullable ConfirmWithdrawDialog.ConfirmWithdrawClickHandler listener);
 
+  @Nullable
+  public ConfirmWithdrawDialog.ConfirmWithdrawClickHandler getListener() {
+    return listener;
+  }
+
   @NonNull
   public static DialogConfirmWithdrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

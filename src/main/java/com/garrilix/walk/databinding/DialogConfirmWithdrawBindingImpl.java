@@ -157,7 +157,7 @@ public class DialogConfirmWithdrawBindingImpl extends DialogConfirmWithdrawBindi
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-          listener.onConfirm();
+          listener.confirm();
         }
         break;
       }
@@ -168,7 +168,7 @@ public class DialogConfirmWithdrawBindingImpl extends DialogConfirmWithdrawBindi
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-          listener.onCancel();
+          listener.cancel();
         }
         break;
       }
