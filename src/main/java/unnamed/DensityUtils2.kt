@@ -22,6 +22,9 @@ fun dpToPx(dp: Int): Int {
     return px.toInt()
 }
 
+/** dpToPx(this): the callers' property form. */
+val Int.dp: Int get() = dpToPx(this)
+
 //dp转px
 fun dpToPx(dp: Float): Int {
     val densityDpi: Float = Resources.getSystem().displayMetrics.density

@@ -75,7 +75,17 @@ public abstract class DialogNewTwoWithdrawSuccessCommonBinding extends ViewDataB
 
   public abstract void setWithdrawType(@Nullable Integer withdrawType);
 
+  @Nullable
+  public Integer getWithdrawType() {
+    return withdrawType;
+  }
+
   public abstract void setViewModel(@Nullable NewTwoWithdrawSuccessDialog.Controller viewModel);
+
+  @Nullable
+  public NewTwoWithdrawSuccessDialog.Controller getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static DialogNewTwoWithdrawSuccessCommonBinding inflate(@NonNull LayoutInflater inflater,

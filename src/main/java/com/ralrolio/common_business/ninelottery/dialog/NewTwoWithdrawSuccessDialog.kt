@@ -128,7 +128,7 @@ class NewTwoWithdrawSuccessDialog(
     private fun onResume() {
         binding?.apply {
             if (type == null || type != 1) {
-                ivWithdrawCertificate.visible()
+                ivCertificate.visible()
                 // For example, "12.30" gives "12.30元" with length 6, so both spans cover indexes 5
                 // to 6, which is the 元 character only.
                 val strResult = "${amount}元"
@@ -148,7 +148,7 @@ class NewTwoWithdrawSuccessDialog(
                 )
                 tvMoney.text = builder
             } else {
-                ivWithdrawCertificate.gone()
+                ivCertificate.gone()
                 // With type 1 the certificate image is hidden and the amount is shown with a "+"
                 // prefix instead of 元.
                 tvMoney.text = "+$amount"
