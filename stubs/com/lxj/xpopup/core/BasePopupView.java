@@ -32,10 +32,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
     public Dialog dialog;
     public Dialog क;
-    /** The inflated getImplLayoutId() layout; contentView and ᄘ are the same view under the callers' other names. */
+    /** The inflated getImplLayoutId() layout; contentView, ᄘ and ᴠ are the same view under the callers' other names. */
     protected View popupImplView;
     protected View contentView;
     protected View ᄘ;
+    protected View ᴠ;
     private boolean created;
     /** Created once built, resumed while shown, back to created when dismissed, destroyed when let go. */
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -62,6 +63,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupImplView = view;
         contentView = view;
         ᄘ = view;
+        ᴠ = view;
     }
 
     protected int getImplLayoutId() {

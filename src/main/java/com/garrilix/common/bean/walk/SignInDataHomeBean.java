@@ -29,6 +29,8 @@ public class SignInDataHomeBean {
         public int jlsp_num;
         public int itemType;
         public boolean is_today;
+        /** The day number of today's entry, set on every entry by the dialog that lists them. */
+        public int today;
         public int is_signed;
         public boolean is_verify_phone;
         public boolean is_verify_captcha;
