@@ -79,6 +79,16 @@ public class XPopup {
             return this;
         }
 
+        /** Ặ under its plain name. */
+        public Builder maxWidth(int maxWidth) {
+            return Ặ(maxWidth);
+        }
+
+        /** ᝥ under its plain name. */
+        public Builder maxHeight(int maxHeight) {
+            return ᝥ(maxHeight);
+        }
+
         public Builder popupAnimation(PopupAnimation animation) {
             popupInfo.popupAnimation = animation;
             return this;

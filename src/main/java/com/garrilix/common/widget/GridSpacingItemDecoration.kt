@@ -14,6 +14,9 @@ class GridSpacingItemDecoration(
     private val verticalSpacing: Int,
     private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
+    /** The same gap between columns and between rows. */
+    constructor(spanCount: Int, spacing: Int, includeEdge: Boolean) : this(spanCount, spacing, spacing, includeEdge)
+
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -9,10 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
-import com.garrilix.cddn.ui.adapter.TwoNewerSignInAdapter
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.walk.SignInDataHomeBean
-import com.garrilix.common.decoration.GridSpacingItemDecoration
+import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.common.event.SignCalendarEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtil
@@ -20,6 +19,7 @@ import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogTwoNewerSignInBinding
+import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
 import com.garrilix.walk.utils.AdHelper
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +45,7 @@ class TwoNewerSignInDialog(
     private var binding: DialogTwoNewerSignInBinding? = null
     private var todayGold: SignInDataHomeBean.DailyGold? = null
 
-    private val itemAdapter: TwoNewerSignInAdapter by lazy { TwoNewerSignInAdapter() }
+    private val itemAdapter: SignInTaskNewAdapter by lazy { SignInTaskNewAdapter() }
 
     inner class ActionHandler {
 
@@ -123,7 +123,7 @@ class TwoNewerSignInDialog(
             return
         }
 
-        if (adPresenter()) {
+        if (!isShow) {
             return
         }
 
