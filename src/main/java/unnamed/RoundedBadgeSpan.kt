@@ -9,10 +9,10 @@ import androidx.annotation.ColorInt
 
 class RoundedBadgeSpan(
     @ColorInt private val backgroundColor: Int = Color.parseColor("#FC603F"), // 背景颜色
-    private val radius: Float = DimenUtils.dpToPx(2), // 圆角半径
+    private val radius: Float = dpToPxFloat(2), // 圆角半径
     @ColorInt private val textColor: Int = Color.WHITE, // 文字颜色
-    private val width: Float = DimenUtils.dpToPx(12), // 宽
-    private val padding: Float = DimenUtils.dpToPx(2) // 内边距
+    private val width: Float = dpToPxFloat(12), // 宽
+    private val padding: Float = dpToPxFloat(2) // 内边距
 ) : ReplacementSpan() {
 
     /**
@@ -51,9 +51,9 @@ class RoundedBadgeSpan(
         canvas.drawRoundRect(
             RectF(
                 startX + padding,
-                top + DimenUtils.dpToPx(1),
+                top + dpToPxFloat(1),
                 startX + width + padding,
-                bottom - DimenUtils.dpToPx(1)
+                bottom - dpToPxFloat(1)
             ),
             radius,
             radius,
