@@ -15,6 +15,7 @@ import android.view.View;
  */
 public final class u1b83 {
     private final View view;
+    private boolean given;
     private int shape;
     private int width = -1;
     private int height = -1;
@@ -50,46 +51,46 @@ public final class u1b83 {
      */
     public u1b83(View view, TypedArray a, ConfigIntSource s) {
         this.view = view;
-        shape = a.getInt(s.getShapeStyleable(), GradientDrawable.RECTANGLE);
-        width = a.getDimensionPixelSize(s.getWidthStyleable(), -1);
-        height = a.getDimensionPixelSize(s.getHeightStyleable(), -1);
-        solidColor = color(a, s.getSolidColorStyleable());
-        solidPressedColor = color(a, s.getSolidPressedColorStyleable());
-        solidDisabledColor = color(a, s.getSolidDisabledColorStyleable());
-        solidFocusedColor = color(a, s.getSolidFocusedColorStyleable());
-        solidSelectedColor = color(a, s.getSolidSelectedColorStyleable());
-        float radius = a.getDimension(s.getRadiusStyleable(), 0f);
+        shape = a.getInt(at(a, s.getShapeStyleable()), GradientDrawable.RECTANGLE);
+        width = a.getDimensionPixelSize(at(a, s.getWidthStyleable()), -1);
+        height = a.getDimensionPixelSize(at(a, s.getHeightStyleable()), -1);
+        solidColor = color(a, at(a, s.getSolidColorStyleable()));
+        solidPressedColor = color(a, at(a, s.getSolidPressedColorStyleable()));
+        solidDisabledColor = color(a, at(a, s.getSolidDisabledColorStyleable()));
+        solidFocusedColor = color(a, at(a, s.getSolidFocusedColorStyleable()));
+        solidSelectedColor = color(a, at(a, s.getSolidSelectedColorStyleable()));
+        float radius = a.getDimension(at(a, s.getRadiusStyleable()), 0f);
         radii = new float[]{
-                a.getDimension(s.getTopLeftRadiusStyleable(), radius),
-                a.getDimension(s.getTopRightRadiusStyleable(), radius),
-                a.getDimension(s.getBottomRightRadiusStyleable(), radius),
-                a.getDimension(s.getBottomLeftRadiusStyleable(), radius)};
-        Integer start = color(a, s.getStartColorStyleable());
-        Integer center = color(a, s.getCenterColorStyleable());
-        Integer end = color(a, s.getEndColorStyleable());
+                a.getDimension(at(a, s.getTopLeftRadiusStyleable()), radius),
+                a.getDimension(at(a, s.getTopRightRadiusStyleable()), radius),
+                a.getDimension(at(a, s.getBottomRightRadiusStyleable()), radius),
+                a.getDimension(at(a, s.getBottomLeftRadiusStyleable()), radius)};
+        Integer start = color(a, at(a, s.getStartColorStyleable()));
+        Integer center = color(a, at(a, s.getCenterColorStyleable()));
+        Integer end = color(a, at(a, s.getEndColorStyleable()));
         if (start != null && end != null) {
             gradientColors = center == null ? new int[]{start, end} : new int[]{start, center, end};
         }
-        angle = a.getInt(s.getAngleStyleable(), 0);
-        gradientType = a.getInt(s.getGradientTypeStyleable(), GradientDrawable.LINEAR_GRADIENT);
-        gradientRadius = a.getDimension(s.getGradientRadiusStyleable(), 0f);
-        centerX = a.getFloat(s.getCenterXStyleable(), 0.5f);
-        centerY = a.getFloat(s.getCenterYStyleable(), 0.5f);
-        useLevel = a.getBoolean(s.getUseLevelStyleable(), false);
-        strokeWidth = a.getDimensionPixelSize(s.getStrokeWidthStyleable(), 0);
-        strokeColor = color(a, s.getStrokeColorStyleable());
-        if (strokeColor == null) strokeColor = color(a, s.getStrokeStartColorStyleable());
-        strokePressedColor = color(a, s.getStrokePressedColorStyleable());
-        strokeDisabledColor = color(a, s.getStrokeDisabledColorStyleable());
-        strokeFocusedColor = color(a, s.getStrokeFocusedColorStyleable());
-        strokeSelectedColor = color(a, s.getStrokeSelectedColorStyleable());
-        dashWidth = a.getDimension(s.getDashWidthStyleable(), 0f);
-        dashGap = a.getDimension(s.getDashGapStyleable(), 0f);
-        innerRadius = a.getDimensionPixelSize(s.getInnerRadiusStyleable(), -1);
-        innerRadiusRatio = a.getFloat(s.getInnerRadiusRatioStyleable(), 3f);
-        thickness = a.getDimensionPixelSize(s.getThicknessStyleable(), -1);
-        thicknessRatio = a.getFloat(s.getThicknessRatioStyleable(), 9f);
-        if (a.getIndexCount() > 0) {
+        angle = a.getInt(at(a, s.getAngleStyleable()), 0);
+        gradientType = a.getInt(at(a, s.getGradientTypeStyleable()), GradientDrawable.LINEAR_GRADIENT);
+        gradientRadius = a.getDimension(at(a, s.getGradientRadiusStyleable()), 0f);
+        centerX = a.getFloat(at(a, s.getCenterXStyleable()), 0.5f);
+        centerY = a.getFloat(at(a, s.getCenterYStyleable()), 0.5f);
+        useLevel = a.getBoolean(at(a, s.getUseLevelStyleable()), false);
+        strokeWidth = a.getDimensionPixelSize(at(a, s.getStrokeWidthStyleable()), 0);
+        strokeColor = color(a, at(a, s.getStrokeColorStyleable()));
+        if (strokeColor == null) strokeColor = color(a, at(a, s.getStrokeStartColorStyleable()));
+        strokePressedColor = color(a, at(a, s.getStrokePressedColorStyleable()));
+        strokeDisabledColor = color(a, at(a, s.getStrokeDisabledColorStyleable()));
+        strokeFocusedColor = color(a, at(a, s.getStrokeFocusedColorStyleable()));
+        strokeSelectedColor = color(a, at(a, s.getStrokeSelectedColorStyleable()));
+        dashWidth = a.getDimension(at(a, s.getDashWidthStyleable()), 0f);
+        dashGap = a.getDimension(at(a, s.getDashGapStyleable()), 0f);
+        innerRadius = a.getDimensionPixelSize(at(a, s.getInnerRadiusStyleable()), -1);
+        innerRadiusRatio = a.getFloat(at(a, s.getInnerRadiusRatioStyleable()), 3f);
+        thickness = a.getDimensionPixelSize(at(a, s.getThicknessStyleable()), -1);
+        thicknessRatio = a.getFloat(at(a, s.getThicknessRatioStyleable()), 9f);
+        if (given) {
             ᰐ();
         }
     }
@@ -102,6 +103,12 @@ public final class u1b83 {
         } finally {
             a.recycle();
         }
+    }
+
+    /** The index, noting whether the view gives a shape attribute at all. */
+    private int at(TypedArray a, int index) {
+        given |= a.hasValue(index);
+        return index;
     }
 
     private static Integer color(TypedArray a, int index) {
