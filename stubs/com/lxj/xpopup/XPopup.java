@@ -10,6 +10,8 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
+import unnamed.PopupDismissCallback;
+
 public class XPopup {
 
     /** Settings made here reach a popup when it is passed to asCustom (or ᴟ). */
@@ -87,6 +89,12 @@ public class XPopup {
         /** ᝥ under its plain name. */
         public Builder maxHeight(int maxHeight) {
             return ᝥ(maxHeight);
+        }
+
+        /** The callback that hears the popup's dismissal. */
+        public Builder ᐍ(PopupDismissCallback callback) {
+            popupInfo.callback = callback;
+            return this;
         }
 
         public Builder popupAnimation(PopupAnimation animation) {

@@ -145,6 +145,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             ((ViewGroup) getParent()).removeView(this);
         }
         ᴇ();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
+        }
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             setImplView(null);

@@ -3,6 +3,8 @@ package com.lxj.xpopup.core;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
+import unnamed.PopupDismissCallback;
+
 public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
@@ -13,4 +15,5 @@ public class PopupInfo {
     public int maxWidth;
     public int maxHeight;
     public PopupAnimation popupAnimation;
+    public PopupDismissCallback callback;
 }
