@@ -431,7 +431,7 @@ class SignInHelper private constructor() : BindZfbCallback {
         if (hasBindZfb.not()) {
             // 未绑定支付宝
             activity ?: return
-            bindPopup = BindPayTypeDialog.showPopup(activity!!) { isZfbBind ->
+            bindPopup = BindPayTypeDialog.show(activity!!) { isZfbBind ->
                 bindPopup?.ឮ()
                 if (isZfbBind) {
                     // 支付宝绑定
@@ -595,7 +595,7 @@ class SignInHelper private constructor() : BindZfbCallback {
 
     private fun showEnterAccountDialog(money: String) {
         activity ?: return
-        EnterAccountDialog.showPopup(activity!!, money) {
+        EnterAccountDialog.show(activity!!, money) {
             // 1 shows a rewarded video, whose completion comes back through onWatchVideoEvent. 2
             // shows an interstitial, 3 a full-screen ad, and any other value skips ads. Missing
             // config counts as 1.
