@@ -10,6 +10,8 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
+import unnamed.PopupDismissCallback;
+
 public class XPopup {
 
     /** Settings made here reach a popup when it is passed to asCustom (or ᴟ). */
@@ -76,6 +78,22 @@ public class XPopup {
         /** The popup's maximum height in px. */
         public Builder ᝥ(int maxHeight) {
             popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
+        /** Ặ under its plain name. */
+        public Builder maxWidth(int maxWidth) {
+            return Ặ(maxWidth);
+        }
+
+        /** ᝥ under its plain name. */
+        public Builder maxHeight(int maxHeight) {
+            return ᝥ(maxHeight);
+        }
+
+        /** The callback that hears the popup's dismissal. */
+        public Builder ᐍ(PopupDismissCallback callback) {
+            popupInfo.callback = callback;
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses.
+// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses; a lifecycle owner while it lives.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -17,6 +17,10 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
+import unnamed.BasePopupAnimator;
+import unnamed.PopupScaleAnimator;
+import unnamed.ScaleAlphaAnimator;
+
 /**
  * The popup is a full-screen layer whose first child holds the popup's own layout. show() puts
  * the layer into a Dialog; dismiss() takes it down. Hooks run in this order: ᄘ (build the
@@ -28,19 +32,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
     public Dialog dialog;
     public Dialog क;
-    /** The inflated getImplLayoutId() layout; contentView and ᄘ are the same view under the callers' other names. */
+    /** The inflated getImplLayoutId() layout; contentView, ᄘ and ᴠ are the same view under the callers' other names. */
     protected View popupImplView;
     protected View contentView;
     protected View ᄘ;
+    protected View ᴠ;
     private boolean created;
-    private boolean showing;
-    /** Created once built, resumed while shown, destroyed when let go (a new one on the next build). */
+    /** Created once built, resumed while shown, back to created when dismissed, destroyed when let go. */
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
+    private boolean showing;
 
     public BasePopupView(Context context) {
         super(context);
@@ -51,8 +51,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                         popupInfo.isDestroyOnDismiss = true;
                         dismiss();
                     } else if (created) {
-                        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-                        onDestroy();
+                        destroy();
                     }
                 }
             });
@@ -64,6 +63,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupImplView = view;
         contentView = view;
         ᄘ = view;
+        ᴠ = view;
     }
 
     protected int getImplLayoutId() {
@@ -137,20 +137,22 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             return;
         }
         showing = false;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (dialog != null) {
             dialog.dismiss();
         }
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         ᴇ();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
+        }
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             setImplView(null);
             created = false;
-            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-            onDestroy();
+            destroy();
         }
     }
 
@@ -205,6 +207,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDismiss() {
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    private void destroy() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        onDestroy();
+    }
+
     /** Runs when the popup is let go: dismissed with isDestroyOnDismiss, or its activity destroyed. */
     protected void onDestroy() {
     }
@@ -219,10 +231,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             content.setTranslationY(getResources().getDisplayMetrics().heightPixels);
             content.animate().translationY(0f).setDuration(250).start();
         } else {
-            content.setAlpha(0f);
-            content.setScaleX(0.95f);
-            content.setScaleY(0.95f);
-            content.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(250).start();
+            BasePopupAnimator animator = animation.name().startsWith("Scroll")
+                    ? new PopupScaleAnimator(content, 250, animation) : new ScaleAlphaAnimator(content, 250, animation);
+            animator.initState();
+            animator.animateShow();
         }
     }
 
