@@ -262,43 +262,12 @@ final class WalkRoutes {
                     "remain_num", 3 - u.daily("random"));
         });
 
-        // ---- charging
-        s.route("Charge/reward", r -> {
-            User u = r.user();
-            if ("2".equals(r.get("action_type"))) {
-                int pool = u.taskDone.getOrDefault("chargePool", 0);
-                if (pool <= 0) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
-                u.taskDone.put("chargePool", 0);
-                u.addGold("充电奖励", pool);
-                return m("action_type", 2, "reward_gold", pool, "can_reward_gold", 0, "is_reward_all", true);
-            }
-            int earned = u.daily("chargeGold");
-            if (earned >= 500) throw new Refusal(NO_REWARD, "今日充电奖励已达上限");
-            int gold = Math.min(50, 500 - earned);
-            for (int i = 0; i < gold; i++) u.countDaily("chargeGold");
-            u.taskDone.merge("chargePool", gold, Integer::sum);
-            return m("action_type", 1, "reward_gold", gold, "every_reward_gold", 50, "every_reward_time", 60,
-                    "remain_reward_gold", 500 - u.daily("chargeGold"), "can_reward_gold", u.taskDone.get("chargePool"),
-                    "is_reward_all", false);
-        });
-
         // ---- phone one-click
         s.route("Yidun/oneclick", r -> {
             User u = r.user();
             if (r.get("token").isEmpty() || r.get("accessToken").isEmpty()) throw new Refusal(400, "认证失败");
             u.phone = "1" + String.format("%010d", Math.abs((long) r.get("accessToken").hashCode()) % 10000000000L);
             return m("phone", u.phone, "bind_phone", 1);
-        });
-
-        // ---- tool pages
-        s.route("ChongdianTool/jxcdbz", r -> {
-            int page = Math.max(1, r.getInt("page", 1));
-            List<Object> list = new ArrayList<>();
-            int total = 45;
-            for (int i = (page - 1) * 20; i < Math.min(total, page * 20); i++) {
-                list.add(m("id", i + 1, "title", "壁纸" + (i + 1), "img", "", "thumb", ""));
-            }
-            return m("list", list, "reportUrl", "");
         });
 
         // ---- red-packet rain, float dialog, 手气红包

@@ -90,6 +90,7 @@ public final class WalkServer {
         WalkRoutes.register(this);
         ToolRoutes.register(this);
         AdsRoutes.register(this);
+        ChargeRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
@@ -129,6 +130,18 @@ public final class WalkServer {
     /** Adds or replaces the handler of one path (no leading slash, case as the client sends it). */
     public void route(String path, Handler handler) {
         routes.put(normalize(path), handler);
+    }
+
+    /** Serves the bytes {@code files} makes for a name under {@code prefix} (404 for null). */
+    public void files(String prefix, String contentType, java.util.function.Function<String, byte[]> files) {
+        http.createContext(prefix, ex -> {
+            byte[] out = files.apply(ex.getRequestURI().getPath().substring(prefix.length()));
+            ex.getResponseHeaders().set("Content-Type", contentType);
+            ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (out != null) os.write(out);
+            }
+        });
     }
 
     private static String normalize(String path) {

@@ -93,6 +93,9 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** Start of the charging interval running now (0 while not charging); charge gold earned, not collected. */
+        public long chargeSince;
+        public int chargePending;
 
         User(String uid) {
             this.uid = uid;
@@ -198,4 +201,6 @@ public final class WalkState {
     public int appVersion = Integer.getInteger("standin.appVersion", 1);
     public String appVersionName = "1.0";
     public String appLink = "";
+    /** Wallpapers the server holds (ChongdianTool/jxcdbz pages them). */
+    public int wallpaperCount = 45;
 }

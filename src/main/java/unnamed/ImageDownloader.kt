@@ -136,7 +136,7 @@ class ImageDownloader(context: Context) {
         // here.
         call.enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
-                ThreadUtils.runOnUiThread {
+                ThreadUtils.runOnMainThread {
                     callback?.onError()
                     Log.d("okhttpDownload", "onFailure: $e")
                 }
@@ -151,7 +151,7 @@ class ImageDownloader(context: Context) {
                     val body = response.body
                     val message = String.format("文件类型为%s，文件大小为%d", body
                         ?.contentType().toString(),body?.contentLength())
-                    ThreadUtils.runOnUiThread {
+                    ThreadUtils.runOnMainThread {
                         // a body that is not a decodable image gives no bitmap
                         if (bitmap == null) {
                             callback?.onError()

@@ -18,13 +18,21 @@ public class WallpaperListModel {
 
         public static class MyList implements Serializable {
             public String id;
+            public String img;
             public boolean isShowAllScreen;
+            public boolean isDownload;
 
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
 
             public boolean isShowAllScreen() { return isShowAllScreen; }
             public void setShowAllScreen(boolean isShowAllScreen) { this.isShowAllScreen = isShowAllScreen; }
+
+            public String getImg() { return img; }
+            public void setImg(String img) { this.img = img; }
+
+            public boolean isDownload() { return isDownload; }
+            public void setDownload(boolean isDownload) { this.isDownload = isDownload; }
         }
     }
 }

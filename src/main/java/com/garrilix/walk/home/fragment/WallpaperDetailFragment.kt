@@ -172,7 +172,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     override fun createObserver() {
         super.createObserver()
 
-        mViewModel.listData().observe(viewLifecycleOwner) {
+        mViewModel.wallpapers.observe(viewLifecycleOwner) {
             // Marks items whose id is in the saved list. With items a, b, c and saved [b], only b
             // gets isDownload.
             for (i in 0 until wallpaperList.size) {
@@ -191,8 +191,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.eventHandler = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setEventHandler(ClickProxy())
 
         StatusBarUtils.setActivityStatusBarTranslucent(mActivity)
         ViewHeightHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
