@@ -1,0 +1,155 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import com.garrilix.common.network.QdRequest;
+import com.garrilix.mvvm.room.manager.DatabaseManager;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import me.hgj.jetpackmvvm.base.Ktx;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState.User;
+import unnamed.BatteryRecord;
+import unnamed.DateUtils;
+import unnamed.KvStore;
+
+/** Charging (jobs C1, C2): the charger's broadcasts are counted and recorded; the charging reward stops at the day's cap. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<HomeActivity> host;
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(Ktx.class, "com.garrilix.walk.KtxInstaller");
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The battery table's rows, read off the main thread as Room asks. */
+    private static List<BatteryRecord> batteryRows() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(
+                () -> DatabaseManager.Companion.getInstance().batteryDao().getBatteryList(0, 0)).get();
+    }
+
+    private void plugIn() throws InterruptedException {
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** C2: each time the charger is plugged in today's count goes up, and today's row in the battery table holds it. */
+    @Test
+    public void pluggingInCountsTodaysChargesInTheBatteryTable() throws Exception {
+        // The battery page of the tools mode listens to the charger while it shows.
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        KvStore.putInt("KEY_TO_MAIN_ACTIVITY", 1);
+        host = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = KvStore.getInt("TODAY_CHARGING_NUM", 0);
+
+        plugIn();
+        assertEquals(before + 1, KvStore.getInt("TODAY_CHARGING_NUM", 0));
+        await(() -> lastCount() == before + 1);
+        BatteryRecord today = batteryRows().get(batteryRows().size() - 1);
+        assertEquals(before + 1, today.getVoltage());
+        assertEquals(true, DateUtils.isToday(today.getTimestamp()));
+
+        int rows = batteryRows().size();
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        plugIn();
+        await(() -> lastCount() == before + 2);
+        assertEquals(before + 2, lastCount());
+        assertEquals(rows, batteryRows().size());
+    }
+
+    private int lastCount() {
+        try {
+            List<BatteryRecord> rows = batteryRows();
+            return rows.isEmpty() ? -1 : rows.get(rows.size() - 1).getVoltage();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** The answer of one charging-reward request: its payload, or its refusal message. */
+    private Object ask(String uid, String charging, String action, String all) throws InterruptedException {
+        Object[] answer = new Object[1];
+        new QdRequest().request(uid, charging, action, all, new QdRequest.Callback() {
+            @Override
+            public void onSuccess(Object result, int code, String msg) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(boolean serverError, int errCode, String errMsg) {
+                answer[0] = errMsg;
+            }
+        });
+        await(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static int gold(Object answer, String key) {
+        return ((Number) ((Map<?, ?>) answer).get(key)).intValue();
+    }
+
+    /** C1: charging earns gold per interval; it is paid until the day's cap, and then refused. */
+    @Test
+    public void chargingRewardIsPaidUntilTheDaysCap() throws Exception {
+        User user = server.state().create();
+        assertEquals(0, gold(ask(user.uid, "1", "1", ""), "reward_gold"));
+        user.chargeSince -= 11 * 60_000L;
+
+        Object earned = ask(user.uid, "1", "1", "");
+        assertEquals(500, gold(earned, "reward_gold"));
+        assertEquals(500, gold(earned, "remain_reward_gold"));
+        Object paid = ask(user.uid, "1", "2", "0");
+        assertEquals(500, gold(paid, "reward_gold"));
+        assertEquals(1, gold(paid, "is_reward_all"));
+        assertEquals(500, user.gold);
+
+        user.chargeSince -= 5 * 60_000L;
+        assertEquals(0, gold(ask(user.uid, "1", "1", ""), "remain_reward_gold"));
+        assertEquals("今日充电奖励已达上限", ask(user.uid, "1", "2", "0"));
+        assertEquals(500, user.gold);
+    }
+}
