@@ -90,6 +90,7 @@ public final class WalkServer {
         WalkRoutes.register(this);
         ToolRoutes.register(this);
         AdsRoutes.register(this);
+        QuizRoutes.register(this);
         ChargeRoutes.register(this);
     }
 
