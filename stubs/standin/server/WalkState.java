@@ -108,6 +108,9 @@ public final class WalkState {
         public int kingRight;
         public int kingOpened;
         public final Set<String> quizSignedDates = new HashSet<>();
+        /** Start of the charging interval running now (0 while not charging); charge gold earned, not collected. */
+        public long chargeSince;
+        public int chargePending;
 
         User(String uid) {
             this.uid = uid;
@@ -213,4 +216,6 @@ public final class WalkState {
     public int appVersion = Integer.getInteger("standin.appVersion", 1);
     public String appVersionName = "1.0";
     public String appLink = "";
+    /** Wallpapers the server holds (ChongdianTool/jxcdbz pages them). */
+    public int wallpaperCount = 45;
 }
