@@ -54,7 +54,6 @@ import com.garrilix.walk.databinding.FragmentTaskBinding
 import com.garrilix.walk.home.activity.DispatchActivity
 import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
-import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.garrilix.walk.redenveloprain.activity.RedHomeActivity
 import com.garrilix.walk.utils.AppUtils
 import com.garrilix.walk.utils.UrlUtils
@@ -504,7 +503,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
             ) {
                 // After the free energy is granted, the dialog closes and the same task is opened
                 // again through jumpToRewardPage.
-                ApiRequester().fetchSectionD(ResultCallbackAdapter({ _ ->
+                ApiRequester().fetchSectionD(ResultCallbackAdapter<Any?>({ _ ->
                     if (isPageInvalid()) return@ResultCallbackAdapter
                     popupView?.dismiss()
                     ToastHelper.show("免费领能量成功！")
@@ -661,7 +660,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
             if (withdrawable < 0.3) {
                 bindPresenter?.release()
             } else {
-                walkPresenter?.bindWechat(AdPositionConstants.POSITION_WX_BIND.toString())
+                walkPresenter?.startAuth(AdPositionConstants.POSITION_WX_BIND.toString())
             }
         } else {
             // Alipay unbound: under 0.3 uses payType 2 after binding through bindPresenter; 0.3 or
@@ -677,7 +676,7 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
                     payType = 1
                     if (dailyTaskData?.bind_wx == false) {
                         AppContext.instance.isDialogShowing = true
-                        walkPresenter?.bindWechat(AdPositionConstants.POSITION_WX_BIND.toString())
+                        walkPresenter?.startAuth(AdPositionConstants.POSITION_WX_BIND.toString())
                         return
                     }
                 }
@@ -815,7 +814,8 @@ class TaskFragment : BaseDbFragment<TaskViewModel, FragmentTaskBinding>(),
             }
             3 -> startActivity(Intent(mActivity, RedHomeActivity::class.java))
             4 -> {
-                val intent = Intent(activity, RedEnvelopesActivity::class.java)
+                // By name: the group red-envelope screen waits for its page (RedEnvelopesFragment).
+                val intent = Intent().setClassName(mActivity, "com.garrilix.walk.plays.activity.RedEnvelopesActivity")
                 activity?.startActivity(intent)
             }
             6 -> {
