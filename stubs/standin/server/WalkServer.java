@@ -92,6 +92,7 @@ public final class WalkServer {
         AdsRoutes.register(this);
         QuizRoutes.register(this);
         ChargeRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
