@@ -67,6 +67,7 @@ public class HomeActivity extends BaseFragmentActivity {
 
     static final Page[] MONEY_PAGES = {
             new Page(HomeViewPageEvent.HOME_MAIN_PAGE, R.string.home_tab_main, "com.garrilix.walk.home.fragment.NewHomeStepFragment"),
+            new Page(HomeViewPageEvent.HOME_CCY_PAGE, R.string.home_tab_idiom, "com.garrilix.answer.fragment.AnswerIdiomNewFragment"),
             new Page(HomeViewPageEvent.HOME_DT_PAGE, R.string.home_tab_answer, "com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment"),
             new Page(HomeViewPageEvent.HOME_HBQ_PAGE, R.string.home_tab_red_group, "com.garrilix.walk.plays.fragment.RedEnvelopesFragment", 21),
             new Page(HomeViewPageEvent.HOME_RED, R.string.home_tab_red_rain, "com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment"),
