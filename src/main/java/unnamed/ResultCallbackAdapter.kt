@@ -7,6 +7,10 @@ class ResultCallbackAdapter<T>(
     private val onSuccess: OneArgFunction<in T, Unit>,
     private val onFail: OneArgFunction<in RequestFailModel, Unit>
 ) : ApiRequester.ResultCallback<T> {
+    /** The same adapter under the parameter names the withdraw view model passes. */
+    constructor(onSuccessCallback: (T) -> Unit, onFailedCallback: (RequestFailModel) -> Unit) :
+        this(OneArgFunction(onSuccessCallback), OneArgFunction(onFailedCallback))
+
     override fun onFailed(flag: Boolean, code: Int, msg: String?) {
         // “等待处理”不弹提示
         if (msg != "等待处理") {
