@@ -23,6 +23,9 @@ final class WalkRoutes {
     static final int DP_DONE = 304;
     /** Code for a balance too low. */
     static final int LOW_BALANCE = 1015;
+    /** Code for the day's withdrawals used up. */
+    static final int NO_TIMES = 1016;
+    static final int WITHDRAWALS_PER_DAY = 3;
 
     static final int STEP_REWARDS_PER_DAY = 5;
     static final int SIGN_GOLD[] = {500, 800, 1000, 1200, 1500, 2000, 3000};
@@ -129,14 +132,16 @@ final class WalkRoutes {
         s.route("Yidun/sendCode", r -> {
             User u = r.user();
             if (!r.get("phone").matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
-            u.phone = r.get("phone");
-            u.pendingCode = String.valueOf(100000 + Math.abs(u.phone.hashCode()) % 900000);
+            u.pendingPhone = r.get("phone");
+            u.pendingCode = String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(100000, 1000000));
             return m("code_sent", 1);
         });
         s.route("Users/bindPhone", r -> {
             User u = r.user();
-            if (u.pendingCode.isEmpty() || !u.pendingCode.equals(r.get("yzm"))) throw new Refusal(400, "验证码错误");
+            if (u.pendingCode.isEmpty() || !u.pendingCode.equals(r.get("yzm"))
+                    || !r.get("phone").isEmpty() && !r.get("phone").equals(u.pendingPhone)) throw new Refusal(400, "验证码错误");
             u.pendingCode = "";
+            u.phone = u.pendingPhone;
             return m("bind_phone", 1, "phone", u.phone);
         });
         s.route("Yidun/captchaInfo", r -> m("captcha_id", "standin-captcha", "is_verify_captcha", r.user().captchaPassed ? 0 : 1,
@@ -632,11 +637,13 @@ final class WalkRoutes {
                 : !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
         if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
         if (u.cents < cents) throw new Refusal(LOW_BALANCE, "余额不足");
+        if (u.daily("withdraw") >= WITHDRAWALS_PER_DAY) throw new Refusal(NO_TIMES, "今日提现次数已用完");
         if ("1".equals(r.get("prepay"))) {
             // A pre-withdraw only checks; the client then sends the withdrawal itself with prepay 2.
             return m("money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
         }
         u.cents -= cents;
+        u.countDaily("withdraw");
         if (id.equals("w1")) u.taskDone.put("withdraw:w1", 1);
         WalkState.Withdrawal w = new WalkState.Withdrawal(id.isEmpty() ? "m" + u.withdrawals.size() : id, cents, account,
                 WalkState.today(), "提现成功");

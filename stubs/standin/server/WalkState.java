@@ -93,6 +93,8 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** The phone the last code was sent to; bound once that code comes back. */
+        public String pendingPhone = "";
 
         User(String uid) {
             this.uid = uid;

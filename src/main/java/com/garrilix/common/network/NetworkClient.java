@@ -268,7 +268,7 @@ public class NetworkClient {
     }
 
     public <T> void requestSimple(String time, String extra, ResponseCallback<T> cb) {
-        post("Index/simple", cb, "time_str", time, "extra", extra);
+        postAs("Index/simple", com.garrilix.common.bean.walk.UserInfo.class, cb, "time_str", time, "extra", extra);
     }
 
     public <T> void requestByType(String type, ResponseCallback<T> cb) {
@@ -461,7 +461,7 @@ public class NetworkClient {
     }
 
     public <T> void execute(ResponseCallback<T> cb) {
-        post("AliPay/authStr", cb);
+        postAs("AliPay/authStr", com.garrilix.common.bean.walk.ZfbAuthBean.class, cb);
     }
 
     public <T> void execute(String path, ResponseCallback<T> cb) {
@@ -496,12 +496,14 @@ public class NetworkClient {
         post("Yidun/sendCode", cb, "app_id", appId, "uid", userId, "phone", phone);
     }
 
-    public <T> void delete(String appId, String userId, String code, ResponseCallback<T> cb) {
-        post("Users/bindPhone", cb, "app_id", appId, "uid", userId, "yzm", code);
+    /** Binds the phone with the code the server sent to it. */
+    public <T> void delete(String uid, String phone, String code, ResponseCallback<T> cb) {
+        post("Users/bindPhone", cb, "uid", uid, "phone", phone, "yzm", code);
     }
 
-    public <T> void login(String appId, String userId, ResponseCallback<T> cb) {
-        post("Users/login", cb, "app_id", appId, "uid", userId);
+    /** Asks the server to send a code to the phone. */
+    public <T> void login(String uid, String phone, ResponseCallback<T> cb) {
+        post("Yidun/sendCode", cb, "uid", uid, "phone", phone);
     }
 
     // ---------------------------------------------------------------- generic forms

@@ -1,0 +1,147 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.UidManager;
+
+/** Accounts and withdrawals (jobs A3, F8) through their routed pages against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static boolean idleNetwork() {
+        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    /** The user of the start's config request, once it answered. */
+    private WalkState.User user() throws InterruptedException {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        assertNotNull(u);
+        return u;
+    }
+
+    /** Opens a route from a plain host page and starts the page it resolves to. */
+    private Activity open(String route) throws Exception {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(host);
+        ARouter.getInstance().build(route).navigation(host.get());
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertNotNull(route, next);
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        controllers.add(page);
+        return page.get();
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    private static TextView text(Activity page, String text) {
+        for (TextView v : views(page.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(v.getText())) return v;
+        }
+        return null;
+    }
+
+    /** A3: the phone binds with the code the server sent to it; a wrong code is refused. */
+    @Test
+    public void phoneBindsWithTheSentCodeOnly() throws Exception {
+        WalkState.User u = user();
+        Activity page = open("/b_walk_feed/MessageAuthActivity");
+        List<EditText> inputs = views(page.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        inputs.get(0).setText("13800138000");
+        text(page, "获取验证码").performClick();
+        await(() -> !u.pendingCode.isEmpty() && idleNetwork());
+        String code = u.pendingCode;
+
+        inputs.get(1).setText(code.equals("123456") ? "654321" : "123456");
+        text(page, "确认").performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals("", u.phone);
+
+        inputs.get(1).setText(code);
+        text(page, "确认").performClick();
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
+        assertEquals("13800138000", u.phone);
+    }
+
+    /** F8: a withdrawal within the balance goes through once; one beyond it is refused. */
+    @Test
+    public void withdrawalPaysWithinTheBalanceOnly() throws Exception {
+        WalkState.User u = user();
+        u.cents = 150;
+        u.alipayAccount = "alipay-1";
+        Activity page = open("/b_walk_feed/AtmWithDrawActivity");
+        await(() -> text(page, "1.00元") != null);
+
+        text(page, "1.00元").performClick();
+        await(() -> !u.withdrawals.isEmpty() && idleNetwork());
+        assertEquals(50, u.cents);
+        assertEquals(100, u.withdrawals.get(0).cents);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        text(page, "5.00元").performClick();
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, u.cents);
+        assertEquals(1, u.withdrawals.size());
+    }
+}

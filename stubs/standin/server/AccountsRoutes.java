@@ -1,0 +1,37 @@
+// Stand-in for the app's own backend server: the paths of the account and withdraw pages not in WalkRoutes.
+package standin.server;
+
+import static standin.server.WalkRoutes.m;
+
+import standin.server.WalkServer.Refusal;
+import standin.server.WalkState.User;
+
+/** The withdraw page's user info, the phone code alias and the one-time RTA target withdrawal. */
+final class AccountsRoutes {
+
+    /** What the RTA target withdrawal pays, once, to a bound Alipay account. */
+    static final long TARGET_CENTS = 100;
+
+    private AccountsRoutes() {
+    }
+
+    static void register(WalkServer s) {
+        s.route("Index/simple", r -> WalkRoutes.withdrawInfo(r.user()));
+        s.route("Users/hqsjjetxjh", r -> {
+            User u = r.user();
+            return m("phone", u.phone, "bind_phone", u.phone.isEmpty() ? 0 : 1);
+        });
+        s.route("Rta/withdraw", AccountsRoutes::targetWithdraw);
+        s.route("Withdraw/targetTx", AccountsRoutes::targetWithdraw);
+    }
+
+    static Object targetWithdraw(WalkServer.Req r) throws Refusal {
+        User u = r.user();
+        if (u.taskDone.containsKey("rta")) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "已提现");
+        if (u.alipayAccount.isEmpty()) throw new Refusal(1082, "请先绑定支付宝");
+        u.taskDone.put("rta", 1);
+        String money = String.format(java.util.Locale.ROOT, "%.2f", TARGET_CENTS / 100.0);
+        u.withdrawals.add(0, new WalkState.Withdrawal("rta", TARGET_CENTS, u.alipayAccount, WalkState.today(), "提现成功"));
+        return m("money", money);
+    }
+}
