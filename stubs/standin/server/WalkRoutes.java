@@ -145,11 +145,11 @@ final class WalkRoutes {
             return m("bind_phone", 1, "phone", u.phone);
         });
         s.route("Yidun/captchaInfo", r -> m("captcha_id", "standin-captcha", "is_verify_captcha", r.user().captchaPassed ? 0 : 1,
-                "verify_mode", 1));
+                "verify_mode", 1, "result", r.user().captchaPassed));
         s.route("Yidun/verify", r -> {
             User u = r.user();
             u.captchaPassed = !r.get("validate").isEmpty();
-            return m("isResult", u.captchaPassed);
+            return m("result", u.captchaPassed);
         });
         s.route("Yidun/errRecord", r -> {
             User u = r.user();

@@ -178,6 +178,15 @@ public class NetworkClient {
         return Object.class;
     }
 
+    /**
+     * The callback's declared payload type, or {@code bean} for a callback that declares none: the
+     * models that take any payload tell the answers apart by the bean of the path.
+     */
+    private static Type typed(Object callback, Class<?> bean) {
+        Type t = payloadType(callback);
+        return t == Object.class ? bean : t;
+    }
+
     private static String storedUid() {
         try {
             return KvStore.getString("KEY_UID", "");
@@ -268,7 +277,7 @@ public class NetworkClient {
     }
 
     public <T> void requestSimple(String time, String extra, ResponseCallback<T> cb) {
-        postAs("Index/simple", com.garrilix.common.bean.walk.UserInfo.class, cb, "time_str", time, "extra", extra);
+        postAs("Index/simple", typed(cb, com.garrilix.common.bean.walk.UserInfo.class), cb, "time_str", time, "extra", extra);
     }
 
     public <T> void requestByType(String type, ResponseCallback<T> cb) {
@@ -461,7 +470,7 @@ public class NetworkClient {
     }
 
     public <T> void execute(ResponseCallback<T> cb) {
-        postAs("AliPay/authStr", com.garrilix.common.bean.walk.ZfbAuthBean.class, cb);
+        postAs("AliPay/authStr", typed(cb, com.garrilix.common.bean.walk.ZfbAuthBean.class), cb);
     }
 
     public <T> void execute(String path, ResponseCallback<T> cb) {
@@ -469,7 +478,7 @@ public class NetworkClient {
     }
 
     public <T> void verify(String uid, ResponseCallback<T> cb) {
-        post("Yidun/captchaInfo", cb, "uid", uid);
+        postAs("Yidun/captchaInfo", typed(cb, com.garrilix.common.bean.YiDunVerifyBean.class), cb, "uid", uid);
     }
 
     public <T> void fetchVerifyToken(String uid, ResponseCallback<T> cb) {
@@ -477,15 +486,15 @@ public class NetworkClient {
     }
 
     public <T> void reportVerifyError(String uid, String task, String result, ResponseCallback<T> cb) {
-        post("Yidun/errRecord", cb, "uid", uid, "task", task, "result", result);
+        postAs("Yidun/errRecord", typed(cb, com.garrilix.common.bean.YiDunVerifyErrorBean.class), cb, "uid", uid, "task", task, "result", result);
     }
 
     public <T> void reportError(String uid, String errCode, String errMsg, ResponseCallback<T> cb) {
-        post("Yidun/errRecord", cb, "uid", uid, "err_code", errCode, "err_msg", errMsg);
+        postAs("Yidun/errRecord", typed(cb, com.garrilix.common.bean.YiDunVerifyErrorBean.class), cb, "uid", uid, "err_code", errCode, "err_msg", errMsg);
     }
 
     public <T> void submitVerify(String uid, String token, String validate, ResponseCallback<T> cb) {
-        post("Yidun/verify", cb, "uid", uid, "captcha_id", token, "validate", validate);
+        postAs("Yidun/verify", typed(cb, com.garrilix.common.bean.YiDunVerifyBean.class), cb, "uid", uid, "captcha_id", token, "validate", validate);
     }
 
     public <T> void fetchWithParams(String uid, String token, String validate, ResponseCallback<T> cb) {
