@@ -21,6 +21,19 @@ final class AccountsRoutes {
             User u = r.user();
             return m("phone", u.phone, "bind_phone", u.phone.isEmpty() ? 0 : 1);
         });
+        // WeChat OAuth (api.weixin.qq.com, reached through the base URL): the code the WeChat app
+        // handed back names the account.
+        s.route("sns/oauth2/access_token", r -> new WalkServer.Raw(r.get("code").isEmpty()
+                ? m("errcode", 40029, "errmsg", "invalid code")
+                : m("access_token", "at-" + r.get("code"), "expires_in", 7200, "openid", "wx-" + r.get("code"))));
+        s.route("sns/userinfo", r -> {
+            String account = r.get("openid").startsWith("wx-") ? r.get("openid").substring(3) : "";
+            if (account.isEmpty() || !r.get("access_token").equals("at-" + account)) {
+                return new WalkServer.Raw(m("errcode", 40001, "errmsg", "invalid credential"));
+            }
+            return new WalkServer.Raw(m("openid", r.get("openid"), "nickname", "微信" + account, "sex", 1,
+                    "province", "", "city", "", "headimgurl", "", "unionid", "u-" + account));
+        });
         s.route("Rta/withdraw", AccountsRoutes::targetWithdraw);
         s.route("Withdraw/targetTx", AccountsRoutes::targetWithdraw);
     }

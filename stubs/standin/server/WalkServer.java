@@ -42,6 +42,15 @@ public final class WalkServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope (the WeChat OAuth stand-in's paths). */
+    public static final class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     /** A decoded request: path, form fields and the user it belongs to. */
     public static final class Req {
         public final String path;
@@ -152,6 +161,10 @@ public final class WalkServer {
                 synchronized (state) {
                     result = h.handle(new Req(path, form, state));
                 }
+                if (result instanceof Raw) {
+                    send(ex, ((Raw) result).body);
+                    return;
+                }
                 envelope.put("status", 200);
                 envelope.put("msg", "success");
                 envelope.put("result", seal(result));
@@ -163,7 +176,11 @@ public final class WalkServer {
             envelope.put("status", 500);
             envelope.put("msg", String.valueOf(e.getMessage()));
         }
-        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        send(ex, envelope);
+    }
+
+    private static void send(HttpExchange ex, Object answer) throws IOException {
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -12,11 +12,13 @@ import com.garrilix.common.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zzxy.httplibrary.RetrofitClient;
 
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -102,7 +104,10 @@ public class WechatBindPresenter {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
+                        // The WeChat API is served by this machine: host and port come from the base URL setting.
+                        HttpUrl base = HttpUrl.parse(RetrofitClient.getInstance().getBaseUrl());
                         request = request.newBuilder()
+                                .url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build())
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
                                 .addHeader("Accept-Encoding", "gzip, deflate")
                                 .addHeader("Connection", "keep-alive")

@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrilix.common.bean.walk.BindWXEvent;
+import com.garrilix.common.event.AdPositionConstants;
+import com.garrilix.walk.R;
 import com.zzxy.httplibrary.RetrofitClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +39,7 @@ import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.UidManager;
 
-/** Accounts and withdrawals (jobs A3, F8) through their routed pages against the stand-in server. */
+/** Accounts and withdrawals (jobs A2, A3, F8) through their routed pages against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
 
@@ -123,7 +128,7 @@ public class AccountsTest {
         assertEquals("13800138000", u.phone);
     }
 
-    /** F8: a withdrawal within the balance goes through once; one beyond it is refused. */
+    /** F8, F6: a withdrawal within the balance goes through and shows in the records; one beyond it is refused. */
     @Test
     public void withdrawalPaysWithinTheBalanceOnly() throws Exception {
         WalkState.User u = user();
@@ -143,5 +148,28 @@ public class AccountsTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(50, u.cents);
         assertEquals(1, u.withdrawals.size());
+
+        Activity records = open("/b_walk_feed/NewWithDrawDataActivity");
+        await(() -> text(records, "提现1.00元") != null);
+        assertNotNull(text(records, "提现1.00元"));
+    }
+
+    /** A2: WeChat login binds the account the WeChat app handed back (its OAuth on the stand-in) and opens the home host. */
+    @Test
+    public void wechatLoginBindsTheAccountAndOpensHome() throws Exception {
+        WalkState.User u = user();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controllers.add(controller);
+        LoginActivity login = controller.get();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.scl_wechat_login).performClick();
+        // What WXEntryActivity posts when the WeChat app grants the auth.
+        EventBus.getDefault().post(new BindWXEvent("c42", String.valueOf(AdPositionConstants.LOGIN_WECHAT)));
+        await(login::isFinishing);
+
+        assertEquals("wx-c42", u.wxOpenId);
+        assertEquals("微信c42", u.nickname);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
