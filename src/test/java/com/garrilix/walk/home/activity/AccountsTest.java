@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.AuthTask;
 import com.garrilix.common.bean.walk.BindWXEvent;
 import com.garrilix.common.event.AdPositionConstants;
 import com.garrilix.walk.R;
@@ -169,6 +170,22 @@ public class AccountsTest {
 
         assertEquals("wx-c42", u.wxOpenId);
         assertEquals("微信c42", u.nickname);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A2: Alipay login binds the account the Alipay app handed back for the server's auth string and opens the home host. */
+    @Test
+    public void alipayLoginBindsTheAccountAndOpensHome() throws Exception {
+        WalkState.User u = user();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controllers.add(controller);
+        LoginActivity login = controller.get();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.dctv_alipay_login).performClick();
+        await(login::isFinishing);
+
+        assertEquals(AuthTask.alipayOpenId, u.alipayAccount);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
