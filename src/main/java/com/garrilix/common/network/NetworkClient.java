@@ -501,8 +501,9 @@ public class NetworkClient {
         submitVerify(uid, token, validate, cb);
     }
 
-    public <T> void submit(String appId, String userId, String phone, ResponseCallback<T> cb) {
-        post("Yidun/sendCode", cb, "app_id", appId, "uid", userId, "phone", phone);
+    /** The one-click phone check: the token and access code the quick-login SDK handed back. */
+    public <T> void submit(String uid, String token, String accessToken, ResponseCallback<T> cb) {
+        post("Yidun/oneclick", cb, "uid", uid, "token", token, "accessToken", accessToken);
     }
 
     /** Binds the phone with the code the server sent to it. */
