@@ -243,7 +243,14 @@ final class WalkRoutes {
         });
 
         // ---- more withdraw forms
-        s.route("Withdraw/taskApply", WalkRoutes::withdraw);
+        s.route("Withdraw/taskApply", r -> {
+            // A task's reward is withdrawn once.
+            String key = "taskTx:" + r.get("task_id");
+            if (r.user().taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "该任务已提现");
+            Object res = withdraw(r);
+            if (!"1".equals(r.get("prepay"))) r.user().taskDone.put(key, 1);
+            return res;
+        });
         s.route("Withdraw/lotteryApply", WalkRoutes::withdraw);
         s.route("Withdraw/cycgtx", r -> {
             Object res = withdraw(r);
@@ -290,8 +297,9 @@ final class WalkRoutes {
         // ---- phone one-click
         s.route("Yidun/oneclick", r -> {
             User u = r.user();
-            if (r.get("token").isEmpty() || r.get("accessToken").isEmpty()) throw new Refusal(400, "认证失败");
-            u.phone = "1" + String.format("%010d", Math.abs((long) r.get("accessToken").hashCode()) % 10000000000L);
+            // The quick-login stand-in's access code carries the device's number ("ac-" + number).
+            if (r.get("token").isEmpty() || !r.get("accessToken").matches("ac-1\\d{10}")) throw new Refusal(400, "认证失败");
+            u.phone = r.get("accessToken").substring(3);
             return m("phone", u.phone, "bind_phone", 1);
         });
 
