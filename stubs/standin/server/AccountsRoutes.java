@@ -6,7 +6,7 @@ import static standin.server.WalkRoutes.m;
 import standin.server.WalkServer.Refusal;
 import standin.server.WalkState.User;
 
-/** The withdraw page's user info, the phone code alias and the one-time RTA target withdrawal. */
+/** The withdraw page's user info, phone codes, WeChat OAuth and the one-time RTA target withdrawal. */
 final class AccountsRoutes {
 
     /** What the RTA target withdrawal pays, once, to a bound Alipay account. */
@@ -17,10 +17,7 @@ final class AccountsRoutes {
 
     static void register(WalkServer s) {
         s.route("Index/simple", r -> WalkRoutes.withdrawInfo(r.user()));
-        s.route("Users/hqsjjetxjh", r -> {
-            User u = r.user();
-            return m("phone", u.phone, "bind_phone", u.phone.isEmpty() ? 0 : 1);
-        });
+        s.route("Users/hqsjjetxjh", AccountsRoutes::sendCode);
         // WeChat OAuth (api.weixin.qq.com, reached through the base URL): the code the WeChat app
         // handed back names the account.
         s.route("sns/oauth2/access_token", r -> new WalkServer.Raw(r.get("code").isEmpty()
@@ -36,6 +33,15 @@ final class AccountsRoutes {
         });
         s.route("Rta/withdraw", AccountsRoutes::targetWithdraw);
         s.route("Withdraw/targetTx", AccountsRoutes::targetWithdraw);
+    }
+
+    /** Sends a code to the phone; the phone binds once that code comes back (Users/bindPhone). */
+    static Object sendCode(WalkServer.Req r) throws Refusal {
+        User u = r.user();
+        if (!r.get("phone").matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
+        u.pendingPhone = r.get("phone");
+        u.pendingCode = String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(100000, 1000000));
+        return m("code_sent", 1);
     }
 
     static Object targetWithdraw(WalkServer.Req r) throws Refusal {

@@ -129,13 +129,7 @@ final class WalkRoutes {
             u.alipayAccount = account;
             return m("bind_zfb", 1);
         });
-        s.route("Yidun/sendCode", r -> {
-            User u = r.user();
-            if (!r.get("phone").matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
-            u.pendingPhone = r.get("phone");
-            u.pendingCode = String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(100000, 1000000));
-            return m("code_sent", 1);
-        });
+        s.route("Yidun/sendCode", AccountsRoutes::sendCode);
         s.route("Users/bindPhone", r -> {
             User u = r.user();
             if (u.pendingCode.isEmpty() || !u.pendingCode.equals(r.get("yzm"))
