@@ -261,11 +261,20 @@ final class WalkRoutes {
         s.route("Withdraw/randomTx", r -> {
             User u = r.user();
             if (u.daily("random") >= 3) throw new Refusal(ALREADY_CLAIMED, "今日次数已用完");
+            // The first pass ("first" 1) draws the round's amount; the second pays that amount once.
+            if (!"2".equals(r.get("first"))) {
+                int cents = 10 + Math.abs((u.uid + ":" + u.daily("random")).hashCode()) % 20;
+                u.taskDone.put("randomOffer", cents);
+                return m("money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "remain_num", 3 - u.daily("random"));
+            }
+            String account = !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
+            if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
+            Integer cents = u.taskDone.remove("randomOffer");
+            if (cents == null) throw new Refusal(NO_REWARD, "请重新领取");
             u.countDaily("random");
-            long cents = 10 + (u.uid.hashCode() + u.daily("random") * 7) % 20;
-            u.cents += Math.abs(cents);
-            return m("money", String.format(java.util.Locale.ROOT, "%.2f", Math.abs(cents) / 100.0), "user_money", u.money(),
-                    "remain_num", 3 - u.daily("random"));
+            String money = String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0);
+            u.withdrawals.add(0, new WalkState.Withdrawal(r.state.newId("r"), cents, account, WalkState.today(), "提现成功"));
+            return m("money", money, "withdraw_tips", "提现成功", "withdraw_tips2", money + "元已到账", "remain_num", 3 - u.daily("random"));
         });
 
         // ---- charging
