@@ -44,6 +44,13 @@ final class AccountsRoutes {
         return m("code_sent", 1);
     }
 
+    /** The home small-change withdrawal: the balance, bound accounts and the checks the server asks for. */
+    static Object moneyInfo(User u) {
+        return m("money", u.cents / 100.0, "tips", "提现金额" + u.money() + "元", "bind_ali", !u.alipayAccount.isEmpty(),
+                "bind_wx", !u.wxOpenId.isEmpty(), "is_verify_captcha", !u.captchaPassed, "is_verify_phone", u.phone.isEmpty(),
+                "captcha_id", "standin-captcha", "verify_mode", "MODE_CAPTCHA");
+    }
+
     static Object targetWithdraw(WalkServer.Req r) throws Refusal {
         User u = r.user();
         if (u.taskDone.containsKey("rta")) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "已提现");

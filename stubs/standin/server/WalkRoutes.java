@@ -101,7 +101,7 @@ final class WalkRoutes {
         });
 
         // ---- withdraw
-        s.route("Withdraw/info", r -> withdrawInfo(r.user()));
+        s.route("Withdraw/info", r -> AccountsRoutes.moneyInfo(r.user()));
         s.route("Withdraw/apply", WalkRoutes::withdraw);
         s.route("Withdraw/records", r -> {
             User u = r.user();

@@ -396,7 +396,7 @@ public class NetworkClient {
     // ---------------------------------------------------------------- withdraw
 
     public <T> void requestWithdraw(ResponseCallback<T> cb) {
-        post("Withdraw/info", cb);
+        postAs("Withdraw/info", typed(cb, com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo.class), cb);
     }
 
     public <T> void requestWithdraw(String timer, String sign, String extra, String deviceModel, String withdrawId,
@@ -413,8 +413,9 @@ public class NetworkClient {
         post("Withdraw/apply", cb, "pay_type", payType, "prepay", prepay, "rule_id", ruleId, "money", money);
     }
 
-    public <T> void withdraw(String uid, String id, String type, ResponseCallback<T> cb) {
-        post("Withdraw/apply", cb, "uid", uid, "withdraw_id", id, "type", type);
+    /** Withdraws an amount of the balance (the callers pass the amount second). */
+    public <T> void withdraw(String uid, String money, String type, ResponseCallback<T> cb) {
+        post("Withdraw/apply", cb, "uid", uid, "money", money, "type", type);
     }
 
     public <T> void withdraw(String amount, String aliPayCode, String aliPayName, String aliPayPhone, String type,
