@@ -100,6 +100,7 @@ public final class WalkServer {
         ToolRoutes.register(this);
         AdsRoutes.register(this);
         AccountsRoutes.register(this);
+        QuizRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

@@ -1,4 +1,4 @@
-// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses.
+// Stands in for XPopup 2.x's core.BasePopupView (com.lxj.xpopup, not served): shows itself full screen in a Dialog over the activity, dims behind its content, dismisses; a lifecycle owner while it lives.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -13,8 +13,13 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
+
+import unnamed.BasePopupAnimator;
+import unnamed.PopupScaleAnimator;
+import unnamed.ScaleAlphaAnimator;
 
 /**
  * The popup is a full-screen layer whose first child holds the popup's own layout. show() puts
@@ -22,16 +27,19 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * content) and ᱣ → onCreate once, then Ⴃ → onShow and ₤ → doAfterShow on each show, ᴇ → onDismiss
  * on each dismiss.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     /** The Dialog that holds the popup while shown; क is the same dialog under the callers' other name. */
     public Dialog dialog;
     public Dialog क;
-    /** The inflated getImplLayoutId() layout; contentView and ᄘ are the same view under the callers' other names. */
+    /** The inflated getImplLayoutId() layout; contentView, ᄘ and ᴠ are the same view under the callers' other names. */
     protected View popupImplView;
     protected View contentView;
     protected View ᄘ;
+    protected View ᴠ;
     private boolean created;
+    /** Created once built, resumed while shown, back to created when dismissed, destroyed when let go. */
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean showing;
 
     public BasePopupView(Context context) {
@@ -43,7 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
                         popupInfo.isDestroyOnDismiss = true;
                         dismiss();
                     } else if (created) {
-                        onDestroy();
+                        destroy();
                     }
                 }
             });
@@ -55,6 +63,7 @@ public abstract class BasePopupView extends FrameLayout {
         popupImplView = view;
         contentView = view;
         ᄘ = view;
+        ᴠ = view;
     }
 
     protected int getImplLayoutId() {
@@ -102,10 +111,15 @@ public abstract class BasePopupView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             ᄘ();
             ᱣ();
         }
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         dialog.show();
         animateEnter();
         Ⴃ();
@@ -123,6 +137,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -130,11 +145,14 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         ᴇ();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
+        }
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             setImplView(null);
             created = false;
-            onDestroy();
+            destroy();
         }
     }
 
@@ -189,6 +207,16 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    private void destroy() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        onDestroy();
+    }
+
     /** Runs when the popup is let go: dismissed with isDestroyOnDismiss, or its activity destroyed. */
     protected void onDestroy() {
     }
@@ -203,10 +231,10 @@ public abstract class BasePopupView extends FrameLayout {
             content.setTranslationY(getResources().getDisplayMetrics().heightPixels);
             content.animate().translationY(0f).setDuration(250).start();
         } else {
-            content.setAlpha(0f);
-            content.setScaleX(0.95f);
-            content.setScaleY(0.95f);
-            content.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(250).start();
+            BasePopupAnimator animator = animation.name().startsWith("Scroll")
+                    ? new PopupScaleAnimator(content, 250, animation) : new ScaleAlphaAnimator(content, 250, animation);
+            animator.initState();
+            animator.animateShow();
         }
     }
 
