@@ -1,0 +1,4 @@
+package unnamed
+
+/** What makes a [LazyValue]'s value when it is first asked for. */
+typealias FlowSource<T> = () -> T
