@@ -101,6 +101,7 @@ public final class WalkServer {
         AdsRoutes.register(this);
         AccountsRoutes.register(this);
         QuizRoutes.register(this);
+        ChargeRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
@@ -140,6 +141,18 @@ public final class WalkServer {
     /** Adds or replaces the handler of one path (no leading slash, case as the client sends it). */
     public void route(String path, Handler handler) {
         routes.put(normalize(path), handler);
+    }
+
+    /** Serves the bytes {@code files} makes for a name under {@code prefix} (404 for null). */
+    public void files(String prefix, String contentType, java.util.function.Function<String, byte[]> files) {
+        http.createContext(prefix, ex -> {
+            byte[] out = files.apply(ex.getRequestURI().getPath().substring(prefix.length()));
+            ex.getResponseHeaders().set("Content-Type", contentType);
+            ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (out != null) os.write(out);
+            }
+        });
     }
 
     private static String normalize(String path) {
