@@ -4,8 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import com.garrilix.common.bean.tx.WechatBean
 import com.google.gson.Gson
+import com.zzxy.httplibrary.RetrofitClient
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -39,7 +41,10 @@ class WechatInfoFetcher(private val callback: WechatInfoCallback) {
     }
 
     private fun get(url: String, failMsg: String, onBody: (String) -> Unit) {
-        client.newCall(Request.Builder().url(url).get().build()).enqueue(object : Callback {
+        // The WeChat API is served by this machine: host and port come from the base URL setting.
+        val base = RetrofitClient.getInstance().getBaseUrl().toHttpUrl()
+        val local = url.toHttpUrl().newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+        client.newCall(Request.Builder().url(local).get().build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 mainHandler.post { callback.onError(failMsg) }
             }
