@@ -346,10 +346,6 @@ final class WalkRoutes {
         });
         s.route("Hongbao/withdraw", WalkRoutes::withdraw);
         s.route("Withdraw/userInfo", r -> withdrawInfo(r.user()));
-        s.route("Users/login", r -> {
-            User u = r.user();
-            return m("uid", u.uid, "phone", u.phone, "login", 1);
-        });
         s.route("Index/guide", r -> {
             User u = r.user();
             u.taskDone.merge("guide:" + r.get("action"), 1, Integer::sum);
