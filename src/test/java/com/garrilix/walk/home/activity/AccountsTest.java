@@ -129,7 +129,7 @@ public class AccountsTest {
         assertEquals("13800138000", u.phone);
     }
 
-    /** F8, F6: a withdrawal within the balance goes through and shows in the records; one beyond it is refused. */
+    /** F8, F6: a withdrawal within the balance goes through and shows in the records; one beyond it or past the day's count is refused. */
     @Test
     public void withdrawalPaysWithinTheBalanceOnly() throws Exception {
         WalkState.User u = user();
@@ -144,11 +144,21 @@ public class AccountsTest {
         assertEquals(100, u.withdrawals.get(0).cents);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
+        // The page greys out an amount beyond the balance; the server refuses it even when the tap goes through.
         text(page, "5.00元").performClick();
         await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(50, u.cents);
         assertEquals(1, u.withdrawals.size());
+
+        // Past the day's count (three) the server refuses too.
+        u.cents = 1000;
+        u.countDaily("withdraw");
+        u.countDaily("withdraw");
+        text(page, "1.00元").performClick();
+        await(() -> "今日提现次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今日提现次数已用完", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, u.cents);
 
         Activity records = open("/b_walk_feed/NewWithDrawDataActivity");
         await(() -> text(records, "提现1.00元") != null);
