@@ -92,6 +92,8 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** The phone the last code was sent to; bound once that code comes back. */
+        public String pendingPhone = "";
         /** Quiz: right answers in all, in the running challenge; sign-ups; the last challenge ended, passed. */
         public int cgTotal;
         public int cgPasses;

@@ -178,6 +178,15 @@ public class NetworkClient {
         return Object.class;
     }
 
+    /**
+     * The callback's declared payload type, or {@code bean} for a callback that declares none: the
+     * models that take any payload tell the answers apart by the bean of the path.
+     */
+    private static Type typed(Object callback, Class<?> bean) {
+        Type t = payloadType(callback);
+        return t == Object.class ? bean : t;
+    }
+
     private static String storedUid() {
         try {
             return KvStore.getString("KEY_UID", "");
@@ -268,7 +277,7 @@ public class NetworkClient {
     }
 
     public <T> void requestSimple(String time, String extra, ResponseCallback<T> cb) {
-        post("Index/simple", cb, "time_str", time, "extra", extra);
+        postAs("Index/simple", typed(cb, com.garrilix.common.bean.walk.UserInfo.class), cb, "time_str", time, "extra", extra);
     }
 
     public <T> void requestByType(String type, ResponseCallback<T> cb) {
@@ -387,7 +396,7 @@ public class NetworkClient {
     // ---------------------------------------------------------------- withdraw
 
     public <T> void requestWithdraw(ResponseCallback<T> cb) {
-        post("Withdraw/info", cb);
+        postAs("Withdraw/info", typed(cb, com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo.class), cb);
     }
 
     public <T> void requestWithdraw(String timer, String sign, String extra, String deviceModel, String withdrawId,
@@ -404,8 +413,9 @@ public class NetworkClient {
         post("Withdraw/apply", cb, "pay_type", payType, "prepay", prepay, "rule_id", ruleId, "money", money);
     }
 
-    public <T> void withdraw(String uid, String id, String type, ResponseCallback<T> cb) {
-        post("Withdraw/apply", cb, "uid", uid, "withdraw_id", id, "type", type);
+    /** Withdraws an amount of the balance (the callers pass the amount second). */
+    public <T> void withdraw(String uid, String money, String type, ResponseCallback<T> cb) {
+        post("Withdraw/apply", cb, "uid", uid, "money", money, "type", type);
     }
 
     public <T> void withdraw(String amount, String aliPayCode, String aliPayName, String aliPayPhone, String type,
@@ -461,7 +471,7 @@ public class NetworkClient {
     }
 
     public <T> void execute(ResponseCallback<T> cb) {
-        post("AliPay/authStr", cb);
+        postAs("AliPay/authStr", typed(cb, com.garrilix.common.bean.walk.ZfbAuthBean.class), cb);
     }
 
     public <T> void execute(String path, ResponseCallback<T> cb) {
@@ -469,7 +479,7 @@ public class NetworkClient {
     }
 
     public <T> void verify(String uid, ResponseCallback<T> cb) {
-        post("Yidun/captchaInfo", cb, "uid", uid);
+        postAs("Yidun/captchaInfo", typed(cb, com.garrilix.common.bean.YiDunVerifyBean.class), cb, "uid", uid);
     }
 
     public <T> void fetchVerifyToken(String uid, ResponseCallback<T> cb) {
@@ -477,31 +487,34 @@ public class NetworkClient {
     }
 
     public <T> void reportVerifyError(String uid, String task, String result, ResponseCallback<T> cb) {
-        post("Yidun/errRecord", cb, "uid", uid, "task", task, "result", result);
+        postAs("Yidun/errRecord", typed(cb, com.garrilix.common.bean.YiDunVerifyErrorBean.class), cb, "uid", uid, "task", task, "result", result);
     }
 
     public <T> void reportError(String uid, String errCode, String errMsg, ResponseCallback<T> cb) {
-        post("Yidun/errRecord", cb, "uid", uid, "err_code", errCode, "err_msg", errMsg);
+        postAs("Yidun/errRecord", typed(cb, com.garrilix.common.bean.YiDunVerifyErrorBean.class), cb, "uid", uid, "err_code", errCode, "err_msg", errMsg);
     }
 
     public <T> void submitVerify(String uid, String token, String validate, ResponseCallback<T> cb) {
-        post("Yidun/verify", cb, "uid", uid, "captcha_id", token, "validate", validate);
+        postAs("Yidun/verify", typed(cb, com.garrilix.common.bean.YiDunVerifyBean.class), cb, "uid", uid, "captcha_id", token, "validate", validate);
     }
 
     public <T> void fetchWithParams(String uid, String token, String validate, ResponseCallback<T> cb) {
         submitVerify(uid, token, validate, cb);
     }
 
-    public <T> void submit(String appId, String userId, String phone, ResponseCallback<T> cb) {
-        post("Yidun/sendCode", cb, "app_id", appId, "uid", userId, "phone", phone);
+    /** The one-click phone check: the token and access code the quick-login SDK handed back. */
+    public <T> void submit(String uid, String token, String accessToken, ResponseCallback<T> cb) {
+        post("Yidun/oneclick", cb, "uid", uid, "token", token, "accessToken", accessToken);
     }
 
-    public <T> void delete(String appId, String userId, String code, ResponseCallback<T> cb) {
-        post("Users/bindPhone", cb, "app_id", appId, "uid", userId, "yzm", code);
+    /** Binds the phone with the code the server sent to it. */
+    public <T> void delete(String uid, String phone, String code, ResponseCallback<T> cb) {
+        post("Users/bindPhone", cb, "uid", uid, "phone", phone, "yzm", code);
     }
 
-    public <T> void login(String appId, String userId, ResponseCallback<T> cb) {
-        post("Users/login", cb, "app_id", appId, "uid", userId);
+    /** Asks the server to send a code to the phone. */
+    public <T> void login(String uid, String phone, ResponseCallback<T> cb) {
+        post("Yidun/sendCode", cb, "uid", uid, "phone", phone);
     }
 
     // ---------------------------------------------------------------- generic forms
