@@ -361,9 +361,29 @@ final class QuizRoutes {
         int todayIndex = today ? done - 1 : done;
         for (int i = 0; i < 7; i++) {
             days.add(m("day", i + 1, "today", todayIndex + 1, "is_today", i == todayIndex,
-                    "is_signed", i < done ? 1 : 0, "status", yuan(SIGN_CENTS[i]) + "元"));
+                    "is_signed", i < done ? 1 : 0, "status", yuan(SIGN_CENTS[i]) + "元", "money", yuan(SIGN_CENTS[i]),
+                    "type", "sign", "withdraw_id", SIGN_WITHDRAW_ID + i + 1, "is_verify_phone", false,
+                    "is_verify_captcha", false, "captcha_id", "", "verify_mode", ""));
         }
-        return m("daily_gold", days, "signed_finish", today && done == 7);
+        return m("daily_gold", days, "signed_finish", today && done == 7, "bind_ali", !u.alipayAccount.isEmpty());
+    }
+
+    /** Withdraw ids of the seven days: the home sign-in signs by withdrawing the day's cash. */
+    static final int SIGN_WITHDRAW_ID = 900;
+
+    /** Prepay 1 checks the day's withdrawal; 2 signs today and pays the day's cash to the bound account. */
+    static Object signWithdraw(Req r, User u, int day) throws Refusal {
+        String today = WalkState.today();
+        if (u.quizSignedDates.contains(today)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日已签到");
+        if (day != u.quizSignedDates.size() % 7 + 1) throw new Refusal(400, "不是今天的签到");
+        String account = !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
+        if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
+        long cents = SIGN_CENTS[day - 1];
+        if ("1".equals(r.get("prepay"))) return m("money", yuan(cents));
+        u.quizSignedDates.add(today);
+        u.signedDates.add(today);
+        u.withdrawals.add(0, new WalkState.Withdrawal(String.valueOf(SIGN_WITHDRAW_ID + day), cents, account, today, "提现成功"));
+        return m("money", yuan(cents), "withdraw_tips", "签到成功", "withdraw_tips2", yuan(cents) + "元已到账");
     }
 
     static Object signIn(User u) throws Refusal {

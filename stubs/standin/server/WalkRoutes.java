@@ -508,6 +508,7 @@ final class WalkRoutes {
         User u = r.user();
         long cents;
         String id = r.get("withdraw_id");
+        if (id.matches("90[1-7]")) return QuizRoutes.signWithdraw(r, u, Integer.parseInt(id) - QuizRoutes.SIGN_WITHDRAW_ID);
         if (id.matches("w\\d+") && Integer.parseInt(id.substring(1)) <= WITHDRAW_CENTS.length) {
             cents = WITHDRAW_CENTS[Integer.parseInt(id.substring(1)) - 1];
             if (id.equals("w1") && u.taskDone.containsKey("withdraw:w1")) throw new Refusal(ALREADY_CLAIMED, "该档位仅可提现一次");

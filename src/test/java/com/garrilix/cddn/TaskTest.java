@@ -97,6 +97,9 @@ public class TaskTest {
     public void taskTabListsTasksAndAnsweringAdvancesTheIdiomTask() throws Exception {
         user.signedUpQuiz = true;
         user.cgAt = System.currentTimeMillis();
+        user.lives = 5;
+        user.lifeAt = System.currentTimeMillis();
+        user.questionNo = 0;
         RecyclerView list = taskList();
         View row = row(list, 0);
         assertEquals("领任务", text(row, R.id.tv_daily_task_btn));
