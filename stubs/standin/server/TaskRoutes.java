@@ -62,7 +62,9 @@ final class TaskRoutes {
         });
         s.route("Withdraw/mrrwtxInfo", r -> {
             User u = r.user();
-            return m("zqrwtx", info(u, task(1)), "hbyrwtx", info(u, task(3)), "xjdrwtx", info(u, task(6)));
+            // zqrwtx: the content reward's task (ten rewarded views a day), which no daily task withdraws.
+            return m("zqrwtx", m("finish_num", Math.min(u.daily("dp"), 10), "need_num", 10, "is_tx", false),
+                    "hbyrwtx", info(u, task(3)), "xjdrwtx", info(u, task(6)));
         });
     }
 
