@@ -371,19 +371,32 @@ final class QuizRoutes {
     /** Withdraw ids of the seven days: the home sign-in signs by withdrawing the day's cash. */
     static final int SIGN_WITHDRAW_ID = 900;
 
-    /** Prepay 1 checks the day's withdrawal; 2 signs today and pays the day's cash to the bound account. */
+    /**
+     * The home sign-in through the withdraw path: prepay 1 signs today (once a day) and pays the day's
+     * money, prepay 2 then withdraws that cash, once, to the bound account.
+     */
     static Object signWithdraw(Req r, User u, int day) throws Refusal {
         String today = WalkState.today();
-        if (u.quizSignedDates.contains(today)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日已签到");
-        if (day != u.quizSignedDates.size() % 7 + 1) throw new Refusal(400, "不是今天的签到");
+        long cents = SIGN_CENTS[day - 1];
+        if (!"2".equals(r.get("prepay"))) {
+            if (u.quizSignedDates.contains(today)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日已签到");
+            if (day != u.quizSignedDates.size() % 7 + 1) throw new Refusal(400, "不是今天的签到");
+            u.quizSignedDates.add(today);
+            u.signedDates.add(today);
+            u.cents += cents;
+            return m("money", yuan(cents), "day", day, "user_money", u.money());
+        }
+        if (!u.quizSignedDates.contains(today) || day != (u.quizSignedDates.size() - 1) % 7 + 1) {
+            throw new Refusal(WalkRoutes.NO_REWARD, "请先签到");
+        }
+        if (u.taskDone.containsKey("signTx:" + today)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日已提现");
         String account = !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
         if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
-        long cents = SIGN_CENTS[day - 1];
-        if ("1".equals(r.get("prepay"))) return m("money", yuan(cents));
-        u.quizSignedDates.add(today);
-        u.signedDates.add(today);
+        if (u.cents < cents) throw new Refusal(WalkRoutes.LOW_BALANCE, "余额不足");
+        u.cents -= cents;
+        u.taskDone.put("signTx:" + today, 1);
         u.withdrawals.add(0, new WalkState.Withdrawal(String.valueOf(SIGN_WITHDRAW_ID + day), cents, account, today, "提现成功"));
-        return m("money", yuan(cents), "withdraw_tips", "签到成功", "withdraw_tips2", yuan(cents) + "元已到账");
+        return m("money", yuan(cents), "withdraw_tips", "提现成功", "withdraw_tips2", yuan(cents) + "元已到账");
     }
 
     static Object signIn(User u) throws Refusal {
