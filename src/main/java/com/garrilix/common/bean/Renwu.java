@@ -2,6 +2,8 @@ package com.garrilix.common.bean;
 
 /** One task of the red rain task list. */
 public class Renwu {
+    public String id;
+    public String renWuId;
     public String renWuName;
     public Integer finishNums;
     public Integer renWuNum;
@@ -26,4 +28,10 @@ public class Renwu {
 
     public Boolean getIsShowGuide() { return isShowGuide; }
     public void setIsShowGuide(Boolean isShowGuide) { this.isShowGuide = isShowGuide; }
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+
+    public String getRenWuId() { return renWuId; }
+    public void setRenWuId(String renWuId) { this.renWuId = renWuId; }
 }

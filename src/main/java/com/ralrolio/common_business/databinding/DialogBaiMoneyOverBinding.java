@@ -44,6 +44,11 @@ public abstract class DialogBaiMoneyOverBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable BaiMoneyOverDialog.SkipClickHandler viewModel);
 
+  @Nullable
+  public BaiMoneyOverDialog.SkipClickHandler getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static DialogBaiMoneyOverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -42,7 +42,7 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdCacheManager
 import unnamed.EmptyPlaceholder
-import unnamed.JsonHelper
+import unnamed.JsonUtil
 import unnamed.KvStore
 import unnamed.MainThreadHelper
 import unnamed.PermissionManager
@@ -256,7 +256,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         popupBuild.asCustom(PayBindDialog(activity,payType, {
             logWithdrawEvent("打款失败-立即绑定")
             if(it==2){
-                startTime = TimeUtils.currentTime()
+                startTime = TimeUtils.currentTimeMillis()
                 mViewModel.bindAlipay()
             }else{
                 mViewModel.bindWechat(EventSource.RED_RAIN_BIND_WECHAT)
@@ -299,8 +299,8 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
 
         val activity=getActivity()
         if(activity!=null){
-            StatusBarUtils.setTransparent(activity)
-            StatusBarUtils.setLightMode(activity)
+            StatusBarUtils.setActivityStatusBarTranslucent(activity)
+            StatusBarUtils.setStatusBarDarkMode(activity)
             ViewHeightHelper.setHeight(mDatabind.flStatusBar,StatusBarUtils.getStatusBarHeight(getActivity()))
         }
 
@@ -446,7 +446,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
      * falling view.
      */
     private fun startRedFall(info: RedFallInfoBean?){
-        Log.e("RedRainFall","红包雨信息:${JsonHelper.toJson(info)}")
+        Log.e("RedRainFall","红包雨信息:${JsonUtil.toJson(info)}")
         mDatabind.ivCountDown.visibility=View.GONE
         mDatabind.groupRain.visibility=View.VISIBLE
         mDatabind.tvCountDownTip.visibility=View.GONE
@@ -664,7 +664,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
      */
     private fun handleZfBindResult(it: Any?) {
         if (it == 200) {
-            startTime = TimeUtils.currentTime() - startTime
+            startTime = TimeUtils.currentTimeMillis() - startTime
             val txInfo= if(mViewModel.getUseWithdrawInfo().value==true) mViewModel.getWithdrawInfo().value else mViewModel.getRedFallInfo().value?.txInfo
             txInfo?.isZf=true
             ToastHelper.show("支付宝绑定成功")
@@ -873,6 +873,9 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
             }
         }
     }
+
+    /** True once the page's view is gone; posted steps then do nothing. */
+    fun isViewDetached() = view == null
 
     override fun layoutId(): Int {
         return R.layout.fragment_red_envelop_rain_falling

@@ -39,7 +39,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.LoginEventType
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtil
-import com.garrilix.common.utils.RouteUtils
+import com.garrilix.common.utils.navigateTo
 import com.garrilix.common.utils.TimeUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.common.widget.XLinearLayoutManager
@@ -50,12 +50,12 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfigLoader
-import unnamed.FullScreenUtils
-import unnamed.ImageLoader
-import unnamed.ItemChildClickListener
-import unnamed.PrefsHelper
+import unnamed.StatusBarUtils
+import unnamed.GlideImageLoader2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import unnamed.KvStore
 import unnamed.RedPermissionUtils
-import unnamed.ViewSizeHelper
+import unnamed.ViewHeightHelper
 
 class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, FragmentRedEnvelopRainBinding>() {
 
@@ -98,11 +98,11 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         mDatabind.clickProxy = ClickHandler()
 
         activity?.let { act ->
-            FullScreenUtils.setActivityStatusBarTranslucent(act)
+            StatusBarUtils.setActivityStatusBarTranslucent(act)
             val params = mDatabind.flStatusBar
 
-            ViewSizeHelper.setHeight(
-                params, FullScreenUtils.getStatusBarHeight(getActivity())
+            ViewHeightHelper.setHeight(
+                params, StatusBarUtils.getStatusBarHeight(getActivity())
             )
         }
 
@@ -126,9 +126,9 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
     }
 
     private fun initRecyclerView() {
-        mDatabind.recycler.setup(XLinearLayoutManager(context), taskAdapter)
+        mDatabind.recycler.setup(XLinearLayoutManager(requireContext()), taskAdapter)
         taskAdapter.addChildClickViewIds(R.id.item_action_tv)
-        taskAdapter.setOnItemChildClickListener(object : ItemChildClickListener {
+        taskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = taskAdapter.data[position] as Renwu
                 // Status "1" claims the task through completeTask. Status "0" reports the click
@@ -150,7 +150,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
                             val config = AppConfigLoader.currentConfig
                             val tabList = config?.tab_list
                             if (tabList.isNullOrEmpty()) {
-                                RouteUtils.navigateTo("/test/RedEnvelopesActivity")
+                                navigateTo("/test/RedEnvelopesActivity")
                                 return
                             }
 
@@ -170,11 +170,11 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
                                 EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE))
                                 return
                             }
-                            RouteUtils.navigateTo("/test/RedEnvelopesActivity")
+                            navigateTo("/test/RedEnvelopesActivity")
                         }
 
                         "2" -> {
-                            RouteUtils.navigateTo("/test/CircleLotteryActivity")
+                            navigateTo("/test/CircleLotteryActivity")
                         }
 
                         "1" -> {
@@ -211,7 +211,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         // Becoming visible refreshes the home data; being hidden closes any open hundred-yuan
         // dialog.
         if (isVisibleToUser) {
-            FullScreenUtils.clearStatusBarDarkMode(getActivity())
+            StatusBarUtils.clearStatusBarDarkMode(getActivity())
             mViewModel.refreshHome()
             mViewModel.setSignType(0)
         } else {
@@ -241,10 +241,10 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         when (it.firstEnter) {
             0 -> showSignInGuideDialog()
             1 -> {
-                PrefsHelper.putBoolean("is_red_sign_in_guide",false)
-                PrefsHelper.putBoolean("is_first_show_finish_dialog",true)
-                PrefsHelper.putBoolean("is_first_all_finish_dialog",true)
-                PrefsHelper.putBoolean("is_first_show_consume_finish_dialog",true)
+                KvStore.putBoolean("is_red_sign_in_guide",false)
+                KvStore.putBoolean("is_first_show_finish_dialog",true)
+                KvStore.putBoolean("is_first_all_finish_dialog",true)
+                KvStore.putBoolean("is_first_show_consume_finish_dialog",true)
             }
         }
     }
@@ -254,7 +254,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         if (it.updateType == 1) {
             guideDialog?.dismiss()
             Log.e("RainLog", "updateType==1")
-            PrefsHelper.getInt("red_sign_withdraw_type", 2)
+            KvStore.getInt("red_sign_withdraw_type", 2)
             showSignInGuideFragment()
             return
         }
@@ -314,7 +314,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
      * 显示绑定提现方式的引导弹窗
      */
     private fun showSignInGuideDialog() {
-        PrefsHelper.putBoolean("is_red_sign_in_guide", true)
+        KvStore.putBoolean("is_red_sign_in_guide", true)
         activity?.apply {
             val popupBuilder = XPopup.Builder(this)
             popupBuilder.ሼ(false)
@@ -323,7 +323,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
                 Log.e("RainLog","点击按钮-type："+type)
                 val firstEnterInfoBean = mViewModel.firstEnterInfo.value
                 //1是微信，2是支付宝
-                PrefsHelper.putInt("red_sign_withdraw_type", type)
+                KvStore.putInt("red_sign_withdraw_type", type)
                 // A bind is started only when the chosen account is known to be unbound. With no
                 // firstEnterInfo yet, both checks fail and the flow goes straight to
                 // setSignType(1).
@@ -343,11 +343,11 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
     }
 
     private fun showSignInGuideFragment() {
-        PrefsHelper.putBoolean("is_red_sign_in_guide", true)
+        KvStore.putBoolean("is_red_sign_in_guide", true)
         activity?.apply {
             //1是微信，2是支付宝
-            val type = PrefsHelper.getInt("red_sign_withdraw_type", 2)
-            RedEnvelopRainSignFragment.getInstance().showDialog(type,requireFragmentManager())
+            val type = KvStore.getInt("red_sign_withdraw_type", 2)
+            RedEnvelopRainSignFragment.createInstance().showDialog(type,requireFragmentManager())
         }
     }
 
@@ -392,21 +392,21 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         for (index in 0 until taskAdapter.data.size) {
             val task = taskAdapter.data[index] as Renwu
             if (!guideFlag) {
-                task.showGuide = false
+                task.isShowGuide = false
             } else {
                 if (guideCompleted) {
-                    task.showGuide = false
+                    task.isShowGuide = false
                     if (guideNext && task.status == "1") {
                         guideNext = false
                         guideNextIndex = index
-                        task.showGuide = true
+                        task.isShowGuide = true
                     }
                 } else {
-                    task.showGuide = false
+                    task.isShowGuide = false
                     if (guideNext && task.status == "0") {
                         guideNext = false
                         guideNextIndex = index
-                        task.showGuide = true
+                        task.isShowGuide = true
                     }
                 }
             }
@@ -420,7 +420,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
     private fun updateRedInfoUi() {
         // 更新红包信息 ui
         val redInfoBean = mViewModel.redInfo.value ?: return
-        val curMoney = PrefsHelper.getFloat("cur_money", 0f)
+        val curMoney = KvStore.getFloat("cur_money", 0f)
         val remainMoney = redInfoBean.red?.toFloatOrNull() ?: 0f
         // cur_money holds the amount shown last time. The count-up runs only when that amount is
         // positive and the new one is larger; a first display or a decrease just sets the text.
@@ -438,7 +438,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             mDatabind.payTypeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.red_home_wx_small, 0, 0, 0)
         }
 
-        ImageLoader.loadCircle(context, redInfoBean.user_pic!!, mDatabind.avatarIv)
+        GlideImageLoader2.loadCircle(context, redInfoBean.user_pic!!, mDatabind.avatarIv)
         mDatabind.nameTv.text = redInfoBean.user_name
         // Throws if wt_gold is null.
         mDatabind.goldTv.visibility = if (redInfoBean.wt_gold!! > 0) View.VISIBLE else View.GONE
@@ -461,14 +461,14 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         mDatabind.moneyTv.text = redInfoBean.red
         mDatabind.remainTv.text = "剩余" + redInfoBean.shengYuTimes + "次机会"
         // Stores this amount so the next update animates up from it.
-        PrefsHelper.putFloat("cur_money", redInfoBean.red?.toFloatOrNull() ?: 0f)
+        KvStore.putFloat("cur_money", redInfoBean.red?.toFloatOrNull() ?: 0f)
         // is_over 1, 2 and 3 each show their own dialog only while its "first" flag is true, then
         // clear the flag. Later hits fall back to the bind guide. onFirstEnterInfo sets all three
         // flags back to true.
         when (redInfoBean.is_over) {
             1 -> {
-                if (PrefsHelper.getBoolean("is_first_show_consume_finish_dialog", true)) {
-                    PrefsHelper.putBoolean("is_first_show_consume_finish_dialog", false)
+                if (KvStore.getBoolean("is_first_show_consume_finish_dialog", true)) {
+                    KvStore.putBoolean("is_first_show_consume_finish_dialog", false)
                     showRedCountConsumeFinishDialog()
                 }else {
                     showSignInGuideDialog()
@@ -476,8 +476,8 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             }
 
             2 -> {
-                if (PrefsHelper.getBoolean("is_first_all_finish_dialog", true)) {
-                    PrefsHelper.putBoolean("is_first_all_finish_dialog", false)
+                if (KvStore.getBoolean("is_first_all_finish_dialog", true)) {
+                    KvStore.putBoolean("is_first_all_finish_dialog", false)
                     showBaiMoneyOverDialog()
                 }else {
                     showSignInGuideDialog()
@@ -485,8 +485,8 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             }
 
             3 -> {
-                if (PrefsHelper.getBoolean("is_first_show_finish_dialog", true)) {
-                    PrefsHelper.putBoolean("is_first_show_finish_dialog", false)
+                if (KvStore.getBoolean("is_first_show_finish_dialog", true)) {
+                    KvStore.putBoolean("is_first_show_finish_dialog", false)
                     showRedActivityFinishDialog()
                 }else {
                     showSignInGuideDialog()
@@ -595,6 +595,8 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         moneyOverDialog = view
         moneyOverDialog?.show()
     }
+    private fun createPopupBuilder() = XPopup.Builder(requireActivity())
+
     /**
      * 显示红包雨消耗次数完成弹窗
      */
@@ -658,7 +660,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             if (!ClickUtil.allowClick700()) {
                 return
             }
-            RouteUtils.navigateTo("/b_walk_feed/NewWithDrawDataActivity")
+            navigateTo("/b_walk_feed/NewWithDrawDataActivity")
         }
 
         // 点击去登录
@@ -829,7 +831,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             firstEnterInfoBean?.isWx = true
             redInfoBean?.user_name = wechatData.nickname
             redInfoBean?.user_pic = wechatData.headimgurl
-            PrefsHelper.putInt("red_sign_withdraw_type", 1)
+            KvStore.putInt("red_sign_withdraw_type", 1)
             ToastHelper.show("微信绑定成功")
             mViewModel.setSignType(1)
         } else {
@@ -849,7 +851,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             // field holds a duration rather than a start time.
             startTime = TimeUtils.elapsedSeconds() - startTime
             firstEnterInfoBean?.isZf = true
-            PrefsHelper.putInt("red_sign_withdraw_type", 2)
+            KvStore.putInt("red_sign_withdraw_type", 2)
             ToastHelper.show("支付宝绑定成功")
             mViewModel.setSignType(1)
         } else {

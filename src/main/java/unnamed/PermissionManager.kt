@@ -1,0 +1,18 @@
+package unnamed
+
+import com.garrilix.common.auth.yidun.YiDunAuthUtil
+
+/** After the phone permission of the falling round's withdraw: the one-pass token and access code ("" when none). */
+class PermissionManager private constructor() {
+
+    fun fetchResult(listener: (String, String) -> Unit) {
+        YiDunAuthUtil.getInstance().requestOnePassToken(listener)
+    }
+
+    companion object {
+        private val shared by lazy { PermissionManager() }
+
+        @JvmStatic
+        fun getInstance(): PermissionManager = shared
+    }
+}
