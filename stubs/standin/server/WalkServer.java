@@ -90,6 +90,7 @@ public final class WalkServer {
         WalkRoutes.register(this);
         ToolRoutes.register(this);
         AdsRoutes.register(this);
+        RedRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

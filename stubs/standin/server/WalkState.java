@@ -93,6 +93,11 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** Red rain: coins caught toward the hundred, the round's state (0 none, 1 playing, 2 used up), cool-down end and balance expiry (ms). */
+        public int rainGold;
+        public int rainRound;
+        public long rainCoolUntil;
+        public long rainExpireAt;
 
         User(String uid) {
             this.uid = uid;

@@ -221,8 +221,8 @@ public class HomeActivity extends BaseFragmentActivity {
         } else {
             transaction.show(shown);
         }
-        shown.setUserVisibleHint(true);
         transaction.commitNowAllowingStateLoss();
+        shown.setUserVisibleHint(true);
         int previous = currentPosition;
         currentPosition = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {

@@ -1,0 +1,159 @@
+package com.ralrolio.common_business.redenveloprain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrilix.common.app.AppContext;
+import com.garrilix.common.utils.ClickUtil;
+import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.home.activity.StandInServers;
+import com.ralrolio.common_business.R;
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.FragmentActivity;
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.KvStore;
+
+/** The red rain (jobs H1, H2) from the home host's tab against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RedRainTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A new signed-in user, with rain coins worth 12.34 yuan and 5 coins over. */
+    private WalkState.User user() throws InterruptedException {
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        WalkState.User u = server.state().create();
+        KvStore.putString("KEY_UID", u.uid);
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        AppContext.instance.setLogin(true);
+        u.rainGold = 12345;
+        return u;
+    }
+
+    private HomeActivity rainTab() throws InterruptedException {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controllers.add(controller);
+        HomeActivity home = controller.get();
+        TextView tab = shownText(home.getWindow().getDecorView(), "红包雨");
+        assertNotNull(tab);
+        tab.performClick();
+        await(() -> "12.34".equals(text(home, R.id.moneyTv)));
+        return home;
+    }
+
+    /** H1: the tab shows the coins, the rounds left and the balance's expiry counting down, all from the server. */
+    @Test
+    public void rainTabShowsCoinsAndCountdown() throws Exception {
+        user();
+        HomeActivity home = rainTab();
+        assertEquals("12.34", text(home, R.id.moneyTv));
+        assertEquals("+5金币", text(home, R.id.goldTv));
+        assertEquals("剩余3次机会", text(home, R.id.remain_tv));
+        assertEquals("抢红包赢100元", text(home, R.id.task_btn_tv));
+        String expiry = text(home, R.id.expire_tv);
+        assertTrue(expiry, expiry.startsWith("(账户金额将于71:59:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(home, R.id.expire_tv).compareTo(expiry) < 0);
+    }
+
+    /** H2: a falling round started from the tab credits exactly the coins tapped, once. */
+    @Test
+    public void fallingRoundCreditsTheCoinsCaught() throws Exception {
+        WalkState.User u = user();
+        HomeActivity home = rainTab();
+        while (!ClickUtil.allowClick700()) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(701);
+        home.findViewById(R.id.submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<?> page = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        controllers.add(page);
+        FragmentActivity activity = (FragmentActivity) page.get();
+        RedEnvelopRainFallingFragment fragment = (RedEnvelopRainFallingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        View rain = activity.findViewById(R.id.red_packet_falling_view);
+        await(() -> rain.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, rain.getVisibility());
+
+        // Taps over the whole rain every half second while the round lasts.
+        for (int step = 0; step < 16; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (int x = 10; x < rain.getWidth(); x += 40) {
+                for (int y = 10; y < rain.getHeight(); y += 40) {
+                    long now = SystemClock.uptimeMillis();
+                    rain.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                }
+            }
+        }
+        await(() -> u.rainGold != 12345);
+        int caught = fragment.mViewModel.getRedCoinData();
+        assertTrue(caught > 0);
+        assertEquals(12345 + caught, u.rainGold);
+        assertEquals(1, u.daily("rain"));
+    }
+}
