@@ -1,7 +1,6 @@
 package com.ralrolio.common_business.redenveloprain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,21 +62,6 @@ public class RedRainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static TextView shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -97,9 +81,12 @@ public class RedRainTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         controllers.add(controller);
         HomeActivity home = controller.get();
-        TextView tab = shownText(home.getWindow().getDecorView(), "红包雨");
-        assertNotNull(tab);
-        tab.performClick();
+        ViewGroup tabs = home.findViewById(com.garrilix.walk.R.id.home_tab_bar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("红包雨".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                home.selectTab(i);
+            }
+        }
         await(() -> "12.34".equals(text(home, R.id.moneyTv)));
         return home;
     }

@@ -222,7 +222,13 @@ public class HomeActivity extends BaseFragmentActivity {
             transaction.show(shown);
         }
         transaction.commitNowAllowingStateLoss();
-        shown.setUserVisibleHint(true);
+        // A page added while the host is still being created gets its view only later.
+        Fragment page = shown;
+        if (page.getView() != null) {
+            page.setUserVisibleHint(true);
+        } else {
+            tabBar.post(() -> page.setUserVisibleHint(true));
+        }
         int previous = currentPosition;
         currentPosition = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
