@@ -85,7 +85,6 @@ public final class WalkState {
         public final List<GoldRecord> goldRecords = new ArrayList<>();
         public int lotteryTimes = 3;
         public final List<Integer> lotteryDraws = new ArrayList<>();
-        public int quizLevel = 1;
         public int lives = 5;
         public boolean signedUpQuiz;
         public boolean captchaPassed;
@@ -93,6 +92,25 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** Quiz: right answers in all, in the running challenge; sign-ups; the last challenge ended, passed. */
+        public int cgTotal;
+        public int cgPasses;
+        public int cgCount;
+        public boolean cgEnded;
+        public boolean cgPassed;
+        /** When the running challenge began, or the last one was passed. */
+        public long cgAt;
+        /** When the last life came back; the next idiom and answer-king question; red packets opened. */
+        public long lifeAt;
+        public int questionNo;
+        public int redsOpened;
+        public int kingNo;
+        public int kingRight;
+        public int kingOpened;
+        public final Set<String> quizSignedDates = new HashSet<>();
+        /** Start of the charging interval running now (0 while not charging); charge gold earned, not collected. */
+        public long chargeSince;
+        public int chargePending;
         /** Red rain: coins caught toward the hundred, the round's state (0 none, 1 playing, 2 used up), cool-down end and balance expiry (ms). */
         public int rainGold;
         public int rainRound;
@@ -203,4 +221,6 @@ public final class WalkState {
     public int appVersion = Integer.getInteger("standin.appVersion", 1);
     public String appVersionName = "1.0";
     public String appLink = "";
+    /** Wallpapers the server holds (ChongdianTool/jxcdbz pages them). */
+    public int wallpaperCount = 45;
 }

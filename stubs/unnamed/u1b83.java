@@ -8,32 +8,14 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hjq.shape.R;
-
-import java.util.Arrays;
-
 /**
  * The shape (rectangle, oval, line, ring), its size, solid colour or gradient, corner radii and
  * stroke, with the pressed/disabled/focused/selected colours as drawable states. ᰐ() puts the
  * result on the view. Shadows are not drawn.
  */
 public final class u1b83 {
-    private static final int[] ATTRS = {
-            R.attr.shape, R.attr.shape_width, R.attr.shape_height,
-            R.attr.shape_solidColor, R.attr.shape_solidPressedColor, R.attr.shape_solidDisabledColor,
-            R.attr.shape_solidFocusedColor, R.attr.shape_solidSelectedColor,
-            R.attr.shape_radius, R.attr.shape_topLeftRadius, R.attr.shape_topRightRadius,
-            R.attr.shape_bottomLeftRadius, R.attr.shape_bottomRightRadius,
-            R.attr.shape_startColor, R.attr.shape_centerColor, R.attr.shape_endColor,
-            R.attr.shape_angle, R.attr.shape_gradientType, R.attr.shape_gradientRadius,
-            R.attr.shape_centerX, R.attr.shape_centerY, R.attr.shape_useLevel,
-            R.attr.shape_strokeWidth, R.attr.shape_strokeColor, R.attr.shape_strokePressedColor,
-            R.attr.shape_strokeDisabledColor, R.attr.shape_strokeFocusedColor, R.attr.shape_strokeSelectedColor,
-            R.attr.shape_strokeStartColor, R.attr.shape_dashWidth, R.attr.shape_dashGap,
-            R.attr.shape_innerRadius, R.attr.shape_innerRadiusRatio, R.attr.shape_thickness, R.attr.shape_thicknessRatio,
-    };
-
     private final View view;
+    private boolean given;
     private int shape;
     private int width = -1;
     private int height = -1;
@@ -63,70 +45,73 @@ public final class u1b83 {
     private int thickness = -1;
     private float thicknessRatio = 9f;
 
-    /** Reads the attributes and, when any is given, puts the shape on the view at once. */
-    public u1b83(View view, AttributeSet attrs) {
+    /**
+     * Reads the shape attributes at the indices that the view's styleable map gives (the
+     * unnamed.Shape*Attrs classes) and, when any is given, puts the shape on the view at once.
+     */
+    public u1b83(View view, TypedArray a, ConfigIntSource s) {
         this.view = view;
-        int[] sorted = ATTRS.clone();
-        Arrays.sort(sorted);
-        TypedArray a = view.getContext().obtainStyledAttributes(attrs, sorted);
-        boolean given = false;
-        for (int i = 0; i < sorted.length; i++) {
-            given |= a.hasValue(i);
+        shape = a.getInt(at(a, s.getShapeStyleable()), GradientDrawable.RECTANGLE);
+        width = a.getDimensionPixelSize(at(a, s.getWidthStyleable()), -1);
+        height = a.getDimensionPixelSize(at(a, s.getHeightStyleable()), -1);
+        solidColor = color(a, at(a, s.getSolidColorStyleable()));
+        solidPressedColor = color(a, at(a, s.getSolidPressedColorStyleable()));
+        solidDisabledColor = color(a, at(a, s.getSolidDisabledColorStyleable()));
+        solidFocusedColor = color(a, at(a, s.getSolidFocusedColorStyleable()));
+        solidSelectedColor = color(a, at(a, s.getSolidSelectedColorStyleable()));
+        float radius = a.getDimension(at(a, s.getRadiusStyleable()), 0f);
+        radii = new float[]{
+                a.getDimension(at(a, s.getTopLeftRadiusStyleable()), radius),
+                a.getDimension(at(a, s.getTopRightRadiusStyleable()), radius),
+                a.getDimension(at(a, s.getBottomRightRadiusStyleable()), radius),
+                a.getDimension(at(a, s.getBottomLeftRadiusStyleable()), radius)};
+        Integer start = color(a, at(a, s.getStartColorStyleable()));
+        Integer center = color(a, at(a, s.getCenterColorStyleable()));
+        Integer end = color(a, at(a, s.getEndColorStyleable()));
+        if (start != null && end != null) {
+            gradientColors = center == null ? new int[]{start, end} : new int[]{start, center, end};
         }
-        try {
-            shape = a.getInt(at(sorted, R.attr.shape), GradientDrawable.RECTANGLE);
-            width = a.getDimensionPixelSize(at(sorted, R.attr.shape_width), -1);
-            height = a.getDimensionPixelSize(at(sorted, R.attr.shape_height), -1);
-            solidColor = color(a, sorted, R.attr.shape_solidColor);
-            solidPressedColor = color(a, sorted, R.attr.shape_solidPressedColor);
-            solidDisabledColor = color(a, sorted, R.attr.shape_solidDisabledColor);
-            solidFocusedColor = color(a, sorted, R.attr.shape_solidFocusedColor);
-            solidSelectedColor = color(a, sorted, R.attr.shape_solidSelectedColor);
-            float radius = a.getDimension(at(sorted, R.attr.shape_radius), 0f);
-            radii = new float[]{
-                    a.getDimension(at(sorted, R.attr.shape_topLeftRadius), radius),
-                    a.getDimension(at(sorted, R.attr.shape_topRightRadius), radius),
-                    a.getDimension(at(sorted, R.attr.shape_bottomRightRadius), radius),
-                    a.getDimension(at(sorted, R.attr.shape_bottomLeftRadius), radius)};
-            Integer start = color(a, sorted, R.attr.shape_startColor);
-            Integer center = color(a, sorted, R.attr.shape_centerColor);
-            Integer end = color(a, sorted, R.attr.shape_endColor);
-            if (start != null && end != null) {
-                gradientColors = center == null ? new int[]{start, end} : new int[]{start, center, end};
-            }
-            angle = a.getInt(at(sorted, R.attr.shape_angle), 0);
-            gradientType = a.getInt(at(sorted, R.attr.shape_gradientType), GradientDrawable.LINEAR_GRADIENT);
-            gradientRadius = a.getDimension(at(sorted, R.attr.shape_gradientRadius), 0f);
-            centerX = a.getFloat(at(sorted, R.attr.shape_centerX), 0.5f);
-            centerY = a.getFloat(at(sorted, R.attr.shape_centerY), 0.5f);
-            useLevel = a.getBoolean(at(sorted, R.attr.shape_useLevel), false);
-            strokeWidth = a.getDimensionPixelSize(at(sorted, R.attr.shape_strokeWidth), 0);
-            strokeColor = color(a, sorted, R.attr.shape_strokeColor);
-            if (strokeColor == null) strokeColor = color(a, sorted, R.attr.shape_strokeStartColor);
-            strokePressedColor = color(a, sorted, R.attr.shape_strokePressedColor);
-            strokeDisabledColor = color(a, sorted, R.attr.shape_strokeDisabledColor);
-            strokeFocusedColor = color(a, sorted, R.attr.shape_strokeFocusedColor);
-            strokeSelectedColor = color(a, sorted, R.attr.shape_strokeSelectedColor);
-            dashWidth = a.getDimension(at(sorted, R.attr.shape_dashWidth), 0f);
-            dashGap = a.getDimension(at(sorted, R.attr.shape_dashGap), 0f);
-            innerRadius = a.getDimensionPixelSize(at(sorted, R.attr.shape_innerRadius), -1);
-            innerRadiusRatio = a.getFloat(at(sorted, R.attr.shape_innerRadiusRatio), 3f);
-            thickness = a.getDimensionPixelSize(at(sorted, R.attr.shape_thickness), -1);
-            thicknessRatio = a.getFloat(at(sorted, R.attr.shape_thicknessRatio), 9f);
-        } finally {
-            a.recycle();
-        }
+        angle = a.getInt(at(a, s.getAngleStyleable()), 0);
+        gradientType = a.getInt(at(a, s.getGradientTypeStyleable()), GradientDrawable.LINEAR_GRADIENT);
+        gradientRadius = a.getDimension(at(a, s.getGradientRadiusStyleable()), 0f);
+        centerX = a.getFloat(at(a, s.getCenterXStyleable()), 0.5f);
+        centerY = a.getFloat(at(a, s.getCenterYStyleable()), 0.5f);
+        useLevel = a.getBoolean(at(a, s.getUseLevelStyleable()), false);
+        strokeWidth = a.getDimensionPixelSize(at(a, s.getStrokeWidthStyleable()), 0);
+        strokeColor = color(a, at(a, s.getStrokeColorStyleable()));
+        if (strokeColor == null) strokeColor = color(a, at(a, s.getStrokeStartColorStyleable()));
+        strokePressedColor = color(a, at(a, s.getStrokePressedColorStyleable()));
+        strokeDisabledColor = color(a, at(a, s.getStrokeDisabledColorStyleable()));
+        strokeFocusedColor = color(a, at(a, s.getStrokeFocusedColorStyleable()));
+        strokeSelectedColor = color(a, at(a, s.getStrokeSelectedColorStyleable()));
+        dashWidth = a.getDimension(at(a, s.getDashWidthStyleable()), 0f);
+        dashGap = a.getDimension(at(a, s.getDashGapStyleable()), 0f);
+        innerRadius = a.getDimensionPixelSize(at(a, s.getInnerRadiusStyleable()), -1);
+        innerRadiusRatio = a.getFloat(at(a, s.getInnerRadiusRatioStyleable()), 3f);
+        thickness = a.getDimensionPixelSize(at(a, s.getThicknessStyleable()), -1);
+        thicknessRatio = a.getFloat(at(a, s.getThicknessRatioStyleable()), 9f);
         if (given) {
             ᰐ();
         }
     }
 
-    private static int at(int[] sorted, int attr) {
-        return Arrays.binarySearch(sorted, attr);
+    /** Reads the view's attributes with the given styleable and its index map. */
+    public static u1b83 of(View view, AttributeSet attrs, int[] styleable, ConfigIntSource s) {
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, styleable);
+        try {
+            return new u1b83(view, a, s);
+        } finally {
+            a.recycle();
+        }
     }
 
-    private static Integer color(TypedArray a, int[] sorted, int attr) {
-        int index = at(sorted, attr);
+    /** The index, noting whether the view gives a shape attribute at all. */
+    private int at(TypedArray a, int index) {
+        given |= a.hasValue(index);
+        return index;
+    }
+
+    private static Integer color(TypedArray a, int index) {
         return a.hasValue(index) ? a.getColor(index, 0) : null;
     }
 
