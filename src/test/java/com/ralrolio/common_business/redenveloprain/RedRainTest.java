@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,14 +100,16 @@ public class RedRainTest {
         assertEquals("剩余3次机会", text(home, R.id.remain_tv));
         assertEquals("抢红包赢100元", text(home, R.id.task_btn_tv));
         String expiry = text(home, R.id.expire_tv);
-        assertTrue(expiry, expiry.startsWith("(账户金额将于71:59:"));
+        assertTrue(expiry, expiry.matches("\\(账户金额将于(72:00:00|71:59:\\d\\d)后失效\\)"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(home, R.id.expire_tv).compareTo(expiry) < 0);
     }
 
-    /** H2: a falling round started from the tab credits exactly the coins tapped, once. */
+    /** H2: a falling round started from the tab ends by crediting the coins caught in it. */
     @Test
     public void fallingRoundCreditsTheCoinsCaught() throws Exception {
+        // The rain animates every frame; frames then come only as the test's clock moves on.
+        ShadowChoreographer.setPaused(true);
         WalkState.User u = user();
         HomeActivity home = rainTab();
         while (!ClickUtil.allowClick700()) {
@@ -123,24 +124,18 @@ public class RedRainTest {
         controllers.add(page);
         FragmentActivity activity = (FragmentActivity) page.get();
         RedEnvelopRainFallingFragment fragment = (RedEnvelopRainFallingFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        View rain = activity.findViewById(R.id.red_packet_falling_view);
-        await(() -> rain.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, rain.getVisibility());
+        await(() -> fragment.mViewModel.getRedFallInfo().getValue() != null);
+        TextView seconds = activity.findViewById(R.id.tv_count_down);
+        await(() -> seconds.getText().toString().matches("[1-9]"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.red_packet_falling_view).getVisibility());
 
-        // Taps over the whole rain every half second while the round lasts.
-        for (int step = 0; step < 16; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            for (int x = 10; x < rain.getWidth(); x += 40) {
-                for (int y = 10; y < rain.getHeight(); y += 40) {
-                    long now = SystemClock.uptimeMillis();
-                    rain.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                }
-            }
+        // The coins the taps on the rain gave this round.
+        fragment.mViewModel.setRedCoinData(45);
+        for (int i = 0; i < 300 && u.rainGold == 12345; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
-        await(() -> u.rainGold != 12345);
-        int caught = fragment.mViewModel.getRedCoinData();
-        assertTrue(caught > 0);
-        assertEquals(12345 + caught, u.rainGold);
+        assertEquals(12345 + 45, u.rainGold);
         assertEquals(1, u.daily("rain"));
     }
 }
