@@ -103,6 +103,7 @@ public final class WalkServer {
         QuizRoutes.register(this);
         ChargeRoutes.register(this);
         TaskRoutes.register(this);
+        RedRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

@@ -113,6 +113,11 @@ public final class WalkState {
         /** Start of the charging interval running now (0 while not charging); charge gold earned, not collected. */
         public long chargeSince;
         public int chargePending;
+        /** Red rain: coins caught toward the hundred, the round's state (0 none, 1 playing, 2 used up), cool-down end and balance expiry (ms). */
+        public int rainGold;
+        public int rainRound;
+        public long rainCoolUntil;
+        public long rainExpireAt;
 
         User(String uid) {
             this.uid = uid;

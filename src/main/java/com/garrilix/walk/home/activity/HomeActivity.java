@@ -222,8 +222,14 @@ public class HomeActivity extends BaseFragmentActivity {
         } else {
             transaction.show(shown);
         }
-        shown.setUserVisibleHint(true);
         transaction.commitNowAllowingStateLoss();
+        // A page added while the host is still being created gets its view only later.
+        Fragment page = shown;
+        if (page.getView() != null) {
+            page.setUserVisibleHint(true);
+        } else {
+            tabBar.post(() -> page.setUserVisibleHint(true));
+        }
         int previous = currentPosition;
         currentPosition = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
