@@ -21,7 +21,7 @@ public final class EventReporter2 {
             final String finalValue = CipherUtils.encrypt(CipherUtils.getKey(), value);
             Map<String, String> map = new HashMap<String, String>();
             map.put(key, finalValue);
-            PreferenceUtils.putPreference(context, prefName, map);
+            PreferenceUtils.putPreferences(context, prefName, map);
         } catch (Throwable ignore) {
         }
     }

@@ -6,6 +6,6 @@ public final class ResetState extends BinaryTask {
   public void execute() throws Exception {
     mode = 2;
     payload = new byte[0];
-    offset = 0;
+    flags = 0;
   }
 }

@@ -10,6 +10,6 @@ public final class ResettableBuffer extends FrameBase {
 		// Replaces the array instead of clearing it, so holders of the old array keep its
 		// contents.
 		flags = 0;
-		data = new byte[0];
+		bytes = new byte[0];
 	}
 }

@@ -87,8 +87,8 @@ public class ServiceLoaderUtil {
                 result.add(line);
             }
         } finally {
-            CloseUtils.closeQuietly(reader);
-            CloseUtils.closeQuietly(is);
+            IoUtils.closeQuietly(reader);
+            IoUtils.closeQuietly(is);
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State of a drag, handed to DragController.swapViews. */
+public class DragState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a LogSender reports for one payload. */
+public class LogSendResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base type of service interfaces; declares nothing. */
+public interface ServiceBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One logged upload entry. */
+public class UploadRecord {
+}
