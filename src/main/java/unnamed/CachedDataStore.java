@@ -15,6 +15,11 @@ public final class CachedDataStore {
         return sb.toString();
     }
 
+    /** The path of the named directory under the app's files directory. */
+    public static String getDirectory(String name) {
+        return new java.io.File(com.garrilix.common.app.AppContext.instance.getFilesDir(), name).getPath();
+    }
+
     /** Stores the value under the key. */
     public static void putString(android.content.SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();

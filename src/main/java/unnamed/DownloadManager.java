@@ -99,7 +99,7 @@ public class DownloadManager {
         String md5 = this.info.getMd5();
         String path = this.info.getPath();
         String version = this.info.getVersion();
-        String decompressMd5 = this.info.getDecompressMd5();
+        String decompressMd5 = this.info.getAbi();
         String decompressPath = this.info.getDecompressPath();
         long size = this.info.getSize();
         if (decompressPath.isEmpty()) {

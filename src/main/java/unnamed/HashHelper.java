@@ -2,15 +2,15 @@ package unnamed;
 
 public class HashHelper {
     public String hashMd5(String str) {
-        return StringHasher.digest(str);
+        return HexUtil.md5(str);
     }
 
     public String hashSecure(String str) {
-        return StringHasher.secureDigest(str);
+        return Sha1Util.sha1(str);
     }
 
     public String hashBytes(byte[] buf) {
-        // The bytes are first encoded by ByteEncoder with argument 2, then hashed as a string.
-        return StringHasher.digest(ByteEncoder.encode(buf, 2));
+        // The bytes are first Base64-encoded without line breaks (flag 2), then hashed as a string.
+        return HexUtil.md5(android.util.Base64.encodeToString(buf, 2));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.garrilix.common.utils.RomUtils;
 import android.content.Context;
 
 import java.lang.reflect.Method;

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class TtWebPluginBridge implements ITTWebViewPluginInvoker {
 
-    private static Map<String, Method> methods = ReflectionUtil.loadMethods(TtWebPluginBridge.class, "com.bytedance.webview.chromium.plugin.TTWebPluginInvoker");
+    private static Map<String, Method> methods = ReflectionUtil.getMethods(TtWebPluginBridge.class, "com.bytedance.webview.chromium.plugin.TTWebPluginInvoker");
     private Object target;
 
     public TtWebPluginBridge(Object target) {

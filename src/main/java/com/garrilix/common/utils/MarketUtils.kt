@@ -21,37 +21,37 @@ object MarketUtils {
         val target = arrayOfNulls<String>(2)
         // The first matching ROM check wins, in the order listed.
         when {
-            RomUtils.isXiaomi -> {
+            RomUtils.isXiaomi() -> {
                 target[0] = "com.xiaomi.market"
                 target[1] = "com.xiaomi.market.ui.AppDetailActivity"
             }
 
-            RomUtils.isHuawei -> {
+            RomUtils.isHuawei() -> {
                 target[0] = "com.huawei.appmarket"
                 target[1] = "com.huawei.appmarket.service.externalapi.view.ThirdApiActivity"
             }
 
-            RomUtils.isOppo -> {
+            RomUtils.isOppo() -> {
                 target[0] = "com.oppo.market"
                 target[1] = "a.a.a.aoz"
             }
 
-            RomUtils.isVivo -> {
+            RomUtils.isVivo() -> {
                 target[0] = "com.bbk.appstore"
                 target[1] = "com.bbk.appstore.ui.AppStoreTabActivity"
             }
 
-            RomUtils.isZte -> {
+            RomUtils.isZte() -> {
                 target[0] = "zte.com.market"
                 target[1] = "zte.com.market.view.zte.drain.ZtDrainTrafficActivity"
             }
 
-            RomUtils.isMeizu -> {
+            RomUtils.isMeizu() -> {
                 target[0] = "com.coolapk.market"
                 target[1] = "com.coolapk.market.activity.AppViewActivity"
             }
 
-            RomUtils.is360 -> {
+            RomUtils.is360() -> {
                 target[0] = "com.qihoo.appstore"
                 target[1] = "com.qihoo.appstore.distribute.SearchDistributionActivity"
             }
@@ -89,7 +89,7 @@ object MarketUtils {
             e.printStackTrace()
             // On Oppo, the same link is retried with another store package. An exception from this
             // retry is not caught here.
-            if (RomUtils.isOppo) {
+            if (RomUtils.isOppo()) {
                 val localIntent = Intent(Intent.ACTION_VIEW)
                 localIntent.setData(Uri.parse("market://details?id=$appPkg"))
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
