@@ -15,6 +15,9 @@ public final class DeviceIdSupplierFactory {
         if (maker != null && maker.equalsIgnoreCase("nubia")) {
             return new NubiaOaidProvider();
         }
+        if (maker != null && maker.equalsIgnoreCase("vivo")) {
+            return new OaidProvider();
+        }
         return null;
     }
 }

@@ -8,9 +8,9 @@ import com.garrilix.common.network.NetworkClient;
 public class RequestModel implements NetworkClient.ResponseCallback<Object> {
 
     private NetworkClient client;
-    private ResultCallback3 callback;
+    private WithdrawCallback2 callback;
 
-    public RequestModel(ResultCallback3 callback) {
+    public RequestModel(WithdrawCallback2 callback) {
         this.callback = callback;
         client = new NetworkClient();
     }
