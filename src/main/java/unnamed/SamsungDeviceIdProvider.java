@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-public final class SamsungDeviceIdProvider extends AbstractIdSupplier<DeviceIdInterface> {
+public final class SamsungDeviceIdProvider extends AbstractIdSupplier<SamsungDeviceIdService> {
 
   public SamsungDeviceIdProvider() {
     super("com.samsung.android.deviceidservice");
   }
 
-  @Override public Converters.BinderConverter<DeviceIdInterface, String> getConverter() {
-    return new Converters.BinderConverter<DeviceIdInterface, String>() {
-      @Override public DeviceIdInterface convert(IBinder service) {
+  @Override public BinderHelper.BinderConverter<SamsungDeviceIdService, String> getConverter() {
+    return new BinderHelper.BinderConverter<SamsungDeviceIdService, String>() {
+      @Override public SamsungDeviceIdService convert(IBinder service) {
         // Turns the raw binder from the service connection into the interface type.
-        return DeviceIdInterface.Stub.asInterface(service);
+        return SamsungDeviceIdService.Stub.asInterface(service);
       }
 
-      @Override public String convert(DeviceIdInterface service) {
+      @Override public String convert(SamsungDeviceIdService service) throws android.os.RemoteException {
         // Reads the id string from the bound interface.
-        return ((DeviceIdInterface.Stub.Proxy) service).getId();
+        return ((SamsungDeviceIdService.Stub.Proxy) service).getOaid();
       }
     };
   }

@@ -13,12 +13,16 @@ import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
+import unnamed.ActivityLifecycleTracker
 import unnamed.AdSdkInitializer
 import unnamed.AppConfigLoader
+import unnamed.OaidHelper2
 import unnamed.RequestCallback3
+import unnamed.TncManager
 
 /**
- * The app's Application: makes the app-wide holders, the key-value store, the router and the ad
+ * The app's Application: makes the app-wide holders, the key-value store, the router, page tracking,
+ * the OAID observer, the host config and the ad
  * SDK ready before any screen starts, asks the server for the app config (the tab host rebuilds its tabs
  * when it arrives), and keeps the flags the home page sets around its ads.
  */
@@ -45,6 +49,9 @@ class AppApplication : Application() {
         keepRouterTables()
         ARouter.init(this)
         addRoutes()
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        OaidHelper2.registerOaidObserver()
+        TncManager.getInstance().init()
         AdSdkInitializer.init(this)
         requestAppConfig()
     }
