@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class AppConfig extends SwitchState {
 
 	public String appKey;
@@ -27,6 +30,17 @@ public class AppConfig extends SwitchState {
 	public int getStatusCode() {
 		return on ? (LogTextUtils.isEmpty(serverUrl) ? 2 : 1)
 				: ("APPKEY_ERROR".equals(from) ? 3 : 2);
+	}
+
+	/** The header the event log is sent with, from the fields set. */
+	public JSONObject getHeader() {
+		JSONObject header = new JSONObject();
+		try {
+			header.put("aid", appKey).put("channel", channel).put("app_version", versionName)
+					.put("device_id", getDeviceId()).put("install_id", installId).put("region", region);
+		} catch (JSONException ignored) {
+		}
+		return header;
 	}
 
 	public boolean isEnabled() {

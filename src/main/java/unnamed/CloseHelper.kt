@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing to BaseCloseHelper; open so other classes can extend it.
  */
-internal open class CloseHelper : BaseCloseHelper()
+open class CloseHelper : BaseCloseHelper()

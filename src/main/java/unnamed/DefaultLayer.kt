@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing of its own; all behaviour comes from CloseHelper.
  */
-class DefaultLayer : CloseHelper()
+open class DefaultLayer : CloseHelper()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the CloseHelper chain; declares nothing. */
+open class BaseCloseHelper
