@@ -17,7 +17,7 @@ internal class DoubleRange(start: Double, endInclusive: Double) : Range<Double> 
     /**
      * A range is empty unless its start value is less than or equal to its end value.
      */
-    fun isEmpty(): Boolean = !(start <= endInclusive)
+    override fun isEmpty(): Boolean = !(start <= endInclusive)
 
     /**
      * Empty ranges all hash to -1 to agree with equals; a NaN bound also makes the range empty.

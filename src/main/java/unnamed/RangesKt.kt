@@ -12,10 +12,10 @@ public infix fun Int.downTo(to: Int): IntProgression {
 /**
  * Returns a range from this value up to but excluding [to].
  */
-public infix fun Int.until(to: Int): IntRangeImpl {
+public infix fun Int.until(to: Int): IntRange {
     // to - 1 would overflow at Int.MIN_VALUE, so that case returns EMPTY; for example, 0 until 3
     // is 0..2.
-    return if (to <= Int.MIN_VALUE) IntRangeImpl.EMPTY else IntRangeImpl(this, to - 1)
+    return if (to <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(this, to - 1)
 }
 
 

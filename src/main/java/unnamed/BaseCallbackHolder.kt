@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of DefaultCallbackHolder; declares nothing. */
+open class BaseCallbackHolder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of CollectionsBase; declares nothing. */
+open class FlowOperators

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Makes the value a LazyValue holds. */
+typealias FlowSource<T> = () -> T

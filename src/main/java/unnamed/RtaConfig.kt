@@ -1,0 +1,4 @@
+package unnamed
+
+/** The config a StubHolder hands out. */
+class RtaConfig
