@@ -5,20 +5,24 @@ import java.io.File;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.io.FileSystem;
+
 public final class DiskCache implements Closeable, Flushable {
-    final LruDiskStore cache;
+    final DiskLruCache cache;
 
     /**
      * Uses the system file system; the package-private constructor lets a different
-     * CacheFileSystem be supplied.
+     * FileSystem be supplied.
      */
     public DiskCache(File file, long maxSize) {
-        this(file, maxSize, CacheFileSystem.SYSTEM);
+        this(file, maxSize, FileSystem.SYSTEM);
     }
 
     @Override
-    public void close() {
-        // close and flush go straight to the LruDiskStore.
+    public void close() throws IOException {
+        // close and flush go straight to the DiskLruCache.
         this.cache.close();
     }
 
@@ -27,7 +31,7 @@ public final class DiskCache implements Closeable, Flushable {
         this.cache.flush();
     }
 
-    DiskCache(File file, long maxSize, CacheFileSystem fileSystem) {
-        this.cache = LruDiskStore.create(fileSystem, file, 201105, 2, maxSize);
+    DiskCache(File file, long maxSize, FileSystem fileSystem) {
+        this.cache = new DiskLruCache(fileSystem, file, 201105, 2, maxSize, TaskRunner.INSTANCE);
     }
 }
