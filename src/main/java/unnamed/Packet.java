@@ -61,14 +61,14 @@ public class Packet extends BasePacket {
             throw new AssertionError();
         }
         // UINT8  Length of the data
-        byte[] length = PacketEncoder.encodeByte(binaryTask.length);
+        byte[] length = PacketEncoder.encodeByte(binaryTask.flags);
         if (!assertionsDisabled && length.length != 1) {
             throw new AssertionError();
         }
         // DATA   Binary data
         byte[] data = binaryTask.payload.clone();
         // Lengths are treated as unsigned bytes, so the payload can be at most 255 bytes.
-        if (!assertionsDisabled && data.length != (binaryTask.length & 0xFF)) {
+        if (!assertionsDisabled && data.length != (binaryTask.flags & 0xFF)) {
             throw new AssertionError();
         }
         // UINT16 Status of the task the packet is about.
@@ -89,7 +89,7 @@ public class Packet extends BasePacket {
             throw new AssertionError();
         }
         // DATA   Group of frames associated with the packet.
-        byte[] frames = frameGroup.payload.clone();
+        byte[] frames = frameGroup.bytes.clone();
         if (!assertionsDisabled && frames.length != (frameGroup.flags & 0xFF)) {
             throw new AssertionError();
         }
