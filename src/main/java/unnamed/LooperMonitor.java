@@ -56,6 +56,17 @@ public class LooperMonitor {
         return instance;
     }
 
+    /** Puts the monitor's printer on the main looper. */
+    public static void init() {
+        android.os.Looper.getMainLooper().setMessageLogging(monitorPrinter);
+    }
+
+    /** The printer gets every message's begin and end line. */
+    public static void setPrinter(Printer printer) {
+        getInstance().beginPrinters.add(printer);
+        getInstance().endPrinters.add(printer);
+    }
+
     private static void dispatch(final List<? extends Printer> printers, final String log) {
         if (printers == null || printers.isEmpty()) {
             return;
