@@ -8,7 +8,7 @@ public class NineLotteryBean {
     public List<Lunbo> lunbo;
     public Integer cxjdj_num;
     public Integer lingqu_ad_type;
-    public Integer go_type;
+    public String go_type;
     public Integer in_lingqu_page_ad_type;
 
     public List<LotteryData> getList() { return list; }
@@ -23,8 +23,8 @@ public class NineLotteryBean {
     public Integer getLingqu_ad_type() { return lingqu_ad_type; }
     public void setLingqu_ad_type(Integer lingqu_ad_type) { this.lingqu_ad_type = lingqu_ad_type; }
 
-    public Integer getGo_type() { return go_type; }
-    public void setGo_type(Integer go_type) { this.go_type = go_type; }
+    public String getGo_type() { return go_type; }
+    public void setGo_type(String go_type) { this.go_type = go_type; }
 
     public Integer getIn_lingqu_page_ad_type() { return in_lingqu_page_ad_type; }
     public void setIn_lingqu_page_ad_type(Integer in_lingqu_page_ad_type) { this.in_lingqu_page_ad_type = in_lingqu_page_ad_type; }

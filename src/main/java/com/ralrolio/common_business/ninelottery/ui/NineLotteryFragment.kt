@@ -240,7 +240,7 @@ class NineLotteryFragment
         mViewModel.setWithdrawInfo(data)
         // Payment-type selection is asked for at 0.3 or more, e.g. "0.3" gives true and "0.29"
         // gives false. A missing money value counts as 0.
-        mViewModel.setNeedPayTypeSelect((mViewModel.withdrawInfo?.money?.toFloat() ?: 0f) >= 0.3)
+        mViewModel.needPayTypeSelect = (mViewModel.withdrawInfo?.money?.toFloat() ?: 0f) >= 0.3
         // The JSON round trip turns WithdrawInfoData into a WithdrawInfoBean. txType is replaced
         // only in mode 1, with the field value 2.
         var txInfo = JsonUtils.fromJson(JsonUtils.toJson(data), WithdrawInfoBean::class.java)
@@ -327,7 +327,7 @@ class NineLotteryFragment
         // second gift restarts from the beginning.
         mDatabind.lotteryAnimationView.cancelAnimation()
         mDatabind.lotteryAnimationView.clearAnimation()
-        mDatabind.statusBarLayout.visibility = View.VISIBLE
+        mDatabind.lotteryAnimationLayout.visibility = View.VISIBLE
         mDatabind.lotteryAnimationView.setImageAssetsFolder("giftlottery")
         mDatabind.lotteryAnimationView.setAnimation("gift_lottery.json")
         mDatabind.lotteryAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
@@ -339,7 +339,7 @@ class NineLotteryFragment
                 if (ClickUtil.allowShowLotteryVideo()) {
                     // The overlay stays visible for the whole animation and is hidden only when
                     // the reward video is allowed to show.
-                    mDatabind.statusBarLayout.visibility = View.GONE
+                    mDatabind.lotteryAnimationLayout.visibility = View.GONE
                     Log.e("ralrolio", "展示视频----:" + getVideoType())
                     mViewModel.showRewardAd(requireActivity(), 20080, getVideoType()) {
                     }

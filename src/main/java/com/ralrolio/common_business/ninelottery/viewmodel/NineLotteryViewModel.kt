@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdEventListener2
 import unnamed.ApiCallback
+import unnamed.BinaryFunction
 import unnamed.GoldCallback
 import unnamed.JsonUtils
 import unnamed.KvStore
@@ -49,12 +50,12 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
 
     val loadingState = MutableLiveData<Boolean>()
 
-    private val lotteryLiveData = MutableLiveData<NineLotteryBean>()
-    private val lotteryUpdateLiveData = MutableLiveData<NineLotteryBean>()
-    private val resultLiveData = MutableLiveData<NineLotteryResultBean>()
+    @JvmField val lotteryLiveData = MutableLiveData<NineLotteryBean>()
+    @JvmField val lotteryUpdateLiveData = MutableLiveData<NineLotteryBean>()
+    @JvmField val resultLiveData = MutableLiveData<NineLotteryResultBean>()
     val stopLiveData = MutableLiveData<Boolean>()
     val eventLiveData = MutableLiveData<Any>()
-    private var withdrawInfo: WithdrawInfoData? = null
+    @JvmField var withdrawInfo: WithdrawInfoData? = null
 
     private var rewardAdPresenter: BestInterFullRewardAdPresenter? = null
 
@@ -85,7 +86,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
 
     private var ringCount = 0
 
-    private val dailyTaskLiveData = MutableLiveData<DailyTaskResultBean.Result>()
+    @JvmField val dailyTaskLiveData = MutableLiveData<DailyTaskResultBean.Result>()
 
     /**
      * Runs on the Timer thread. The next spin starts from the position left here.
@@ -286,7 +287,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
         Log.e("ralrolio", "txInfoBean.money:" + txInfoBean.money)
         // The callback is installed before the withdraw starts, so state codes from that flow
         // reach it. Binding flags change only when type is 1.
-        resultCallback = { state, params ->
+        resultCallback = BinaryFunction { state, params ->
             when (state.toInt()) {
                 5 -> {
                     Log.e("ralrolio", "支付宝绑定成功---")
