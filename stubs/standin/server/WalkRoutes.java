@@ -255,19 +255,12 @@ final class WalkRoutes {
         });
 
         // ---- lotteries
-        s.route("Lottery/nine", r -> nineLottery(r.user()));
         s.route("Lottery/addTimes", r -> {
             User u = r.user();
             if (u.daily("lotteryAdd") >= 5) throw new Refusal(ALREADY_CLAIMED, "今日次数已用完");
             u.countDaily("lotteryAdd");
             u.lotteryTimes++;
             return m("cxjdj_num", u.lotteryTimes);
-        });
-        s.route("Lottery/nineDraw", r -> {
-            User u = r.user();
-            Map<String, Object> res = draw(u);
-            u.addGold("九宫格抽奖", (Integer) res.get("gold"));
-            return res;
         });
         s.route("Lottery/answerPage", r -> nineLottery(r.user()));
         s.route("Lottery/answerDraw", r -> draw(r.user()));

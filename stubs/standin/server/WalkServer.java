@@ -102,6 +102,7 @@ public final class WalkServer {
         AccountsRoutes.register(this);
         QuizRoutes.register(this);
         ChargeRoutes.register(this);
+        LotteryRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
