@@ -207,8 +207,8 @@ public class FragmentAnswerLotteryBindingImpl extends FragmentAnswerLotteryBindi
             // 0x29 = title LiveData (0x1) | view model (0x8) | full rebind (0x20).
             if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.inputHint (the title line)
+                    viewModelTitle = viewModel.getInputHint();
                 }
                 // With no view model this registers null, dropping the observer on any earlier
                 // title LiveData; the text then binds to null.

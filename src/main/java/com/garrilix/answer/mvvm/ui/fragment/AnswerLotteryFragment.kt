@@ -78,7 +78,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
         }
 
         mViewModel.lotteryResultDetail.observe(viewLifecycleOwner) { resultDetailBean ->
-            if (isInvalidState()) {
+            if (isPageInvalid()) {
                 return@observe
             }
 
@@ -149,7 +149,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ContinueEvent?) {
-        if (isInvalidState() || event == null) return
+        if (isPageInvalid() || event == null) return
 
         // 5000 matches the value given to RewardAdRequest in showInterstitialAd, so only ads
         // started from this page get through here.
@@ -254,7 +254,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
                         override fun onTick(millisUntilFinished: Long) {
                             // The timer can fire after the view is gone, so the label is only
                             // touched while the state is valid.
-                            if (isInvalidState().not()) {
+                            if (isPageInvalid().not()) {
                                 mViewModel.statusText.value = "${(millisUntilFinished / 1000).toInt()}s后可抽"
                             }
                         }
@@ -332,7 +332,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
     }
 
     private fun showAwardDialog() {
-        if (isInvalidState()) return
+        if (isPageInvalid()) return
 
         val curBean = resultBean
         // Any award dialog still showing is closed first, so only one is open at a time. Back and
@@ -441,7 +441,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OnClickAdvice1?) {
-        if (isInvalidState() || event == null) return
+        if (isPageInvalid() || event == null) return
 
         // 1052 matches the pid passed to requestRewardAd in onStartLottery. The wheel is greyed
         // out before the result request so it cannot be started again while that request is
