@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend server: the nine-grid cash lottery (page and draw).
+// Stand-in for the app's own backend server: the nine-grid cash lottery (page and draw) and the quiz wheel (page, draw, claim).
 package standin.server;
 
 import static standin.server.WalkRoutes.NO_REWARD;
@@ -17,6 +17,9 @@ import standin.server.WalkState.User;
  * start button, the eight around it are the prizes of {@link #TYPE} (1 gold, 2 cash) and
  * {@link #AMOUNT} (gold, or cash in cents). A draw uses one of the user's draws, picks a prize cell
  * and credits it.
+ * The quiz wheel has the eight slots of {@link #WHEEL}; {@link #WHEEL_DRAWS} draws a day. A draw only
+ * picks a slot; its prize is claimed after, once, the energy slots (4, 6, 8: {@link #WHEEL_ENERGY})
+ * doubled when the claim asks for it.
  */
 final class LotteryRoutes {
 
@@ -24,12 +27,36 @@ final class LotteryRoutes {
     static final int[] TYPE = {1, 2, 1, 1, 0, 1, 1, 2, 1};
     static final int[] AMOUNT = {100, 30, 200, 50, 0, 500, 80, 50, 300};
 
+    static final String[] WHEEL = {"fast_pass", "speed_up", "gold", "energy_1", "thanks", "energy_10", "gold_pack", "energy_5"};
+    static final int[] WHEEL_ENERGY = {0, 0, 0, 1, 0, 10, 0, 5};
+    static final int WHEEL_DRAWS = 5;
+
     private LotteryRoutes() {
     }
 
     static void register(WalkServer s) {
         s.route("Lottery/nine", r -> page(r.user()));
         s.route("Lottery/nineDraw", r -> draw(r.user()));
+        s.route("Lottery/answerPage", r -> m("cj_surplus_count", WHEEL_DRAWS - r.user().daily("wheel"), "cd_time", 0,
+                "is_not_skip_ad", false));
+        s.route("Lottery/answerDraw", r -> {
+            User u = r.user();
+            if (u.daily("wheel") >= WHEEL_DRAWS) throw new Refusal(NO_REWARD, "今日抽奖次数已用完");
+            u.countDaily("wheel");
+            int pos = 1 + ThreadLocalRandom.current().nextInt(WHEEL.length);
+            u.lotteryDraws.add(pos);
+            return m("jp_pos", pos, "jp_str", WHEEL[pos - 1], "is_double", WHEEL_ENERGY[pos - 1] > 0 ? 1 : 0,
+                    "energy", WHEEL_ENERGY[pos - 1]);
+        });
+        s.route("Lottery/answerResultGet", r -> {
+            User u = r.user();
+            int last = u.lotteryDraws.isEmpty() ? 0 : u.lotteryDraws.get(u.lotteryDraws.size() - 1);
+            if (last == 0 || !WHEEL[last - 1].equals(r.get("jp_str"))) throw new Refusal(NO_REWARD, "请先抽奖");
+            u.lotteryDraws.set(u.lotteryDraws.size() - 1, 0);
+            int energy = WHEEL_ENERGY[last - 1] * ("1".equals(r.get("extra")) ? 2 : 1);
+            u.lives += energy;
+            return m("jp_pos", last, "jp_str", WHEEL[last - 1], "is_double", 0, "energy", energy);
+        });
     }
 
     static String title(int cell) {

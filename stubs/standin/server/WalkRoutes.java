@@ -262,18 +262,6 @@ final class WalkRoutes {
             u.lotteryTimes++;
             return m("cxjdj_num", u.lotteryTimes);
         });
-        s.route("Lottery/answerPage", r -> nineLottery(r.user()));
-        s.route("Lottery/answerDraw", r -> draw(r.user()));
-        s.route("Lottery/answerResultGet", r -> {
-            User u = r.user();
-            if (u.lotteryDraws.isEmpty()) throw new Refusal(NO_REWARD, "请先抽奖");
-            String key = "lotteryGet:" + u.lotteryDraws.size();
-            if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
-            u.taskDone.put(key, 1);
-            int index = u.lotteryDraws.get(u.lotteryDraws.size() - 1);
-            u.addGold("抽奖奖励", LOTTERY_GOLD[index - 1]);
-            return m("index", index, "gold", LOTTERY_GOLD[index - 1], "jp_str", r.get("jp_str"));
-        });
         s.route("Task/finishDailyTask", r -> {
             User u = r.user();
             if (u.daily("dailyTask") > 0) throw new Refusal(ALREADY_CLAIMED, "今日任务已完成");
@@ -354,23 +342,6 @@ final class WalkRoutes {
             return goldAnswer(u, 200, "");
         });
         s.route("Task/taskProgress", r -> m("list", taskList(r.user())));
-    }
-
-    static final int[] LOTTERY_GOLD = {100, 200, 50, 500, 100, 300, 50, 1000};
-
-    static Object nineLottery(User u) {
-        List<Object> list = new ArrayList<>();
-        for (int i = 0; i < LOTTERY_GOLD.length; i++) list.add(m("index", i + 1, "gold", LOTTERY_GOLD[i], "title", LOTTERY_GOLD[i] + "金币"));
-        return m("list", list, "cxjdj_num", u.lotteryTimes, "draw_count", u.lotteryDraws.size());
-    }
-
-    /** Draws one of the eight prizes, determined by the user and the draw count; uses one chance. */
-    static Map<String, Object> draw(User u) throws Refusal {
-        if (u.lotteryTimes <= 0) throw new Refusal(NO_REWARD, "抽奖次数不足");
-        u.lotteryTimes--;
-        int index = 1 + Math.abs((u.uid + ":" + u.lotteryDraws.size()).hashCode()) % LOTTERY_GOLD.length;
-        u.lotteryDraws.add(index);
-        return m("index", index, "gold", LOTTERY_GOLD[index - 1], "cxjdj_num", u.lotteryTimes);
     }
 
     // ------------------------------------------------------------------ handlers
