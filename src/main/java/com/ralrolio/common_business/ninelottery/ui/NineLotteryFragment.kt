@@ -304,7 +304,7 @@ class NineLotteryFragment
                 setResultListener { result, success ->
                     onGoldDialogDismiss(result, success)
                 }
-                show(childFragmentManager, TAG)
+                show(this@NineLotteryFragment.childFragmentManager, TAG)
             }
         }
     }

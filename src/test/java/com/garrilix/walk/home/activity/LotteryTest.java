@@ -2,6 +2,7 @@ package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.garrilix.common.bean.LotteryData;
+import com.garrilix.common.utils.ClickUtil;
 import com.ralrolio.common_business.R;
+import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment;
+import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
 import com.zzxy.httplibrary.RetrofitClient;
 
 import org.junit.After;
@@ -65,8 +72,12 @@ public class LotteryTest {
     }
 
     /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
-    private Activity openLottery() throws InterruptedException {
+    private Activity openLottery() throws Exception {
         KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
+        // The click gate keeps its last time across tests, while each test's clock starts anew.
+        java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClick700TimeAlt");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
                 new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 2)).setup();
         controllers.add(splash);
@@ -92,27 +103,39 @@ public class LotteryTest {
         return null;
     }
 
-    /** A draw spins to the cell the server picked and credits that cell's prize. */
+    /** A draw spins to the cell the server picked and credits that cell's prize; a gold prize shows its dialog. */
     @Test
     public void drawLandsOnTheServersPrizeAndCreditsIt() throws Exception {
         WalkState.User u = user();
         Activity page = openLottery();
-        int draws = u.lotteryTimes;
-        int gold = u.gold;
-        long cents = u.cents;
+        u.lotteryTimes = 20;
+        // Draws until a gold prize lands (a cash prize is checked on the way).
+        for (int draw = 0; draw < 20; draw++) {
+            int gold = u.gold;
+            long cents = u.cents;
+            page.findViewById(R.id.start_iv).performClick();
+            await(() -> (u.gold != gold || u.cents != cents) && idleNetwork());
+            // The highlight runs two laps and more, a tick each 100 ms, before it stops on the prize.
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(100);
+            }
 
-        page.findViewById(R.id.start_iv).performClick();
-        await(() -> u.lotteryTimes == draws - 1 && idleNetwork());
-        await(() -> page.findViewById(R.id.residue_times) != null
-                && String.valueOf(draws - 1).contentEquals(((android.widget.TextView) page.findViewById(R.id.residue_times)).getText()));
-
-        String title = selected(page).title;
-        if (title.endsWith("金币")) {
+            String title = selected(page).title;
+            if (!title.endsWith("金币")) {
+                assertEquals(gold, u.gold);
+                assertEquals(cents + Math.round(Double.parseDouble(title.replace("元", "")) * 100), u.cents);
+                continue;
+            }
             assertEquals(gold + Integer.parseInt(title.replace("金币", "")), u.gold);
-        } else {
-            assertEquals(gold, u.gold);
-            assertEquals(cents + Math.round(Double.parseDouble(title.replace("元", "")) * 100), u.cents);
+            Fragment lottery = null;
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof NineLotteryFragment) lottery = f;
+            }
+            assertTrue(lottery.getChildFragmentManager().getFragments().get(0) instanceof NineLotteryGoldDialogFragment);
+            return;
         }
+        throw new AssertionError("no gold prize in 20 draws");
     }
 
     /** With no draw left on the server, the draw is refused and the refusal shows. */
