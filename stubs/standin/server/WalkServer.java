@@ -104,6 +104,7 @@ public final class WalkServer {
         ChargeRoutes.register(this);
         TaskRoutes.register(this);
         RedRoutes.register(this);
+        LotteryRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

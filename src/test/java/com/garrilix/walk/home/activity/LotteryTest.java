@@ -1,0 +1,154 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrilix.common.bean.LotteryData;
+import com.garrilix.common.utils.ClickUtil;
+import com.ralrolio.common_business.R;
+import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment;
+import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.KvStore;
+import unnamed.UidManager;
+
+/** The nine-grid cash lottery (job G1), opened from the inner splash against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static boolean idleNetwork() {
+        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    private WalkState.User user() throws InterruptedException {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        assertNotNull(u);
+        return u;
+    }
+
+    /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
+    private Activity openLottery() throws Exception {
+        KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
+        // The click gate keeps its last time across tests, while each test's clock starts anew.
+        java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClick700TimeAlt");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
+                new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 2)).setup();
+        controllers.add(splash);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(
+                com.garrilix.mvvm.ui.BaseReplaceFragmentActivity.class, next).setup();
+        controllers.add(page);
+        await(() -> grid(page.get()).getAdapter() != null && idleNetwork());
+        assertEquals(9, grid(page.get()).getAdapter().getCount());
+        return page.get();
+    }
+
+    private static GridView grid(Activity page) {
+        return page.findViewById(R.id.lottery_grid_view);
+    }
+
+    private static LotteryData selected(Activity page) {
+        for (int i = 0; i < grid(page).getAdapter().getCount(); i++) {
+            LotteryData cell = (LotteryData) grid(page).getAdapter().getItem(i);
+            if (cell.select) return cell;
+        }
+        return null;
+    }
+
+    /** A draw spins to the cell the server picked and credits that cell's prize; a gold prize shows its dialog. */
+    @Test
+    public void drawLandsOnTheServersPrizeAndCreditsIt() throws Exception {
+        WalkState.User u = user();
+        Activity page = openLottery();
+        u.lotteryTimes = 20;
+        // Draws until a gold prize lands (a cash prize is checked on the way).
+        for (int draw = 0; draw < 20; draw++) {
+            int gold = u.gold;
+            long cents = u.cents;
+            page.findViewById(R.id.start_iv).performClick();
+            await(() -> (u.gold != gold || u.cents != cents) && idleNetwork());
+            // The highlight runs two laps and more, a tick each 100 ms, before it stops on the prize.
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(100);
+            }
+
+            String title = selected(page).title;
+            if (!title.endsWith("金币")) {
+                assertEquals(gold, u.gold);
+                assertEquals(cents + Math.round(Double.parseDouble(title.replace("元", "")) * 100), u.cents);
+                continue;
+            }
+            assertEquals(gold + Integer.parseInt(title.replace("金币", "")), u.gold);
+            Fragment lottery = null;
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof NineLotteryFragment) lottery = f;
+            }
+            assertTrue(lottery.getChildFragmentManager().getFragments().get(0) instanceof NineLotteryGoldDialogFragment);
+            return;
+        }
+        throw new AssertionError("no gold prize in 20 draws");
+    }
+
+    /** With no draw left on the server, the draw is refused and the refusal shows. */
+    @Test
+    public void drawingWithNoneLeftShowsTheRefusal() throws Exception {
+        WalkState.User u = user();
+        Activity page = openLottery();
+        u.lotteryTimes = 0;
+        int gold = u.gold;
+
+        page.findViewById(R.id.start_iv).performClick();
+        await(() -> "抽奖次数不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("抽奖次数不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(gold, u.gold);
+    }
+}
