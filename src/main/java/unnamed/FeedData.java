@@ -111,6 +111,30 @@ public class FeedData {
     }
 
     public static class Session {
+        private int columnCount;
+
+        private int columnSpacing;
+
+        private int muted;
+
+        private String colorBlack;
+
+        public int getColumnCount() {
+            return columnCount;
+        }
+
+        public int getColumnSpacing() {
+            return columnSpacing;
+        }
+
+        public int getMuted() {
+            return muted;
+        }
+
+        public String getColorBlack() {
+            return colorBlack;
+        }
+
         private int id;
         private String name;
         private int count;
@@ -150,6 +174,60 @@ public class FeedData {
     }
 
     public static class Style {
+        private int titleSize;
+
+        private int cardSize;
+
+        private int cardSpacing;
+
+        private int titleTextSize;
+
+        private int titleLineSpacing;
+
+        private int tagSize;
+
+        private int subtitleSize;
+
+        private int coverMargin;
+
+        private int textSpacing;
+
+        public int getTitleSize() {
+            return titleSize;
+        }
+
+        public int getCardSize() {
+            return cardSize;
+        }
+
+        public int getCardSpacing() {
+            return cardSpacing;
+        }
+
+        public int getTitleTextSize() {
+            return titleTextSize;
+        }
+
+        public int getTitleLineSpacing() {
+            return titleLineSpacing;
+        }
+
+        public int getTagSize() {
+            return tagSize;
+        }
+
+        public int getSubtitleSize() {
+            return subtitleSize;
+        }
+
+        public int getCoverMargin() {
+            return coverMargin;
+        }
+
+        public int getTextSpacing() {
+            return textSpacing;
+        }
+
         private int width;
         private int height;
         private int padding;
@@ -234,6 +312,84 @@ public class FeedData {
     }
 
     public static class ItemInfo {
+        private String colorPrimary;
+
+        private String colorPrimaryDark;
+
+        private String colorAccent;
+
+        private String colorBackground;
+
+        private String colorRed;
+
+        private String colorText;
+
+        private String colorShadow;
+
+        private String colorWhite;
+
+        private String colorPink;
+
+        private String colorTextDark;
+
+        private String colorGray;
+
+        private String colorGrayLight;
+
+        private String colorRedAlt;
+
+        public String getColorPrimary() {
+            return colorPrimary;
+        }
+
+        public String getColorPrimaryDark() {
+            return colorPrimaryDark;
+        }
+
+        public String getColorAccent() {
+            return colorAccent;
+        }
+
+        public String getColorBackground() {
+            return colorBackground;
+        }
+
+        public String getColorRed() {
+            return colorRed;
+        }
+
+        public String getColorText() {
+            return colorText;
+        }
+
+        public String getColorShadow() {
+            return colorShadow;
+        }
+
+        public String getColorWhite() {
+            return colorWhite;
+        }
+
+        public String getColorPink() {
+            return colorPink;
+        }
+
+        public String getColorTextDark() {
+            return colorTextDark;
+        }
+
+        public String getColorGray() {
+            return colorGray;
+        }
+
+        public String getColorGrayLight() {
+            return colorGrayLight;
+        }
+
+        public String getColorRedAlt() {
+            return colorRedAlt;
+        }
+
         private String id;
         private String title;
         private String author;

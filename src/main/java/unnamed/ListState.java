@@ -182,5 +182,9 @@ public class ListState {
         public void setData(Map<String, Object> map) {
             data = map;
         }
+
+        public Map<String, Object> getChannelMap() {
+            return data;
+        }
     }
 }

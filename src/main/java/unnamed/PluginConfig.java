@@ -55,6 +55,8 @@ public class PluginConfig {
     private int minLevel = 1;
     private int windowSize = 1;
     private int weight = 1;
+    private int offlineMode;
+    private boolean ready = true;
 
     public void setLevel(int level) {
         this.level = level;
@@ -309,5 +311,13 @@ public class PluginConfig {
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    public int getOfflineMode() {
+        return offlineMode;
+    }
+
+    public boolean isReady() {
+        return ready;
     }
 }

@@ -30,12 +30,13 @@ public final class u915 {
     /** Grows a view's touch area by {@code extra} px on each side. */
     public static void Ꮿ(View view, int extra) { DimenUtils.expandTouchArea(view, extra); }
 
-    /** Parses a colour, falling back to {@code def}. */
-    public static int ᴟ(String color, String def) {
+    /** The colour string if it parses, else {@code def}. */
+    public static String ᴟ(String color, String def) {
         try {
-            return Color.parseColor(color);
+            Color.parseColor(color);
+            return color;
         } catch (Exception e) {
-            return Color.parseColor(def);
+            return def;
         }
     }
 }
