@@ -73,6 +73,10 @@ public class AdConfig3 {
         this.channel = channel == null ? "" : channel;
     }
 
+    public String getCategoryName() {
+        return category;
+    }
+
     public void setCategory(String category) {
         this.category = category == null ? "" : category;
     }

@@ -58,6 +58,10 @@ public interface AdItem {
 
     void show(Activity activity, ActionCallback callback);
 
+    default void show(Activity activity) {
+        show(activity, null);
+    }
+
     void open(Activity activity, ActionCallback callback);
 
     void release();

@@ -6,7 +6,6 @@ import unnamed.BusEvent;
 public class AdShowRequest extends BusEvent {
     private Object ad;
     private int hash;
-    private String slotId;
     private String codeId;
     private Runnable closeListener;
 
@@ -15,9 +14,7 @@ public class AdShowRequest extends BusEvent {
     public void setAd(Object ad) { this.ad = ad; }
     /** Hash of the widget params the ad belongs to. */
     public int getHash() { return hash; }
-    public void setHash(int hash) { this.hash = hash; }
-    public String getSlotId() { return slotId; }
-    public void setSlotId(String slotId) { this.slotId = slotId; }
+    public void setSlotId(int hash) { this.hash = hash; }
     public String getCodeId() { return codeId; }
     public void setCodeId(String codeId) { this.codeId = codeId; }
     public void setCloseListener(Runnable listener) { this.closeListener = listener; }

@@ -172,6 +172,21 @@ public class FragmentProxy {
         return userVisible;
     }
 
+    /** The page's host activity is there and not finishing. */
+    public boolean isAlive() {
+        Activity a = getHostActivity();
+        return a != null && !a.isFinishing();
+    }
+
+    /** Shown to the user now: resumed, visible hint and not hidden (two names). */
+    public boolean isVisibleToUser() {
+        return resumed && userVisible && !hidden;
+    }
+
+    public boolean isFragmentShowing() {
+        return isVisibleToUser();
+    }
+
     // ---- called by the wrappers ----
 
     void dispatchCreate(Bundle state) {

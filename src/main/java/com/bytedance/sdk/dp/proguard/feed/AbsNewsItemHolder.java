@@ -94,7 +94,7 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
             return;
         }
         holder.setText3(R.id.ttdp_news_comment_count, data.getCommentCount() + "");
-        holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getCommentSize());
+        holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getTextSpacing());
         holder.setTextColor3(
                 R.id.ttdp_news_comment_count, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));
     }
@@ -145,13 +145,13 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
 
         holder.setText3(R.id.ttdp_news_comment_count, CountFormatter.formatCount(item.getCommentCount(), 2) + "");
         if (!largeFont) {
-            holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getCommentSize());
+            holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getTextSpacing());
         }
         holder.setTextColor3(
                 R.id.ttdp_news_comment_count, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));
 
         if (!largeFont) {
-            holder.setTextSize(R.id.ttdp_news_comment_text, FeedConfig.getInstance().getCommentSize());
+            holder.setTextSize(R.id.ttdp_news_comment_text, FeedConfig.getInstance().getTextSpacing());
         }
         holder.setTextColor3(
                 R.id.ttdp_news_comment_text, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));

@@ -212,7 +212,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
     private int tabType = 1;
 
     // Banners for the __all__ category
-    private List<DPBanner.Banner> banners;
+    private List<DPBanner.BannerItem> banners;
     @Nullable
     private ShowCondition visibleChecker;
     private final ResultCallback7 eventListener = new ResultCallback7() {
@@ -579,7 +579,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                     new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.ttdp_news_update_toast_width), (int) getResources().getDimension(R.dimen.ttdp_news_toast_height));
             errorToastText.setLayoutParams(params);
         }
-        errorToastText.setTextColor(Color.parseColor(FeedConfig.getInstance().getColorToast()));
+        errorToastText.setTextColor(Color.parseColor(FeedConfig.getInstance().getColorText()));
         if (errorToastBackground != null) {
             errorToastBackground.setColor(Color.parseColor(FeedConfig.getInstance().getColorShadow()));
         }
@@ -608,7 +608,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                     new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.ttdp_news_no_update_toast_width), (int) getResources().getDimension(R.dimen.ttdp_news_toast_height));
             errorToastText.setLayoutParams(params);
         }
-        errorToastText.setTextColor(Color.parseColor(FeedConfig.getInstance().getColorToast()));
+        errorToastText.setTextColor(Color.parseColor(FeedConfig.getInstance().getColorText()));
         if (errorToastBackground != null) {
             errorToastBackground.setColor(Color.parseColor(FeedConfig.getInstance().getColorShadow()));
         }
@@ -660,7 +660,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                 if (bannerItem == null) {
                     // The banner list is copied once; the same BannerData is reused later, so
                     // later changes to banners are not picked up.
-                    bannerItem = new BannerData(new ArrayList<DPBanner.Banner>(banners));
+                    bannerItem = new BannerData(new ArrayList<DPBanner.BannerItem>(banners));
                 }
                 vdatas.add(0, bannerItem);
             } else if (FeedConfig.getInstance().isHalfScreen()) {
@@ -691,7 +691,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                     VideoItem vitem = (VideoItem) object;
                     if (vitem.getGroupId() == id.longValue()) {
                         newsAdapter.removeItem(object);
-                        newsLogger.reportFiltered(vitem.getGroupId(), params.mScene);
+                        newsLogger.reportFeedLoad(vitem.getGroupId(), params.mScene);
                         break;
                     }
                 }
