@@ -18,6 +18,16 @@ public class AdUtils {
         return !isAdEnabled(category);
     }
 
+    /** In the content config's simple mode a list hands on only the chosen video (from: the list kind). */
+    public static boolean isOnlyFirst(int from) {
+        return FeedConfig.getInstance().isSimpleMode();
+    }
+
+    /** Ads may go on into the player opened from a list (from: the list kind) when the config lets ads in. */
+    public static boolean isAllowed(int from) {
+        return isAdEnabled(null);
+    }
+
     /** A slot with a native ad code id takes a native ad. */
     public static boolean useNativeAd(String adCodeId, String nativeAdCodeId) {
         return !TextUtils.isEmpty(nativeAdCodeId);

@@ -145,7 +145,7 @@ class VideoCardAdapter extends com.bytedance.sdk.dp.proguard.ar.uca6 {
                     event.ᰐ(videoItem);
                     DrawEventTracker.reportDislike(sceneName, cardParams.mScene, null,
                             videoItem, 3, position, "list");
-                    u90e.ದ().ᴟ(event);
+                    EventBus.getInstance().post(event);
                 }
             };
             final DPVideoCardDislikeView finalDislikeView = dislikeView;

@@ -120,7 +120,7 @@ public class VideoCardPresenter implements u140d.uca6 {
             // The result gets a copy of the raw items and, separately, the filtered list with
             // placeholders. insertAdItems advances the pacing counters, so it is called once per
             // delivery.
-            callback.onSuccess(new VideoCardResult(new ArrayList<>(items), insertAdItems(filterItems(items)), this.cardParams, position, this.adSlot, this.channel, this.adListener));
+            callback.onSuccess(new VideoCardElement(new ArrayList<>(items), insertAdItems(filterItems(items)), this.cardParams, position, this.adSlot, this.channel, this.adListener));
         }
     }
 
@@ -137,7 +137,7 @@ public class VideoCardPresenter implements u140d.uca6 {
 
                     removeListeners();
 
-                    requestCallback.onSuccess(new VideoCardResult(new ArrayList<>(pendingResult.items), insertAdItems(filterItems(pendingResult.items)), this.cardParams, requestPosition, this.adSlot, this.channel, this.adListener));
+                    requestCallback.onSuccess(new VideoCardElement(new ArrayList<>(pendingResult.items), insertAdItems(filterItems(pendingResult.items)), this.cardParams, requestPosition, this.adSlot, this.channel, this.adListener));
                 }
                 // This is cleared even when there is no callback, and then the held items are
                 // dropped.
@@ -221,7 +221,7 @@ public class VideoCardPresenter implements u140d.uca6 {
 
                     isLoading = false;
 
-                    callback.onSuccess(new VideoCardResult(new ArrayList<>(items), insertAdItems(filterItems(items)), cardParams, position, adSlot, channel, adListener));
+                    callback.onSuccess(new VideoCardElement(new ArrayList<>(items), insertAdItems(filterItems(items)), cardParams, position, adSlot, channel, adListener));
                 }
                 // This runs on both paths at response time, even when the result itself is held.
                 notifyRequestResult(data);

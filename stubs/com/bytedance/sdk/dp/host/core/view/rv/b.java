@@ -9,11 +9,11 @@ public class b extends RecyclerView.OnScrollListener {
     private int scrolledX;
 
     /** Scrolled distance so far, and whether the list is at its end. */
-    public void a(int scrolledX, boolean isEnd) {
+    protected void a(int scrolledX, boolean isEnd) {
     }
 
     /** Scrolled in a direction; position is the first visible item. */
-    public void ᴟ(boolean toRight, int position) {
+    protected void ᴟ(boolean toRight, int position) {
     }
 
     @Override

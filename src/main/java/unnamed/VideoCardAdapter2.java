@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+
+import java.util.Arrays;
+
+/**
+ * The video card's list adapter: header and footer spacers, videos, reserved places and ad places, each by its
+ * delegate, sized by the card style.
+ */
+class VideoCardAdapter2 extends com.bytedance.sdk.dp.proguard.adapter.a {
+
+    VideoCardAdapter2(Context context, DPWidgetVideoCardParams cardParams, AdConfig3 adConfig,
+                      OnItemRemoveListener removeListener, RecyclerView recyclerView, int cardStyle, String sourceId) {
+        super(context);
+        VideoCardAdapter video = new VideoCardAdapter();
+        video.setCardParams(cardParams);
+        video.setRecyclerView(recyclerView);
+        video.setCardType(cardStyle);
+        video.setSceneName(sourceId);
+        VideoCardAdapter3 reserved = new VideoCardAdapter3();
+        reserved.setCardParams(cardParams);
+        reserved.setRecyclerView(recyclerView);
+        reserved.setPosition(cardStyle);
+        AdVideoCardViewHolder ad = new AdVideoCardViewHolder();
+        ad.setCardParams(cardParams);
+        ad.setRecyclerView(recyclerView);
+        ad.setAdData(adConfig);
+        ad.setListener(removeListener);
+        addDelegates(Arrays.asList(new VideoCardHeaderItem(), video, reserved, ad));
+    }
+
+    /** An item asks to be removed (an ad that failed); view may be null. */
+    interface OnItemRemoveListener {
+        void onItemRemove(android.view.View view, int position);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+
+import java.util.WeakHashMap;
+
+/**
+ * Loads video cards for the feeds: one {@link VideoCardPresenter} per card params (made early by
+ * {@link VideoCardPreloader}), which requests the category's videos and answers with a {@link VideoCardElement}.
+ */
+public class VideoCardProvider {
+    private static final VideoCardProvider INSTANCE = new VideoCardProvider();
+    private final WeakHashMap<DPWidgetVideoCardParams, VideoCardPresenter> presenters = new WeakHashMap<>();
+
+    public static VideoCardProvider getInstance() {
+        return INSTANCE;
+    }
+
+    VideoCardPresenter presenterFor(DPWidgetVideoCardParams params) {
+        VideoCardPresenter presenter = presenters.get(params);
+        if (presenter == null) {
+            presenter = new VideoCardPresenter();
+            presenter.setCardParams(params);
+            presenters.put(params, presenter);
+        }
+        return presenter;
+    }
+
+    /** Requests a card of the category's videos; the card reports item exposure to exposureCallback. */
+    public void loadVideoCard(String category, DPWidgetVideoCardParams params, final IDPWidgetFactory.Callback callback,
+                              String videoId, int cardStyle, final ExposureHelper.ExposureCallback exposureCallback) {
+        VideoCardPresenter presenter = presenterFor(params);
+        presenter.setChannel(category);
+        presenter.requestOpen(new IDPWidgetFactory.Callback() {
+            @Override
+            public void onSuccess(IDPElement element) {
+                if (element instanceof VideoCardElement && ((VideoCardElement) element).exposureCallback == null) {
+                    ((VideoCardElement) element).exposureCallback = exposureCallback;
+                }
+                callback.onSuccess(element);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
+        }, cardStyle);
+    }
+}
