@@ -29,6 +29,7 @@ public class AuthorParser {
         page.setTitle(JSON.getString(json, "title"));
         page.setPageNumber(JSON.getInt(json, "page"));
         page.setTotalCount(JSON.getInt(json, "total"));
+        page.setHasMore(json.optBoolean("has_more"));
         JSONArray array = JSON.getJsonArray(json, "data");
         page.setJsonItems(array);
         List<VideoItem> items = new ArrayList<>();

@@ -17,6 +17,7 @@ public class PagedListData extends ApiResponse2 {
      * Defaults to true until set otherwise.
      */
     private boolean visible = true; //是否展示给用户
+    private boolean hasMore;
 
     public void setVisible(boolean visible) {
         this.visible = visible;
@@ -76,5 +77,13 @@ public class PagedListData extends ApiResponse2 {
 
     public int getPageNumber() {
         return pageNumber;
+    }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
     }
 }

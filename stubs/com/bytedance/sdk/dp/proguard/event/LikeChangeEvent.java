@@ -6,7 +6,7 @@ import unnamed.BusEvent;
 public class LikeChangeEvent extends BusEvent {
     private final Object item;
     private final long groupId;
-    private final long itemId;
+    private long itemId;
     private int likeCount;
     private boolean liked;
 
@@ -35,6 +35,9 @@ public class LikeChangeEvent extends BusEvent {
     public boolean isLiked() { return liked; }
     /** The like state. */
     public boolean getState() { return liked; }
+
+    public void setId(long id) { this.itemId = id; }
+    public void setLikeCount(int likeCount) { this.likeCount = likeCount; }
 
     public void setLiked(boolean liked) {
         if (liked != this.liked) likeCount = Math.max(0, likeCount + (liked ? 1 : -1));

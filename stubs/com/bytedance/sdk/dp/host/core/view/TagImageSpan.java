@@ -1,35 +1,33 @@
-// Stand-in for the content SDK's TagImageSpan: a small rounded tag ("广告") drawn inside a text.
+// Stand-in for the content SDK's TagImageSpan: a small tag image (e.g. the ad mark) drawn inside a text, as tall as the text.
 package com.bytedance.sdk.dp.host.core.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import com.bytedance.sdk.dp.utils.DimenUtils;
-
 public class TagImageSpan extends ReplacementSpan {
-    private final String tag;
-    private final int padding;
+    private final Bitmap tag;
 
-    public TagImageSpan(Context context, String tag) {
-        this.tag = tag == null ? "" : tag;
-        this.padding = DimenUtils.dp2px(4);
+    public TagImageSpan(Context context, Bitmap tag) {
+        this.tag = tag;
+    }
+
+    private float width(Paint paint) {
+        if (tag == null || tag.getHeight() == 0) return 0;
+        return paint.getTextSize() * tag.getWidth() / tag.getHeight();
     }
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        return (int) paint.measureText(tag) + padding * 2;
+        return (int) width(paint);
     }
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        float w = paint.measureText(tag) + padding * 2;
-        Paint.Style style = paint.getStyle();
-        paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRoundRect(new RectF(x, top, x + w, bottom), padding, padding, paint);
-        paint.setStyle(style);
-        canvas.drawText(tag, x + padding, y, paint);
+        if (tag == null) return;
+        canvas.drawBitmap(tag, null, new RectF(x, y - paint.getTextSize(), x + width(paint), y), paint);
     }
 }
