@@ -93,13 +93,13 @@ public class DPDrawPlayActivity extends Activity {
                 adListener, disableLuck);
     }
 
-    /** A mix (collection) by id, name and count. */
-    public static void startMix(Object mixId, String name, Object count, DPWidgetDrawParams params) {
+    /** A mix (collection) by id, name and count; params: the page's widget params (or their builder). */
+    public static void startMix(Object mixId, String name, Object count, Object params) {
         DPPageLauncher.start(DPDrawPlayActivity.class, "mix", mixId, name, count, params);
     }
 
-    /** An author's videos from a position. */
-    public static void startAuthorVideos(List<?> items, String authorId, DPWidgetDrawParams params, int index,
+    /** An author's videos from a position; params: the page's widget params (or their builder). */
+    public static void startAuthorVideos(List<?> items, String authorId, Object params, int index,
                                          Object authorInfo, Map<String, Object> extra) {
         DPPageLauncher.start(DPDrawPlayActivity.class, "author", items, authorId, params, index, authorInfo, extra);
     }

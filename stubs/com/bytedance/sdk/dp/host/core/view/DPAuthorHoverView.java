@@ -17,6 +17,8 @@ public class DPAuthorHoverView extends LinearLayout {
     }
 
     private final LinearLayout titleBar;
+    private final TextView title;
+    private final TextView follow;
     private final TextView worksTitle;
     private HoverListener listener;
 
@@ -31,13 +33,15 @@ public class DPAuthorHoverView extends LinearLayout {
         TextView close = new TextView(context);
         close.setText("关闭");
         close.setOnClickListener(v -> { if (listener != null) listener.onClose(v); });
-        TextView follow = new TextView(context);
+        title = new TextView(context);
+        titleBar.addView(title);
+        follow = new TextView(context);
         follow.setText("关注");
         follow.setOnClickListener(v -> { if (listener != null) listener.onFollow(v); });
         TextView more = new TextView(context);
         more.setText("更多");
         more.setOnClickListener(v -> { if (listener != null) listener.onMore(v); });
-        titleBar.addView(close);
+        titleBar.addView(close, 0);
         titleBar.addView(follow);
         titleBar.addView(more);
         addView(titleBar);
@@ -63,5 +67,12 @@ public class DPAuthorHoverView extends LinearLayout {
 
     public void setWorksCount(int count) {
         worksTitle.setText("作品 " + count);
+    }
+
+    /** The author's name in the title bar, and the follow button unless follow is hidden. */
+    public void bindUser(unnamed.ListenerInterface user, boolean hideFollow) {
+        title.setText(user == null ? "" : user.getName());
+        follow.setVisibility(hideFollow ? GONE : VISIBLE);
+        if (user != null) follow.setText(user.isFollowed() ? "已关注" : "关注");
     }
 }

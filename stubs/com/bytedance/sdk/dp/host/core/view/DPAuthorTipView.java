@@ -13,4 +13,9 @@ public class DPAuthorTipView extends TextView {
     public DPAuthorTipView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shows the count above its label. */
+    public void setTip(String label, String count) {
+        setText(count + "\n" + label);
+    }
 }

@@ -34,6 +34,7 @@ import com.bytedance.sdk.dp.host.core.view.rv.LoadMoreScrollListener;
 import com.bytedance.sdk.dp.host.core.view.scroll.DPScrollerLayout;
 import com.bytedance.sdk.dp.proguard.adapter3.ItemAdapter;
 import com.bytedance.sdk.dp.proguard.decoration.GridDividerDecoration;
+import com.bytedance.sdk.dp.proguard.share.BlockShareDialog;
 import com.bytedance.sdk.dp.proguard.share.ShareDialog;
 import com.bytedance.sdk.dp.proguard.dialog.ShareDialogBase;
 import com.bytedance.sdk.dp.proguard.event.DeleteItemEvent;
@@ -151,10 +152,10 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         public void onClick(final View v) {
             // The sheet offers block or unblock and privacy settings. Report, dislike, copy link,
             // save and share are switched off.
-            ShareDialog dialog = ShareDialog.create(getHostActivity());
-            dialog.setOnActionListener(new ShareDialogBase.OnActionListener() {
+            BlockShareDialog dialog = BlockShareDialog.create4(getHostActivity());
+            dialog.setShareListener(new ShareDialog.ShareSelectListener() {
                 @Override
-                public void onAction(String action) {
+                public void onShareSelected(String action) {
                     switch (action) {
                         case "unblock":
                             if (userInfo != null) {
@@ -194,16 +195,16 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                     }
                 }
             });
-            dialog.setShowReport(false);
-            dialog.setShowDislike(false);
-            dialog.setShowCopyLink(false);
-            dialog.setShowSave(false);
-            dialog.setShowShare(false);
+            dialog.setReportShown(false);
+            dialog.setDislikeShown(false);
+            dialog.setCopyLinkShown(false);
+            dialog.setSaveShown(false);
+            dialog.setShareShown(false);
             // Only the option matching the current block state is offered
             if (blocked) {
-                dialog.setShowBlock(false);
+                dialog.setBlockShown(false);
             } else {
-                dialog.setShowUnblock(false);
+                dialog.setUnblockShown(false);
             }
             dialog.show();
         }

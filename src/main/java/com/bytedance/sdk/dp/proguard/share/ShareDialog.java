@@ -157,6 +157,12 @@ public class ShareDialog extends Dialog {
         }
     }
 
+    public void setSaveShown(boolean show) {
+        if (!show && items != null) {
+            items.remove("save");
+        }
+    }
+
     public void setReportShown(boolean show) {
         if (!show && items != null) {
             items.remove("report");
