@@ -8,6 +8,7 @@ import com.bytedance.sdk.dp.utils.JSON;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -80,6 +81,27 @@ public class FeedRepository {
     /** A page of an author's mixes. */
     public void loadPage(String authorId, int offset, int count, ResultCallback<ListPageResult> callback) {
         MixRequest.requestAuthorMixList(authorId, offset, count, callback);
+    }
+
+    /** A page of the user's liked videos, from the cursor ("0" first). */
+    public void requestLikeList(String cursor, ResultCallback<PagedListData> callback) {
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("cursor", cursor);
+        requestPage(ApiUrls.getLikeListUrl(), callback, null, extra);
+    }
+
+    /** Unlikes the videos in one request. */
+    public void batchUnlike(List<Long> groupIds, ResultCallback<FeedResponse> callback) {
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("group_ids", TextUtils.join(",", groupIds));
+        post(ApiUrls.getBatchUnlikeUrl(), getParams(extra), new Parser<FeedResponse>() {
+            @Override
+            public FeedResponse parse(JSONObject json) {
+                FeedResponse response = new FeedResponse();
+                response.parseJson(json);
+                return response;
+            }
+        }, callback);
     }
 
     public void likeVideo(String category, long itemId, ResultCallback<FeedResponse> callback) {

@@ -48,6 +48,19 @@ public class c<VM extends ViewModel, P> extends Fragment implements IDPWidget {
         return getView() != null ? getViewLifecycleOwner() : this;
     }
 
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    public android.app.Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /** Back to the draw page this page was opened from: the page's activity closes. */
+    public void backToDraw() {
+        if (getActivity() != null) getActivity().finish();
+    }
+
     protected Object getLayoutId() { return null; }
     protected void initView(View view) {}
     protected void initData() {}

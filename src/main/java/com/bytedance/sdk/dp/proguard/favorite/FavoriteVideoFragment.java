@@ -219,7 +219,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
                 } else {
                     if (hiddenItems.isEmpty()) {
                         if (fullScreen && TextUtils.equals(source, "fromDrawFragment")) {
-                            TextLinkHelper.setRedirectHint(holder.hintView, new TextLinkHelper.OnLinkClickListener() {
+                            TextLinkHelper.setNoMoreVideoHint(holder.hintView, new TextLinkHelper.OnLinkClickListener() {
                                 @Override
                                 public void onClick2(View view) {
                                     if (TextUtils.equals(source, "fromDrawFragment")) {
@@ -308,7 +308,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
 
             @Override
             public void onExposure(@Nullable VideoItem item, long duration, long totalDuration) {
-                ProfileEventLogger.logExposure(mWidgetParam, item, duration, totalDuration, extraParams);
+                ProfileEventLogger.logClientShow(mWidgetParam, item, duration, totalDuration, extraParams);
             }
 
             @Override
