@@ -13,6 +13,22 @@ import com.bytedance.sdk.dp.utils.LG;
  */
 public final class DPSdk {
     private static final String INIT_HELPER = "unnamed.SdkInitHelper";
+    /** The SDK's news feed page, found by name like the init helper. */
+    private static final String NEWS_TABS = "com.bytedance.sdk.dp.proguard.feed.NewsTabsFragment";
+
+    /** The widget factory: builds the SDK's pages (in the tree) with the host's params. */
+    public static IDPWidgetFactory factory() {
+        return params -> {
+            try {
+                com.bytedance.sdk.dp.host.core.base.FragmentProxy page = (com.bytedance.sdk.dp.host.core.base.FragmentProxy)
+                        Class.forName(NEWS_TABS).getConstructor().newInstance();
+                page.getClass().getMethod("setParams", DPWidgetNewsParams.class).invoke(page, params);
+                return page::getFragment;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("news feed not in the build", e);
+            }
+        };
+    }
 
     private DPSdk() {
     }
