@@ -14,7 +14,8 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 
 /**
- * The home host's content tab: holds the content SDK's news feed, created through its widget factory.
+ * The home host's content tab: holds the content SDK's news feed, created through its widget factory
+ * once the SDK is started.
  */
 public class NewsTabFragment extends Fragment {
 
@@ -31,6 +32,8 @@ public class NewsTabFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(view.getId()) == null) {
+            // The content SDK is started before its first widget (the app starts it nowhere else).
+            DPSdk.init(view.getContext().getApplicationContext(), null, null);
             getChildFragmentManager().beginTransaction()
                     .replace(view.getId(), DPSdk.factory().createNewsTabs(DPWidgetNewsParams.obtain()).getFragment())
                     .commitNow();

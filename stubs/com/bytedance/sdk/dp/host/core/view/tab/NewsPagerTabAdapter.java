@@ -64,8 +64,15 @@ public class NewsPagerTabAdapter extends PagerAdapter {
     }
 
     /** The page made for the position so far, or null. */
+    /** The page's fragment, made by the factory when first asked for. */
     public FragmentProxy getFragment(int position) {
-        return position >= 0 && position < fragments.size() ? fragments.get(position) : null;
+        if (position < 0 || position >= fragments.size()) return null;
+        FragmentProxy f = fragments.get(position);
+        if (f == null && factory != null) {
+            f = factory.createTabFragment(false, position);
+            fragments.set(position, f);
+        }
+        return f;
     }
 
     public int getFragmentCount() {
