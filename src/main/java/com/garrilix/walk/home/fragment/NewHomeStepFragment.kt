@@ -83,12 +83,11 @@ import com.garrilix.common.event.YiDunPhoneVerifyEvent
 import com.garrilix.common.event.YiDunVerifyEvent
 import com.garrilix.common.helper.CacheHomeDataUtil
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.utils.AdShowUtils
+import com.garrilix.common.utils.AdFrequencyLimiter
 import com.garrilix.common.utils.DateUtils
 import com.garrilix.common.utils.DialogUtils
-import com.garrilix.common.utils.MoneyUtils
-import com.garrilix.common.utils.ScreenUtils
-import com.garrilix.common.utils.ShowLimitUtils
+import com.garrilix.common.utils.DeviceUtil
+import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
@@ -120,7 +119,7 @@ import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity
 import com.garrilix.walk.home.model.FloatingHbModel
-import com.garrilix.walk.home.model.HomeRewardVideoModel
+import com.garrilix.walk.home.model.RewardVideoModel
 import com.garrilix.walk.home.presenter.HomeRandomTxHelper
 import com.garrilix.walk.home.presenter.HomeStepPresenter
 import com.garrilix.walk.home.presenter.HongBaoTxPresenter
@@ -129,6 +128,8 @@ import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.garrilix.walk.utils.ChargeUtils
 import com.garrilix.walk.utils.SignRemindHelper
 import com.garrilix.walk.utils.TimeUtils
+import com.common.withdraw.util.YiDunAuthUtil as OneKeyLoginHelper
+import com.garrilix.walk.utils.MoneyFormatUtils
 import com.garrilix.walk.utils.WithdrawTipsUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -138,7 +139,7 @@ import com.netease.nis.captcha.CaptchaListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityUtils
+import unnamed.ActivityChecker as ActivityUtils
 import unnamed.AppConfigHelper
 import unnamed.BindWxListener
 import unnamed.WechatBindPresenter
@@ -147,7 +148,8 @@ import unnamed.BindZfbPresenter
 import unnamed.ConfigListener
 import unnamed.DataCallback
 import unnamed.DensityUtils
-import unnamed.EnergyRepository
+import unnamed.ApiRequester
+import unnamed.ResultCallbackAdapter
 import unnamed.FloatDialogListener
 import unnamed.FragmentBackAdLiveData
 import unnamed.GoldListener
@@ -156,9 +158,8 @@ import unnamed.HomeStepListener
 import unnamed.HomeTabSelectEvent
 import unnamed.HomeVisibleHelper
 import unnamed.InterAdListener
-import unnamed.LogUtils
-import unnamed.ModelCallback
-import unnamed.OneKeyLoginHelper
+import unnamed.Logger as LogUtils
+import unnamed.ValueSink
 import unnamed.OneKeyLoginListener
 import unnamed.PopupDismissCallback
 import unnamed.RequestCallback
@@ -166,9 +167,9 @@ import unnamed.RewardAdListener
 import unnamed.RewardAdRequest
 import unnamed.SafeRunnable
 import unnamed.SingleClick
-import unnamed.SpUtils
-import unnamed.StatisticsHelper
-import unnamed.UserInfoManager
+import unnamed.KvStore as SpUtils
+import unnamed.EventTracker as StatisticsHelper
+import unnamed.UidManager as UserInfoManager
 import java.util.LinkedList
 import java.util.Queue
 
@@ -337,7 +338,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     private fun showShouQiGoldDialog(gold: String, qpgg: String, type: String, did: String) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowGoldDialog()) {
+        if (ClickUtil.allowShowDialog2()) {
             val dialog = ShowGoldDialogFragment.newInstance()
             dialog.setShouQiGoldData(gold, RefreshHomeEvent.POSITION_HOME_MAIN, type, qpgg, did)
             addDialogToFifoShow(dialog)
@@ -406,7 +407,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     val nickname = userInfo.data?.nickname ?: ""
                     val fragmentManager = childFragmentManager
                     val info = withdrawInfo ?: return
-                    dialog.showDialog(fragmentManager, TAG, MoneyUtils.formatMoney(info.money), nickname, wxHao)
+                    dialog.showDialog(fragmentManager, TAG, MoneyFormatUtils.format(info.money.toString()), nickname, wxHao)
                 }
                 // Dismissing the customer-service dialog finishes the host activity. Confirming it
                 // opens WeChat.
@@ -500,7 +501,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     private fun showVideoAd(type: Int, value: String) {
         LogUtils.i(TAG, "--showVideoAd--调用激励视频")
         // requireActivity throws if the fragment is detached. The limit check runs first.
-        if (!ShowLimitUtils.canShowRewardVideo()) return
+        if (!ClickUtil.allowRewardVideo2()) return
         AppApplication.instance.setAdScene(0)
         val presenter = BestInterFullRewardAdPresenter.getInstance(requireActivity())
         val param = RewardAdRequest(requireActivity(), 5000)
@@ -519,7 +520,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             permissions.add(Manifest.permission.READ_PHONE_STATE)
         }
         if (permissions.size == 0) {
-            OneKeyLoginHelper.getInstance().getToken { token: String, accessToken: String ->
+            OneKeyLoginHelper.getInstance().fetchToken { token: String, accessToken: String ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     startOneKeyLogin(token, accessToken)
                 } else {
@@ -536,7 +537,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         val activity: Activity? = hostActivity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded) {
             //展示金币弹窗
-            if (ShowLimitUtils.canShowRedDialog()) {
+            if (ClickUtil.allowShowRedPackDialog()) {
                 currentDialog = null
                 val goldDialog = GoldDialogFragment.newInstance()
                 goldDialog.setData(
@@ -622,9 +623,9 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // the page.
         if (energyOverPopup == null) {
             val builder = DialogUtils.createPopupBuilder(activity!!)
-            builder.Ặ(ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(40))
+            builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dp2px(40))
             val dialog = EnergyOverDialog(activity!!) {
-                EnergyRepository().requestEnergyRecover(RequestCallback({
+                ApiRequester().fetchSectionD(ResultCallbackAdapter({ _ ->
                     energyOverPopup?.dismiss()
                     loadPageData(2)
                 }, {}))
@@ -747,7 +748,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (action == null) {
                 action = Runnable { }
             }
-            if (ShowLimitUtils.canShowDialog()) {
+            if (ClickUtil.allowShowDialog()) {
                 // Clearing this flag keeps the hint from being offered by goHomeFlowAfterSignIn
                 // again.
                 SpUtils.putBoolean("KEY_CHARGE_REWARD_HINT", false)
@@ -758,7 +759,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 builder.ଘ(false)
                 builder.ᯁ(false)
                 builder.ᜡ(false)
-                builder.Ặ(ScreenUtils.getScreenWidth(hostActivity))
+                builder.Ặ(DeviceUtil.getScreenWidth(hostActivity))
                 val popupView: BasePopupView = ChargeRewardHintDialog(hostActivity!!, action)
                 builder.ᴟ(popupView)
                 popupView.ᓒ()
@@ -820,7 +821,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         isRewardAll: Int? = 0
     ) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowGoldDialog()) {
+        if (ClickUtil.allowShowDialog2()) {
             val dialog = ShowGoldDialogFragment.newInstance()
             dialog.setGoldData(
                 gold, RefreshHomeEvent.POSITION_HOME_MAIN, false, type, did, taskTips,
@@ -953,7 +954,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     private fun showNineLotteryDialog() {
-        if (!ShowLimitUtils.canShowLotteryAnim()) {
+        if (!ClickUtil.allowShowLotteryVideo()) {
             return
         }
         val builder = XPopup.Builder(activity)
@@ -969,7 +970,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
      */
     private fun showNineLotteryAt(goldBean: GoldBean, type: String) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowGoldDialog() || type == "零门槛红包领取") {
+        if (ClickUtil.allowShowDialog2() || type == "零门槛红包领取") {
             val resultDialog = NewLmkGoldResultDialogFragment.newInstance()
             resultDialog.setData(goldBean, RefreshHomeEvent.POSITION_HOME_MAIN, type)
             resultDialog.setOnWithdrawListener { withdraw() }
@@ -1014,7 +1015,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     private fun showTxGuideDialog() {
-        if (ShowLimitUtils.canShowTipsDialog()) {
+        if (ClickUtil.allowShowDialog3()) {
             if (txGuideDialog == null) {
                 txGuideDialog = TxGuideDialogFragment.newInstance()
             }
@@ -1056,7 +1057,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
      */
     private fun showYunDongRedDialog(taskId: String, position: Int) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowRedDialog()) {
+        if (ClickUtil.allowShowRedPackDialog()) {
             // The money red packet uses its own dialog. Both dialog kinds are created once,
             // reused, and not shown again while already on screen.
             if (YunDongEvent.POSITION_MONEY_RED == position) {
@@ -1082,7 +1083,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     private fun showCountDownDialog(residueTime: Long, type: String) {
         val activity: Activity? = hostActivity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded
-            && ShowLimitUtils.canShowDialog()
+            && ClickUtil.allowShowDialog()
         ) {
             val dialog = countDownDialog
             if (dialog == null) {
@@ -1176,7 +1177,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showWithdrawSuccessDialog(result: WithdrawResult?) {
         val builder = DialogUtils.createPopupBuilder(activity!!)
-        builder.Ặ(ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(40))
+        builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dp2px(40))
         builder.ᐍ(object : PopupDismissCallback() {
             override fun onDismiss(popupView: BasePopupView) {
                 if (AppApplication.instance.isWithdrawGuide()) {
@@ -1329,7 +1330,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (isPageDestroyed()) {
             return
         }
-        if (!AdShowUtils.canShow("hbygbhbcp")) {
+        if (!AdFrequencyLimiter.shouldShowAd("hbygbhbcp")) {
             return
         }
         if (event != null && event.isShow && activity != null) {
@@ -1483,7 +1484,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
             LogUtils.i("HomeStepView", "onCreateView--")
             homePresenter!!.onRestoreState(savedInstanceState)
-            OneKeyLoginHelper.getInstance().init(hostActivity!!) {
+            OneKeyLoginHelper.getInstance().initQuickLogin(hostActivity!!) {
                 startMessageAuth("", "")
             }
 
@@ -1509,7 +1510,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTaskClick(eventTaskClick: EventTaskClick?) {
         if (isPageVisible() && eventTaskClick != null && "power_reward_btn" == eventTaskClick.type) {
-            if (!ShowLimitUtils.canClickChargeReward()) {
+            if (!ClickUtil.allowChargeRewardAd()) {
                 return
             }
             if (HomeStepPresenter.hasRewardGold()) {
@@ -1613,19 +1614,19 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 LogUtils.e(TAG, "Task rule id is null ")
                 return
             }
-            val rewardVideoModel = HomeRewardVideoModel(object : ModelCallback<RewardVideoBean> {
-                override fun onLoadDataSuccess(data: RewardVideoBean?, type: Int) {
+            val rewardVideoModel = RewardVideoModel(object : ValueSink<RewardVideoBean> {
+                override fun accept(data: RewardVideoBean?, type: Int) {
                     LogUtils.e(TAG, "HomeRewardVideoModel onLoadDataSuccess ")
                     loadPageData(2)
                 }
 
-                override fun onLoadDataFail(errMsg: String, type: Int) {
+                override fun acceptKey(errMsg: String?, type: Int) {
                     LogUtils.e(TAG, "HomeRewardVideoModel onLoadDataFail ")
                 }
             })
             if (hostActivity != null && event.type == 1) {
                 // Type 1 claims the reward and reloads when it succeeds. Type 2 only reloads.
-                rewardVideoModel.requestReward(UserInfoManager.getInstance().getUid(), event.task)
+                rewardVideoModel.requestVideo(UserInfoManager.getInstance().getUid(), event.task)
             }
             if (event.type == 2) {
                 loadPageData(2)
@@ -1687,7 +1688,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         super.onPause()
         homePresenter?.resetStepView()
         needCountReadyEvent = true
-        StatisticsHelper.getInstance().onPageEnd(null, "homepage_view")
+        StatisticsHelper.getInstance().trackPageEnd(null, "homepage_view")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1742,7 +1743,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 SignRemindHelper.onPermissionResult(hostActivity, this, grantResults)
             }
         } else {
-            OneKeyLoginHelper.getInstance().getToken { token: String, accessToken: String ->
+            OneKeyLoginHelper.getInstance().fetchToken { token: String, accessToken: String ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     startOneKeyLogin(token, accessToken)
                 } else {
@@ -1790,7 +1791,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 }, 500L)
             }
         }
-        StatisticsHelper.getInstance().onPageStart(null, "homepage_view")
+        StatisticsHelper.getInstance().trackPageStart(null, "homepage_view")
         isPageResumed = true
     }
 
@@ -1885,7 +1886,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     override fun onVisible() {
         HomeVisibleHelper.onHomeVisible()
         homePresenter?.onVisible()
-        if (!ShowLimitUtils.canRefreshOnVisible()) return
+        if (!ClickUtil.allowRefreshHomeNetShort()) return
         LogUtils.i(TAG, "onVisible")
         // The 800 ms delay lets the page settle before reloading. The pending home flow is resumed
         // here once, and flowPending is cleared before it runs.
@@ -2180,7 +2181,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     override fun showHelpDialog() {
-        if (ShowLimitUtils.canShowTipsDialog()) {
+        if (ClickUtil.allowShowDialog3()) {
             if (helpDialog == null) {
                 helpDialog = HelpDialogFragment.newInstance()
             }
@@ -2266,7 +2267,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (homePresenter != null) {
             val activity = hostActivity
             if (activity != null && ActivityUtils.isAlive(activity) && isAdded && !isDetached
-                && ShowLimitUtils.canShowSignDialog()
+                && ClickUtil.allowShowSignRewardDialog()
             ) {
                 if (SignRemindHelper.hasRemindPermission(hostActivity!!)) {
                     val isSignTips = homePresenter!!.getNewHomeStepView().userInfo?.data?.isSign_tips == true

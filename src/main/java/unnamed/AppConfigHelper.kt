@@ -1,0 +1,26 @@
+package unnamed
+
+import com.garrilix.common.bean.AppConfigBean
+
+/** Requests the app config for a page and tells it when the answer has been applied. */
+class AppConfigHelper(private val listener: ConfigListener) : RequestCallback3 {
+
+    companion object {
+        /** The config last applied (AppConfigLoader keeps it). */
+        @JvmStatic
+        val appConfig: AppConfigBean
+            get() = AppConfigLoader.currentConfig
+    }
+
+    fun requestConfig() {
+        AppConfigLoader(this).requestConfig()
+    }
+
+    override fun onError2(code: Int, message: String?) {
+        listener.onConfigResult(code, message)
+    }
+
+    override fun onFail(count: Int, msg: String?) {
+        listener.onConfigResult(count, msg)
+    }
+}
