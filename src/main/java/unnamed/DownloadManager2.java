@@ -27,6 +27,8 @@ public class DownloadManager2 {
     private String url;
     private int iconRes;
     private String md5 = "";
+    private String description;
+    private boolean showNotification = true;
     private long downloadId = -1;
     private BroadcastReceiver receiver;
 
@@ -59,6 +61,20 @@ public class DownloadManager2 {
         this.md5 = md5 == null ? "" : md5;
     }
 
+    /** The text the system download shows under the file name. */
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    /** Whether the system shows the download's progress notification. */
+    public void setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
+    }
+
+    public boolean isDownloading() {
+        return downloadId != -1;
+    }
+
     /** Starts the download; a second start while one runs does nothing. */
     public void start() {
         if (TextUtils.isEmpty(url) || downloadId != -1) {
@@ -67,8 +83,11 @@ public class DownloadManager2 {
         android.app.DownloadManager dm = (android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(Uri.parse(url))
                 .setTitle(fileName)
+                .setDescription(description)
                 .setMimeType("application/vnd.android.package-archive")
-                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setNotificationVisibility(showNotification
+                        ? android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
+                        : android.app.DownloadManager.Request.VISIBILITY_HIDDEN)
                 .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName);
         downloadId = dm.enqueue(request);
         receiver = new BroadcastReceiver() {

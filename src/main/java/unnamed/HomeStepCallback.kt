@@ -7,5 +7,5 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 interface HomeStepCallback {
     fun onStepReady()
     fun onTaskSelected(bean: MainHeaderTaskBean)
-    fun onSignTask(task: HomeSignTask)
+    fun onSignTask(task: HomeSignTask?)
 }

@@ -14,3 +14,15 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+private var lastClickTime = 0L
+
+/** Runs [action] on a click unless the last click on any such view was under [interval] ms ago. */
+fun View.clickNoRepeat(interval: Long = 500, action: (view: View) -> Unit) {
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (lastClickTime != 0L && now - lastClickTime < interval) return@setOnClickListener
+        lastClickTime = now
+        action(it)
+    }
+}

@@ -279,7 +279,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                         if (activitiesLauncher != null) {
                             activitiesLauncher.launch(Intent(activity, AnswerQYActivity::class.java))
                         }
-                        GuideMainUtils.setMainGuideShown(true)
+                        GuideMainUtils.mainGuideShown = true
                     }
 
                     override fun acceptKey(errMsg: String?, code: Int) {

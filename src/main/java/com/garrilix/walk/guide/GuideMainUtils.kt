@@ -198,7 +198,7 @@ object GuideMainUtils {
         showingState: MutableLiveData<Boolean>
     ): Boolean {
         // Only slots 0 to 2 have an anchor; any other position skips this guide and returns false.
-        val target = when (MainChargeItemViewBinder.position) {
+        val target = when (MainChargeItemViewBinder.lmkhbPosition) {
             0 -> {
                 mRootView.findViewById<View>(R.id.task_lay_left_top)
             }
@@ -267,6 +267,21 @@ object GuideMainUtils {
                 )
             }
         }
+    }
+
+    @JvmStatic
+    fun isGuideShowing(): Boolean = guideShowing
+
+    /** A guide sequence is under way: the main guide was started and guides are left. */
+    @JvmStatic
+    fun isGuideRunning(): Boolean = mainGuideShown && pendingGuides.isNotEmpty()
+
+    @JvmStatic
+    fun canShowGuide(): Boolean = guideEnabled
+
+    @JvmStatic
+    fun setCanShowGuide(enabled: Boolean) {
+        guideEnabled = enabled
     }
 
     fun registerEventBus() {

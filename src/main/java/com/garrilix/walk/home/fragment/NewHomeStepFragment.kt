@@ -128,7 +128,7 @@ import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.garrilix.walk.utils.ChargeUtils
 import com.garrilix.walk.utils.SignRemindHelper
 import com.garrilix.walk.utils.TimeUtils
-import com.common.withdraw.util.YiDunAuthUtil as OneKeyLoginHelper
+import com.garrilix.common.auth.yidun.YiDunAuthUtil as OneKeyLoginHelper
 import com.garrilix.walk.utils.MoneyFormatUtils
 import com.garrilix.walk.utils.WithdrawTipsUtils
 import com.lxj.xpopup.XPopup
@@ -146,7 +146,7 @@ import unnamed.WechatBindPresenter
 import unnamed.BindZfbListener
 import unnamed.BindZfbPresenter
 import unnamed.ConfigListener
-import unnamed.DataCallback
+import unnamed.ValueCallback
 import unnamed.DensityUtils
 import unnamed.ApiRequester
 import unnamed.ResultCallbackAdapter
@@ -173,7 +173,7 @@ import unnamed.UidManager as UserInfoManager
 import java.util.LinkedList
 import java.util.Queue
 
-class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener, OneKeyLoginListener, GoldListener,
+class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListener, OneKeyLoginListener, GoldListener,
     BindWxListener, BindZfbListener, ConfigListener {
 
     private var yunDongRedDialog: NewYunDongRedDialogFragment? = null
@@ -520,7 +520,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             permissions.add(Manifest.permission.READ_PHONE_STATE)
         }
         if (permissions.size == 0) {
-            OneKeyLoginHelper.getInstance().fetchToken { token: String, accessToken: String ->
+            OneKeyLoginHelper.getInstance().requestOnePassToken { token: String, accessToken: String ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     startOneKeyLogin(token, accessToken)
                 } else {
@@ -702,7 +702,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         }
                     } else {
                         LogUtils.d(TAG, "YiDunVerify 验证失败 ")
-                        homePresenter?.onCaptchaFail()
+                        homePresenter?.refreshCaptcha()
                     }
                 }
             }
@@ -1480,7 +1480,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             homePresenter = HomeStepPresenter(fragmentActivity, this, this, this)
             bindPresenter = WechatBindPresenter(fragmentActivity, this)
             withdrawModel = BindZfbPresenter(fragmentActivity, this)
-            homePresenter?.setListener(this)
+            homePresenter?.setTimerCallback(this)
 
             LogUtils.i("HomeStepView", "onCreateView--")
             homePresenter!!.onRestoreState(savedInstanceState)
@@ -1666,7 +1666,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // named events just mark the guide as showable for later.
         if (isFragmentVisible && !isHomeDestroyed()) {
             val group = view?.findViewById<ViewGroup>(R.id.fragment_root) ?: return
-            GuideMainUtils.showMainGuide(group, activity)
+            GuideMainUtils.showNextGuide(group, activity)
             return
         }
         if (event.name == "首页数据初始化" || event.name == "页面重新可见时") {
@@ -1700,7 +1700,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (recordTaskEvent != null) {
             if (!recordTaskEvent.isDayWithdraw) {
                 if (recordTaskEvent.isReward) {
-                    homePresenter?.receiveTaskReward(recordTaskEvent.data)
+                    homePresenter?.requestListTask(recordTaskEvent.data)
                 } else {
                     handleTaskRecord(recordTaskEvent.data)
                 }
@@ -1743,7 +1743,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 SignRemindHelper.onPermissionResult(hostActivity, this, grantResults)
             }
         } else {
-            OneKeyLoginHelper.getInstance().fetchToken { token: String, accessToken: String ->
+            OneKeyLoginHelper.getInstance().requestOnePassToken { token: String, accessToken: String ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     startOneKeyLogin(token, accessToken)
                 } else {
@@ -2037,7 +2037,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (event != null) {
             if (event.isShowVideo) {
                 if (YunDongEvent.POSITION_RED == event.position) {
-                    homePresenter?.receiveRedVideo(event.taskId ?: "")
+                    homePresenter?.completeTask(event.taskId ?: "")
                 } else if (YunDongEvent.POSITION_STEP == event.position) {
                     homePresenter?.requestDailyReward()
                 } else if (YunDongEvent.POSITION_MONEY_RED == event.position) {
@@ -2232,6 +2232,18 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         }
     }
 
+    override fun onLoadData() = loadPageData(2)
+
+    override fun onRefreshRequest() = loadPageData(2)
+
+    override fun onStepRefresh() = loadPageData(2)
+
+    override fun onStepReady() {}
+
+    override fun onRewardEnd() {}
+
+    override fun onToolClicked() {}
+
     fun loadPageData(requestType: Int) {
         LogUtils.i("HomeStepView", "loadPageData--fragment")
         homePresenter?.loadPageData()
@@ -2326,7 +2338,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     //金币领取成功回调
     override fun onGoldSuccess(goldBean: GoldBean?, msg: String) {
         if (!isPageDestroyed() && goldBean != null) {
-            homePresenter?.onGoldReceived()
+            homePresenter?.refreshStepView()
             //是否首页充电赚金币
             val isChargeReward = "100893235" == msg
             if (isChargeReward) {
@@ -2398,7 +2410,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         }
     }
 
-    override fun onSuccess(data: Long?, requestType: Int) {
+    override fun onValue(data: Long?, requestType: Int) {
         // A type-2 request with a positive value returns early.
         if (requestType == 2 && (data ?: 0L) > 0L) {
             LogUtils.e(TAG, "requestType REQUEST_AUTO")
@@ -2548,7 +2560,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         } else if (event.type == GoldEvent.POSITION_FLOAT_HB) {
             requestFloatingHb()
         } else if (event.type == GoldEvent.POSITION_TASK_VIDEO) {
-            homePresenter?.receiveVideoTask()
+            homePresenter?.reloadRewards()
         } else if (event.type == GoldEvent.POSITION_CHARGE_REWARD) {
             homePresenter?.requestReward(event.taskId)
         }

@@ -465,6 +465,15 @@ class HomeStepPresenter(
         }
     }
 
+    fun onResume() = stepView.onResume()
+
+    fun onVisible() = stepView.checkGuideOnResume()
+
+    /** The home view keeps no work across start and stop. */
+    fun onStart() {}
+
+    fun onStop() {}
+
     fun resetStepView() {
         stepView.onPause()
     }

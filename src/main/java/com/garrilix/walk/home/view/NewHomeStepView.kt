@@ -595,7 +595,7 @@ class NewHomeStepView(
         hideEmptyView()
         // The header's Lmkhb position is reset to -1 before every reload, both here and in
         // resetAndRefresh.
-        MainChargeItemViewBinder.setLmkhbPosition(-1)
+        MainChargeItemViewBinder.lmkhbPosition = -1
         Logger.i(TAG, "loadPageData--onAutoRefresh")
         presenter.loadPageData()
     }
@@ -644,7 +644,7 @@ class NewHomeStepView(
     }
 
     private fun resetAndRefresh() {
-        MainChargeItemViewBinder.setLmkhbPosition(-1)
+        MainChargeItemViewBinder.lmkhbPosition = -1
         presenter.loadPageData()
     }
 
@@ -658,7 +658,7 @@ class NewHomeStepView(
         stepListener.onTaskClick(bean)
     }
 
-    override fun onSignTask(task: HomeSignTask) {
+    override fun onSignTask(task: HomeSignTask?) {
     }
 
     override fun onMessage(errMsg: String) {

@@ -34,7 +34,6 @@ import cn.iwgang.countdownview.CountdownView
 import com.airbnb.lottie.LottieAnimationView
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.app.ApplicationHolder
-import com.garrilix.common.app.getAppViewModel
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EventTaskClick
 import com.garrilix.common.bean.walk.GetTaskListEvent
@@ -78,6 +77,7 @@ import kotlin.math.max
 
 import me.drakeet.multitype.ItemViewBinder
 import me.hgj.jetpackmvvm.ext.util.layoutInflater
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.invisible
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -97,7 +97,6 @@ import unnamed.Logger
 import unnamed.MainThreadHelper
 import unnamed.NamedRunnable
 import unnamed.UidManager
-import unnamed.clickNoRepeat
 
 class MainChargeItemViewBinder(private val mContext: Context,
                                private val mPresenter: HomeStepPresenter,
@@ -154,17 +153,17 @@ class MainChargeItemViewBinder(private val mContext: Context,
             if (isDownloading()){
                 return@apply
             }
-            setApkName("${ApplicationHolder.application.getString(R.string.app_name)}.apk")
-            setApkUrl(bean?.down_link)
+            setFileName("${ApplicationHolder.application.getString(R.string.app_name)}.apk")
+            setUrl(bean?.down_link)
             setShowNotification(false)
-            setApkDescription(bean?.desc)
-            setSmallIcon(R.mipmap.ic_launcher)
-            download()
+            setDescription(bean?.desc)
+            setIconRes(R.mipmap.ic_launcher)
+            start()
         }
     }
 
     private fun updateGoldButtons(holder: ViewHolder, userInfoBean: NewHomeMainUserInfo.NewHomeMainUserInfoDataBean) {
-        if (HomeStepPresenter.isGetReadPkgCount()) {
+        if (HomeStepPresenter.hasRewardGold()) {
             holder.clickGetGoldLay.post {
                 holder.mViewBinder.clickGetGoldTv2.visible()
                 holder.mViewBinder.clickGetGoldTv2.playAnimation()
@@ -183,7 +182,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         // This reads the cash red Lottie visibility set by the previous bind, because
         // onBindViewHolder calls this before it updates that view.
         if (holder.clickCashRedLav.visibility != View.VISIBLE) {
-            if (HomeStepPresenter.isGetReadPkgCount()) {
+            if (HomeStepPresenter.hasRewardGold()) {
                 holder.shouZhiLottie.visible()
                 holder.clickGetGoldLay.post {
                     holder.shouZhiLottie.playAnimation()
@@ -212,13 +211,13 @@ class MainChargeItemViewBinder(private val mContext: Context,
             // the vendor market or a confirmed download is used.
             AppUtils.isAppInstalled(packageName) -> {
                 holder.appFlipper.removeView(view)
-                AppUtils.openUrlInBrowser(packageName, appId ?: 0)
+                AppUtils.launchApp(packageName, appId ?: 0)
             }
             // && binds tighter than ||, so each vendor check is paired with its own online flag.
-            RomUtils.isXiaomi() && jumpAppData?.online_xiaomi == true
-                    || RomUtils.isHuawei() && jumpAppData?.online_huawei == true
-                    || RomUtils.isOppo() && jumpAppData?.online_oppo == true
-                    || RomUtils.isVivo() && jumpAppData?.online_vivo == true -> {
+            RomUtils.isXiaomi && jumpAppData?.online_xiaomi == true
+                    || RomUtils.isHuawei && jumpAppData?.online_huawei == true
+                    || RomUtils.isOppo && jumpAppData?.online_oppo == true
+                    || RomUtils.isVivo && jumpAppData?.online_vivo == true -> {
                 MarketUtils.openMarket(mContext, packageName, downLink)
             }
 
@@ -237,9 +236,9 @@ class MainChargeItemViewBinder(private val mContext: Context,
                     return
                 }
                 //下载前确认提示框
-                DialogUtils.showConfirmDialogWithDefaults(mContext, "确定下载该app?") {
+                DialogUtils.showConfirmDialog(mContext, "确定下载该app?", confirmListener = {
                     startDownload(jumpAppData)
-                }
+                })
             }
         }
     }
@@ -394,7 +393,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         super.onViewDetachedFromWindow(holder)
         // Removes the observer and the battery receiver that this binder holds.
         liveDataObserver?.let {
-            getAppViewModel().chargingLiveData.removeObserver(it)
+            AppKT.getViewModel().chargingLiveData.removeObserver(it)
             liveDataObserver = null
         }
         batteryChangingReceiver.unregister(mContext)
@@ -434,11 +433,11 @@ class MainChargeItemViewBinder(private val mContext: Context,
             for (jumpAppInfo in jumpAppData) {
                 val itemAppFlowBinding: ItemAppFlowBinding = ItemAppFlowBinding.inflate(layoutInflater)
 
-                val logo: Any = jumpAppInfo.logo.takeUnless { logoUrl -> TextUtils.isEmpty(logoUrl) }
+                val logo: Comparable<*> = jumpAppInfo.logo.takeUnless { logoUrl -> TextUtils.isEmpty(logoUrl) }
                     ?: R.drawable.bg_pic_default
                 val btnText: String? = if (TextUtils.isEmpty(jumpAppInfo.btn_text)) "去下载" else jumpAppInfo.btn_text
                 val desc: String? = if (TextUtils.isEmpty(jumpAppInfo.desc)) "暂无描述" else jumpAppInfo.desc
-                GlideImageLoader2.loadRoundImage(ApplicationHolder.application, logo, itemAppFlowBinding.ivLogo, 5f)
+                GlideImageLoader2.loadRoundedCorners(ApplicationHolder.application, logo, itemAppFlowBinding.ivLogo, 5f)
                 itemAppFlowBinding.tvDesc.text = desc
                 itemAppFlowBinding.tvDownload.text = btnText
                 itemAppFlowBinding.tvDownload.clickNoRepeat {
@@ -865,7 +864,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 } else {
                     EventBus.getDefault().post(EventTaskClick("power_reward_btn"))
                 }
-                if (HomeStepPresenter.isGetReadPkgCount()) {
+                if (HomeStepPresenter.hasRewardGold()) {
                     EventTracker.getInstance().onEvent(ApplicationHolder.application,"33_cdyb_mdsj")
                 } else {
                     EventTracker.getInstance().onEvent(ApplicationHolder.application,"31_cdyb_mdsj")
@@ -919,8 +918,8 @@ class MainChargeItemViewBinder(private val mContext: Context,
             // the same point.
             countDownTime = countDownView.remainTime
             Logger.d("MainFlowTopItemViewBinder","CountDown onViewDetachedFromWindow  CountDownTime = $countDownTime")
-            GuideMainUtils.lmkRedPacketBean.value.removeObserver(chargeObserver)
-            GuideMainUtils.goldWithdrawBean.value.removeObserver(guideObserver)
+            GuideMainUtils.lmkRedPacketBean.guideShowing.removeObserver(chargeObserver)
+            GuideMainUtils.goldWithdrawBean.guideShowing.removeObserver(guideObserver)
             // Passing null drops every pending message and runnable of this handler, so no coin
             // tick fires after detach.
             weakHandler.removeCallbacksAndMessages(null)
@@ -948,12 +947,12 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
             // observeForever is not tied to a lifecycle. Each call here must be matched by the
             // removeObserver calls on detach, or the holder stays referenced.
-            GuideMainUtils.lmkRedPacketBean.value.observeForever(chargeObserver)
-            GuideMainUtils.goldWithdrawBean.value.observeForever(guideObserver)
+            GuideMainUtils.lmkRedPacketBean.guideShowing.observeForever(chargeObserver)
+            GuideMainUtils.goldWithdrawBean.guideShowing.observeForever(guideObserver)
             Logger.d("MainFlowTopItemViewBinder","CountDown onViewAttachedToWindow  CountDownTime = $countDownTime")
         }
 
-        override fun onSuccess(errMsg: String) {
+        override fun onMessage(errMsg: String) {
             Logger.d("MainFlowTopItemViewBinder","errMsg = $errMsg")
         }
 
