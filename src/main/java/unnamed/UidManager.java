@@ -61,6 +61,10 @@ public class UidManager {
     /**
      * An empty name falls back to the config user data when present.
      */
+    public String getShowUid() {
+        return showUid;
+    }
+
     public String getUserName() {
         if (TextUtils.isEmpty(userName)) {
             if (AppConfigLoader.currentConfig.getUserData() != null) {

@@ -38,6 +38,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
     private long lastClickTime = 0;
     private String htmlText;
     private String goldText;
+    private String sourceId;
 
     public static ShowSignGoldDialogFragment newInstance() {
         ShowSignGoldDialogFragment dialogFragment = new ShowSignGoldDialogFragment();

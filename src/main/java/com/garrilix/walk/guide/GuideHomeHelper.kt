@@ -128,7 +128,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
             val useXrhl = !AdConfig.isNewFlow()
             if (useXrhl) {
                 val rewardSingleNewPresenter = RewardXrhlSinglePresenter.getInstance(activity!!)
-                rewardSingleNewPresenter.forceShow = true
+                rewardSingleNewPresenter.setForceShow(true)
                 rewardSingleNewPresenter.showRewardVideo(
                     activity!!,
                     AdPositionConstants.NEW_USER_REWARD,
@@ -174,7 +174,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 showNextDialog()
             }
         })
-        newUserRedPacketModel.load(UidManager.instance.uid)
+        newUserRedPacketModel.request(UidManager.getInstance().getUid())
     }
 
     fun showNewUserRedPacketDialog() {
@@ -241,12 +241,12 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         }
     }
 
-    fun showLimitedActivityDialog(activitiesLauncher: ActivityResultLauncher<Intent?>?) {
+    fun showLimitedActivityDialog(activitiesLauncher: ActivityResultLauncher<Intent>?) {
         // The flag is set before the popup is built, so this dialog appears at most once per
         // helper.
         if (!ActivityChecker.isAlive(activity) || limitedDialogShown) return
         limitedDialogShown = true
-        val limitedPopupView = LimitedActivityDialog(activity!!, object : LimitedActivityDialog.Callback {
+        val limitedPopupView = LimitedActivityDialog(activity!!, object : LimitedActivityDialog.Listener {
             override fun onRuleClick() {
                 val link = AppConfigLoader.currentConfig?.ctivity_rules_link
                 if (!TextUtils.isEmpty(link)) {
@@ -263,7 +263,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 }
             }
 
-            override fun onSignupClick() {
+            override fun onActionClick() {
                 // Either choice marks the guide home as done, after which shouldShowGuideHome
                 // returns false.
                 KvStore.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
@@ -285,7 +285,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                     override fun acceptKey(errMsg: String?, code: Int) {
                         ToastHelper.show("报名失败!")
                     }
-                }).load()
+                }).request()
             }
 
             override fun onConfirm() {

@@ -174,7 +174,7 @@ import java.util.LinkedList
 import java.util.Queue
 
 class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListener, OneKeyLoginListener, GoldListener,
-    BindWxListener, BindZfbListener, ConfigListener {
+    BindWxListener, BindZfbListener, ConfigListener, CountDownDialogFragment.Listener {
 
     private var yunDongRedDialog: NewYunDongRedDialogFragment? = null
     private var isOnSaveStatus = false
@@ -328,7 +328,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         // refreshing sign-in.
         if (!guideChecked) {
             guideChecked = true
-            if (!GuideHomeHelper.isGuideShowing() && showHomeInterstitial()) {
+            if (!GuideHomeHelper.isNewUserRedShowing() && showHomeInterstitial()) {
                 return true
             }
         }
@@ -648,7 +648,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         val data = getUserInfo()?.data ?: return
         if (data.isSjtx_switch && SpUtils.getInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0) < 2) {
             view?.postDelayed({
-                GuideHomeHelper.getInstance(hostActivity).showRandomTxGuide {
+                GuideHomeHelper.getInstance(hostActivity).showRandomTxDialog {
                     launchWithdraw(true)
                 }
             }, 400L)
@@ -927,7 +927,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (AppConfigHelper.appConfig?.userData?.bmCgStatus == 1) {
             val activity = hostActivity
             if (activity != null) {
-                GuideHomeHelper.getInstance(activity).showGuide(guideResultLauncher)
+                GuideHomeHelper.getInstance(activity).showLimitedActivityDialog(guideResultLauncher)
             }
         } else {
             SpUtils.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
@@ -1829,7 +1829,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
     fun onSignIn(result: SignInEvent?) {
         signInResult = result
         if (result != null && result.isSuccess) {
-            LogUtils.d("新首页流程111", "${result.isHomeFlow}   ${GuideHomeHelper.isGuideShowing()}")
+            LogUtils.d("新首页流程111", "${result.isHomeFlow}   ${GuideHomeHelper.isNewUserRedShowing()}")
             if (result.isHomeFlow && tryShowGuideOnce()) {
                 return
             }
@@ -2294,7 +2294,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                     }
                 }
                 val showSignGoldDialog = ShowSignGoldDialogFragment.newInstance()
-                showSignGoldDialog.setData(
+                showSignGoldDialog.setGoldInfo(
                     gold,
                     if (isSign) RefreshHomeEvent.POSITION_HOME_SIGN else RefreshHomeEvent.POSITION_HOME_MAIN,
                     false,

@@ -520,11 +520,11 @@ class NewHomeStepView(
         GuideHomeHelper.getInstance(activity).checkNewUserReward()
         Logger.d(
             TAG,
-            "GuideMainUtils.isGuideShowing()==${GuideMainUtils.isGuideShowing()},GuideHomeHelper.isNeedShowHomeGuide()==${GuideHomeHelper.isNeedShowHomeGuide()}"
+            "GuideMainUtils.isGuideShowing()==${GuideMainUtils.isGuideShowing()},GuideHomeHelper.shouldShowGuideHome()==${GuideHomeHelper.shouldShowGuideHome()}"
         )
         // The header hint is shown only when neither the main guide nor the home guide is pending.
         // Row 0 is then redrawn to reflect it.
-        userInfo?.data?.isShowGuideLmk = !GuideMainUtils.isGuideShowing() && !GuideHomeHelper.isNeedShowHomeGuide()
+        userInfo?.data?.isShowGuideLmk = !GuideMainUtils.isGuideShowing() && !GuideHomeHelper.shouldShowGuideHome()
         adapter?.notifyItemChanged(0)
     }
 
@@ -534,12 +534,12 @@ class NewHomeStepView(
             if (tab == 1) {
                 TargetWithdrawDialog.show(
                     activity,
-                    onSubmit = { mMoney ->
+                    withdrawResultListener = { mMoney ->
                         NewWithdrawSuccessDialog.show(activity, mMoney, 4, 0, onDismiss = {
                             checkGuide()
                         })
                     },
-                    onDismiss = {
+                    closeListener = {
                         checkGuide()
                     }
                 )
