@@ -593,10 +593,10 @@ final class WalkRoutes {
         LocalDate start = LocalDate.now().minusDays(todayIndex % 7);
         for (int i = 0; i < 7; i++) {
             LocalDate d = start.plusDays(i);
-            days.add(m("day", i + 1, "is_today", d.equals(LocalDate.now()) ? 1 : 0,
+            days.add(m("day", i + 1, "is_today", d.equals(LocalDate.now()),
                     "is_signed", u.signedDates.contains(d.toString()) ? 1 : 0, "money", SIGN_GOLD[i], "jlsp_num", 1));
         }
-        return m("daily_gold", days, "signed_finish", today ? 1 : 0, "bind_ali", u.alipayAccount.isEmpty() ? 0 : 1,
+        return m("daily_gold", days, "signed_finish", today, "bind_ali", !u.alipayAccount.isEmpty(),
                 "sign_days", streak);
     }
 

@@ -47,6 +47,11 @@ public class AppConfigBean {
     public String mnbvhuiop;
     public String is_guide;
 
+    /** How the charge reward is claimed: 1 after a reward video, 2 without one. */
+    public int cdjl_video_ad;
+
+    public int isCdjl_video_ad() { return cdjl_video_ad; }
+
     public UserDataBean getUserData() { return userData; }
     public void setUserData(UserDataBean userData) { this.userData = userData; }
 
@@ -236,6 +241,9 @@ public class AppConfigBean {
         public int cddn_ad_jbjljgtcfb;
         public int wc7tqdtx_cqp_switch;
         public int gbfbhb_cqp_switch;
+        public int cddn_ad_cxshbyymfhsy;
+        public int cddn_ad_ctchbqfhcdy;
+        public int cddn_ad_cttchbymfhsy;
 
         public int getCddn_ad_qdlxjtc() { return cddn_ad_qdlxjtc; }
         public void setCddn_ad_qdlxjtc(int cddn_ad_qdlxjtc) { this.cddn_ad_qdlxjtc = cddn_ad_qdlxjtc; }

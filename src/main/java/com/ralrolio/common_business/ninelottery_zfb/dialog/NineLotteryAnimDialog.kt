@@ -41,7 +41,7 @@ class NineLotteryAnimDialog(private val activity: Activity) :
 		}
 		// The shown flag is stored before binding, so it is set even if binding returns null.
 		KvStore.putBoolean("is_start_app_show_nine_lottery", true)
-		binding = DataBindingUtil.bind(ᴠ)
+		binding = DataBindingUtil.bind(popupImplView)
 		// A local copy keeps the later calls non-null. With no binding, no animation starts.
 		val binding = binding ?: return
 		binding.startAnim.loop(false)
