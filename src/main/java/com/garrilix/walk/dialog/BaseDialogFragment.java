@@ -18,6 +18,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
+import com.garrilix.common.bean.RewardVideoParam;
+
 import unnamed.EventTracker;
 
 /**
@@ -39,6 +42,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     /** Name of this dialog as a page for the event log. */
     protected String pageName = "";
+
+    /** Tag of this dialog in the log. */
+    protected String editTag = "BaseDialogFragment";
 
     /** The close button, when a subclass binds one. */
     protected ImageView closeIv;
@@ -149,6 +155,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(dismissible);
         }
+    }
+
+    /**
+     * Plays a reward video for this dialog's reward; when it pays out, the presenter posts the
+     * event of {@code param}'s type (e.g. a YunDongEvent for 21000) with its task and position.
+     */
+    protected void loadRewardVideo(RewardVideoParam param) {
+        RewardSinglePresenter presenter = RewardSinglePresenter.Companion.getInstance(activity);
+        presenter.setPosition(param.getPosition(), param.getTaskId(), param.getDid());
+        presenter.showRewardVideo(param.getType(), activity);
     }
 
     public void setDismissListener(OnDismissListener listener) {

@@ -46,7 +46,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
      */
     fun setData(title: String?, position: Int, data: BaiYuanListBean) {
         listData = data
-        dialogTitle = "百元活动弹窗"
+        pageName = "百元活动弹窗"
     }
 
     override fun getLayoutId(): Int {
@@ -55,14 +55,12 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
 
     override fun initView(view: View) {
         view.apply {
-//            这一步别省略
-            tagName = NewBYHongBaoDialogFragment::class.java.simpleName
             val btnLay = this.findViewById<View>(R.id.btnLay)
             closeIv = this.findViewById<ImageView>(R.id.closeIv)
             closeIv!!.setOnClickListener(this@NewBYHongBaoDialogFragment)
             btnLay.setOnClickListener(this@NewBYHongBaoDialogFragment)
             btnLay.visibility = View.VISIBLE
-            btnLay.animation = AnimationUtils.loadAnimation(mActivity, R.anim.dialog_double_btn_anim)
+            btnLay.animation = AnimationUtils.loadAnimation(activity, R.anim.dialog_double_btn_anim)
             // With incomplete data the buttons still work, but the list, the title and auto-scroll
             // are skipped.
             if (listData == null || listData?.totalNum == null || listData?.rollData == null) {
@@ -105,7 +103,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
                 EventBus.getDefault().post(MainGuideEvent(0, "百元活动弹窗关闭"))
             }
             R.id.btnLay-> {//前往提现
-                mActivity?.let {
+                activity?.let {
                     val intent = Intent(it, CashRedEnvelopeActivity::class.java)
                     it.startActivity(intent)
                 }

@@ -267,14 +267,14 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                         permissions.add(Manifest.permission.READ_PHONE_STATE)
                     }
                     if (permissions.size == 0) {
-                        hongBaoTxPresenter?.startWithdraw()
+                        hongBaoTxPresenter?.verifyPhone()
                     } else {
                         permissionLauncher?.launch(permissions.toTypedArray())
                     }
                 }
             }
         }
-        hongBaoTxPresenter?.showWithdraw()
+        hongBaoTxPresenter?.loadWithdrawInfo()
     }
 
     private fun showHomeGoldAnimDialog(gold: String, source: Enum<GoldSource>?) {
@@ -1072,9 +1072,9 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                 val dialog = yunDongRedDialog
                 if (dialog == null) {
                     yunDongRedDialog = NewYunDongRedDialogFragment.newInstance()
-                    yunDongRedDialog?.showDialog(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
+                    yunDongRedDialog?.showWithTask(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
                 } else if (!dialog.isShowing()) {
-                    dialog.showDialog(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
+                    dialog.showWithTask(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
                 }
             }
         }
@@ -1456,7 +1456,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 // The multiple-permission result is not inspected. The withdrawal is started after
                 // the request returns whether or not READ_PHONE_STATE was granted.
-                hongBaoTxPresenter?.startWithdraw()
+                hongBaoTxPresenter?.verifyPhone()
             }
 
         homePresenter?.changeStatus()
@@ -1854,7 +1854,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         }
         if (event != null) {
             if (TextUtils.equals("HongBaoTxPresenter", event.position)) {
-                hongBaoTxPresenter?.onVerifySuccess()
+                hongBaoTxPresenter?.resumeAfterPhoneVerify()
             } else if (TextUtils.equals("NewHomeStepFragment", event.position)) {
                 if (withdrawType == 1) {
                     withdrawInfo?.setIs_verify_phone(false)
@@ -2100,7 +2100,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         // A new instance replaces the reference only when none is on screen. The dialog still
         // waits its turn in the queue.
         if (dialog == null || !dialog.isShowing()) {
-            baiYuanDialog = NewBYHongBaoDialogFragment.newInstance()
+            baiYuanDialog = NewBYHongBaoDialogFragment.factory()
             baiYuanDialog?.setData("", 0, listBean)
             addDialogToFifoShow(baiYuanDialog)
         }

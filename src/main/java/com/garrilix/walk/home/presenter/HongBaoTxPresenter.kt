@@ -192,7 +192,7 @@ class HongBaoTxPresenter(private val activity: Activity,
         builder.dismissOnBackPressed(false)
         // Leaves a 20dp margin on each side. On a 1080px screen at density 3 this gives 1080 - 120
         // = 960px.
-        builder.maxWidth(DeviceUtil.getScreenWidth(activity) - DensityUtils.dpToPx(40))
+        builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dpToPx(40))
 
         val popupView = KNewTxSuccessDialog(activity,data) {
                 EventBus.getDefault().post(RefreshHomeEvent(true,RefreshHomeEvent.POSITION_HOME_MAIN))
@@ -304,10 +304,10 @@ class HongBaoTxPresenter(private val activity: Activity,
      * 加载提现信息
      */
     fun loadWithdrawInfo(){
-        withdrawInfoModel.load()
+        withdrawInfoModel.request()
     }
 
-    override fun onResult(data: Any?, type: Int) {
+    override fun onSuccess(data: Any?, type: Int) {
 
         // Results that arrive after the activity is gone are dropped.
         if(!ActivityChecker.isActivityValid(activity)) {
@@ -315,7 +315,7 @@ class HongBaoTxPresenter(private val activity: Activity,
         }
 
         when(type){
-            withdrawInfoModel.getRequestCode() -> { //加载提现
+            withdrawInfoModel.requestType -> { //加载提现
                 if (data != null && data is HomeWithdrawMoneyInfo) {
                     handleWithdrawInfo(data)
                 }
@@ -429,7 +429,7 @@ class HongBaoTxPresenter(private val activity: Activity,
             return
         }
 
-        withdrawModel.withdraw(UidManager.instance.getUid(),money,txType)
+        withdrawModel.requestWithdraw(UidManager.getInstance().getUid(),money,txType)
     }
 
     /**
@@ -455,7 +455,7 @@ class HongBaoTxPresenter(private val activity: Activity,
      * 提交短信验证
      */
     fun submitPhoneVerify(id: String?,areaCode: String?){
-        phoneBindModel.requestSubmit(UidManager.instance.getUid(),id,areaCode)
+        phoneBindModel.requestSubmit(UidManager.getInstance().getUid(),id,areaCode)
     }
 
     override fun handlePhoneVerify(id: String?, areaCode: String?) {
