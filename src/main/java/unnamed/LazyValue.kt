@@ -3,15 +3,15 @@ package unnamed
 /**
  * 线程安全的懒加载
  */
-public open class LazyValue<T>(creator: FlowSource<T>) {
+public open class LazyValue<T>(factory: FlowSource<T>) {
     @Volatile
     private var value: T? = null
-    private var initializer: FlowSource<T>? = creator
+    private var initializer: FlowSource<T>? = factory
 
     /**
      * Double-checked read: once set, the volatile value skips locking.
      */
-    public fun getValue2(): T = value ?: synchronized(this) {
+    public fun getInstance(): T = value ?: synchronized(this) {
         value ?: initializer!!().apply {
             value = this
             initializer = null

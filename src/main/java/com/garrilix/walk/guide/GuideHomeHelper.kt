@@ -64,7 +64,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
     private var newUserFlowStarted = false
     private var redPacketBean: RedPacketBean? = null
 
-    companion object : SingletonHolder<GuideHomeHelper, Activity>(::GuideHomeHelper) {
+    companion object : SingletonHolder<GuideHomeHelper, Activity?>(::GuideHomeHelper) {
         /**
          * These flags are shared by every instance, so RTA progress survives a new helper being
          * created for another Activity.

@@ -40,7 +40,7 @@ public class HomeTask {
             public int need_num;
             public String finish_num;
             public boolean is_tx;
-            public String money;
+            public double money;
             public String captcha_id;
             public String verify_mode;
             public boolean is_verify_phone;
@@ -120,8 +120,8 @@ public class HomeTask {
             public boolean isIs_tx() { return is_tx; }
             public void setIs_tx(boolean is_tx) { this.is_tx = is_tx; }
 
-            public String getMoney() { return money; }
-            public void setMoney(String money) { this.money = money; }
+            public double getMoney() { return money; }
+            public void setMoney(double money) { this.money = money; }
 
             public String getCaptcha_id() { return captcha_id; }
             public void setCaptcha_id(String captcha_id) { this.captcha_id = captcha_id; }

@@ -144,7 +144,7 @@ import unnamed.AppConfigHelper
 import unnamed.BindWxListener
 import unnamed.WechatBindPresenter
 import unnamed.BindZfbListener
-import unnamed.BindZfbPresenter
+import unnamed.ZfbAuthPresenter
 import unnamed.ConfigListener
 import unnamed.ValueCallback
 import unnamed.DensityUtils
@@ -228,7 +228,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
 
     //插屏广告
     private var homePowerInterAdPresenter: InterAdPresenter? = null
-    private var withdrawModel: BindZfbPresenter? = null
+    private var withdrawModel: ZfbAuthPresenter? = null
     private var withdrawSelectDialog: WithdrawSelectDialogFragment? = null
     private val TAG = "HomeStepFragment"
     /**
@@ -246,8 +246,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
     //提现来源 1：首页提现弹窗 2：任务提现 3：提现引导绑定微信
     private var withdrawType = -1
     private val homeViewModel by lazy { HomeViewModel() }
-    private val signInHelper by lazy { SignInHelper() }
-    private val randomTxHelper by lazy { HomeRandomTxHelper() }
+    private val signInHelper by lazy { SignInHelper.getInstance() }
+    private val randomTxHelper by lazy { HomeRandomTxHelper.getInstance() }
     private var canShowNineLottery = true
     private val CDLJB_KEY = "CDLJB_TIMES_KEY"
 
@@ -280,17 +280,23 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
     private fun showHomeGoldAnimDialog(gold: String, source: Enum<GoldSource>?) {
         val activity: Activity? = hostActivity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded && !isDetached) {
-            val dialogFragment = QueueDialogFragment.newInstance()
-            // The closing action dismisses the animation dialog. Only the HOME_ALL source
-            // continues into the interstitial and then handleGoldClose.
-            val param = {
-                dialogFragment.dismissAllowingStateLoss()
-                if (source == GoldSource.HOME_ALL) {
-                    showInterAdWithCallback { handleGoldClose() }
+            val dialogFragment = QueueDialogFragment.create()
+            // A tap on the gold animation dismisses it. Only the HOME_ALL source continues into
+            // the interstitial and then handleGoldClose.
+            val param = object : QueueDialogFragment.LayoutProvider {
+                override val layout = R.layout.dialog_animation_gold
+                override fun onBind(dialog: android.app.Dialog, rootView: View) {
+                    rootView.findViewById<TextView>(R.id.tv_money).text = "+$gold"
+                    rootView.setOnClickListener {
+                        dialogFragment.dismissAllowingStateLoss()
+                        if (source == GoldSource.HOME_ALL) {
+                            showInterAdWithCallback { handleGoldClose() }
+                        }
+                    }
                 }
             }
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen)
-            dialogFragment.setParam(param, 1)
+            dialogFragment.setConfig(param, 1)
             dialogFragment.isCancelable = true
             addDialogToFifoShow(dialogFragment)
         }
@@ -375,7 +381,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         // the ad presenter was never created, so anything chained on it is dropped in those cases.
         if (!isHomeDestroyed()) {
             if (homePowerInterAdPresenter != null) {
-                homePowerInterAdPresenter!!.showAd(hostActivity, 1001)
+                homePowerInterAdPresenter!!.showAd(hostActivity!!, 1001)
                 homePowerInterAdPresenter!!.setAdListener(object : InterAdListener {
                     override fun onAdClose() {
                         hasShownInterAd = true
@@ -559,7 +565,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
 
     //统一处理插屏事件
     private fun showInterstitialAdAt(scene: Int) {
-        homePowerInterAdPresenter!!.showAd(hostActivity, scene)
+        homePowerInterAdPresenter!!.showAd(hostActivity!!, scene)
         homePowerInterAdPresenter!!.setAdListener(object : InterAdListener {
             override fun onAdClose() {
                 hasShownInterAd = true
@@ -786,7 +792,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (txType != 0) {
             if (txType == 1 && !info.isBind_ali) {
                 AppApplication.instance.setSkipSplashAd(true)
-                withdrawModel?.bindZfb()
+                withdrawModel?.requestBind(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
                 return
             }
         } else if (!info.isBind_wx) {
@@ -848,7 +854,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (bindAli == false && bindWx == false) {
             AppApplication.instance.setSkipSplashAd(true)
             if (money < 0.3) {
-                withdrawModel?.bindZfb()
+                withdrawModel?.requestBind(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
             } else {
                 bindPresenter?.startAuth(GoldEvent.POSITION_TASK_WITHDRAW.toString())
             }
@@ -861,7 +867,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             if (money < 0.3) {
                 recordTaskState = 2
                 AppApplication.instance.setSkipSplashAd(true)
-                withdrawModel?.bindZfb()
+                withdrawModel?.requestBind(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
                 return
             }
             recordTaskState = 1
@@ -1167,7 +1173,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             if (!isPageDestroyed() && bean != null) {
                 // The observer uses the fragment's lifecycle and ignores null beans and beans that
                 // arrive after the page is destroyed.
-                signInHelper.handleSignIn(hostActivity, this, bean) {
+                signInHelper.showSignInDialog(hostActivity, this, bean) {
                     goHomeFlowAfterSignIn(bean.homeFlow)
                 }
             }
@@ -1221,7 +1227,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (signInData != null) {
             val presenter = homePresenter
             if (presenter != null) {
-                presenter.continueSignIn(type)
+                presenter.requestSignReward(type)
                 // signInData is cleared only after the presenter takes the request, so a call
                 // before the presenter exists can be retried.
                 signInData = null
@@ -1365,7 +1371,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         // Home-step and task-withdraw origins use bindPresenter. Other origins are ignored.
         if (event != null && !TextUtils.isEmpty(event.code)) {
             if (TextUtils.equals("HongBaoTxPresenter", event.position)) {
-                hongBaoTxPresenter?.bindWx(event.code)
+                hongBaoTxPresenter?.submitSmsCode(event.code)
             } else if (TextUtils.equals(event.position, GoldEvent.POSITION_HOME_STEP.toString())
                 || TextUtils.equals(event.position, GoldEvent.POSITION_TASK_WITHDRAW.toString())
             ) {
@@ -1475,11 +1481,11 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (fragmentActivity != null) {
             val view = inflater.inflate(R.layout.home_main_fragment, container, false)
             val containerLayout = view.findViewById<FrameLayout>(R.id.fragment_root)
-            signInHelper.init(fragmentActivity, this)
-            randomTxHelper.init(fragmentActivity, this)
+            signInHelper.registerPermissionLaunchers(fragmentActivity, this)
+            randomTxHelper.initPermission(fragmentActivity, this)
             homePresenter = HomeStepPresenter(fragmentActivity, this, this, this)
             bindPresenter = WechatBindPresenter(fragmentActivity, this)
-            withdrawModel = BindZfbPresenter(fragmentActivity, this)
+            withdrawModel = ZfbAuthPresenter(fragmentActivity, this)
             homePresenter?.setTimerCallback(this)
 
             LogUtils.i("HomeStepView", "onCreateView--")
@@ -1504,7 +1510,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         EventBus.getDefault().unregister(this)
         homePresenter?.showStepLoading()
         GuideHomeHelper.getInstance(hostActivity).release()
-        randomTxHelper.release()
+        randomTxHelper.unregister()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1600,7 +1606,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             return
         }
         view?.postDelayed({
-            randomTxHelper.showRandomDialog(hostActivity, this, event.data) { checkGuideFlow() }
+            randomTxHelper.showRandomTxDialog(hostActivity, this, event.data) { checkGuideFlow() }
         }, 400L)
     }
 
@@ -2138,7 +2144,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             SpUtils.putLong("cddn_ad_cdymcqpgg", System.currentTimeMillis())
             hasShownInsertAd = true
             LogUtils.d("NewUserToAds ", "---显示插屏广告---")
-            homePowerInterAdPresenter?.showAd(hostActivity, 1001)
+            homePowerInterAdPresenter?.showAd(hostActivity!!, 1001)
             homePowerInterAdPresenter?.setAdListener(object : InterAdListener {
                 override fun onAdClose() {
                     hasShownInterAd = true
@@ -2432,14 +2438,14 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (moneyWithdrawDialog == null) {
             val dialog = MoneyWithdrawDialogFragment.newInstance()
             moneyWithdrawDialog = dialog
-            dialog?.setListener(object : MoneyWithdrawDialogFragment.OnWithdrawClickListener {
-                override fun onRecordClick() {
+            dialog?.setListener(object : MoneyWithdrawDialogFragment.WithdrawListener {
+                override fun onDetailClick() {
                     if (hostActivity != null) {
                         startActivity(Intent(hostActivity, NewWithDrawDataActivity::class.java))
                     }
                 }
 
-                override fun onWithdrawAllClick() {
+                override fun onWithdrawClick() {
                     StatisticsHelper.getInstance().onEvent(AppApplication.instance, "hbtx_qbtx_click")
                     if (withdrawSelectDialog == null) {
                         withdrawSelectDialog = WithdrawSelectDialogFragment.newInstance()
@@ -2447,21 +2453,21 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                     if (withdrawSelectDialog?.isShowing() != true) {
                         // Choosing a payout type marks this as a home-popup withdrawal
                         // (withdrawType 1) before running the bind, verify and withdraw chain.
-                        withdrawSelectDialog?.setOnSelectListener { txType: Int ->
+                        withdrawSelectDialog?.setSelectCallback { txType: Int ->
                             if (withdrawInfo != null) {
                                 withdrawInfo?.setTxType(txType)
                                 withdrawType = 1
                                 showWithdrawInfo(withdrawInfo)
                             }
                         }
-                        withdrawSelectDialog?.showDialog(childFragmentManager, withdrawInfo)
+                        withdrawSelectDialog?.showWithMoneyInfo(childFragmentManager, withdrawInfo)
                     }
                 }
             })
         }
 
         if (moneyWithdrawDialog?.isShowing() != true) {
-            moneyWithdrawDialog?.showDialog(childFragmentManager, withdrawInfo)
+            moneyWithdrawDialog?.showWithInfo(childFragmentManager, withdrawInfo)
         }
     }
 
