@@ -88,6 +88,7 @@ public final class WalkServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         WalkRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
