@@ -88,6 +88,7 @@ public final class WalkServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         WalkRoutes.register(this);
+        ToolRoutes.register(this);
         HomeRoutes.register(this);
     }
 
