@@ -1,5 +1,6 @@
 package com.garrilix.common.bean.walk;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** Me page item: feature entries. */
@@ -15,7 +16,7 @@ public class HomeMeFeatures {
         public List<ListBean> getList() { return list; }
         public void setList(List<ListBean> list) { this.list = list; }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             public String text;
             public String url;
             public String notice;
