@@ -241,6 +241,7 @@ public class AppConfigBean {
         public int cddn_ad_jbjljgtcfb;
         public int wc7tqdtx_cqp_switch;
         public int gbfbhb_cqp_switch;
+        /** Switches of the interstitial shown on coming back home from a page (1: at most once a day). */
         public int cddn_ad_cxshbyymfhsy;
         public int cddn_ad_ctchbqfhcdy;
         public int cddn_ad_cttchbymfhsy;

@@ -80,8 +80,8 @@ class TargetWithdrawDialog(
         }
 
         fun onWithdraw() {
-            // Ignores the tap when ClickUtil.allowShowDialogClick() returns false.
-            if (!ClickUtil.allowShowDialogClick()) return
+            // Ignores the tap when ClickUtil.allowClick() returns false.
+            if (!ClickUtil.allowClick()) return
             EventTracker.getInstance().track(AppContext.instance, "1yuanpopup-withdraw")
             val config = AppConfigLoader.currentConfig
             // While the config still asks for Alipay sign-in, no withdrawal is requested here;
