@@ -242,7 +242,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                     "${bean?.prepay}",
                     bean?.type ?: "",
                     "${bean?.txType}",
-                    ResultCallbackAdapter(onSuccessCallback = { result: UserWithdrawResultBean? ->
+                    ResultCallbackAdapter(onSuccess = { result: UserWithdrawResultBean? ->
                         //预提现成功后继续正式提现，否则更新提现信息
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -276,7 +276,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             // here.
                             txInfoLive.value = bean!!
                         }
-                    }, onFailedCallback = { requestFailModel ->
+                    }, onFail = { requestFailModel ->
                     }
                     ))
             }
@@ -301,7 +301,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 bean?.type ?: "",
                 "${bean?.txType}",
                 ResultCallbackAdapter(
-                    onSuccessCallback = { result: WithdrawResult? ->
+                    onSuccess = { result: WithdrawResult? ->
                         //预提现成功后继续正式提现，否则更新提现信息和结果
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -329,7 +329,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             withdrawResultLive.value = result
                         }
                     },
-                    onFailedCallback = { requestFailModel ->
+                    onFail = { requestFailModel ->
 
                     }
                 )
@@ -445,7 +445,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 UidManager.getInstance().getUid(),
                 validate,
                 captcha_id,
-                ResultCallbackAdapter(onSuccessCallback = { result: YiDunVerifyBean.Result? ->
+                ResultCallbackAdapter(onSuccess = { result: YiDunVerifyBean.Result? ->
                     if (result?.result == true) {
                         txInfoBean?.apply {
                             set_verify_captcha(false)
@@ -460,7 +460,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         ToastUtils.showToast("验证失败，请重新验证!");
                         resultCallback.invoke(0, null)
                     }
-                }, onFailedCallback = {
+                }, onFail = {
                     ToastUtils.showToast("验证失败，请重新验证!");
                     resultCallback.invoke(0, null)
                 })
@@ -514,10 +514,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
             s,
             s1,
             ResultCallbackAdapter(
-                onSuccessCallback = {
+                onSuccess = {
                     continueWithdraw()
                 },
-                onFailedCallback = {
+                onFail = {
                     ToastUtils.showToast("验证失败，请重新验证!");
                     resultCallback.invoke(0, null)
                 }
@@ -540,7 +540,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 bean?.type ?: "",
                 "${bean?.txType}",
                 ResultCallbackAdapter(
-                    onSuccessCallback = { result: UserWithdrawResultBean? ->
+                    onSuccess = { result: UserWithdrawResultBean? ->
                         //预提现成功后继续正式提现，否则更新提现信息
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -569,7 +569,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             txInfoLive.value = bean!!
                         }
                     },
-                    onFailedCallback = { requestFailModel ->
+                    onFail = { requestFailModel ->
 
                     }
                 )
@@ -686,7 +686,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
     fun reportVerifyError() {
         RequestManager.api(this).reportYiDunVerifyError(
             ResultCallbackAdapter(
-                onSuccessCallback = { result: YiDunVerifyErrorBean.Result? ->
+                onSuccess = { result: YiDunVerifyErrorBean.Result? ->
                     result?.apply {
                         // When the server asks to leave verification, 0 is reported and the
                         // captcha is torn down. The toast text is shown independently of that
@@ -707,7 +707,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         }
                     }
                 },
-                onFailedCallback = { it: RequestFailModel ->
+                onFail = { it: RequestFailModel ->
                     ToastHelper.showToast(it.errMsg)
                 }
             )

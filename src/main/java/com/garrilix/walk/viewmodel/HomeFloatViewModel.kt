@@ -1,5 +1,6 @@
 package com.garrilix.walk.viewmodel
 
+import unnamed.BinaryFunction
 import android.app.Activity
 import android.os.CountDownTimer
 import android.util.Log
@@ -78,7 +79,7 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
         Log.e("withdraw_debug", "txInfoBean.money:${txInfoBean.money}")
         // Set before the withdraw call so its result codes update the cached withdrawInfo; codes 5
         // and 6 only apply when type is 1.
-        setResultCallback { value, _ ->
+        resultCallback = BinaryFunction { value, _ ->
             when (value) {
                 5 -> {
                     if (type == 1) {
@@ -96,9 +97,9 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
         }
         // Type 0 withdraws cash; any other value withdraws coins.
         if (type == 0) {
-            withdrawCash(txInfoBean)
+            withdrawAuto(txInfoBean)
         } else {
-            withdrawCoin(txInfoBean)
+            startWithdraw(txInfoBean)
         }
     }
 
