@@ -19,6 +19,7 @@ import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
 import com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.BottomSmallADParam
+import com.garrilix.common.bean.qcjb.TakeLivesBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.DeviceUtil
@@ -43,7 +44,7 @@ import unnamed.ResultCallbackAdapter
 import unnamed.SingleClick
 import unnamed.StatusBarUtils
 import unnamed.AppConfigLoader
-import unnamed.JsonUtils
+import unnamed.JsonUtil as JsonUtils
 
 class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, DialogHomeFloatBinding>() {
 
@@ -211,7 +212,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
                         hideAdsButton
                     ) {
                         ApiRequester().fetchSectionB(
-                            ResultCallbackAdapter({
+                            ResultCallbackAdapter<TakeLivesBean.Result?>({
                                 // The reply can arrive after the screen is gone, so nothing is
                                 // updated then.
                                 if (isActivityGone()) return@ResultCallbackAdapter
@@ -234,7 +235,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
 
     private fun startWithdraw(result: WithdrawInfoBean) {
         //标记任务中提现
-        mViewModel.setTaskWithdraw(true)
+        mViewModel.taskWithdraw = true
         mViewModel.requestWithdraw(
             requireActivity(), result, 0
         )
@@ -307,12 +308,12 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
             adLayout?.gone()
             return
         }
-        val presenter = BottomAdPresenter.getInstance(activity)
+        val presenter = BottomAdPresenter.getInstance(requireActivity())
         presenter.setParams(param.isDialog, param.module_type, param.did)
-        presenter.show(activity, adLayout)
+        presenter.show(requireActivity(), adLayout)
     }
 
-    override fun isHomeFloat(): Boolean {
+    fun isHomeFloat(): Boolean {
         return true
     }
 
