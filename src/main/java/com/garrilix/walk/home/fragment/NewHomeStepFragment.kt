@@ -150,7 +150,7 @@ import unnamed.ValueCallback
 import unnamed.DensityUtils
 import unnamed.ApiRequester
 import unnamed.ResultCallbackAdapter
-import unnamed.FloatDialogListener
+import unnamed.Task
 import unnamed.FragmentBackAdLiveData
 import unnamed.GoldListener
 import unnamed.HandlerUtils
@@ -912,8 +912,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             return
         }
         val dialog = HomeFloatDialogFragment.newInstance()
-        dialog.setListener(object : FloatDialogListener {
-            override fun onDismiss() {
+        dialog.setDismissListener(object : Task {
+            override fun execute() {
                 // After a click on the floating red packet, the page reloads instead of continuing
                 // the flow, and the callback is not invoked. The lottery check runs after every
                 // dismiss either way.
