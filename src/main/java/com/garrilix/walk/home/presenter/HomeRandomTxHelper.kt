@@ -42,9 +42,9 @@ import unnamed.Logger
 import unnamed.OneArgFunction
 import unnamed.RewardAdListener
 import unnamed.RewardAdRequest
-import unnamed.YiDunManager
 import unnamed.ZfbAuthPresenter
 import unnamed.ZfbBindCallback
+import com.garrilix.common.auth.yidun.YiDunAuthUtil as YiDunManager
 
 class HomeRandomTxHelper private constructor() : ZfbBindCallback {
 
@@ -168,7 +168,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
         if (permissions.isEmpty()) {
             // An empty token or an empty access code counts as failure, and the message auth
             // screen opens instead.
-            YiDunManager.getInstance().requestAuth { YDToken, accessCode ->
+            YiDunManager.getInstance().requestOnePassToken { YDToken, accessCode ->
                 if (YDToken.isEmpty() || accessCode.isEmpty()) onVerifyFailed(YDToken, accessCode) else onVerifySuccess(YDToken, accessCode)
             }
         } else {
@@ -180,13 +180,13 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
     }
 
     private fun onActivityPermissionResult(map: Map<String, Boolean>) {
-        YiDunManager.getInstance().requestAuth { YDToken, accessCode ->
+        YiDunManager.getInstance().requestOnePassToken { YDToken, accessCode ->
             if (YDToken.isEmpty() || accessCode.isEmpty()) onVerifyFailed(YDToken, accessCode) else onVerifySuccess(YDToken, accessCode)
         }
     }
 
     private fun onFragmentPermissionResult(map: Map<String, Boolean>) {
-        YiDunManager.getInstance().requestAuth { YDToken, accessCode ->
+        YiDunManager.getInstance().requestOnePassToken { YDToken, accessCode ->
             if (YDToken.isEmpty() || accessCode.isEmpty()) onVerifyFailed(YDToken, accessCode) else onVerifySuccess(YDToken, accessCode)
         }
     }
@@ -254,7 +254,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
     @SuppressLint("UseRequireInsteadOfGet")
     private fun initYiDunAuth() {
         // This needs activity to be set already. bindTaskState runs only after it is assigned.
-        YiDunManager.getInstance().startYiDunAuth(activity!!) {}
+        YiDunManager.getInstance().initQuickLogin(activity!!) {}
     }
 
     private fun onPhoneVerifyResult(isSuccess: Boolean) {
@@ -263,7 +263,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
         // A failed phone auth starts the one-tap auth again instead of reporting to the caller.
         if (isSuccess) {
             taskBean?.setIs_verify_phone(false); ToastHelper.show("手机号认证成功"); verifyAndWithdraw(false)
-        } else YiDunManager.getInstance().startYiDunAuth(activity!!) {}
+        } else YiDunManager.getInstance().initQuickLogin(activity!!) {}
     }
 
     private fun submitWithdraw(useBiometry: Boolean) {
