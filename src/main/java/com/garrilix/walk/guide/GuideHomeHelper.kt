@@ -32,7 +32,7 @@ import com.garrilix.common.utils.SingletonHolder
 import com.garrilix.walk.dialog.RandomTxDialog
 import com.garrilix.walk.dialog.RedPacketDialogFragment
 import com.garrilix.walk.home.model.NewUserRedPacketModel
-import com.garrilix.walk.home.model.SignupActivityModel2
+import com.garrilix.walk.home.model.SignupActivityModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -267,7 +267,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 // Either choice marks the guide home as done, after which shouldShowGuideHome
                 // returns false.
                 KvStore.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
-                SignupActivityModel2(object : ValueSink<SignupActivityBean.Result> {
+                SignupActivityModel(object : ValueSink<SignupActivityBean.Result> {
                     override fun accept(result: SignupActivityBean.Result?, code: Int) {
                         // A null result or a bm_is_success of "0" counts as a failed sign-up.
                         if (result == null || result.bm_is_success == "0") {
