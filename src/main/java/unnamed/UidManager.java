@@ -61,10 +61,6 @@ public class UidManager {
     /**
      * An empty name falls back to the config user data when present.
      */
-    public String getShowUid() {
-        return showUid;
-    }
-
     public String getUserName() {
         if (TextUtils.isEmpty(userName)) {
             if (AppConfigLoader.currentConfig.getUserData() != null) {
@@ -100,6 +96,11 @@ public class UidManager {
         }
         Logger.d(TAG, "readUid uid = " + id);
         return id;
+    }
+
+    /** The uid as shown to the user; the stored one when none was made in this process. */
+    public String getShowUid() {
+        return TextUtils.isEmpty(showUid) ? KvStore.getString("KEY_SHOW_UID", "") : showUid;
     }
 
     public String getUserPic() {

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.event.AdTaskEvent
-import com.garrilix.common.utils.AppUtils
+import com.garrilix.walk.utils.AppUtils
 import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.common.webview.WebViewActivity
 import me.hgj.jetpackmvvm.ext.view.invisible
@@ -114,7 +114,10 @@ class TuiAAdTaskWrapper(val mContext: Context) : View.OnClickListener {
         val mTAAdBean = mTAAdBean ?: return
         if (!TextUtils.isEmpty(mTAAdBean.packageName)) {
             val isInstalled =
-                AppUtils.isAppInstalled(mTAAdBean.packageName)
+                AppUtils.isAppInstalled(
+                    mContext,
+                    mTAAdBean.packageName
+                )
             Logger.debug("TuiAAdView", "setAdInfo isInstalled = $isInstalled")
             // With a package name set, the icon stays hidden and no display event is posted until
             // that app is installed. Invisible keeps the icon's layout space.

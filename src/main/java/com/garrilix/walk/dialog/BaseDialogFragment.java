@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
+import com.garrilix.ad.msdk.helper.ADHelper;
 import com.garrilix.common.bean.RewardVideoParam;
 
 import unnamed.EventTracker;
@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     /** Name of this dialog as a page for the event log. */
     protected String pageName = "";
 
-    /** Tag of this dialog in the log. */
+    /** Tag of this dialog's log lines. */
     protected String editTag = "BaseDialogFragment";
 
     /** The close button, when a subclass binds one. */
@@ -157,14 +157,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
     }
 
-    /**
-     * Plays a reward video for this dialog's reward; when it pays out, the presenter posts the
-     * event of {@code param}'s type (e.g. a YunDongEvent for 21000) with its task and position.
-     */
-    protected void loadRewardVideo(RewardVideoParam param) {
-        RewardSinglePresenter presenter = RewardSinglePresenter.Companion.getInstance(activity);
-        presenter.setPosition(param.getPosition(), param.getTaskId(), param.getDid());
-        presenter.showRewardVideo(param.getType(), activity);
+    /** Plays a reward video; its reward is paid as the param's type tells (see RewardSinglePresenter). */
+    protected void loadRewardVideo(RewardVideoParam rewardVideoParam) {
+        ADHelper.showRewardVideo(activity, rewardVideoParam);
     }
 
     public void setDismissListener(OnDismissListener listener) {
