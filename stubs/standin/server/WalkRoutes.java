@@ -188,7 +188,6 @@ final class WalkRoutes {
             return goldAnswer(u, 100, "");
         });
         s.route("Dp/gold", r -> m("gold", r.user().gold, "times", r.user().daily("dp")));
-        s.route("Ad/report", r -> m("report", 1));
 
         // ---- quiz
         s.route("chuangguan/userindex", r -> quizHome(r.user()));
@@ -400,7 +399,6 @@ final class WalkRoutes {
             u.cents += 50;
             return m("money", "0.50", "user_money", u.money(), "sign_type", r.get("sign_type"));
         });
-        s.route("TuiA/ad", r -> m("ad_id", r.get("ad_id"), "activityUrl", "", "imageUrl", "", "page", r.getInt("page", 1)));
         s.route("Hongbao/list", r -> {
             User u = r.user();
             List<Object> list = new ArrayList<>();
@@ -482,10 +480,11 @@ final class WalkRoutes {
                 "old", !u.isNew, "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId,
                 "bmCgStatus", u.signedUpQuiz ? 2 : 0, "bind_wx", !u.wxOpenId.isEmpty(), "new_money_text", "1.00",
                 "nuser_red_time", 0);
-        Map<String, Object> cfg = m("userData", userData, "ad_switch_list", new LinkedHashMap<>(),
+        Map<String, Object> cfg = m("userData", userData, "ad_switch_list", r.state.adSwitchList,
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
-                "protocol_url", "", "conceal_url", "", "useTestAd", true);
+                "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);
         cfg.putAll(r.state.switches);
+        if (!r.state.adCddnList.isEmpty()) cfg.put("ad_cddn_list", r.state.adCddnList);
         return cfg;
     }
 

@@ -89,6 +89,7 @@ public final class WalkServer {
         http.createContext("/", this::serve);
         WalkRoutes.register(this);
         ToolRoutes.register(this);
+        AdsRoutes.register(this);
         HomeRoutes.register(this);
     }
 
