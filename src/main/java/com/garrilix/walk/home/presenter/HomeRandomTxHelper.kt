@@ -27,7 +27,7 @@ import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.KWeakReference
 import com.garrilix.common.utils.navigateTo
-import com.garrilix.walk.dialog.HomeRandomTxDialog
+import com.ralrolio.common_business.ninelottery.dialog.HomeRandomTxDialog
 import com.garrilix.walk.home.model.HomeRandomTxViewModel
 import com.garrilix.walk.utils.AdHelper
 import com.lxj.xpopup.core.BasePopupView
@@ -121,9 +121,9 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
             this.fragment = fragment; this.resultCallback = callback; bindTaskState(false)
         }
         released = false; this.taskBean = taskBean; this.firstLoad = false
-        this.randomTxDialog = HomeRandomTxDialog.showPopup(activity, taskBean.money) { btnType ->
+        this.randomTxDialog = HomeRandomTxDialog.show(activity, taskBean.money) { btnType ->
             if (btnType == 1) {
-                EnterAccountDialog.showPopup(this.activity!!, this.taskBean?.money.toString()) { showInterstitialAd(1082) }
+                EnterAccountDialog.show(this.activity!!, this.taskBean?.money.toString()) { showInterstitialAd(1082) }
             } else resultCallback?.invoke(1)
         }
     }
@@ -195,7 +195,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
         val taskBean = taskBean ?: return
         if (!taskBean.isBind_zfb) {
             val act = activity ?: return
-            this.bindPayDialog = BindPayTypeDialog.showPopup(act) { bindSuccess ->
+            this.bindPayDialog = BindPayTypeDialog.show(act) { bindSuccess ->
                 this.bindPayDialog?.ឮ()
                 if (bindSuccess) this.yiDunHelper?.release() else this.resultCallback?.invoke(1)
             }
