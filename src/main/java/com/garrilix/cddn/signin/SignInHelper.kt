@@ -32,7 +32,7 @@ import com.garrilix.common.event.SignCalendarEvent
 import com.garrilix.common.event.SevenDaySignEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.KWeakReference
-import com.garrilix.common.utils.RouteUtils
+import com.garrilix.common.utils.navigateTo
 import com.garrilix.walk.utils.AdHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
@@ -45,10 +45,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfigLoader
 import unnamed.BindStateChecker
-import unnamed.BindZfbCallback
+import unnamed.ZfbBindCallback as BindZfbCallback
 import unnamed.LazyValue
 import unnamed.Logger
-import unnamed.YiDunAuth
+import com.garrilix.common.auth.yidun.YiDunAuthUtil as YiDunAuth
 import unnamed.ZfbAuthPresenter
 
 /**
@@ -342,7 +342,7 @@ class SignInHelper private constructor() : BindZfbCallback {
             handleWithdraw(false)
         } else {
             // 需要再次进行实名认证
-            YiDunAuth.getInstance().authenticate(activity!!) {
+            YiDunAuth.getInstance().initQuickLogin(activity!!) {
             }
         }
     }
@@ -383,7 +383,7 @@ class SignInHelper private constructor() : BindZfbCallback {
         // from the launcher result. Both non-empty tokens lead to submitAccount; anything else
         // opens the bind page.
         if (permissions.isEmpty()) {
-            YiDunAuth.getInstance().verify { ydToken, accessCode ->
+            YiDunAuth.getInstance().requestOnePassToken { ydToken, accessCode ->
                 if (ydToken.isNotEmpty() && accessCode.isNotEmpty()) {
                     onVerifySuccess(ydToken, accessCode)
                 } else {
@@ -400,7 +400,7 @@ class SignInHelper private constructor() : BindZfbCallback {
     }
 
     private fun onActivityPermissionResult(map: Map<String, Boolean>) {
-        YiDunAuth.getInstance().verify { ydToken, accessCode ->
+        YiDunAuth.getInstance().requestOnePassToken { ydToken, accessCode ->
             if (ydToken.isNotEmpty() && accessCode.isNotEmpty()) {
                 onVerifySuccess(ydToken, accessCode)
             } else {
@@ -410,7 +410,7 @@ class SignInHelper private constructor() : BindZfbCallback {
     }
 
     private fun onFragmentPermissionResult(map: Map<String, Boolean>) {
-        YiDunAuth.getInstance().verify { ydToken, accessCode ->
+        YiDunAuth.getInstance().requestOnePassToken { ydToken, accessCode ->
             if (ydToken.isNotEmpty() && accessCode.isNotEmpty()) {
                 onVerifySuccess(ydToken, accessCode)
             } else {
@@ -431,7 +431,7 @@ class SignInHelper private constructor() : BindZfbCallback {
         if (hasBindZfb.not()) {
             // 未绑定支付宝
             activity ?: return
-            bindPopup = BindPayTypeDialog.showPopup(activity!!) { isZfbBind ->
+            bindPopup = BindPayTypeDialog.show(activity!!) { isZfbBind ->
                 bindPopup?.ឮ()
                 if (isZfbBind) {
                     // 支付宝绑定
@@ -595,7 +595,7 @@ class SignInHelper private constructor() : BindZfbCallback {
 
     private fun showEnterAccountDialog(money: String) {
         activity ?: return
-        EnterAccountDialog.showPopup(activity!!, money) {
+        EnterAccountDialog.show(activity!!, money) {
             // 1 shows a rewarded video, whose completion comes back through onWatchVideoEvent. 2
             // shows an interstitial, 3 a full-screen ad, and any other value skips ads. Missing
             // config counts as 1.
@@ -630,12 +630,12 @@ class SignInHelper private constructor() : BindZfbCallback {
     }
 
     private fun openBindAccountPage() {
-        RouteUtils.navigateTo("/b_walk_feed/MessageAuthActivity")
+        navigateTo("/b_walk_feed/MessageAuthActivity")
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun initYiDunAuth() {
-        YiDunAuth.getInstance().authenticate(activity!!) {
+        YiDunAuth.getInstance().initQuickLogin(activity!!) {
         }
     }
 
