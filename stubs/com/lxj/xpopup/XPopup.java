@@ -10,6 +10,8 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
+import unnamed.PopupDismissCallback;
+
 public class XPopup {
 
     /** Settings made here reach a popup when it is passed to asCustom (or ᴟ). */
@@ -79,6 +81,22 @@ public class XPopup {
             return this;
         }
 
+        /** Ặ under its plain name. */
+        public Builder maxWidth(int maxWidth) {
+            return Ặ(maxWidth);
+        }
+
+        /** ᝥ under its plain name. */
+        public Builder maxHeight(int maxHeight) {
+            return ᝥ(maxHeight);
+        }
+
+        /** The callback that hears the popup's dismissal. */
+        public Builder ᐍ(PopupDismissCallback callback) {
+            popupInfo.callback = callback;
+            return this;
+        }
+
         public Builder popupAnimation(PopupAnimation animation) {
             popupInfo.popupAnimation = animation;
             return this;
@@ -98,6 +116,15 @@ public class XPopup {
         }
 
         public Builder ᯁ(boolean value) {
+            return this;
+        }
+
+        /** Soft-input options (auto-open, move up to the keyboard) of a popup with a text field. */
+        public Builder ᰐ(boolean value) {
+            return this;
+        }
+
+        public Builder ဏ(boolean value) {
             return this;
         }
 
