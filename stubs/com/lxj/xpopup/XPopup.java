@@ -75,6 +75,11 @@ public class XPopup {
             return this;
         }
 
+        /** A position offset of the popup in px; popups here are centred, so it is not kept. */
+        public Builder ದ(int offset) {
+            return this;
+        }
+
         /** The popup's maximum height in px. */
         public Builder ᝥ(int maxHeight) {
             popupInfo.maxHeight = maxHeight;

@@ -631,7 +631,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             val builder = DialogUtils.createPopupBuilder(activity!!)
             builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dp2px(40))
             val dialog = EnergyOverDialog(activity!!) {
-                ApiRequester().fetchSectionD(ResultCallbackAdapter({ _ ->
+                ApiRequester().fetchSectionD(ResultCallbackAdapter<Any?>({ _ ->
                     energyOverPopup?.dismiss()
                     loadPageData(2)
                 }, {}))
