@@ -22,6 +22,9 @@ final class WalkRoutes {
     static final int DP_DONE = 304;
     /** Code for a balance too low. */
     static final int LOW_BALANCE = 1015;
+    /** Code for the day's withdrawals used up. */
+    static final int NO_TIMES = 1016;
+    static final int WITHDRAWALS_PER_DAY = 3;
 
     static final int STEP_REWARDS_PER_DAY = 5;
 
@@ -92,7 +95,7 @@ final class WalkRoutes {
         });
 
         // ---- withdraw
-        s.route("Withdraw/info", r -> withdrawInfo(r.user()));
+        s.route("Withdraw/info", r -> AccountsRoutes.moneyInfo(r.user()));
         s.route("Withdraw/apply", WalkRoutes::withdraw);
         s.route("Withdraw/records", r -> {
             User u = r.user();
@@ -122,25 +125,21 @@ final class WalkRoutes {
             u.alipayAccount = account;
             return m("bind_zfb", 1);
         });
-        s.route("Yidun/sendCode", r -> {
-            User u = r.user();
-            if (!r.get("phone").matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
-            u.phone = r.get("phone");
-            u.pendingCode = String.valueOf(100000 + Math.abs(u.phone.hashCode()) % 900000);
-            return m("code_sent", 1);
-        });
+        s.route("Yidun/sendCode", AccountsRoutes::sendCode);
         s.route("Users/bindPhone", r -> {
             User u = r.user();
-            if (u.pendingCode.isEmpty() || !u.pendingCode.equals(r.get("yzm"))) throw new Refusal(400, "验证码错误");
+            if (u.pendingCode.isEmpty() || !u.pendingCode.equals(r.get("yzm"))
+                    || !r.get("phone").isEmpty() && !r.get("phone").equals(u.pendingPhone)) throw new Refusal(400, "验证码错误");
             u.pendingCode = "";
+            u.phone = u.pendingPhone;
             return m("bind_phone", 1, "phone", u.phone);
         });
         s.route("Yidun/captchaInfo", r -> m("captcha_id", "standin-captcha", "is_verify_captcha", r.user().captchaPassed ? 0 : 1,
-                "verify_mode", 1));
+                "verify_mode", 1, "result", r.user().captchaPassed));
         s.route("Yidun/verify", r -> {
             User u = r.user();
             u.captchaPassed = !r.get("validate").isEmpty();
-            return m("isResult", u.captchaPassed);
+            return m("result", u.captchaPassed);
         });
         s.route("Yidun/errRecord", r -> {
             User u = r.user();
@@ -178,7 +177,14 @@ final class WalkRoutes {
 
 
         // ---- more withdraw forms
-        s.route("Withdraw/taskApply", WalkRoutes::withdraw);
+        s.route("Withdraw/taskApply", r -> {
+            // A task's reward is withdrawn once.
+            String key = "taskTx:" + r.get("task_id");
+            if (r.user().taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "该任务已提现");
+            Object res = withdraw(r);
+            if (!"1".equals(r.get("prepay"))) r.user().taskDone.put(key, 1);
+            return res;
+        });
         s.route("Withdraw/lotteryApply", WalkRoutes::withdraw);
         s.route("Withdraw/all", r -> {
             User u = r.user();
@@ -189,50 +195,29 @@ final class WalkRoutes {
         s.route("Withdraw/randomTx", r -> {
             User u = r.user();
             if (u.daily("random") >= 3) throw new Refusal(ALREADY_CLAIMED, "今日次数已用完");
-            u.countDaily("random");
-            long cents = 10 + (u.uid.hashCode() + u.daily("random") * 7) % 20;
-            u.cents += Math.abs(cents);
-            return m("money", String.format(java.util.Locale.ROOT, "%.2f", Math.abs(cents) / 100.0), "user_money", u.money(),
-                    "remain_num", 3 - u.daily("random"));
-        });
-
-        // ---- charging
-        s.route("Charge/reward", r -> {
-            User u = r.user();
-            if ("2".equals(r.get("action_type"))) {
-                int pool = u.taskDone.getOrDefault("chargePool", 0);
-                if (pool <= 0) throw new Refusal(ALREADY_CLAIMED, "奖励已领取");
-                u.taskDone.put("chargePool", 0);
-                u.addGold("充电奖励", pool);
-                return m("action_type", 2, "reward_gold", pool, "can_reward_gold", 0, "is_reward_all", true);
+            // The first pass ("first" 1) draws the round's amount; the second pays that amount once.
+            if (!"2".equals(r.get("first"))) {
+                int cents = 10 + Math.abs((u.uid + ":" + u.daily("random")).hashCode()) % 20;
+                u.taskDone.put("randomOffer", cents);
+                return m("money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "remain_num", 3 - u.daily("random"));
             }
-            int earned = u.daily("chargeGold");
-            if (earned >= 500) throw new Refusal(NO_REWARD, "今日充电奖励已达上限");
-            int gold = Math.min(50, 500 - earned);
-            for (int i = 0; i < gold; i++) u.countDaily("chargeGold");
-            u.taskDone.merge("chargePool", gold, Integer::sum);
-            return m("action_type", 1, "reward_gold", gold, "every_reward_gold", 50, "every_reward_time", 60,
-                    "remain_reward_gold", 500 - u.daily("chargeGold"), "can_reward_gold", u.taskDone.get("chargePool"),
-                    "is_reward_all", false);
+            String account = !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
+            if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
+            Integer cents = u.taskDone.remove("randomOffer");
+            if (cents == null) throw new Refusal(NO_REWARD, "请重新领取");
+            u.countDaily("random");
+            String money = String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0);
+            u.withdrawals.add(0, new WalkState.Withdrawal(r.state.newId("r"), cents, account, WalkState.today(), "提现成功"));
+            return m("money", money, "withdraw_tips", "提现成功", "withdraw_tips2", money + "元已到账", "remain_num", 3 - u.daily("random"));
         });
 
         // ---- phone one-click
         s.route("Yidun/oneclick", r -> {
             User u = r.user();
-            if (r.get("token").isEmpty() || r.get("accessToken").isEmpty()) throw new Refusal(400, "认证失败");
-            u.phone = "1" + String.format("%010d", Math.abs((long) r.get("accessToken").hashCode()) % 10000000000L);
+            // The quick-login stand-in's access code carries the device's number ("ac-" + number).
+            if (r.get("token").isEmpty() || !r.get("accessToken").matches("ac-1\\d{10}")) throw new Refusal(400, "认证失败");
+            u.phone = r.get("accessToken").substring(3);
             return m("phone", u.phone, "bind_phone", 1);
-        });
-
-        // ---- tool pages
-        s.route("ChongdianTool/jxcdbz", r -> {
-            int page = Math.max(1, r.getInt("page", 1));
-            List<Object> list = new ArrayList<>();
-            int total = 45;
-            for (int i = (page - 1) * 20; i < Math.min(total, page * 20); i++) {
-                list.add(m("id", i + 1, "title", "壁纸" + (i + 1), "img", "", "thumb", ""));
-            }
-            return m("list", list, "reportUrl", "");
         });
 
         // ---- red-packet rain, float dialog, 手气红包
@@ -361,10 +346,6 @@ final class WalkRoutes {
         });
         s.route("Hongbao/withdraw", WalkRoutes::withdraw);
         s.route("Withdraw/userInfo", r -> withdrawInfo(r.user()));
-        s.route("Users/login", r -> {
-            User u = r.user();
-            return m("uid", u.uid, "phone", u.phone, "login", 1);
-        });
         s.route("Index/guide", r -> {
             User u = r.user();
             u.taskDone.merge("guide:" + r.get("action"), 1, Integer::sum);
@@ -542,11 +523,13 @@ final class WalkRoutes {
                 : !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
         if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
         if (u.cents < cents) throw new Refusal(LOW_BALANCE, "余额不足");
+        if (u.daily("withdraw") >= WITHDRAWALS_PER_DAY) throw new Refusal(NO_TIMES, "今日提现次数已用完");
         if ("1".equals(r.get("prepay"))) {
             // A pre-withdraw only checks; the client then sends the withdrawal itself with prepay 2.
             return m("money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
         }
         u.cents -= cents;
+        u.countDaily("withdraw");
         if (id.equals("w1")) u.taskDone.put("withdraw:w1", 1);
         WalkState.Withdrawal w = new WalkState.Withdrawal(id.isEmpty() ? "m" + u.withdrawals.size() : id, cents, account,
                 WalkState.today(), "提现成功");

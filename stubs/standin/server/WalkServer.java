@@ -42,6 +42,15 @@ public final class WalkServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope (the WeChat OAuth stand-in's paths). */
+    public static final class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     /** A decoded request: path, form fields and the user it belongs to. */
     public static final class Req {
         public final String path;
@@ -90,7 +99,9 @@ public final class WalkServer {
         WalkRoutes.register(this);
         ToolRoutes.register(this);
         AdsRoutes.register(this);
+        AccountsRoutes.register(this);
         QuizRoutes.register(this);
+        ChargeRoutes.register(this);
         HomeRoutes.register(this);
     }
 
@@ -133,6 +144,18 @@ public final class WalkServer {
         routes.put(normalize(path), handler);
     }
 
+    /** Serves the bytes {@code files} makes for a name under {@code prefix} (404 for null). */
+    public void files(String prefix, String contentType, java.util.function.Function<String, byte[]> files) {
+        http.createContext(prefix, ex -> {
+            byte[] out = files.apply(ex.getRequestURI().getPath().substring(prefix.length()));
+            ex.getResponseHeaders().set("Content-Type", contentType);
+            ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (out != null) os.write(out);
+            }
+        });
+    }
+
     private static String normalize(String path) {
         String p = path.startsWith("/") ? path.substring(1) : path;
         return p.toLowerCase();
@@ -153,6 +176,10 @@ public final class WalkServer {
                 synchronized (state) {
                     result = h.handle(new Req(path, form, state));
                 }
+                if (result instanceof Raw) {
+                    send(ex, ((Raw) result).body);
+                    return;
+                }
                 envelope.put("status", 200);
                 envelope.put("msg", "success");
                 envelope.put("result", seal(result));
@@ -164,7 +191,11 @@ public final class WalkServer {
             envelope.put("status", 500);
             envelope.put("msg", String.valueOf(e.getMessage()));
         }
-        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        send(ex, envelope);
+    }
+
+    private static void send(HttpExchange ex, Object answer) throws IOException {
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

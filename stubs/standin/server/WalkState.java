@@ -92,6 +92,8 @@ public final class WalkState {
         public boolean destroyed;
         /** Reported ad events, counted by "ad kind:event type". */
         public final Map<String, Integer> adEvents = new HashMap<>();
+        /** The phone the last code was sent to; bound once that code comes back. */
+        public String pendingPhone = "";
         /** Quiz: right answers in all, in the running challenge; sign-ups; the last challenge ended, passed. */
         public int cgTotal;
         public int cgPasses;
@@ -108,6 +110,9 @@ public final class WalkState {
         public int kingRight;
         public int kingOpened;
         public final Set<String> quizSignedDates = new HashSet<>();
+        /** Start of the charging interval running now (0 while not charging); charge gold earned, not collected. */
+        public long chargeSince;
+        public int chargePending;
 
         User(String uid) {
             this.uid = uid;
@@ -213,4 +218,6 @@ public final class WalkState {
     public int appVersion = Integer.getInteger("standin.appVersion", 1);
     public String appVersionName = "1.0";
     public String appLink = "";
+    /** Wallpapers the server holds (ChongdianTool/jxcdbz pages them). */
+    public int wallpaperCount = 45;
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Makes a value when asked; LazyValue calls it once. */
+/** What makes a [LazyValue]'s value when it is first asked for. */
 typealias FlowSource<T> = () -> T

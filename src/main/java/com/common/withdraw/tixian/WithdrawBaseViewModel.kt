@@ -242,7 +242,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                     "${bean?.prepay}",
                     bean?.type ?: "",
                     "${bean?.txType}",
-                    ResultCallbackAdapter(onSuccess = { result: UserWithdrawResultBean? ->
+                    ResultCallbackAdapter(onSuccessCallback = { result: UserWithdrawResultBean? ->
                         //预提现成功后继续正式提现，否则更新提现信息
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -276,7 +276,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             // here.
                             txInfoLive.value = bean!!
                         }
-                    }, onFail = { requestFailModel ->
+                    }, onFailedCallback = { requestFailModel ->
                     }
                     ))
             }
@@ -301,7 +301,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 bean?.type ?: "",
                 "${bean?.txType}",
                 ResultCallbackAdapter(
-                    onSuccess = { result: WithdrawResult? ->
+                    onSuccessCallback = { result: WithdrawResult? ->
                         //预提现成功后继续正式提现，否则更新提现信息和结果
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -329,7 +329,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             withdrawResultLive.value = result
                         }
                     },
-                    onFail = { requestFailModel ->
+                    onFailedCallback = { requestFailModel ->
 
                     }
                 )
@@ -445,7 +445,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 UidManager.getInstance().getUid(),
                 validate,
                 captcha_id,
-                ResultCallbackAdapter(onSuccess = { result: YiDunVerifyBean.Result? ->
+                ResultCallbackAdapter(onSuccessCallback = { result: YiDunVerifyBean.Result? ->
                     if (result?.result == true) {
                         txInfoBean?.apply {
                             set_verify_captcha(false)
@@ -460,7 +460,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         ToastUtils.showToast("验证失败，请重新验证!");
                         resultCallback.invoke(0, null)
                     }
-                }, onFail = {
+                }, onFailedCallback = {
                     ToastUtils.showToast("验证失败，请重新验证!");
                     resultCallback.invoke(0, null)
                 })
@@ -514,10 +514,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
             s,
             s1,
             ResultCallbackAdapter(
-                onSuccess = {
+                onSuccessCallback = {
                     continueWithdraw()
                 },
-                onFail = {
+                onFailedCallback = {
                     ToastUtils.showToast("验证失败，请重新验证!");
                     resultCallback.invoke(0, null)
                 }
@@ -540,7 +540,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                 bean?.type ?: "",
                 "${bean?.txType}",
                 ResultCallbackAdapter(
-                    onSuccess = { result: UserWithdrawResultBean? ->
+                    onSuccessCallback = { result: UserWithdrawResultBean? ->
                         //预提现成功后继续正式提现，否则更新提现信息
                         val isPreWithdraw = bean != null && bean.prepay == 1
                         if (isPreWithdraw) {
@@ -569,7 +569,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             txInfoLive.value = bean!!
                         }
                     },
-                    onFail = { requestFailModel ->
+                    onFailedCallback = { requestFailModel ->
 
                     }
                 )
@@ -686,7 +686,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
     fun reportVerifyError() {
         RequestManager.api(this).reportYiDunVerifyError(
             ResultCallbackAdapter(
-                onSuccess = { result: YiDunVerifyErrorBean.Result? ->
+                onSuccessCallback = { result: YiDunVerifyErrorBean.Result? ->
                     result?.apply {
                         // When the server asks to leave verification, 0 is reported and the
                         // captcha is torn down. The toast text is shown independently of that
@@ -707,7 +707,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         }
                     }
                 },
-                onFail = { it: RequestFailModel ->
+                onFailedCallback = { it: RequestFailModel ->
                     ToastHelper.showToast(it.errMsg)
                 }
             )
