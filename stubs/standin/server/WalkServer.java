@@ -105,6 +105,7 @@ public final class WalkServer {
         TaskRoutes.register(this);
         RedRoutes.register(this);
         LotteryRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

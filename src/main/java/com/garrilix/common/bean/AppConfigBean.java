@@ -47,6 +47,11 @@ public class AppConfigBean {
     public String mnbvhuiop;
     public String is_guide;
 
+    /** How the charge reward is claimed: 1 after a reward video, 2 without one. */
+    public int cdjl_video_ad;
+
+    public int isCdjl_video_ad() { return cdjl_video_ad; }
+
     public UserDataBean getUserData() { return userData; }
     public void setUserData(UserDataBean userData) { this.userData = userData; }
 

@@ -32,7 +32,7 @@ import com.garrilix.common.utils.SingletonHolder
 import com.garrilix.walk.dialog.RandomTxDialog
 import com.garrilix.walk.dialog.RedPacketDialogFragment
 import com.garrilix.walk.home.model.NewUserRedPacketModel
-import com.garrilix.walk.home.model.SignupActivityModel2
+import com.garrilix.walk.home.model.SignupActivityModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -64,7 +64,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
     private var newUserFlowStarted = false
     private var redPacketBean: RedPacketBean? = null
 
-    companion object : SingletonHolder<GuideHomeHelper, Activity>(::GuideHomeHelper) {
+    companion object : SingletonHolder<GuideHomeHelper, Activity?>(::GuideHomeHelper) {
         /**
          * These flags are shared by every instance, so RTA progress survives a new helper being
          * created for another Activity.
@@ -174,7 +174,7 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 showNextDialog()
             }
         })
-        newUserRedPacketModel.load(UidManager.instance.uid)
+        newUserRedPacketModel.request(UidManager.getInstance().getUid())
     }
 
     fun showNewUserRedPacketDialog() {
@@ -241,12 +241,12 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         }
     }
 
-    fun showLimitedActivityDialog(activitiesLauncher: ActivityResultLauncher<Intent?>?) {
+    fun showLimitedActivityDialog(activitiesLauncher: ActivityResultLauncher<Intent>?) {
         // The flag is set before the popup is built, so this dialog appears at most once per
         // helper.
         if (!ActivityChecker.isAlive(activity) || limitedDialogShown) return
         limitedDialogShown = true
-        val limitedPopupView = LimitedActivityDialog(activity!!, object : LimitedActivityDialog.Callback {
+        val limitedPopupView = LimitedActivityDialog(activity!!, object : LimitedActivityDialog.Listener {
             override fun onRuleClick() {
                 val link = AppConfigLoader.currentConfig?.ctivity_rules_link
                 if (!TextUtils.isEmpty(link)) {
@@ -263,11 +263,11 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                 }
             }
 
-            override fun onSignupClick() {
+            override fun onActionClick() {
                 // Either choice marks the guide home as done, after which shouldShowGuideHome
                 // returns false.
                 KvStore.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
-                SignupActivityModel2(object : ValueSink<SignupActivityBean.Result> {
+                SignupActivityModel(object : ValueSink<SignupActivityBean.Result> {
                     override fun accept(result: SignupActivityBean.Result?, code: Int) {
                         // A null result or a bm_is_success of "0" counts as a failed sign-up.
                         if (result == null || result.bm_is_success == "0") {
@@ -279,13 +279,13 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
                         if (activitiesLauncher != null) {
                             activitiesLauncher.launch(Intent(activity, AnswerQYActivity::class.java))
                         }
-                        GuideMainUtils.setMainGuideShown(true)
+                        GuideMainUtils.mainGuideShown = true
                     }
 
                     override fun acceptKey(errMsg: String?, code: Int) {
                         ToastHelper.show("报名失败!")
                     }
-                }).load()
+                }).request()
             }
 
             override fun onConfirm() {

@@ -86,9 +86,8 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.AdFrequencyLimiter
 import com.garrilix.common.utils.DateUtils
 import com.garrilix.common.utils.DialogUtils
-import com.garrilix.common.utils.MoneyUtils
-import com.garrilix.common.utils.ScreenUtils
-import com.garrilix.common.utils.ShowLimitUtils
+import com.garrilix.common.utils.DeviceUtil
+import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
@@ -120,7 +119,7 @@ import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity
 import com.garrilix.walk.home.model.FloatingHbModel
-import com.garrilix.walk.home.model.HomeRewardVideoModel
+import com.garrilix.walk.home.model.RewardVideoModel
 import com.garrilix.walk.home.presenter.HomeRandomTxHelper
 import com.garrilix.walk.home.presenter.HomeStepPresenter
 import com.garrilix.walk.home.presenter.HongBaoTxPresenter
@@ -129,6 +128,8 @@ import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.garrilix.walk.utils.ChargeUtils
 import com.garrilix.walk.utils.SignRemindHelper
 import com.garrilix.walk.utils.TimeUtils
+import com.garrilix.common.auth.yidun.YiDunAuthUtil as OneKeyLoginHelper
+import com.garrilix.walk.utils.MoneyFormatUtils
 import com.garrilix.walk.utils.WithdrawTipsUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -138,17 +139,18 @@ import com.netease.nis.captcha.CaptchaListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityUtils
+import unnamed.ActivityChecker as ActivityUtils
 import unnamed.AppConfigHelper
 import unnamed.BindWxListener
 import unnamed.WechatBindPresenter
 import unnamed.BindZfbListener
-import unnamed.BindZfbPresenter
+import unnamed.ZfbAuthPresenter
 import unnamed.ConfigListener
-import unnamed.DataCallback
+import unnamed.ValueCallback
 import unnamed.DensityUtils
-import unnamed.EnergyRepository
-import unnamed.FloatDialogListener
+import unnamed.ApiRequester
+import unnamed.ResultCallbackAdapter
+import unnamed.Task
 import unnamed.FragmentBackAdLiveData
 import unnamed.GoldListener
 import unnamed.HandlerUtils
@@ -156,9 +158,8 @@ import unnamed.HomeStepListener
 import unnamed.HomeTabSelectEvent
 import unnamed.HomeVisibleHelper
 import unnamed.InterAdListener
-import unnamed.LogUtils
-import unnamed.ModelCallback
-import unnamed.OneKeyLoginHelper
+import unnamed.Logger as LogUtils
+import unnamed.ValueSink
 import unnamed.OneKeyLoginListener
 import unnamed.PopupDismissCallback
 import unnamed.RequestCallback
@@ -166,14 +167,14 @@ import unnamed.RewardAdListener
 import unnamed.RewardAdRequest
 import unnamed.SafeRunnable
 import unnamed.SingleClick
-import unnamed.SpUtils
-import unnamed.StatisticsHelper
-import unnamed.UserInfoManager
+import unnamed.KvStore as SpUtils
+import unnamed.EventTracker as StatisticsHelper
+import unnamed.UidManager as UserInfoManager
 import java.util.LinkedList
 import java.util.Queue
 
-class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener, OneKeyLoginListener, GoldListener,
-    BindWxListener, BindZfbListener, ConfigListener {
+class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListener, OneKeyLoginListener, GoldListener,
+    BindWxListener, BindZfbListener, ConfigListener, CountDownDialogFragment.Listener {
 
     private var yunDongRedDialog: NewYunDongRedDialogFragment? = null
     private var isOnSaveStatus = false
@@ -227,7 +228,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     //插屏广告
     private var homePowerInterAdPresenter: InterAdPresenter? = null
-    private var withdrawModel: BindZfbPresenter? = null
+    private var withdrawModel: ZfbAuthPresenter? = null
     private var withdrawSelectDialog: WithdrawSelectDialogFragment? = null
     private val TAG = "HomeStepFragment"
     /**
@@ -245,8 +246,8 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     //提现来源 1：首页提现弹窗 2：任务提现 3：提现引导绑定微信
     private var withdrawType = -1
     private val homeViewModel by lazy { HomeViewModel() }
-    private val signInHelper by lazy { SignInHelper() }
-    private val randomTxHelper by lazy { HomeRandomTxHelper() }
+    private val signInHelper by lazy { SignInHelper.getInstance() }
+    private val randomTxHelper by lazy { HomeRandomTxHelper.getInstance() }
     private var canShowNineLottery = true
     private val CDLJB_KEY = "CDLJB_TIMES_KEY"
 
@@ -266,30 +267,36 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         permissions.add(Manifest.permission.READ_PHONE_STATE)
                     }
                     if (permissions.size == 0) {
-                        hongBaoTxPresenter?.startWithdraw()
+                        hongBaoTxPresenter?.verifyPhone()
                     } else {
                         permissionLauncher?.launch(permissions.toTypedArray())
                     }
                 }
             }
         }
-        hongBaoTxPresenter?.showWithdraw()
+        hongBaoTxPresenter?.loadWithdrawInfo()
     }
 
     private fun showHomeGoldAnimDialog(gold: String, source: Enum<GoldSource>?) {
         val activity: Activity? = hostActivity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded && !isDetached) {
-            val dialogFragment = QueueDialogFragment.newInstance()
-            // The closing action dismisses the animation dialog. Only the HOME_ALL source
-            // continues into the interstitial and then handleGoldClose.
-            val param = {
-                dialogFragment.dismissAllowingStateLoss()
-                if (source == GoldSource.HOME_ALL) {
-                    showInterAdWithCallback { handleGoldClose() }
+            val dialogFragment = QueueDialogFragment.create()
+            // A tap on the gold animation dismisses it. Only the HOME_ALL source continues into
+            // the interstitial and then handleGoldClose.
+            val param = object : QueueDialogFragment.LayoutProvider {
+                override val layout = R.layout.dialog_animation_gold
+                override fun onBind(dialog: android.app.Dialog, rootView: View) {
+                    rootView.findViewById<TextView>(R.id.tv_money).text = "+$gold"
+                    rootView.setOnClickListener {
+                        dialogFragment.dismissAllowingStateLoss()
+                        if (source == GoldSource.HOME_ALL) {
+                            showInterAdWithCallback { handleGoldClose() }
+                        }
+                    }
                 }
             }
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen)
-            dialogFragment.setParam(param, 1)
+            dialogFragment.setConfig(param, 1)
             dialogFragment.isCancelable = true
             addDialogToFifoShow(dialogFragment)
         }
@@ -327,7 +334,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // refreshing sign-in.
         if (!guideChecked) {
             guideChecked = true
-            if (!GuideHomeHelper.isGuideShowing() && showHomeInterstitial()) {
+            if (!GuideHomeHelper.isNewUserRedShowing() && showHomeInterstitial()) {
                 return true
             }
         }
@@ -337,7 +344,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     private fun showShouQiGoldDialog(gold: String, qpgg: String, type: String, did: String) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowGoldDialog()) {
+        if (ClickUtil.allowShowDialog2()) {
             val dialog = ShowGoldDialogFragment.newInstance()
             dialog.setShouQiGoldData(gold, RefreshHomeEvent.POSITION_HOME_MAIN, type, qpgg, did)
             addDialogToFifoShow(dialog)
@@ -374,7 +381,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // the ad presenter was never created, so anything chained on it is dropped in those cases.
         if (!isHomeDestroyed()) {
             if (homePowerInterAdPresenter != null) {
-                homePowerInterAdPresenter!!.showAd(hostActivity, 1001)
+                homePowerInterAdPresenter!!.showAd(hostActivity!!, 1001)
                 homePowerInterAdPresenter!!.setAdListener(object : InterAdListener {
                     override fun onAdClose() {
                         hasShownInterAd = true
@@ -406,7 +413,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     val nickname = userInfo.data?.nickname ?: ""
                     val fragmentManager = childFragmentManager
                     val info = withdrawInfo ?: return
-                    dialog.showDialog(fragmentManager, TAG, MoneyUtils.formatMoney(info.money), nickname, wxHao)
+                    dialog.showDialog(fragmentManager, TAG, MoneyFormatUtils.format(info.money.toString()), nickname, wxHao)
                 }
                 // Dismissing the customer-service dialog finishes the host activity. Confirming it
                 // opens WeChat.
@@ -500,7 +507,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     private fun showVideoAd(type: Int, value: String) {
         LogUtils.i(TAG, "--showVideoAd--调用激励视频")
         // requireActivity throws if the fragment is detached. The limit check runs first.
-        if (!ShowLimitUtils.canShowRewardVideo()) return
+        if (!ClickUtil.allowRewardVideo2()) return
         AppApplication.instance.setAdScene(0)
         val presenter = BestInterFullRewardAdPresenter.getInstance(requireActivity())
         val param = RewardAdRequest(requireActivity(), 5000)
@@ -519,7 +526,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             permissions.add(Manifest.permission.READ_PHONE_STATE)
         }
         if (permissions.size == 0) {
-            OneKeyLoginHelper.getInstance().getToken { token: String, accessToken: String ->
+            OneKeyLoginHelper.getInstance().requestOnePassToken { token: String, accessToken: String ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     startOneKeyLogin(token, accessToken)
                 } else {
@@ -536,7 +543,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         val activity: Activity? = hostActivity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded) {
             //展示金币弹窗
-            if (ShowLimitUtils.canShowRedDialog()) {
+            if (ClickUtil.allowShowRedPackDialog()) {
                 currentDialog = null
                 val goldDialog = GoldDialogFragment.newInstance()
                 goldDialog.setData(
@@ -558,7 +565,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
 
     //统一处理插屏事件
     private fun showInterstitialAdAt(scene: Int) {
-        homePowerInterAdPresenter!!.showAd(hostActivity, scene)
+        homePowerInterAdPresenter!!.showAd(hostActivity!!, scene)
         homePowerInterAdPresenter!!.setAdListener(object : InterAdListener {
             override fun onAdClose() {
                 hasShownInterAd = true
@@ -622,9 +629,9 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // the page.
         if (energyOverPopup == null) {
             val builder = DialogUtils.createPopupBuilder(activity!!)
-            builder.Ặ(ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(40))
+            builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dp2px(40))
             val dialog = EnergyOverDialog(activity!!) {
-                EnergyRepository().requestEnergyRecover(RequestCallback({
+                ApiRequester().fetchSectionD(ResultCallbackAdapter<Any?>({ _ ->
                     energyOverPopup?.dismiss()
                     loadPageData(2)
                 }, {}))
@@ -639,7 +646,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // When DateUtils reports no record today for key 51 and the count has reached 2, the count
         // is reset and today's date stored. The guide is then offered only while the count is
         // below 2.
-        if (!DateUtils.isTodayRecorded(51) && SpUtils.getInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0) >= 2) {
+        if (!DateUtils.isDayLimit(51) && SpUtils.getInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0) >= 2) {
             SpUtils.putInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0)
             val date = DateUtils.getCurrentDate()
             SpUtils.putString("KEY_SHOW_RANDOM_TX", date)
@@ -647,7 +654,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         val data = getUserInfo()?.data ?: return
         if (data.isSjtx_switch && SpUtils.getInt("SHOW_RANDOM_TX_DIALOG_COUNT", 0) < 2) {
             view?.postDelayed({
-                GuideHomeHelper.getInstance(hostActivity).showRandomTxGuide {
+                GuideHomeHelper.getInstance(hostActivity).showRandomTxDialog {
                     launchWithdraw(true)
                 }
             }, 400L)
@@ -701,7 +708,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                         }
                     } else {
                         LogUtils.d(TAG, "YiDunVerify 验证失败 ")
-                        homePresenter?.onCaptchaFail()
+                        homePresenter?.refreshCaptcha()
                     }
                 }
             }
@@ -747,7 +754,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (action == null) {
                 action = Runnable { }
             }
-            if (ShowLimitUtils.canShowDialog()) {
+            if (ClickUtil.allowShowDialog()) {
                 // Clearing this flag keeps the hint from being offered by goHomeFlowAfterSignIn
                 // again.
                 SpUtils.putBoolean("KEY_CHARGE_REWARD_HINT", false)
@@ -758,7 +765,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 builder.ଘ(false)
                 builder.ᯁ(false)
                 builder.ᜡ(false)
-                builder.Ặ(ScreenUtils.getScreenWidth(hostActivity))
+                builder.Ặ(DeviceUtil.getScreenWidth(hostActivity))
                 val popupView: BasePopupView = ChargeRewardHintDialog(hostActivity!!, action)
                 builder.ᴟ(popupView)
                 popupView.ᓒ()
@@ -785,7 +792,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (txType != 0) {
             if (txType == 1 && !info.isBind_ali) {
                 AppApplication.instance.setSkipSplashAd(true)
-                withdrawModel?.bindZfb()
+                withdrawModel?.requestBind(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
                 return
             }
         } else if (!info.isBind_wx) {
@@ -820,7 +827,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         isRewardAll: Int? = 0
     ) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowGoldDialog()) {
+        if (ClickUtil.allowShowDialog2()) {
             val dialog = ShowGoldDialogFragment.newInstance()
             dialog.setGoldData(
                 gold, RefreshHomeEvent.POSITION_HOME_MAIN, false, type, did, taskTips,
@@ -847,7 +854,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (bindAli == false && bindWx == false) {
             AppApplication.instance.setSkipSplashAd(true)
             if (money < 0.3) {
-                withdrawModel?.bindZfb()
+                withdrawModel?.requestBind(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
             } else {
                 bindPresenter?.startAuth(GoldEvent.POSITION_TASK_WITHDRAW.toString())
             }
@@ -860,7 +867,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (money < 0.3) {
                 recordTaskState = 2
                 AppApplication.instance.setSkipSplashAd(true)
-                withdrawModel?.bindZfb()
+                withdrawModel?.requestBind(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
                 return
             }
             recordTaskState = 1
@@ -905,8 +912,8 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             return
         }
         val dialog = HomeFloatDialogFragment.newInstance()
-        dialog.setListener(object : FloatDialogListener {
-            override fun onDismiss() {
+        dialog.setDismissListener(object : Task {
+            override fun execute() {
                 // After a click on the floating red packet, the page reloads instead of continuing
                 // the flow, and the callback is not invoked. The lottery check runs after every
                 // dismiss either way.
@@ -926,7 +933,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (AppConfigHelper.appConfig?.userData?.bmCgStatus == 1) {
             val activity = hostActivity
             if (activity != null) {
-                GuideHomeHelper.getInstance(activity).showGuide(guideResultLauncher)
+                GuideHomeHelper.getInstance(activity).showLimitedActivityDialog(guideResultLauncher)
             }
         } else {
             SpUtils.putBoolean("KEY_WALK_HOME_SHOW_GUIDE", true)
@@ -953,7 +960,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     private fun showNineLotteryDialog() {
-        if (!ShowLimitUtils.canShowLotteryAnim()) {
+        if (!ClickUtil.allowShowLotteryVideo()) {
             return
         }
         val builder = XPopup.Builder(activity)
@@ -969,7 +976,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
      */
     private fun showNineLotteryAt(goldBean: GoldBean, type: String) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowGoldDialog() || type == "零门槛红包领取") {
+        if (ClickUtil.allowShowDialog2() || type == "零门槛红包领取") {
             val resultDialog = NewLmkGoldResultDialogFragment.newInstance()
             resultDialog.setData(goldBean, RefreshHomeEvent.POSITION_HOME_MAIN, type)
             resultDialog.setOnWithdrawListener { withdraw() }
@@ -1014,7 +1021,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     private fun showTxGuideDialog() {
-        if (ShowLimitUtils.canShowTipsDialog()) {
+        if (ClickUtil.allowShowDialog3()) {
             if (txGuideDialog == null) {
                 txGuideDialog = TxGuideDialogFragment.newInstance()
             }
@@ -1056,7 +1063,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
      */
     private fun showYunDongRedDialog(taskId: String, position: Int) {
         if (isPageDestroyed()) return
-        if (ShowLimitUtils.canShowRedDialog()) {
+        if (ClickUtil.allowShowRedPackDialog()) {
             // The money red packet uses its own dialog. Both dialog kinds are created once,
             // reused, and not shown again while already on screen.
             if (YunDongEvent.POSITION_MONEY_RED == position) {
@@ -1071,9 +1078,9 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 val dialog = yunDongRedDialog
                 if (dialog == null) {
                     yunDongRedDialog = NewYunDongRedDialogFragment.newInstance()
-                    yunDongRedDialog?.showDialog(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
+                    yunDongRedDialog?.showWithTask(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
                 } else if (!dialog.isShowing()) {
-                    dialog.showDialog(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
+                    dialog.showWithTask(childFragmentManager, "YunDongRedDialogFragment", taskId, position)
                 }
             }
         }
@@ -1082,7 +1089,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     private fun showCountDownDialog(residueTime: Long, type: String) {
         val activity: Activity? = hostActivity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded
-            && ShowLimitUtils.canShowDialog()
+            && ClickUtil.allowShowDialog()
         ) {
             val dialog = countDownDialog
             if (dialog == null) {
@@ -1166,7 +1173,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             if (!isPageDestroyed() && bean != null) {
                 // The observer uses the fragment's lifecycle and ignores null beans and beans that
                 // arrive after the page is destroyed.
-                signInHelper.handleSignIn(hostActivity, this, bean) {
+                signInHelper.showSignInDialog(hostActivity, this, bean) {
                     goHomeFlowAfterSignIn(bean.homeFlow)
                 }
             }
@@ -1176,7 +1183,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showWithdrawSuccessDialog(result: WithdrawResult?) {
         val builder = DialogUtils.createPopupBuilder(activity!!)
-        builder.Ặ(ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(40))
+        builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dp2px(40))
         builder.ᐍ(object : PopupDismissCallback() {
             override fun onDismiss(popupView: BasePopupView) {
                 if (AppApplication.instance.isWithdrawGuide()) {
@@ -1220,7 +1227,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (signInData != null) {
             val presenter = homePresenter
             if (presenter != null) {
-                presenter.continueSignIn(type)
+                presenter.requestSignReward(type)
                 // signInData is cleared only after the presenter takes the request, so a call
                 // before the presenter exists can be retried.
                 signInData = null
@@ -1364,7 +1371,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // Home-step and task-withdraw origins use bindPresenter. Other origins are ignored.
         if (event != null && !TextUtils.isEmpty(event.code)) {
             if (TextUtils.equals("HongBaoTxPresenter", event.position)) {
-                hongBaoTxPresenter?.bindWx(event.code)
+                hongBaoTxPresenter?.submitSmsCode(event.code)
             } else if (TextUtils.equals(event.position, GoldEvent.POSITION_HOME_STEP.toString())
                 || TextUtils.equals(event.position, GoldEvent.POSITION_TASK_WITHDRAW.toString())
             ) {
@@ -1455,7 +1462,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 // The multiple-permission result is not inspected. The withdrawal is started after
                 // the request returns whether or not READ_PHONE_STATE was granted.
-                hongBaoTxPresenter?.startWithdraw()
+                hongBaoTxPresenter?.verifyPhone()
             }
 
         homePresenter?.changeStatus()
@@ -1474,16 +1481,16 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (fragmentActivity != null) {
             val view = inflater.inflate(R.layout.home_main_fragment, container, false)
             val containerLayout = view.findViewById<FrameLayout>(R.id.fragment_root)
-            signInHelper.init(fragmentActivity, this)
-            randomTxHelper.init(fragmentActivity, this)
+            signInHelper.registerPermissionLaunchers(fragmentActivity, this)
+            randomTxHelper.initPermission(fragmentActivity, this)
             homePresenter = HomeStepPresenter(fragmentActivity, this, this, this)
             bindPresenter = WechatBindPresenter(fragmentActivity, this)
-            withdrawModel = BindZfbPresenter(fragmentActivity, this)
-            homePresenter?.setListener(this)
+            withdrawModel = ZfbAuthPresenter(fragmentActivity, this)
+            homePresenter?.setTimerCallback(this)
 
             LogUtils.i("HomeStepView", "onCreateView--")
             homePresenter!!.onRestoreState(savedInstanceState)
-            OneKeyLoginHelper.getInstance().init(hostActivity!!) {
+            OneKeyLoginHelper.getInstance().initQuickLogin(hostActivity!!) {
                 startMessageAuth("", "")
             }
 
@@ -1503,13 +1510,13 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         EventBus.getDefault().unregister(this)
         homePresenter?.showStepLoading()
         GuideHomeHelper.getInstance(hostActivity).release()
-        randomTxHelper.release()
+        randomTxHelper.unregister()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTaskClick(eventTaskClick: EventTaskClick?) {
         if (isPageVisible() && eventTaskClick != null && "power_reward_btn" == eventTaskClick.type) {
-            if (!ShowLimitUtils.canClickChargeReward()) {
+            if (!ClickUtil.allowChargeRewardAd()) {
                 return
             }
             if (HomeStepPresenter.hasRewardGold()) {
@@ -1599,7 +1606,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             return
         }
         view?.postDelayed({
-            randomTxHelper.showRandomDialog(hostActivity, this, event.data) { checkGuideFlow() }
+            randomTxHelper.showRandomTxDialog(hostActivity, this, event.data) { checkGuideFlow() }
         }, 400L)
     }
 
@@ -1613,19 +1620,19 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 LogUtils.e(TAG, "Task rule id is null ")
                 return
             }
-            val rewardVideoModel = HomeRewardVideoModel(object : ModelCallback<RewardVideoBean> {
-                override fun onLoadDataSuccess(data: RewardVideoBean?, type: Int) {
+            val rewardVideoModel = RewardVideoModel(object : ValueSink<RewardVideoBean> {
+                override fun accept(data: RewardVideoBean?, type: Int) {
                     LogUtils.e(TAG, "HomeRewardVideoModel onLoadDataSuccess ")
                     loadPageData(2)
                 }
 
-                override fun onLoadDataFail(errMsg: String, type: Int) {
+                override fun acceptKey(errMsg: String?, type: Int) {
                     LogUtils.e(TAG, "HomeRewardVideoModel onLoadDataFail ")
                 }
             })
             if (hostActivity != null && event.type == 1) {
                 // Type 1 claims the reward and reloads when it succeeds. Type 2 only reloads.
-                rewardVideoModel.requestReward(UserInfoManager.getInstance().getUid(), event.task)
+                rewardVideoModel.requestVideo(UserInfoManager.getInstance().getUid(), event.task)
             }
             if (event.type == 2) {
                 loadPageData(2)
@@ -1665,7 +1672,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // named events just mark the guide as showable for later.
         if (isFragmentVisible && !isHomeDestroyed()) {
             val group = view?.findViewById<ViewGroup>(R.id.fragment_root) ?: return
-            GuideMainUtils.showMainGuide(group, activity)
+            GuideMainUtils.showNextGuide(group, activity)
             return
         }
         if (event.name == "首页数据初始化" || event.name == "页面重新可见时") {
@@ -1687,7 +1694,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         super.onPause()
         homePresenter?.resetStepView()
         needCountReadyEvent = true
-        StatisticsHelper.getInstance().onPageEnd(null, "homepage_view")
+        StatisticsHelper.getInstance().trackPageEnd(null, "homepage_view")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1699,7 +1706,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (recordTaskEvent != null) {
             if (!recordTaskEvent.isDayWithdraw) {
                 if (recordTaskEvent.isReward) {
-                    homePresenter?.receiveTaskReward(recordTaskEvent.data)
+                    homePresenter?.requestListTask(recordTaskEvent.data)
                 } else {
                     handleTaskRecord(recordTaskEvent.data)
                 }
@@ -1742,7 +1749,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 SignRemindHelper.onPermissionResult(hostActivity, this, grantResults)
             }
         } else {
-            OneKeyLoginHelper.getInstance().getToken { token: String, accessToken: String ->
+            OneKeyLoginHelper.getInstance().requestOnePassToken { token: String, accessToken: String ->
                 if (token.isNotEmpty() && accessToken.isNotEmpty()) {
                     startOneKeyLogin(token, accessToken)
                 } else {
@@ -1790,7 +1797,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                 }, 500L)
             }
         }
-        StatisticsHelper.getInstance().onPageStart(null, "homepage_view")
+        StatisticsHelper.getInstance().trackPageStart(null, "homepage_view")
         isPageResumed = true
     }
 
@@ -1828,7 +1835,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     fun onSignIn(result: SignInEvent?) {
         signInResult = result
         if (result != null && result.isSuccess) {
-            LogUtils.d("新首页流程111", "${result.isHomeFlow}   ${GuideHomeHelper.isGuideShowing()}")
+            LogUtils.d("新首页流程111", "${result.isHomeFlow}   ${GuideHomeHelper.isNewUserRedShowing()}")
             if (result.isHomeFlow && tryShowGuideOnce()) {
                 return
             }
@@ -1853,7 +1860,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         }
         if (event != null) {
             if (TextUtils.equals("HongBaoTxPresenter", event.position)) {
-                hongBaoTxPresenter?.onVerifySuccess()
+                hongBaoTxPresenter?.resumeAfterPhoneVerify()
             } else if (TextUtils.equals("NewHomeStepFragment", event.position)) {
                 if (withdrawType == 1) {
                     withdrawInfo?.setIs_verify_phone(false)
@@ -1885,7 +1892,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     override fun onVisible() {
         HomeVisibleHelper.onHomeVisible()
         homePresenter?.onVisible()
-        if (!ShowLimitUtils.canRefreshOnVisible()) return
+        if (!ClickUtil.allowRefreshHomeNetShort()) return
         LogUtils.i(TAG, "onVisible")
         // The 800 ms delay lets the page settle before reloading. The pending home flow is resumed
         // here once, and flowPending is cleared before it runs.
@@ -2036,7 +2043,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (event != null) {
             if (event.isShowVideo) {
                 if (YunDongEvent.POSITION_RED == event.position) {
-                    homePresenter?.receiveRedVideo(event.taskId ?: "")
+                    homePresenter?.completeTask(event.taskId ?: "")
                 } else if (YunDongEvent.POSITION_STEP == event.position) {
                     homePresenter?.requestDailyReward()
                 } else if (YunDongEvent.POSITION_MONEY_RED == event.position) {
@@ -2099,7 +2106,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         // A new instance replaces the reference only when none is on screen. The dialog still
         // waits its turn in the queue.
         if (dialog == null || !dialog.isShowing()) {
-            baiYuanDialog = NewBYHongBaoDialogFragment.newInstance()
+            baiYuanDialog = NewBYHongBaoDialogFragment.factory()
             baiYuanDialog?.setData("", 0, listBean)
             addDialogToFifoShow(baiYuanDialog)
         }
@@ -2137,7 +2144,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
             SpUtils.putLong("cddn_ad_cdymcqpgg", System.currentTimeMillis())
             hasShownInsertAd = true
             LogUtils.d("NewUserToAds ", "---显示插屏广告---")
-            homePowerInterAdPresenter?.showAd(hostActivity, 1001)
+            homePowerInterAdPresenter?.showAd(hostActivity!!, 1001)
             homePowerInterAdPresenter?.setAdListener(object : InterAdListener {
                 override fun onAdClose() {
                     hasShownInterAd = true
@@ -2180,7 +2187,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     }
 
     override fun showHelpDialog() {
-        if (ShowLimitUtils.canShowTipsDialog()) {
+        if (ClickUtil.allowShowDialog3()) {
             if (helpDialog == null) {
                 helpDialog = HelpDialogFragment.newInstance()
             }
@@ -2231,6 +2238,18 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         }
     }
 
+    override fun onLoadData() = loadPageData(2)
+
+    override fun onRefreshRequest() = loadPageData(2)
+
+    override fun onStepRefresh() = loadPageData(2)
+
+    override fun onStepReady() {}
+
+    override fun onRewardEnd() {}
+
+    override fun onToolClicked() {}
+
     fun loadPageData(requestType: Int) {
         LogUtils.i("HomeStepView", "loadPageData--fragment")
         homePresenter?.loadPageData()
@@ -2266,7 +2285,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (homePresenter != null) {
             val activity = hostActivity
             if (activity != null && ActivityUtils.isAlive(activity) && isAdded && !isDetached
-                && ShowLimitUtils.canShowSignDialog()
+                && ClickUtil.allowShowSignRewardDialog()
             ) {
                 if (SignRemindHelper.hasRemindPermission(hostActivity!!)) {
                     val isSignTips = homePresenter!!.getNewHomeStepView().userInfo?.data?.isSign_tips == true
@@ -2281,7 +2300,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     }
                 }
                 val showSignGoldDialog = ShowSignGoldDialogFragment.newInstance()
-                showSignGoldDialog.setData(
+                showSignGoldDialog.setGoldInfo(
                     gold,
                     if (isSign) RefreshHomeEvent.POSITION_HOME_SIGN else RefreshHomeEvent.POSITION_HOME_MAIN,
                     false,
@@ -2325,7 +2344,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
     //金币领取成功回调
     override fun onGoldSuccess(goldBean: GoldBean?, msg: String) {
         if (!isPageDestroyed() && goldBean != null) {
-            homePresenter?.onGoldReceived()
+            homePresenter?.refreshStepView()
             //是否首页充电赚金币
             val isChargeReward = "100893235" == msg
             if (isChargeReward) {
@@ -2397,7 +2416,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         }
     }
 
-    override fun onSuccess(data: Long?, requestType: Int) {
+    override fun onValue(data: Long?, requestType: Int) {
         // A type-2 request with a positive value returns early.
         if (requestType == 2 && (data ?: 0L) > 0L) {
             LogUtils.e(TAG, "requestType REQUEST_AUTO")
@@ -2419,14 +2438,14 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         if (moneyWithdrawDialog == null) {
             val dialog = MoneyWithdrawDialogFragment.newInstance()
             moneyWithdrawDialog = dialog
-            dialog?.setListener(object : MoneyWithdrawDialogFragment.OnWithdrawClickListener {
-                override fun onRecordClick() {
+            dialog?.setListener(object : MoneyWithdrawDialogFragment.WithdrawListener {
+                override fun onDetailClick() {
                     if (hostActivity != null) {
                         startActivity(Intent(hostActivity, NewWithDrawDataActivity::class.java))
                     }
                 }
 
-                override fun onWithdrawAllClick() {
+                override fun onWithdrawClick() {
                     StatisticsHelper.getInstance().onEvent(AppApplication.instance, "hbtx_qbtx_click")
                     if (withdrawSelectDialog == null) {
                         withdrawSelectDialog = WithdrawSelectDialogFragment.newInstance()
@@ -2434,21 +2453,21 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
                     if (withdrawSelectDialog?.isShowing() != true) {
                         // Choosing a payout type marks this as a home-popup withdrawal
                         // (withdrawType 1) before running the bind, verify and withdraw chain.
-                        withdrawSelectDialog?.setOnSelectListener { txType: Int ->
+                        withdrawSelectDialog?.setSelectCallback { txType: Int ->
                             if (withdrawInfo != null) {
                                 withdrawInfo?.setTxType(txType)
                                 withdrawType = 1
                                 showWithdrawInfo(withdrawInfo)
                             }
                         }
-                        withdrawSelectDialog?.showDialog(childFragmentManager, withdrawInfo)
+                        withdrawSelectDialog?.showWithMoneyInfo(childFragmentManager, withdrawInfo)
                     }
                 }
             })
         }
 
         if (moneyWithdrawDialog?.isShowing() != true) {
-            moneyWithdrawDialog?.showDialog(childFragmentManager, withdrawInfo)
+            moneyWithdrawDialog?.showWithInfo(childFragmentManager, withdrawInfo)
         }
     }
 
@@ -2547,7 +2566,7 @@ class NewHomeStepFragment : BaseFragment(), DataCallback<Long>, HomeStepListener
         } else if (event.type == GoldEvent.POSITION_FLOAT_HB) {
             requestFloatingHb()
         } else if (event.type == GoldEvent.POSITION_TASK_VIDEO) {
-            homePresenter?.receiveVideoTask()
+            homePresenter?.reloadRewards()
         } else if (event.type == GoldEvent.POSITION_CHARGE_REWARD) {
             homePresenter?.requestReward(event.taskId)
         }

@@ -192,7 +192,7 @@ class HongBaoTxPresenter(private val activity: Activity,
         builder.dismissOnBackPressed(false)
         // Leaves a 20dp margin on each side. On a 1080px screen at density 3 this gives 1080 - 120
         // = 960px.
-        builder.maxWidth(DeviceUtil.getScreenWidth(activity) - DensityUtils.dpToPx(40))
+        builder.Ặ(DeviceUtil.getScreenWidth(activity) - DensityUtils.dpToPx(40))
 
         val popupView = KNewTxSuccessDialog(activity,data) {
                 EventBus.getDefault().post(RefreshHomeEvent(true,RefreshHomeEvent.POSITION_HOME_MAIN))
