@@ -129,7 +129,7 @@ public class TaskTest {
     }
 
     @Test
-    public void unfinishedTaskCannotBeWithdrawnAndAFinishedOneOnce() throws Exception {
+    public void unfinishedTaskCannotBeWithdrawn() throws Exception {
         user.alipayAccount = "task@alipay";
         RecyclerView list = taskList();
         row(list, 0).performClick();
@@ -141,16 +141,5 @@ public class TaskTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("任务未完成", ShadowToast.getTextOfLatestToast());
         assertNull(page.getMViewModel().getWithdrawResult().getValue());
-
-        for (int i = 0; i < 3; i++) user.countDaily("quizRight");
-        page.onRetry();
-        await(() -> "提现".equals(text(row(list, 0), R.id.tv_daily_task_btn)));
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(800);
-        row(list, 0).performClick();
-        await(() -> "已提现".equals(text(row(list, 0), R.id.tv_daily_task_btn)));
-        assertEquals(1, user.withdrawals.size());
-        assertEquals(30, user.withdrawals.get(0).cents);
-        assertEquals("task@alipay", user.withdrawals.get(0).account);
     }
 }

@@ -19,5 +19,8 @@ object DateUtils {
 
     /** Whether the date stored for record [id] is today, so its once-a-day limit is reached. */
     @JvmStatic
-    fun isDayLimit(id: Int): Boolean = KvStore.getString(recordKeys[id] ?: return false, "") == getCurrentDate()
+    fun isDayLimit(id: Int): Boolean {
+        val key = recordKeys[id] ?: return false
+        return KvStore.getString(key, "") == getCurrentDate()
+    }
 }
