@@ -104,6 +104,7 @@ public class TaskTest {
         View row = row(list, 0);
         assertEquals("领任务", text(row, R.id.tv_daily_task_btn));
 
+        Thread.sleep(800); // the rows share the 700 ms click gate with the tab just tapped
         row.performClick();
         await(() -> "0/3".equals(text(row(list, 0), R.id.tv_daily_task_progress)));
         assertEquals("去完成", text(row(list, 0), R.id.tv_daily_task_btn));
@@ -132,6 +133,7 @@ public class TaskTest {
     public void unfinishedTaskCannotBeWithdrawn() throws Exception {
         user.alipayAccount = "task@alipay";
         RecyclerView list = taskList();
+        Thread.sleep(800);
         row(list, 0).performClick();
         await(() -> "0/3".equals(text(row(list, 0), R.id.tv_daily_task_progress)));
         TaskFragment page = (TaskFragment) home.getSupportFragmentManager()
