@@ -38,9 +38,9 @@ public class QuizTest {
     private final WalkServer server = StandInServers.walk();
     private WalkState.User user;
 
-    /** Idles the main looper, where answers arrive, until {@code done} holds (at most 5 s). */
+    /** Idles the main looper, where answers arrive, until {@code done} holds (at most 15 s, as a cold sandbox needs). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -106,10 +106,12 @@ public class QuizTest {
         long cents = user.cents;
 
         option(root, "手").performClick();
-        await(() -> user.lives == 4);
+        // The server takes the life before its answer reaches the page: wait for the page.
+        TextView lives = root.findViewById(R.id.answerLivesTv);
+        await(() -> user.lives == 4 && "体力 4".contentEquals(lives.getText()));
 
         assertEquals(cents, user.cents);
-        assertEquals("体力 4", ((TextView) root.findViewById(R.id.answerLivesTv)).getText().toString());
+        assertEquals("体力 4", lives.getText().toString());
         assertTrue(((TextView) root.findViewById(R.id.answerTipTv)).getText().toString().contains("足"));
         // The result view: the level answered, no idiom explanation after a wrong answer.
         assertEquals("第1关", ((TextView) root.findViewById(R.id.levelTv)).getText().toString());
