@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerResultDialog;
+import com.garrilix.answer.mvvm.ui.dialog.SecurityVerificationDialog;
+import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
+import com.hjq.shape.view.ShapeTextView;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,5 +137,51 @@ public class QuizTest {
         assertEquals("体力不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.questionNo);
         assertEquals(0, user.cgTotal);
+    }
+
+    /** The popup of a shown dialog, or null. */
+    private static View popup(Dialog d) {
+        return d == null ? null : ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A passed challenge's prize: the result popup, the phone check on its own popup, then the payout way. */
+    @Test
+    public void passedChallengeWithdrawsAfterTheTextedCode() throws Exception {
+        user.cgCount = 1;
+        user.cgPassed = true;
+        user.cgAt = System.currentTimeMillis();
+        user.phone = "";
+        user.alipayAccount = "ali@example.com";
+        int before = user.withdrawals.size();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
+        // The page asks for the last challenge's result and shows it.
+        await(() -> popup(ShadowDialog.getLatestDialog()) instanceof AnswerResultDialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        Thread.sleep(900);
+        result.findViewById(R.id.bound_view_1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Not bound to a phone: the check asks for the code the server texts.
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertTrue(popup(check) instanceof SecurityVerificationDialog);
+        ShapeTextView getCode = check.findViewById(R.id.stv_get_code);
+        ((TextView) check.findViewById(R.id.bound_view_2)).setText("13812345678");
+        Thread.sleep(900);
+        getCode.performClick();
+        await(() -> !user.pendingCode.isEmpty());
+        ((TextView) check.findViewById(R.id.bound_view_3)).setText(user.pendingCode);
+        Thread.sleep(900);
+        check.findViewById(R.id.bound_view_5).performClick();
+        await(() -> popup(ShadowDialog.getLatestDialog()) instanceof SelectWithdrawWayDialog);
+        assertEquals("13812345678", user.phone);
+
+        // The bound Alipay account is the way chosen.
+        Dialog way = ShadowDialog.getLatestDialog();
+        Thread.sleep(900);
+        way.findViewById(R.id.bound_view_4).performClick();
+        await(() -> user.withdrawals.size() > before);
+        assertEquals("ali@example.com", user.withdrawals.get(0).account);
+        assertTrue(!user.cgPassed);
     }
 }
