@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
+import com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog;
 import com.garrilix.answer.mvvm.ui.dialog.AnswerResultDialog;
 import com.garrilix.answer.mvvm.ui.dialog.SecurityVerificationDialog;
 import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog;
@@ -19,6 +23,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -183,5 +189,56 @@ public class QuizTest {
         await(() -> user.withdrawals.size() > before);
         assertEquals("ali@example.com", user.withdrawals.get(0).account);
         assertTrue(!user.cgPassed);
+    }
+
+    @Test
+    public void rightAnswerPaysAndAdvances() throws Exception {
+        View root = answerPage();
+        long cents = user.cents;
+        option(root, "足").performClick();
+        await(() -> user.questionNo == 1);
+        assertEquals(cents + 10, user.cents);
+        assertEquals(5, user.lives);
+    }
+
+    @Test
+    public void quizSignInMarksTodayAndPaysTheDay() throws Exception {
+        user.signedUpQuiz = true;
+        user.quizSignedDates.clear();
+        long cents = user.cents;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
+        // In a challenge, no status popup: the page asks for the sign-in days and offers today.
+        await(() -> popup(ShadowDialog.getLatestDialog()) instanceof AnswerHomeSignInDialog);
+        Dialog signIn = ShadowDialog.getLatestDialog();
+        signIn.findViewById(R.id.stv_text).performClick();
+        await(() -> !user.quizSignedDates.isEmpty() && !signIn.isShowing());
+        assertTrue(user.quizSignedDates.contains(WalkState.today()));
+        assertEquals(cents + 10, user.cents);
+    }
+
+    @Test
+    public void walletWithdrawsTheStepReached() throws Exception {
+        user.cgTotal = 1;
+        user.cents = 100;
+        user.wxOpenId = "wx-open-id";
+        int before = user.withdrawals.size();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
+        AnswerHomeFragment page = (AnswerHomeFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
+        Thread.sleep(800);
+        page.getMDatabind().includeHomeTopBar.toTxIv.performClick();
+        Activity wallet = Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rules = wallet.findViewById(R.id.rv_task);
+        await(() -> rules.getAdapter().getItemCount() == 3);
+        rules.measure(0, 0);
+        rules.layout(0, 0, 1080, 1920);
+        rules.getChildAt(0).performClick();
+        wallet.findViewById(R.id.tv_btn_withdraw).performClick();
+        await(() -> user.withdrawals.size() > before);
+        assertEquals("wx-open-id", user.withdrawals.get(0).account);
+        assertEquals(70, user.cents);
     }
 }
