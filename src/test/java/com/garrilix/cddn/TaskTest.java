@@ -144,4 +144,25 @@ public class TaskTest {
         assertEquals("任务未完成", ShadowToast.getTextOfLatestToast());
         assertNull(page.getMViewModel().getWithdrawResult().getValue());
     }
+
+    @Test
+    public void finishedTaskIsWithdrawnOnceToTheBoundAccount() throws Exception {
+        user.alipayAccount = "task@alipay";
+        RecyclerView list = taskList();
+        Thread.sleep(800);
+        row(list, 0).performClick();
+        await(() -> "0/3".equals(text(row(list, 0), R.id.tv_daily_task_progress)));
+
+        for (int i = 0; i < 3; i++) user.countDaily("quizRight");
+        ((TaskFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("home_page_" + TaskFragment.class.getName())).onRetry();
+        await(() -> "提现".equals(text(row(list, 0), R.id.tv_daily_task_btn)));
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(800);
+        row(list, 0).performClick();
+        await(() -> user.withdrawals.size() == 1 && "已提现".equals(text(row(list, 0), R.id.tv_daily_task_btn)));
+        assertEquals(1, user.withdrawals.size());
+        assertEquals(30, user.withdrawals.get(0).cents);
+        assertEquals("task@alipay", user.withdrawals.get(0).account);
+    }
 }
