@@ -129,13 +129,19 @@ public class TaskTest {
         assertEquals("1/3", text(row(list, 0), R.id.tv_daily_task_progress));
     }
 
-    @Test
-    public void unfinishedTaskCannotBeWithdrawn() throws Exception {
+    /** The task tab with its idiom task taken, to be withdrawn to a bound Alipay account. */
+    private RecyclerView takenIdiomTask() throws Exception {
         user.alipayAccount = "task@alipay";
         RecyclerView list = taskList();
         Thread.sleep(800);
         row(list, 0).performClick();
         await(() -> "0/3".equals(text(row(list, 0), R.id.tv_daily_task_progress)));
+        return list;
+    }
+
+    @Test
+    public void unfinishedTaskCannotBeWithdrawn() throws Exception {
+        RecyclerView list = takenIdiomTask();
         TaskFragment page = (TaskFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("home_page_" + TaskFragment.class.getName());
 
@@ -147,11 +153,7 @@ public class TaskTest {
 
     @Test
     public void finishedTaskIsWithdrawnOnceToTheBoundAccount() throws Exception {
-        user.alipayAccount = "task@alipay";
-        RecyclerView list = taskList();
-        Thread.sleep(800);
-        row(list, 0).performClick();
-        await(() -> "0/3".equals(text(row(list, 0), R.id.tv_daily_task_progress)));
+        RecyclerView list = takenIdiomTask();
 
         for (int i = 0; i < 3; i++) user.countDaily("quizRight");
         ((TaskFragment) home.getSupportFragmentManager()
