@@ -196,6 +196,9 @@ public interface AdItem {
 
         default void onVideoComplete(AdItem item) {
         }
+
+        default void onVideoEnd(AdItem item) {
+        }
     }
 
     /** Clicks and show of a self-rendered ad bound to the app's views. */

@@ -22,6 +22,7 @@ public class CardRequest {
     public String theme;
     public String title;
     public String subCategory;
+    public String codeId;
     public long timeout;
     public long startTime;
     public int imageWidth;
@@ -79,6 +80,7 @@ public class CardRequest {
             this.showProgress = copy.showProgress;
             this.refreshCount = copy.refreshCount;
             this.subCategory = copy.subCategory;
+            this.codeId = copy.codeId;
             this.timeout = copy.timeout;
             this.startTime = copy.startTime;
             this.imageWidth = copy.imageWidth;
@@ -163,6 +165,14 @@ public class CardRequest {
      */
     public CardRequest setTag(String tag) {
         this.tag = tag;
+        return this;
+    }
+
+    /**
+     * 广告位
+     */
+    public CardRequest setCodeId(String codeId) {
+        this.codeId = codeId;
         return this;
     }
 

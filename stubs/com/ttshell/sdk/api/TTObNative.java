@@ -45,6 +45,10 @@ public class TTObNative {
         });
     }
 
+    public void loadNativeExpressOb(TTObSlot slot, NativeExpressObListener listener) {
+        loadExpressDrawFeedOb(slot, listener);
+    }
+
     public void loadRewardVideoOb(TTObSlot slot, RewardVideoObListener listener) {
         handler.post(() -> {
             if (takeFailure()) listener.onError(20001, "stand-in: no ad filled");

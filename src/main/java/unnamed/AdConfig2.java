@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The ad codes the content widgets (banner, inner push, live) hand to the draw player. The app id
+ * is the app's ad app id; the app configures no content-ad codes, so those are empty and the player
+ * plays its videos without ads.
+ */
+public final class AdConfig2 {
+    private static final AdConfig2 INSTANCE = new AdConfig2();
+
+    private AdConfig2() {
+    }
+
+    public static AdConfig2 getInstance() {
+        return INSTANCE;
+    }
+
+    public String getAppId() {
+        return AdConfig.getAppId();
+    }
+
+    public String getSlotId() {
+        return "";
+    }
+
+    public String getAdCodeA() {
+        return "";
+    }
+
+    public String getAdCodeB() {
+        return "";
+    }
+
+    public String getDrawAdCodeId() {
+        return "";
+    }
+
+    public String getDrawNativeAdCodeId() {
+        return "";
+    }
+}
