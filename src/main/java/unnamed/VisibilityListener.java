@@ -11,5 +11,9 @@ public interface VisibilityListener {
 	 */
 	public void onShow();
 
-	public void onHide();
+	public default void onHide() {
+	}
+
+	/** Asks for fresh data, as a click on the watched target does. */
+	public void onRefresh();
 }

@@ -29,5 +29,10 @@ class AdManager private constructor(private var activity: Activity) {
             })
     }
 
-    companion object : SingletonHolder<AdManager, Activity>(::AdManager)
+    companion object {
+        private val holder = SingletonHolder<AdManager, Activity>(::AdManager)
+
+        @JvmStatic
+        fun getInstance(activity: Activity): AdManager = holder.getInstance(activity)
+    }
 }

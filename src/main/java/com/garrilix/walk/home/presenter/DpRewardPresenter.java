@@ -132,7 +132,7 @@ public class DpRewardPresenter implements VisibilityListener {
                 if (view == null || isActivityFinished() || result == null) {
                     return;
                 }
-                view.updateTaskState(result);
+                view.checkWithdrawTask(result);
             }
 
             @Override
@@ -160,9 +160,9 @@ public class DpRewardPresenter implements VisibilityListener {
 
     public void onSaveInstanceState(Bundle outState) {
         view.initViews(outState);
-        dpModel.onSaveInstanceState(outState);
+        dpModel.onCreate(outState);
         webModel.onCreate(outState);
-        goldModel.onSaveInstanceState(outState);
+        goldModel.onCreate(outState);
     }
 
     public void onViewShown(FragmentActivity activity) {
@@ -189,7 +189,7 @@ public class DpRewardPresenter implements VisibilityListener {
             dpModel.cancel();
         }
         if (webModel != null) {
-            webModel.release();
+            webModel.cancel();
         }
         if (goldModel != null) {
             goldModel.cancel();
@@ -229,7 +229,7 @@ public class DpRewardPresenter implements VisibilityListener {
 
     public void loadDailyTask() {
         if (taskModel != null) {
-            taskModel.load();
+            taskModel.execute();
         }
     }
 

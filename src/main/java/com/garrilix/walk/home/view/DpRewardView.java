@@ -33,7 +33,7 @@ import com.garrilix.common.event.AdPositionConstants;
 import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.utils.AdFrequencyLimiter;
 import com.garrilix.common.utils.ClickUtil;
-import com.garrilix.common.utils.DateUtil;
+import com.garrilix.common.utils.DateUtils;
 import com.garrilix.common.utils.DeviceUtil;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.walk.R;
@@ -362,7 +362,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         }
         VisibilityListener callback = rewardView.callback;
         if (callback != null) {
-            callback.onRewardClick();
+            callback.onRefresh();
         }
         EventTracker.getInstance().trackEvent(AppContext.instance, "vediopg_circle_click");
     }
@@ -769,7 +769,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             }
             taskDone = true;
             KvStore kvStore = KvStore.INSTANCE;
-            kvStore.putString("KEY_DP_REWARD", DateUtil.getToday());
+            kvStore.putString("KEY_DP_REWARD", DateUtils.getToday());
             ToastUtils.show("今天的奖励任务已完成！");
         }
         Log.e("DpRewardView", "onFetchFail " + fail);
