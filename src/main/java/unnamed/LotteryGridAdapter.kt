@@ -10,7 +10,7 @@ import com.garrilix.common.bean.LotteryData
 import com.ralrolio.common_business.R
 
 /** The nine cells of the lottery grid; the cell the spin is on is drawn selected. */
-class LotteryGridAdapter(private val context: Context?, private val list: MutableList<LotteryData>) : BaseAdapter() {
+open class LotteryGridAdapter(private val context: Context?, private val list: List<LotteryData>) : BaseAdapter() {
 
     override fun getCount(): Int = list.size
 

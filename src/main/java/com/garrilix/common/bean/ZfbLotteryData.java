@@ -1,5 +1,5 @@
 package com.garrilix.common.bean;
 
 /** One prize cell of the Alipay nine-grid lottery. */
-public class ZfbLotteryData {
+public class ZfbLotteryData extends LotteryData {
 }

@@ -1,5 +1,6 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.HomeFloatBean
 import com.garrilix.common.bean.NineLotteryBean
@@ -8,6 +9,8 @@ import com.garrilix.common.bean.RedHomeInfoBean
 import com.garrilix.common.bean.RedSignInfoBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.WallpaperListModel
+import com.garrilix.common.bean.ZfbNineLotteryBean
+import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.ccy.AnswerLotteryPageBean
 import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
 import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
@@ -148,6 +151,18 @@ class RequestManager private constructor(private val owner: Any?) {
 
     fun lotteryResult(cb: ApiRequester.ResultCallback<in NineLotteryResultBean>) =
         post("Lottery/nineDraw", NineLotteryResultBean::class.java, cb)
+
+    // ---------------------------------------------------------------- Alipay nine-box lottery
+
+    fun zfbNineLottery(isCg: String?, type: String?, cb: ApiRequester.ResultCallback<in ZfbNineLotteryBean>) =
+        post("Lottery/zfbNine", ZfbNineLotteryBean::class.java, cb, "is_cg", isCg, "type", type)
+
+    /** The Alipay order string of the draw's payment. */
+    fun zfbLotteryPay(cb: ApiRequester.ResultCallback<in ALiPayModel.Result>) =
+        post("Lottery/zfbPay", ALiPayModel.Result::class.java, cb)
+
+    fun zfbLotteryResult(cb: ApiRequester.ResultCallback<in ZfbNineLotteryResultBean>) =
+        post("Lottery/zfbNineDraw", ZfbNineLotteryResultBean::class.java, cb)
 
     /** The answer game's requests (wallet, sign-up, lives, verification, its lottery). */
     class AnswerRequests internal constructor(owner: Any?) {

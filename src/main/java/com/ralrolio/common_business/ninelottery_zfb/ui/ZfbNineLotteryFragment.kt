@@ -25,7 +25,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import unnamed.AliPayHelper
 import unnamed.EventTracker
-import unnamed.JsonUtils
+import unnamed.JsonUtil
 import unnamed.KvStore
 import unnamed.MethodMarker
 import unnamed.PayResultListener
@@ -189,7 +189,7 @@ class ZfbNineLotteryFragment :
             taskData.xjdrwtx?.let { withdrawTask ->
                 if (withdrawTask.finish_num > 0 &&
                     withdrawTask.finish_num == withdrawTask.need_num &&
-                    !withdrawTask.is_tx()
+                    !withdrawTask.is_tx
                 ) {
                     // The toast is posted 500 ms later instead of being shown immediately.
                     mDatabind.root.postDelayed({
@@ -223,7 +223,7 @@ class ZfbNineLotteryFragment :
 
     private fun initAdapter(data: List<ZfbLotteryData>) {
         adapter = ZfbLotteryAdapter(getContext(), data)
-        Log.e("lotterylog", "initAdapter--data:" + JsonUtils.toJson(data))
+        Log.e("lotterylog", "initAdapter--data:" + JsonUtil.toJson(data))
         mDatabind.lotteryGridView.adapter = adapter
     }
 
@@ -263,8 +263,8 @@ class ZfbNineLotteryFragment :
 
         // Converts the withdraw data into a WithdrawInfoBean by serializing it and parsing it
         // back, so only fields with matching JSON names carry over.
-        val txInfo = JsonUtils.fromJson(
-            JsonUtils.toJson(taskData),
+        val txInfo = JsonUtil.fromJson(
+            JsonUtil.toJson(taskData),
             WithdrawInfoBean::class.java
         )
         txInfo?.txType = 2
@@ -273,9 +273,9 @@ class ZfbNineLotteryFragment :
 
         mViewModel.setLoading(true)
 
-        Log.e("lotterylog", "txInfo:" + JsonUtils.toJson(txInfo))
+        Log.e("lotterylog", "txInfo:" + JsonUtil.toJson(txInfo))
 
-        Log.e("lotterylog", "提现参数:" + JsonUtils.toJson(txInfo))
+        Log.e("lotterylog", "提现参数:" + JsonUtil.toJson(txInfo))
         // Throws if taskData was null or the conversion returned null.
         mViewModel.requestWithdraw(requireActivity(), txInfo!!, type)
     }
