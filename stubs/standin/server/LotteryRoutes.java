@@ -1,4 +1,5 @@
-// Stand-in for the app's own backend server: the nine-grid cash lottery (page and draw) and the quiz wheel (page, draw, claim).
+// Stand-in for the app's own backend server: the nine-grid cash lottery (page and draw), the Alipay nine-grid lottery
+// (page, payment order, draw) and the quiz wheel (page, draw, claim).
 package standin.server;
 
 import static standin.server.WalkRoutes.NO_REWARD;
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+
+import com.alipay.sdk.app.PayTask;
 
 import standin.server.WalkServer.Refusal;
 import standin.server.WalkState.User;
@@ -20,6 +23,9 @@ import standin.server.WalkState.User;
  * The quiz wheel has the eight slots of {@link #WHEEL}; {@link #WHEEL_DRAWS} draws a day. A draw only
  * picks a slot; its prize is claimed after, once, the energy slots (4, 6, 8: {@link #WHEEL_ENERGY})
  * doubled when the claim asks for it.
+ * The Alipay lottery's cells hold the cash of {@link #ZFB_CENTS}; each of its {@link #ZFB_ROUNDS} draws is paid
+ * first through Alipay ({@link #ZFB_PRICE} yuan; the payment stand-in tells which orders were paid), and the cash
+ * drawn is credited to be withdrawn at once.
  */
 final class LotteryRoutes {
 
@@ -31,12 +37,24 @@ final class LotteryRoutes {
     static final int[] WHEEL_ENERGY = {0, 0, 0, 1, 0, 10, 0, 5};
     static final int WHEEL_DRAWS = 5;
 
+    static final int[] ZFB_CENTS = {30, 88, 50, 20, 0, 100, 66, 10, 18};
+    static final int ZFB_ROUNDS = 3;
+    static final String ZFB_PRICE = "0.01";
+
     private LotteryRoutes() {
     }
 
     static void register(WalkServer s) {
         s.route("Lottery/nine", r -> page(r.user()));
         s.route("Lottery/nineDraw", r -> draw(r.user()));
+        s.route("Lottery/zfbNine", r -> zfbPage(r.user()));
+        s.route("Lottery/zfbPay", r -> {
+            User u = r.user();
+            if (u.zfbRounds >= ZFB_ROUNDS) throw new Refusal(NO_REWARD, "已参与");
+            u.zfbOrder = "out_trade_no=zfb" + u.uid + "_" + System.nanoTime() + "&total_amount=" + ZFB_PRICE + "&subject=九宫格抽奖";
+            return m("payInfo", u.zfbOrder);
+        });
+        s.route("Lottery/zfbNineDraw", r -> zfbDraw(r.user()));
         s.route("Lottery/answerPage", r -> m("cj_surplus_count", WHEEL_DRAWS - r.user().daily("wheel"), "cd_time", 0,
                 "is_not_skip_ad", false));
         s.route("Lottery/answerDraw", r -> {
@@ -57,6 +75,35 @@ final class LotteryRoutes {
             u.lives += energy;
             return m("jp_pos", last, "jp_str", WHEEL[last - 1], "is_double", 0, "energy", energy);
         });
+    }
+
+    static String yuan(long cents) {
+        return String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0);
+    }
+
+    static Object zfbPage(User u) {
+        List<Object> list = new ArrayList<>();
+        List<Object> czList = new ArrayList<>();
+        for (int cell = 1; cell <= ZFB_CENTS.length; cell++) {
+            list.add(m("title", cell == START ? "抽奖" : yuan(ZFB_CENTS[cell - 1]) + "元", "pic", ""));
+            if (cell != START) czList.add("用户" + u.uid + "有机会抽中" + yuan(ZFB_CENTS[cell - 1]) + "元");
+        }
+        return m("list", list, "czList", czList, "pay_status", PayTask.isPaid(u.zfbOrder) ? 1 : 0,
+                "zf_text", "支付" + ZFB_PRICE + "元抽奖", "btn_jb_text", "剩余" + (ZFB_ROUNDS - u.zfbRounds) + "次",
+                "guize_text", "每次抽奖先用支付宝支付" + ZFB_PRICE + "元，抽中的现金提现到支付宝",
+                "is_last_one", u.zfbRounds >= ZFB_ROUNDS - 1);
+    }
+
+    static Map<String, Object> zfbDraw(User u) throws Refusal {
+        if (u.zfbRounds >= ZFB_ROUNDS) throw new Refusal(NO_REWARD, "已参与");
+        if (!PayTask.isPaid(u.zfbOrder)) throw new Refusal(NO_REWARD, "请先支付");
+        u.zfbOrder = "";
+        u.zfbRounds++;
+        int cell = 1 + ThreadLocalRandom.current().nextInt(ZFB_CENTS.length - 1);
+        if (cell >= START) cell++;
+        u.cents += ZFB_CENTS[cell - 1];
+        return m("index", cell, "tixian_gui_ze", m("money", yuan(ZFB_CENTS[cell - 1]), "type", "zfb_lottery",
+                "withdraw_id", "", "prepay", 0, "bind_wx", !u.wxOpenId.isEmpty(), "bind_zfb", !u.alipayAccount.isEmpty()));
     }
 
     static String title(int cell) {

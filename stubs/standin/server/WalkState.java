@@ -118,6 +118,9 @@ public final class WalkState {
         public int rainRound;
         public long rainCoolUntil;
         public long rainExpireAt;
+        /** Alipay lottery: the order string of the draw's payment not yet drawn on; rounds drawn. */
+        public String zfbOrder = "";
+        public int zfbRounds;
 
         User(String uid) {
             this.uid = uid;
