@@ -18,7 +18,11 @@ import com.garrilix.common.utils.ClickUtil;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment;
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
+import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.lxj.xpopup.XPopup;
 import com.zzxy.httplibrary.RetrofitClient;
+import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +42,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The nine-grid cash lottery (job G1), opened from the inner splash against the stand-in server. */
+/** The nine-grid cash lottery (job G1), opened from the inner splash, and the Alipay lottery, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
@@ -71,20 +75,24 @@ public class LotteryTest {
         return u;
     }
 
-    /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
-    private Activity openLottery() throws Exception {
-        KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
-        // The click gate keeps its last time across tests, while each test's clock starts anew.
+    /** The click gate keeps its last time across tests, while each test's clock starts anew. */
+    private static void openClickGate() throws ReflectiveOperationException {
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClick700TimeAlt");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
+    private Activity openLottery() throws Exception {
+        KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
+        openClickGate();
         ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
                 new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 2)).setup();
         controllers.add(splash);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertNotNull(next);
         ActivityController<? extends Activity> page = Robolectric.buildActivity(
-                com.garrilix.mvvm.ui.BaseReplaceFragmentActivity.class, next).setup();
+                BaseReplaceFragmentActivity.class, next).setup();
         controllers.add(page);
         await(() -> grid(page.get()).getAdapter() != null && idleNetwork());
         assertEquals(9, grid(page.get()).getAdapter().getCount());
@@ -150,5 +158,43 @@ public class LotteryTest {
         await(() -> "抽奖次数不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("抽奖次数不足", ShadowToast.getTextOfLatestToast());
         assertEquals(gold, u.gold);
+    }
+
+    /** The Alipay lottery opens when its start animation ends; unpaid it draws nothing, paid it draws once and withdraws the prize. */
+    @Test
+    public void alipayLotteryDrawsOnceAfterPaying() throws Exception {
+        WalkState.User u = user();
+        u.alipayAccount = "zfb-test";
+        openClickGate();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(host);
+        new XPopup.Builder(host.get()).ᴟ(new NineLotteryAnimDialog(host.get())).ᓒ();
+        await(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<BaseReplaceFragmentActivity> controller =
+                Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
+        controllers.add(controller);
+        Activity page = controller.get();
+        await(() -> grid(page).getAdapter() != null && idleNetwork());
+        long cents = u.cents;
+
+        page.findViewById(R.id.start_iv).performClick();
+        await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, u.zfbRounds);
+
+        PayTask.resultStatus = "9000";
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            page.findViewById(R.id.start_iv).performClick();
+            await(() -> !u.withdrawals.isEmpty() && idleNetwork());
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
+        assertEquals(1, u.zfbRounds);
+        String title = selected(page).title;
+        assertEquals(Math.round(Double.parseDouble(title.replace("元", "")) * 100), u.withdrawals.get(0).cents);
+        assertEquals(cents, u.cents);
     }
 }
