@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.alibaba.android.arouter.utils.PackageUtils
+import com.garrilix.answer.mvvm.ui.activity.CircleLotteryActivity
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.walk.auth.activity.MessageAuthActivity
 import com.garrilix.walk.home.activity.AtmWithDrawActivity
@@ -75,7 +76,8 @@ class AppApplication : Application() {
             "/b_walk_feed/LoginActivity" to LoginActivity::class.java,
             "/b_walk_feed/NewWithDrawDataActivity" to NewWithDrawDataActivity::class.java,
             "/b_walk_feed/AtmWithDrawActivity" to AtmWithDrawActivity::class.java,
-            "/b_walk_feed/MessageAuthActivity" to MessageAuthActivity::class.java
+            "/b_walk_feed/MessageAuthActivity" to MessageAuthActivity::class.java,
+            "/test/CircleLotteryActivity" to CircleLotteryActivity::class.java
         )
         pages.entries.groupBy { it.key.split('/')[1] }.forEach { (group, routes) ->
             ARouter.getInstance().addRouteGroup { atlas ->

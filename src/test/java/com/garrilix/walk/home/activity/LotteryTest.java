@@ -13,6 +13,8 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrilix.answer.mvvm.ui.activity.CircleLotteryActivity;
 import com.garrilix.common.bean.LotteryData;
 import com.garrilix.common.utils.ClickUtil;
 import com.ralrolio.common_business.R;
@@ -42,7 +44,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The nine-grid cash lottery (job G1), opened from the inner splash, and the Alipay lottery, against the stand-in server. */
+/** The nine-grid cash lottery (job G1), opened from the inner splash, the Alipay lottery and the quiz wheel, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
@@ -196,5 +198,26 @@ public class LotteryTest {
         String title = selected(page).title;
         assertEquals(Math.round(Double.parseDouble(title.replace("元", "")) * 100), u.withdrawals.get(0).cents);
         assertEquals(cents, u.cents);
+    }
+
+    /** The quiz wheel opens from its route; a draw after the video takes one of the day's draws and spins to the server's slot. */
+    @Test
+    public void quizWheelDrawsOnceFromItsRoute() throws Exception {
+        WalkState.User u = user();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(host);
+        ARouter.getInstance().build("/test/CircleLotteryActivity").navigation(host.get());
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<CircleLotteryActivity> controller = Robolectric.buildActivity(CircleLotteryActivity.class, next).setup();
+        controllers.add(controller);
+        Activity page = controller.get();
+        await(LotteryTest::idleNetwork);
+
+        page.findViewById(com.garrilix.answer.R.id.rl_wheel).performClick();
+        await(() -> !u.lotteryDraws.isEmpty() && idleNetwork());
+        assertEquals(1, u.daily("wheel"));
+        assertEquals(1, u.lotteryDraws.size());
+        assertTrue(u.lotteryDraws.get(0) >= 1 && u.lotteryDraws.get(0) <= 8);
     }
 }
