@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend server: the nine-grid cash lottery (page and draw), the Alipay nine-grid lottery
-// (page, payment order, draw) and the quiz wheel (page, draw, claim).
+// (page, payment order, draw), the quiz wheel (page, draw, claim) and the lucky red packet (page, draw).
 package standin.server;
 
 import static standin.server.WalkRoutes.NO_REWARD;
@@ -26,6 +26,8 @@ import standin.server.WalkState.User;
  * The Alipay lottery's cells hold the cash of {@link #ZFB_CENTS}; each of its {@link #ZFB_ROUNDS} draws is paid
  * first through Alipay ({@link #ZFB_PRICE} yuan; the payment stand-in tells which orders were paid), and the cash
  * drawn is credited to be withdrawn at once.
+ * The lucky red packet (card flop, draw a red packet) opens {@link #LUCKY_RED_DRAWS} packets a day, each a random
+ * amount of coins from {@link #LUCKY_RED_GOLD}.
  */
 final class LotteryRoutes {
 
@@ -41,6 +43,9 @@ final class LotteryRoutes {
     static final int ZFB_ROUNDS = 3;
     static final String ZFB_PRICE = "0.01";
 
+    static final int LUCKY_RED_DRAWS = 5;
+    static final int[] LUCKY_RED_GOLD = {20, 50, 88, 100, 200};
+
     private LotteryRoutes() {
     }
 
@@ -55,6 +60,15 @@ final class LotteryRoutes {
             return m("payInfo", u.zfbOrder);
         });
         s.route("Lottery/zfbNineDraw", r -> zfbDraw(r.user()));
+        s.route("LuckyRed/page", r -> m("num", LUCKY_RED_DRAWS - r.user().daily("luckyRed"), "total", LUCKY_RED_DRAWS));
+        s.route("LuckyRed/go", r -> {
+            User u = r.user();
+            if (u.daily("luckyRed") >= LUCKY_RED_DRAWS) throw new Refusal(NO_REWARD, "今日红包已抽完");
+            u.countDaily("luckyRed");
+            int gold = LUCKY_RED_GOLD[ThreadLocalRandom.current().nextInt(LUCKY_RED_GOLD.length)];
+            u.addGold("幸运红包", gold);
+            return m("gold", gold, "num", LUCKY_RED_DRAWS - u.daily("luckyRed"));
+        });
         s.route("Lottery/answerPage", r -> m("cj_surplus_count", WHEEL_DRAWS - r.user().daily("wheel"), "cd_time", 0,
                 "is_not_skip_ad", false));
         s.route("Lottery/answerDraw", r -> {

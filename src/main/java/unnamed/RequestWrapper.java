@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.garrilix.common.bean.walk.LuckyRedGoBean;
+import com.garrilix.common.bean.walk.LuckyRedPageBean;
 import com.garrilix.common.network.NetworkClient;
 
 /**
@@ -14,11 +16,20 @@ public class RequestWrapper implements NetworkClient.ResponseCallback<Object>{
         request = new NetworkClient();
     }
 
-    public void load(String url) {
+    /** Opens a lucky red packet for the user. */
+    public void load(String uid) {
         if (request == null) {
             return;
         }
-        request.get(url,this);
+        request.postAs("LuckyRed/go", LuckyRedGoBean.class, this, "uid", uid);
+    }
+
+    /** Loads the lucky red packet page again. */
+    public void reload(String uid) {
+        if (request == null) {
+            return;
+        }
+        request.postAs("LuckyRed/page", LuckyRedPageBean.class, this, "uid", uid);
     }
 
     /**
@@ -40,14 +51,14 @@ public class RequestWrapper implements NetworkClient.ResponseCallback<Object>{
     @Override
     public void onFailed(boolean noNetwork, int code, String msg) {
         if (listener != null) {
-            listener.onRequestFailed(msg,1 );
+            listener.onError3(msg,1 );
         }
     }
 
     @Override
     public void onSuccess(Object data, int code, String msg) {
         if (data != null && listener != null){
-            listener.onRequestSucceeded(data,1);
+            listener.onSuccess(data,1);
         }
     }
 }

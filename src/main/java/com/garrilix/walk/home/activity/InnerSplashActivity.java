@@ -27,6 +27,9 @@ public class InnerSplashActivity extends Activity {
     /** The page each type opens in a BaseReplaceFragmentActivity; types without one open nothing. */
     private static String pageOf(int type) {
         switch (type) {
+            case 0:
+            case 3:
+                return "com.garrilix.walk.plays.fragment.LuckyRedFragment";
             case 2:
                 return "com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment";
             default:

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,7 +47,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The nine-grid cash lottery (job G1), opened from the inner splash, the Alipay lottery and the quiz wheel, against the stand-in server. */
+/** The lotteries against the stand-in server: the nine-grid cash lottery (job G1), the Alipay lottery, the quiz wheel and the lucky red packet. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
@@ -219,5 +222,39 @@ public class LotteryTest {
         assertEquals(1, u.daily("wheel"));
         assertEquals(1, u.lotteryDraws.size());
         assertTrue(u.lotteryDraws.get(0) >= 1 && u.lotteryDraws.get(0) <= 8);
+    }
+
+    /** The first text view in the view tree whose text starts with the prefix. */
+    private static TextView text(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The inner splash's draw-a-red-packet type opens the lucky red packet; opening one credits its coins and takes a draw. */
+    @Test
+    public void luckyRedPacketOpensOnceFromTheInnerSplash() throws Exception {
+        WalkState.User u = user();
+        ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
+                new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 3)).setup();
+        controllers.add(splash);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<BaseReplaceFragmentActivity> controller =
+                Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
+        controllers.add(controller);
+        View root = controller.get().getWindow().getDecorView();
+        await(() -> text(root, "今日剩余5/5次") != null);
+        int gold = u.gold;
+
+        text(root, "开红包").performClick();
+        await(() -> text(root, "今日剩余4/5次") != null);
+        assertNotNull(text(root, "今日剩余4/5次"));
+        String won = text(root, "恭喜获得").getText().toString();
+        assertEquals(gold + Integer.parseInt(won.replaceAll("\\D", "")), u.gold);
+        assertEquals(1, u.daily("luckyRed"));
     }
 }
