@@ -8,17 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrilix.answer.mvvm.ui.activity.CircleLotteryActivity;
 import com.garrilix.common.bean.LotteryData;
 import com.garrilix.common.utils.ClickUtil;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment;
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
+import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.lxj.xpopup.XPopup;
 import com.zzxy.httplibrary.RetrofitClient;
+import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +47,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The nine-grid cash lottery (job G1), opened from the inner splash against the stand-in server. */
+/** The lotteries against the stand-in server: the nine-grid cash lottery (job G1), the Alipay lottery, the quiz wheel and the lucky red packet. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
@@ -71,20 +80,24 @@ public class LotteryTest {
         return u;
     }
 
-    /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
-    private Activity openLottery() throws Exception {
-        KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
-        // The click gate keeps its last time across tests, while each test's clock starts anew.
+    /** The click gate keeps its last time across tests, while each test's clock starts anew. */
+    private static void openClickGate() throws ReflectiveOperationException {
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClick700TimeAlt");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
+    private Activity openLottery() throws Exception {
+        KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
+        openClickGate();
         ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
                 new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 2)).setup();
         controllers.add(splash);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertNotNull(next);
         ActivityController<? extends Activity> page = Robolectric.buildActivity(
-                com.garrilix.mvvm.ui.BaseReplaceFragmentActivity.class, next).setup();
+                BaseReplaceFragmentActivity.class, next).setup();
         controllers.add(page);
         await(() -> grid(page.get()).getAdapter() != null && idleNetwork());
         assertEquals(9, grid(page.get()).getAdapter().getCount());
@@ -150,5 +163,98 @@ public class LotteryTest {
         await(() -> "抽奖次数不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("抽奖次数不足", ShadowToast.getTextOfLatestToast());
         assertEquals(gold, u.gold);
+    }
+
+    /** The Alipay lottery opens when its start animation ends; unpaid it draws nothing, paid it draws once and withdraws the prize. */
+    @Test
+    public void alipayLotteryDrawsOnceAfterPaying() throws Exception {
+        WalkState.User u = user();
+        u.alipayAccount = "zfb-test";
+        openClickGate();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(host);
+        new XPopup.Builder(host.get()).ᴟ(new NineLotteryAnimDialog(host.get())).ᓒ();
+        await(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<BaseReplaceFragmentActivity> controller =
+                Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
+        controllers.add(controller);
+        Activity page = controller.get();
+        await(() -> grid(page).getAdapter() != null && idleNetwork());
+        long cents = u.cents;
+
+        page.findViewById(R.id.start_iv).performClick();
+        await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, u.zfbRounds);
+
+        PayTask.resultStatus = "9000";
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            page.findViewById(R.id.start_iv).performClick();
+            await(() -> !u.withdrawals.isEmpty() && idleNetwork());
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
+        assertEquals(1, u.zfbRounds);
+        String title = selected(page).title;
+        assertEquals(Math.round(Double.parseDouble(title.replace("元", "")) * 100), u.withdrawals.get(0).cents);
+        assertEquals(cents, u.cents);
+    }
+
+    /** The quiz wheel opens from its route; a draw after the video takes one of the day's draws and spins to the server's slot. */
+    @Test
+    public void quizWheelDrawsOnceFromItsRoute() throws Exception {
+        WalkState.User u = user();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(host);
+        ARouter.getInstance().build("/test/CircleLotteryActivity").navigation(host.get());
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<CircleLotteryActivity> controller = Robolectric.buildActivity(CircleLotteryActivity.class, next).setup();
+        controllers.add(controller);
+        Activity page = controller.get();
+        await(LotteryTest::idleNetwork);
+
+        page.findViewById(com.garrilix.answer.R.id.rl_wheel).performClick();
+        await(() -> !u.lotteryDraws.isEmpty() && idleNetwork());
+        assertEquals(1, u.daily("wheel"));
+        assertEquals(1, u.lotteryDraws.size());
+        assertTrue(u.lotteryDraws.get(0) >= 1 && u.lotteryDraws.get(0) <= 8);
+    }
+
+    /** The first text view in the view tree whose text starts with the prefix. */
+    private static TextView text(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The inner splash's draw-a-red-packet type opens the lucky red packet; opening one credits its coins and takes a draw. */
+    @Test
+    public void luckyRedPacketOpensOnceFromTheInnerSplash() throws Exception {
+        WalkState.User u = user();
+        ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
+                new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 3)).setup();
+        controllers.add(splash);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull(next);
+        ActivityController<BaseReplaceFragmentActivity> controller =
+                Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
+        controllers.add(controller);
+        View root = controller.get().getWindow().getDecorView();
+        await(() -> text(root, "今日剩余5/5次") != null);
+        int gold = u.gold;
+
+        text(root, "开红包").performClick();
+        await(() -> text(root, "今日剩余4/5次") != null);
+        assertNotNull(text(root, "今日剩余4/5次"));
+        String won = text(root, "恭喜获得").getText().toString();
+        assertEquals(gold + Integer.parseInt(won.replaceAll("\\D", "")), u.gold);
+        assertEquals(1, u.daily("luckyRed"));
     }
 }
