@@ -3,21 +3,24 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bytedance.sdk.dp.proguard.bu.u1118;
+import com.bytedance.sdk.dp.proguard.bu.u13ef;
+import com.bytedance.sdk.dp.proguard.bu.u1d1f;
+import com.bytedance.sdk.dp.proguard.bu.u20b0;
+import com.bytedance.sdk.dp.proguard.bu.u212b;
+import com.bytedance.sdk.dp.proguard.bu.u2147;
+import com.bytedance.sdk.dp.proguard.bu.ub18;
+import com.bytedance.sdk.dp.proguard.bu.uc37;
+
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * One request of the content client: URL, headers and parameters, posted through
- * {@link HttpClientFactory}'s OkHttp client. A JSON content type sends the parameters as a JSON
+ * {@link HttpClientFactory}'s client. A JSON content type sends the parameters as a JSON
  * object, any other as a form. The listener gets start, the body text (or the failure) and finish,
  * on the main thread.
  */
@@ -74,11 +77,11 @@ public abstract class ApiRequest {
     public void enqueue(RequestListener<String> listener) {
         this.listener = listener;
         if (listener != null) listener.onStart(this);
-        Request.Builder b = new Request.Builder().url(url).post(body());
-        for (Map.Entry<String, String> h : headers.entrySet()) b.header(h.getKey(), h.getValue());
-        HttpClientFactory.getInstance().getClient().newCall(b.build()).enqueue(new Callback() {
+        u1118.uca6 b = new u1118.uca6().ሼ(url).ದ(body());
+        for (Map.Entry<String, String> h : headers.entrySet()) b.ᛱ(h.getKey(), h.getValue());
+        HttpClientFactory.getInstance().getClient().₰(b.ଘ()).Ꮿ(new uc37() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void ₰(ub18 call, IOException e) {
                 deliver(() -> {
                     if (listener != null) {
                         listener.onFailure(ApiRequest.this, -1, e.getMessage(), e);
@@ -88,16 +91,17 @@ public abstract class ApiRequest {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                int code;
+            public void ದ(ub18 call, u1d1f response) {
+                int code = response.ᛱ();
+                String message = response.Ặ();
                 String text;
                 Map<String, String> respHeaders = new LinkedHashMap<>();
-                try (Response r = response) {
-                    code = r.code();
-                    text = r.body() == null ? "" : r.body().string();
-                    for (String name : r.headers().names()) respHeaders.put(name, r.header(name));
+                try (u13ef body = response.₤()) {
+                    text = body == null ? "" : body.ឮ();
+                    u2147 h = response.क();
+                    for (int i = 0; i < h.ದ(); i++) respHeaders.put(h.₰(i), h.ሼ(i));
                 } catch (IOException e) {
-                    onFailure(call, e);
+                    ₰(call, e);
                     return;
                 }
                 deliver(() -> {
@@ -105,7 +109,7 @@ public abstract class ApiRequest {
                     if (code >= 200 && code < 300) {
                         listener.onSuccess(ApiRequest.this, ResponseWrapper.of(ApiRequest.this, text).setHeaders(respHeaders));
                     } else {
-                        listener.onFailure(ApiRequest.this, code, response.message(), null);
+                        listener.onFailure(ApiRequest.this, code, message, null);
                     }
                     listener.onFinish(ApiRequest.this);
                 });
@@ -113,14 +117,20 @@ public abstract class ApiRequest {
         });
     }
 
-    private RequestBody body() {
+    private u20b0 body() {
         String type = headers.get("Content-Type");
         if (type != null && type.contains("json")) {
-            return RequestBody.create(new org.json.JSONObject(params).toString(), MediaType.get("application/json; charset=utf-8"));
+            return u20b0.ದ(u212b.ದ("application/json; charset=utf-8"), new org.json.JSONObject(params).toString());
         }
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> p : params.entrySet()) form.add(p.getKey(), p.getValue() == null ? "" : p.getValue());
-        return form.build();
+        okio.Buffer text = new okio.Buffer();
+        try {
+            form.build().writeTo(text);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return u20b0.ದ(u212b.ದ("application/x-www-form-urlencoded"), text.readUtf8());
     }
 
     private static synchronized void deliver(Runnable r) {

@@ -191,7 +191,6 @@ public class FeedRepository {
             putIfSet(all, "channel", request.channel);
             putIfSet(all, "region", request.region);
             all.put("offset", request.offset);
-            all.put("count", request.pageSize);
             all.put("cursor", request.timeout);
         }
         post(url, getParams(all), new Parser<PagedListData>() {

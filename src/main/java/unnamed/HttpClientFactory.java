@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.bytedance.sdk.dp.core.DevInfo;
+import com.bytedance.sdk.dp.proguard.bu.u1d20;
+
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-
-/** Makes the content client's requests; all share one OkHttp client. */
+/**
+ * Makes the content client's requests; all share one OkHttp client, which sets the user agent and encrypts
+ * salted requests and their answers ({@link PartnerCryptoInterceptor}).
+ */
 public final class HttpClientFactory {
     private static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
-            .build();
+    private final u1d20 client = new u1d20().ᄘ()
+            .ದ(10, TimeUnit.SECONDS)
+            .ଘ(10, TimeUnit.SECONDS)
+            .ᜡ(10, TimeUnit.SECONDS)
+            .addInterceptor(UserAgentInterceptor.getInstance())
+            .addInterceptor(PartnerCryptoInterceptor.getInstance(DevInfo.sPartner))
+            .ሼ();
 
     private HttpClientFactory() {
     }
@@ -21,7 +27,7 @@ public final class HttpClientFactory {
         return INSTANCE;
     }
 
-    public OkHttpClient getClient() {
+    public u1d20 getClient() {
         return client;
     }
 

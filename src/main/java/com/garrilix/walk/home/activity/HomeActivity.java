@@ -72,6 +72,7 @@ public class HomeActivity extends BaseFragmentActivity {
             new Page(HomeViewPageEvent.HOME_HBQ_PAGE, R.string.home_tab_red_group, "com.garrilix.walk.plays.fragment.RedEnvelopesFragment", 21),
             new Page(HomeViewPageEvent.HOME_RED, R.string.home_tab_red_rain, "com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment"),
             new Page(-1, R.string.home_tab_task, "com.garrilix.cddn.ui.fragment.TaskFragment"),
+            new Page(HomeViewPageEvent.HOME_VIDEO_PAGE, R.string.home_tab_video, "com.garrilix.walk.home.fragment.NewsTabFragment"),
     };
 
     static final Page[] TOOL_PAGES = {

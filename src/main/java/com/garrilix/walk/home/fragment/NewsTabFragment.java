@@ -34,8 +34,11 @@ public class NewsTabFragment extends Fragment {
         if (getChildFragmentManager().findFragmentById(view.getId()) == null) {
             // The content SDK is started before its first widget (the app starts it nowhere else).
             DPSdk.init(view.getContext().getApplicationContext(), null, null);
+            DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
+            // Rows with the round-corner style ask for a dislike reason and report it to the server.
+            params.mRoundCornerStyle = true;
             getChildFragmentManager().beginTransaction()
-                    .replace(view.getId(), DPSdk.factory().createNewsTabs(DPWidgetNewsParams.obtain()).getFragment())
+                    .replace(view.getId(), DPSdk.factory().createNewsTabs(params).getFragment())
                     .commitNow();
         }
     }

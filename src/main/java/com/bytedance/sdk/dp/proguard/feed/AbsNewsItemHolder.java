@@ -83,6 +83,9 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
         // bindView also treats a group id held in LikeCache as read, so the grey title survives a
         // rebind.
         LikeCache.getInstance().addFavorite(item.getGroupId());
+        if (newsParams != null) {
+            ApiNewsManager.getInstance().openItem(newsParams, item);
+        }
     }
 
     @Override

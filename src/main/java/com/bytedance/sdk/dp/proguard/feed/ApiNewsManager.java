@@ -130,7 +130,7 @@ public class ApiNewsManager {
         }
     }
 
-    private void openItem(@NonNull DPWidgetNewsParams params, VideoItem item) {
+    void openItem(@NonNull DPWidgetNewsParams params, VideoItem item) {
         Map<String, Object> extra = new HashMap<>();
         extra.put("end_type", params.mIsOutside ? "outside" : "inside");
 

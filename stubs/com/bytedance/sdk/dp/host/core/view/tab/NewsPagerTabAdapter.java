@@ -25,6 +25,8 @@ public class NewsPagerTabAdapter extends PagerAdapter {
     private final TabFragmentFactory factory;
     private final List<NewsPagerTabItem> items = new ArrayList<>();
     private final List<FragmentProxy> fragments = new ArrayList<>();
+    private androidx.fragment.app.FragmentTransaction supportPending;
+    private android.app.FragmentTransaction appPending;
 
     public NewsPagerTabAdapter(Context context, androidx.fragment.app.FragmentManager manager, TabFragmentFactory factory) {
         this.supportManager = manager;
@@ -63,7 +65,6 @@ public class NewsPagerTabAdapter extends PagerAdapter {
         return -1;
     }
 
-    /** The page made for the position so far, or null. */
     /** The page's fragment, made by the factory when first asked for. */
     public FragmentProxy getFragment(int position) {
         if (position < 0 || position >= fragments.size()) return null;
@@ -108,24 +109,26 @@ public class NewsPagerTabAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        FragmentProxy f = fragments.get(position);
-        if (f == null) {
-            f = factory.createTabFragment(false, position);
-            fragments.set(position, f);
-        }
+        FragmentProxy f = getFragment(position);
         if (container.getId() == View.NO_ID) container.setId(View.generateViewId());
         String tag = "news_tab_" + position;
-        if (supportManager != null) {
-            if (supportManager.findFragmentByTag(tag) == null) {
-                supportManager.beginTransaction().add(container.getId(), f.getFragment(), tag).commitNowAllowingStateLoss();
-            }
-        } else if (appManager != null) {
-            if (appManager.findFragmentByTag(tag) == null) {
-                appManager.beginTransaction().add(container.getId(), f.getFragment2(), tag).commitAllowingStateLoss();
-                appManager.executePendingTransactions();
-            }
+        if (supportManager != null && supportManager.findFragmentByTag(tag) == null) {
+            if (supportPending == null) supportPending = supportManager.beginTransaction();
+            supportPending.add(container.getId(), f.getFragment(), tag);
+        } else if (appManager != null && appManager.findFragmentByTag(tag) == null) {
+            if (appPending == null) appPending = appManager.beginTransaction();
+            appPending.add(container.getId(), f.getFragment2(), tag);
         }
         return f;
+    }
+
+    /** The pages added in this update are committed after it, not while the pager measures. */
+    @Override
+    public void finishUpdate(@NonNull ViewGroup container) {
+        if (supportPending != null) supportPending.commitAllowingStateLoss();
+        if (appPending != null) appPending.commitAllowingStateLoss();
+        supportPending = null;
+        appPending = null;
     }
 
     @Override
