@@ -33,8 +33,8 @@ import javax.imageio.ImageIO;
  * MD5(salt)) and Base64-coded, and is signed with SHA-1(nonce + secure key + timestamp); every answer
  * {@code {ret, msg, req_id, data, has_more}} goes back encrypted the same way under a fresh {@code Salt} header,
  * with the server's time in the {@code timestamp} header.
- * <p>Each channel (category) holds its articles, one published a minute, the last ten of them still to come; a
- * user's first page is the newest ten, a refresh gives those published since, a load-more the older ones. A
+ * <p>Each channel (category) holds its articles, one published a minute, the last ten of them still to come; the
+ * first page and a refresh give the newest ten published, a load-more the ones older than the user has seen. A
  * dislike ({@code /user/action/log/sdk/v1/}) is kept and hides the article from that user's later pages.
  */
 public final class ContentServer {
@@ -61,8 +61,8 @@ public final class ContentServer {
     private final HttpServer http;
     private final long start = System.currentTimeMillis();
     private final Map<String, List<Article>> channels = new HashMap<>();
-    /** Per user and channel: the publish times of the newest and the oldest article handed out. */
-    private final Map<String, long[]> seen = new HashMap<>();
+    /** Per user and channel: the publish time of the oldest article handed out. */
+    private final Map<String, Long> seen = new HashMap<>();
     /** The dislikes received, in order: their form fields. */
     public final List<Map<String, String>> dislikes = new ArrayList<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
@@ -194,44 +194,26 @@ public final class ContentServer {
         }
     }
 
-    /** A page of a channel for the user: open (newest), refresh (newer than seen) or loadmore (older). */
+    /** A page of a channel for the user: open and refresh give the newest, loadmore the ones older than seen. */
     private void feed(String user, Map<String, String> form, Map<String, Object> answer) {
         String category = form.getOrDefault("category", "");
         if (category.isEmpty()) category = "__all__";
         String key = user + "|" + category;
         long now = System.currentTimeMillis();
-        String action = form.getOrDefault("action", "open");
-        long[] range = seen.get(key);
+        Long oldestSeen = "loadmore".equals(form.get("action")) ? seen.get(key) : null;
         List<Article> page = new ArrayList<>();
         boolean older = false;
         for (Article a : channel(category)) {
             if (a.publishMillis > now || disliked(user, a.id)) continue;
-            boolean take;
-            if (range == null || "open".equals(action)) {
-                take = true;
-            } else if ("loadmore".equals(action)) {
-                take = a.publishMillis < range[1];
-            } else {
-                take = a.publishMillis > range[0];
-            }
-            if (!take) continue;
+            if (oldestSeen != null && a.publishMillis >= oldestSeen) continue;
             if (page.size() < PAGE) page.add(a);
             else older = true;
         }
-        if (!page.isEmpty()) {
-            long newest = page.get(0).publishMillis;
-            long oldest = page.get(page.size() - 1).publishMillis;
-            if (range == null || "open".equals(action)) {
-                seen.put(key, new long[]{newest, oldest});
-            } else {
-                range[0] = Math.max(range[0], newest);
-                range[1] = Math.min(range[1], oldest);
-            }
-        }
+        if (!page.isEmpty()) seen.put(key, page.get(page.size() - 1).publishMillis);
         List<Map<String, Object>> data = new ArrayList<>();
         for (Article a : page) data.add(item(a));
         answer.put("data", data);
-        answer.put("has_more", older || "loadmore".equals(action) && !page.isEmpty());
+        answer.put("has_more", older);
     }
 
     private boolean disliked(String user, long id) {

@@ -75,12 +75,12 @@ public class FeedData {
         // item name
         private String name;
 
-        public Source(String id, String name) {
+        public Source(String name, String id) {
             this.id = id;
             this.name = name;
         }
 
-        public Source(String id, String name, String type) {
+        public Source(String name, String id, String type) {
             this.id = id;
             this.name = name;
             this.type = type;

@@ -6,6 +6,7 @@ import java.lang.reflect.Field;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import standin.server.ContentServer;
 import standin.server.WalkServer;
 
 /**
@@ -17,10 +18,12 @@ import standin.server.WalkServer;
 public class StandInServers implements TestEnvironmentLifecyclePlugin {
 
     private static WalkServer walk;
+    private static ContentServer content;
 
     @Override
     public void onSetupApplicationState() {
         walk();
+        content();
         routerForTheNewApplication();
     }
 
@@ -50,5 +53,14 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
         }
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, walk.baseUrl());
         return walk;
+    }
+
+    /** The content server of this sandbox ({@code walk.content.base}), started on a free port at the first call. */
+    public static synchronized ContentServer content() {
+        if (content == null) {
+            content = ContentServer.start(0);
+        }
+        System.setProperty("walk.content.base", content.baseUrl());
+        return content;
     }
 }
