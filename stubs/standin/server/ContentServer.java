@@ -110,11 +110,6 @@ public final class ContentServer {
         return a;
     }
 
-    /** Empties a channel: it holds no articles from now on. */
-    public synchronized void clear(String category) {
-        channel(category).clear();
-    }
-
     /** The articles of a channel, newest first; made at the first ask. */
     private List<Article> channel(String category) {
         List<Article> list = channels.get(category);
