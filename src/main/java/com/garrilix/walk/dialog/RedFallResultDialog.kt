@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
@@ -13,7 +14,7 @@ import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultBinding
 
 @SuppressLint("ViewConstructor")
-class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
+class RedFallResultDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
 
     private lateinit var callback: (Int) -> Unit
 

@@ -28,7 +28,7 @@ import unnamed.EventTracker
 import unnamed.KvStore
 
 @SuppressLint("ViewConstructor")
-class KNewUserRedPacketDialog protected constructor() : BaseCenterPopupView(null) {
+class KNewUserRedPacketDialog protected constructor() : BaseCenterPopupView(AppContext.instance) {
 
     private var activity: Activity? = null
     /**
@@ -117,9 +117,9 @@ class KNewUserRedPacketDialog protected constructor() : BaseCenterPopupView(null
     fun isRewardAdReady(): Boolean {
         // The presenter chosen here must match the flow prepared in onCreate.
         return if (!AdConfig.isNewFlow()) {
-            RewardXrhlSinglePresenter.getInstance(activity).isLoadSuccess
+            RewardXrhlSinglePresenter.getInstance(activity!!).isLoadSuccess()
         } else {
-            BestInterFullRewardAdPresenter.getInstance(activity).isReady
+            BestInterFullRewardAdPresenter.getInstance(activity!!).isReady
         }
     }
 

@@ -8,13 +8,14 @@ import com.garrilix.answer.R
 import com.garrilix.answer.databinding.DialogFillReceiverInfoBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
+import com.garrilix.common.app.AppContext
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtil
-import com.garrilix.common.utils.InfoSubmitter
+import com.garrilix.common.utils.KeyboardUtils
 import com.garrilix.common.utils.PhoneValidator
 
 @SuppressLint("ViewConstructor")
-class FillReceiverInfoDialog protected constructor() : BaseCenterPopupView(null){
+class FillReceiverInfoDialog protected constructor() : BaseCenterPopupView(AppContext.instance){
     /**
      * viewModel and activity must be set before onCreate or submit, or reading them throws.
      */
@@ -55,7 +56,7 @@ class FillReceiverInfoDialog protected constructor() : BaseCenterPopupView(null)
                 return
             }
             // Submitting leaves the dialog open; only close() dismisses it.
-            InfoSubmitter.submit(activity)
+            KeyboardUtils.hideKeyboard(activity)
         }
         fun close(){
             dismiss()

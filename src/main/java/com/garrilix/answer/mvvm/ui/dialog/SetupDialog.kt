@@ -10,11 +10,12 @@ import com.garrilix.answer.databinding.DialogSetupBinding
 import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
+import com.garrilix.common.app.AppContext
 import com.garrilix.common.helper.ToastHelper
 import unnamed.KvStore
 
 @SuppressLint("ViewConstructor")
-class SetupDialog protected constructor() : BaseCenterPopupView(null) {
+class SetupDialog protected constructor() : BaseCenterPopupView(AppContext.instance) {
 
     private lateinit var musicListener: MusicPlaybackCallback
     private lateinit var viewModel: AnswerHomeViewModel
