@@ -32,7 +32,7 @@ import com.garrilix.common.bean.walk.withDrawSuccessEvent;
 import com.garrilix.common.dialog.VerifyDialog;
 import com.garrilix.common.event.AdPositionConstants;
 import com.garrilix.common.utils.AdUtil;
-import com.garrilix.common.utils.MoneyUtil;
+import com.garrilix.common.utils.MoneyFormatUtils;
 import com.garrilix.common.utils.RouteUtils;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.common.utils.ClickUtil;
@@ -441,7 +441,7 @@ public class UserWalletView implements View.OnClickListener {
                     if (item.getWithdraw_status() == 4) {
                         taskTv.setText("提现失败");
                     } else {
-                        taskTv.setText(MoneyUtil.formatMoney(item.getMoney()) + "元");
+                        taskTv.setText(MoneyFormatUtils.formatMoney(item.getMoney()) + "元");
                     }
 
                     if (item.getWithdraw_status() == 1) {
@@ -513,7 +513,7 @@ public class UserWalletView implements View.OnClickListener {
                     TextView txView = helper.getView(R.id.goldTv);
                     txView.setSelected(item.isSelect());
                     //更新提现内容
-                    txView.setText(MoneyUtil.formatMoney(item.getMoney()) + "元");
+                    txView.setText(MoneyFormatUtils.formatMoney(item.getMoney()) + "元");
 
                     //记录当前选中项
                     if (item.isSelect()) {
@@ -553,7 +553,7 @@ public class UserWalletView implements View.OnClickListener {
      * Precondition: walletBean and both of its withdraw sections are non-null.
      */
     private void updateViews() {
-        goldView.setText(MoneyUtil.formatMoney(walletBean.getMoney()));
+        goldView.setText(MoneyFormatUtils.formatMoney(walletBean.getMoney()));
         UserWalletItemBean normalWithdraw = walletBean.getNormal_withdraw();
         UserWalletItemBean levelWithdraw = walletBean.getLevel_withdraw();
         des2View.setText(normalWithdraw.getTitle());
@@ -583,28 +583,28 @@ public class UserWalletView implements View.OnClickListener {
         // to 2 on the first show, and the second show calls onFinish and stores 3.
         if (!AdUtil.isAdEnabled(6)) {
             //默认是1
-            int viewNum = KvStore.instance.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
-            KvStore.instance.putInt("KEY_AD_USERWALLETVIEW_NUM", viewNum);
-            KvStore.instance.putString("KEY_AD_USERWALLETVIEW", AdUtil.getAdValue());
+            int viewNum = KvStore.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
+            KvStore.putInt("KEY_AD_USERWALLETVIEW_NUM", viewNum);
+            KvStore.putString("KEY_AD_USERWALLETVIEW", AdUtil.getAdValue());
         }
         if (AdUtil.isAdEnabled(6)) {
-            int viewNum = KvStore.instance.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
+            int viewNum = KvStore.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
             if (viewNum == 2) {
                 // callback is not null-checked here, unlike elsewhere.
                 callback.onFinish();
                 //显示
-                int updateViewNum = KvStore.instance.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
+                int updateViewNum = KvStore.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
                 updateViewNum++;
                 //更新显示次数
-                KvStore.instance.putInt("KEY_AD_USERWALLETVIEW_NUM", updateViewNum);
+                KvStore.putInt("KEY_AD_USERWALLETVIEW_NUM", updateViewNum);
                 return;
             }
         }
 
         //更新广告显示次数
-        int updateViewNum = KvStore.instance.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
+        int updateViewNum = KvStore.getInt("KEY_AD_USERWALLETVIEW_NUM", 1);
         updateViewNum++;
-        KvStore.instance.putInt("KEY_AD_USERWALLETVIEW_NUM", updateViewNum);
+        KvStore.putInt("KEY_AD_USERWALLETVIEW_NUM", updateViewNum);
     }
 
     //下拉刷新

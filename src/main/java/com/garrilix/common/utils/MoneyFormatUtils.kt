@@ -10,6 +10,9 @@ object MoneyFormatUtils {
     fun formatMoney(money: String?): String =
         (money?.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.DOWN).toPlainString()
 
+    @JvmStatic
+    fun formatMoney(money: Double): String = formatMoney(money.toString())
+
     /** The withdraw limit with its currency sign. */
     @JvmStatic
     fun formatWithdrawalLimit(limit: String?): String = "¥" + formatMoney(limit)
