@@ -17,9 +17,9 @@ class SdkManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SdkManager() }
+        private val sdkManager by lazy { SdkManager() }
 
         @JvmStatic
-        fun getInstance(): SdkManager = instance
+        fun getInstance(): SdkManager = sdkManager
     }
 }
