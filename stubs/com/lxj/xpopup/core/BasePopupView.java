@@ -166,6 +166,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return showing;
     }
 
+    /** Whether the popup has been taken down (or never shown). */
+    public boolean isDismissed() {
+        return !showing;
+    }
+
     /** isShow() under the callers' scrambled name. */
     public boolean Ὕ() {
         return isShow();

@@ -12,13 +12,13 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold
-import com.garrilix.common.decoration.GridSpacingItemDecoration
+import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.common.event.SignCalendarEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogNewerSignInBinding
-import com.garrilix.walk.home.adapter.NewerSignInAdapter
+import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
 import com.garrilix.walk.utils.AdHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,9 +27,7 @@ import unnamed.DensityUtils
 import unnamed.EventTracker
 
 @SuppressLint("ViewConstructor")
-class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
-
-    private lateinit var activity: Activity
+class NewerSignInDialog protected constructor(private val activity: Activity) : BaseCenterPopup(activity) {
 
     private var binding: DialogNewerSignInBinding? = null
 
@@ -43,7 +41,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
     private lateinit var onSignedCallback: () -> Unit
     private lateinit var onGoldSelected: (DailyGold) -> Unit
 
-    private val itemAdapter: NewerSignInAdapter by lazy { NewerSignInAdapter() }
+    private val itemAdapter: SignInTaskNewAdapter by lazy { SignInTaskNewAdapter() }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_newer_sign_in
@@ -82,7 +80,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
                 setShowText(false)
                 // The state is set before the listener is attached.
                 isChecked = AdHelper.instance.isEnabled(activity)
-                tvSigninAlert.text = if (isChecked) "开" else "关"
+                tvAlertWord.text = if (isChecked) "开" else "关"
                 setOnCheckedChangeListener { _, isChecked ->
                     // Ignore the first callback, which comes from setting the initial state
                     if (!switchInitialized) {
@@ -112,7 +110,7 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
         val today = list.filter { it.is_today() }
         if (today.isNotEmpty()) {
             todayGold = today[0]
-            binding?.signDay = today[0].jlsp_num
+            binding?.setSignDay(today[0].jlsp_num)
         }
         itemAdapter.setData(list)
     }
@@ -130,14 +128,13 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSignCalendarRemindEvent(event: SignCalendarEvent?) {
-        // Events can arrive after the dialog is gone, so they are dropped. activity is lateinit
-        // and must be set before any event arrives.
+        // Events can arrive after the dialog is gone, so they are dropped.
         if (activity.isDestroyed || isDismissed) return
         if (event == null) return
         binding?.apply {
             // Keeps the switch and its label in line with the calendar result.
             smallTrackSwitch.isChecked = event.isAdded
-            tvSigninAlert.text = if (event.isAdded) "开" else "关"
+            tvAlertWord.text = if (event.isAdded) "开" else "关"
         }
         ToastHelper.show(if (event.isAdded) "已成功添加至日历" else "已从日历中删除")
     }
@@ -153,6 +150,10 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
             if (todayGold?.is_today() == false) return
             if (todayGold?.is_signed() == 1) return
             onGoldSelected(todayGold!!)
+            dismiss()
+        }
+
+        fun onCancel() {
             dismiss()
         }
 
