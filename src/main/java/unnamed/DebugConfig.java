@@ -11,6 +11,9 @@ public class DebugConfig {
     public static void setTestMode(boolean isTest) {
     }
 
+    public static void refresh() {
+    }
+
     /**
      * This class keeps no state; the answer comes from the LooperMonitor singleton.
      */

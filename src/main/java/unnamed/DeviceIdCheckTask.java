@@ -24,7 +24,7 @@ public class DeviceIdCheckTask extends DelayedTask {
                 com.apm.insight.u100f.ሼ().₰(did);
                 com.apm.insight.l.u17ae.ದ("[DeviceIdTask] did is " + did);
             } else {
-                scheduleNext(getInterval());
+                scheduleWithDelay(getInterval());
                 com.apm.insight.l.u17ae.ದ("[DeviceIdTask] did is null, continue check.");
             }
         }

@@ -21,6 +21,10 @@ public class NpthThreadHolder {
         return wrapper.getThread();
     }
 
+    public static WorkerThreadWrapper getInstance() {
+        return getWrapper();
+    }
+
     /**
      * Creates and starts the default thread on first use.
      */

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Bridges NetworkClient results to a ResultListener. cancel() cancels everything made through this
+ * Bridges NetworkClient results to a ResultCallback. cancel() cancels everything made through this
  * instance.
  */
 public class RequestCallback2 implements com.garrilix.common.network.NetworkClient.ResponseCallback<Object> {
 
     private com.garrilix.common.network.NetworkClient api;
-    private ResultListener callback;
+    private ResultCallback<Object> callback;
 
-    public RequestCallback2(ResultListener cb) {
+    public RequestCallback2(ResultCallback<Object> cb) {
         this.callback = cb;
         this.api = new com.garrilix.common.network.NetworkClient();
     }

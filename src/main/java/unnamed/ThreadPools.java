@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
@@ -39,6 +40,14 @@ public class ThreadPools {
         return new ThreadPoolExecutor(DEFAULT_POOL_SIZE, DEFAULT_POOL_SIZE, 5L,
                 TimeUnit.SECONDS, DEFAULT_QUEUE,
                 new NamedThreadFactory(5, "dpsdk-default-thread-"));
+    }
+
+    private static ExecutorService executor;
+
+    /** The one shared pool, made on first use. */
+    public static synchronized ExecutorService getExecutor() {
+        if (executor == null) executor = ThreadPoolHelper.newExecutor();
+        return executor;
     }
 
     public static ScheduledExecutorService createDelayPool() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import android.os.HandlerThread;
 
 /** A named HandlerThread, started on demand. */
@@ -16,5 +17,21 @@ public class WorkerThreadWrapper {
 
     public HandlerThread getThread() {
         return thread;
+    }
+
+    private Handler handler;
+
+    /** The handler on this thread. */
+    public synchronized Handler getDefaultThread() {
+        if (handler == null) handler = new Handler(thread.getLooper());
+        return handler;
+    }
+
+    public void postDelayed(Runnable task, long delayMillis) {
+        getDefaultThread().postDelayed(task, delayMillis);
+    }
+
+    public void postTask(DelayedTask task) {
+        task.schedule();
     }
 }

@@ -22,6 +22,14 @@ public class u100f {
         return PARAMS;
     }
 
+    private static final DeviceIds DEVICE_IDS = new DeviceIds();
+    private static volatile String deviceId = "";
+
+    /** The SDK's own copy of the device id. */
+    public static DeviceIds ሼ() {
+        return DEVICE_IDS;
+    }
+
     /** The upload settings. */
     public static Settings ဏ() {
         return SETTINGS;
@@ -55,7 +63,28 @@ public class u100f {
         }
     }
 
+    public static class DeviceIds {
+        /** Whether the SDK has its device id. */
+        public boolean ᴟ() {
+            return !deviceId.isEmpty();
+        }
+
+        /** Gives the SDK its device id. */
+        public void ₰(String did) {
+            deviceId = did;
+        }
+    }
+
     public static class Settings {
+        /** The first and last hour of the log window that reports read; none is set here. */
+        public int จ() {
+            return 0;
+        }
+
+        public int ଘ() {
+            return 0;
+        }
+
         /** How long after a crash uploads stay allowed, in ms. */
         public long ሼ() {
             return 60L * 60L * 1000L;

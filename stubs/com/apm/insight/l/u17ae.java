@@ -9,6 +9,11 @@ public class u17ae {
         Log.w("npth", t);
     }
 
+    /** Logs a message. */
+    public static void ದ(String msg) {
+        Log.i("npth", msg);
+    }
+
     /** Logs a caught error. */
     public static void จ(Throwable t) {
         Log.e("npth", "caught", t);
