@@ -76,7 +76,7 @@ public abstract class ApiRequest {
         if (listener != null) listener.onStart(this);
         Request.Builder b = new Request.Builder().url(url).post(body());
         for (Map.Entry<String, String> h : headers.entrySet()) b.header(h.getKey(), h.getValue());
-        HttpClientFactory.getInstance().getClient().newCall(b.build()).enqueue(new Callback() {
+        HttpClientFactory.getInstance().getOkHttpClient().newCall(b.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(() -> {

@@ -13,6 +13,7 @@ public final class HttpClientFactory {
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .build();
+    private final com.bytedance.sdk.dp.proguard.bu.u1d20 sdkClient = new com.bytedance.sdk.dp.proguard.bu.u1d20();
 
     private HttpClientFactory() {
     }
@@ -21,8 +22,13 @@ public final class HttpClientFactory {
         return INSTANCE;
     }
 
-    public OkHttpClient getClient() {
+    public OkHttpClient getOkHttpClient() {
         return client;
+    }
+
+    /** The content SDK's repackaged OkHttp client, which the video engine's requests start from. */
+    public com.bytedance.sdk.dp.proguard.bu.u1d20 getClient() {
+        return sdkClient;
     }
 
     public static FormRequestBuilder create() {

@@ -17,7 +17,7 @@ class SdkManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SdkManager() }
+        private val instance = SdkManager()
 
         @JvmStatic
         fun getInstance(): SdkManager = instance
