@@ -73,8 +73,10 @@ object AdCacheManager {
         cache.clear()
     }
 
+    /** Plays unless the quiz page's sound switch (KEY_OPEN_ANSWER_MUSIC) is off. */
     @JvmStatic
     fun playBgm() {
+        if (!KvStore.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)) return
         val player = bgmPlayer ?: openBgm() ?: return
         if (!player.isPlaying) player.start()
     }
