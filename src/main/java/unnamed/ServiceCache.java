@@ -1,15 +1,19 @@
 package unnamed;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The services' values kept in memory; a size of 0 sets no bound. init() starts it empty. */
+/** The services' values kept in memory, the oldest dropped past maxSize (0: no bound); init() starts it empty. */
 public class ServiceCache {
-    private final int maxSize;
-    private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> values;
 
-    public ServiceCache(int maxSize) {
-        this.maxSize = maxSize;
+    public ServiceCache(final int maxSize) {
+        values = new LinkedHashMap<String, Object>() {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<String, Object> eldest) {
+                return maxSize > 0 && size() > maxSize;
+            }
+        };
     }
 
     public void init() {
