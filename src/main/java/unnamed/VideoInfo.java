@@ -4,6 +4,10 @@ import com.bytedance.sdk.dp.utils.JSON;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 public class VideoInfo {
     private String name;
     private float scale;
@@ -107,6 +111,27 @@ public class VideoInfo {
      */
     public void setJson(JSONObject json) {
         this.json = json;
+    }
+
+    /** The video's id in the model, or null. */
+    public String getVid() {
+        return json == null ? null : JSON.getString(json, "video_id", null);
+    }
+
+    /** The play urls of the model's video_list entries, or null without a list. */
+    public List<String> getUrlList() {
+        JSONObject videoList = json == null ? null : JSON.getJsonObject(json, "video_list");
+        if (videoList == null) {
+            return null;
+        }
+        List<String> urls = new ArrayList<>();
+        for (Iterator<String> keys = videoList.keys(); keys.hasNext(); ) {
+            String url = JSON.getString(JSON.getJsonObject(videoList, keys.next()), "main_url", null);
+            if (url != null) {
+                urls.add(url);
+            }
+        }
+        return urls;
     }
 
     public JSONObject getJson() {

@@ -3,7 +3,6 @@ package com.bytedance.sdk.dp.host.core.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.dp.utils.DimenUtils;
 
 public class DPDrawAdCommLayout extends LinearLayout {
-    private final ImageView avatar;
+    private final DPCircleImage avatar;
     private final ImageView musicImg;
     private final TextView marquee;
     private Object clickListener;
@@ -23,7 +22,7 @@ public class DPDrawAdCommLayout extends LinearLayout {
     public DPDrawAdCommLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        avatar = new ImageView(context);
+        avatar = new DPCircleImage(context);
         marquee = new TextView(context);
         marquee.setSingleLine(true);
         musicImg = new ImageView(context);
@@ -37,7 +36,7 @@ public class DPDrawAdCommLayout extends LinearLayout {
         this.clickListener = listener;
     }
 
-    public View getAvatarView() { return avatar; }
+    public DPCircleImage getAvatarView() { return avatar; }
     public ImageView getMusicImgView() { return musicImg; }
 
     public void setBottomOffset(int offsetDp) {

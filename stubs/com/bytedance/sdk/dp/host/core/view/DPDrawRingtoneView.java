@@ -15,6 +15,11 @@ public class DPDrawRingtoneView extends TextView {
         setText("设为铃声");
     }
 
+    /** The ringtone's title after the label. */
+    public void setTitle(String title) {
+        setText("设为铃声 " + title);
+    }
+
     public void showRingtone(boolean show) {
         setVisibility(show ? VISIBLE : GONE);
     }

@@ -29,5 +29,6 @@ public class DPDrawSeekLayout extends FrameLayout {
     /** 1 thin line, 2 thick bar. */
     public void setSeekBarStyle(int style) { seekBar.setMinimumHeight(DimenUtils.dp2px(style == 2 ? 4 : 2)); }
     public void setDragHeight(int dp) { setMinimumHeight(DimenUtils.dp2px(dp)); }
+    public void setSeekEnabled(boolean enabled) { seekBar.setEnabled(enabled); }
     public void setPauseState(boolean paused) { this.paused = paused; seekBar.setAlpha(paused ? 1f : 0.6f); }
 }

@@ -50,6 +50,11 @@ public class DPExpandableTextView extends TextView {
         setMaxLines(status == Status.EXPAND ? Integer.MAX_VALUE : MAX_LINES);
     }
 
+    /** The description text as given. */
+    public void setRawContent(String content) {
+        setText(content);
+    }
+
     public Status getStatus() {
         return status;
     }

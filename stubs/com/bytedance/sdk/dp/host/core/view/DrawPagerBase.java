@@ -22,6 +22,15 @@ public abstract class DrawPagerBase extends PagerAdapter {
         public View itemView;
         int position = -1;
 
+        public View getItemView() {
+            return itemView;
+        }
+
+        @SuppressWarnings("unchecked")
+        protected <T extends View> T findViewById(int id) {
+            return (T) itemView.findViewById(id);
+        }
+
         /** Makes the page's view. */
         protected View create(ViewGroup parent) {
             return new View(parent.getContext());
@@ -97,7 +106,7 @@ public abstract class DrawPagerBase extends PagerAdapter {
         }
     }
 
-    private final List<Object> items = new ArrayList<>();
+    protected final List<Object> mDataList = new ArrayList<>();
     private int selected;
     protected final Context mContext;
 
@@ -114,26 +123,36 @@ public abstract class DrawPagerBase extends PagerAdapter {
     }
 
     public Object getItem(int position) {
-        return position >= 0 && position < items.size() ? items.get(position) : null;
+        return position >= 0 && position < mDataList.size() ? mDataList.get(position) : null;
     }
 
-    public List<Object> getItems() {
-        return items;
+    /** The item at a position, or null; unlike getItem, subclasses do not hook it. */
+    public Object getData(int position) {
+        return position >= 0 && position < mDataList.size() ? mDataList.get(position) : null;
+    }
+
+    public List<Object> getDataList() {
+        return mDataList;
+    }
+
+    /** Pages from the position on were removed from the list. */
+    public void notifyItemsRemoved(int position, int count) {
+        notifyDataSetChanged();
     }
 
     public void onAppend(List list) {
-        if (list != null) items.addAll(list);
+        if (list != null) mDataList.addAll(list);
         notifyDataSetChanged();
     }
 
     public void onReset(List list) {
-        items.clear();
-        if (list != null) items.addAll(list);
+        mDataList.clear();
+        if (list != null) mDataList.addAll(list);
         notifyDataSetChanged();
     }
 
     public void onInsert(int position, List list) {
-        if (list != null) items.addAll(Math.max(0, Math.min(position, items.size())), list);
+        if (list != null) mDataList.addAll(Math.max(0, Math.min(position, mDataList.size())), list);
         notifyDataSetChanged();
     }
 
@@ -143,7 +162,7 @@ public abstract class DrawPagerBase extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return items.size();
+        return mDataList.size();
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.view.View;
 public abstract class NoDoubleClickListener implements View.OnClickListener {
     private long last;
 
-    protected abstract void onNoDoubleClick();
+    protected void onNoDoubleClick() {
+    }
 
     @Override
     public void onClick(View v) {

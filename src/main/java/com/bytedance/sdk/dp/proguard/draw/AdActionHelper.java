@@ -51,6 +51,11 @@ public class AdActionHelper {
         return true;
     }
 
+    /** A like or unlike may go out: the network is up (else the fail toast shows). */
+    public static boolean checkLike(@Nullable Context context, boolean full) {
+        return !handleNoNetwork(context, full);
+    }
+
     /**
      * True from markLocalLike until a request callback unmarks it, meaning a request for this id
      * is in flight.

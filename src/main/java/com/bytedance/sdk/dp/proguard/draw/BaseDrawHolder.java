@@ -51,4 +51,8 @@ abstract class BaseDrawHolder<DT> extends DrawPagerBase.PageHolder<DT> {
     public void onProgress(long currentTime, int duration) {
 
     }
+
+    public void onCommentCountChanged(long groupId, int commentCount) {
+
+    }
 }

@@ -285,8 +285,8 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
         adItem.setStatusListener(new AdItem.AdStatusListener() {
             @Override
             public void onVideoError(int code, int extra) {
-                if (clickListener != null && clickListener.getVideoListener() != null) {
-                    clickListener.getVideoListener().onAdError();
+                if (clickListener != null && clickListener.getEventDispatcher() != null) {
+                    clickListener.getEventDispatcher().handleAdVideoError();
                 }
 
                 // 场景 1 和 11 使用宫格广告监听，其余使用 draw 广告监听
@@ -303,12 +303,12 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
                 playStarted = true;
 
                 // Play start is reported only when this holder is the host's current page.
-                if (clickListener != null && clickListener.getCurrentPosition() == pos) {
+                if (clickListener != null && clickListener.getIndex() == pos) {
                     AdPlayReporter.getInstance().reportPlayStart(adModel);
                 }
 
                 if (clickListener != null) {
-                    clickListener.onAdPlay(drawItem);
+                    clickListener.onItemEvent(drawItem);
                 }
 
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
@@ -319,13 +319,13 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
                         params.putAll(extras);
                     }
                     IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
-                    if (adListener != null && clickListener.getCurrentPosition() == pos) {
+                    if (adListener != null && clickListener.getIndex() == pos) {
                         adListener.onDPAdPlayStart(params);
                     }
                 }
 
-                if (clickListener != null && clickListener.getVideoListener() != null) {
-                    clickListener.getVideoListener().onAdStart();
+                if (clickListener != null && clickListener.getEventDispatcher() != null) {
+                    clickListener.getEventDispatcher().handleAdVideoPlay();
                 }
 
                 IDPAdListener dpAdListener = scene == 1 || scene == 11 ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -337,7 +337,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onVideoContinue() {
                 // 广告播放继续
-                if (clickListener != null && clickListener.getCurrentPosition() == pos) {
+                if (clickListener != null && clickListener.getIndex() == pos) {
                     AdPlayReporter.getInstance().reportPlayContinue(adModel);
                 }
                 if (AdManager.getInstance().adListeners != null && playStarted && adModel != null) {
@@ -347,12 +347,12 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
                         params.putAll(extras);
                     }
                     IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
-                    if (adListener != null && clickListener.getCurrentPosition() == pos) {
+                    if (adListener != null && clickListener.getIndex() == pos) {
                         adListener.onDPAdPlayContinue(params);
                     }
                 }
-                if (clickListener != null && clickListener.getVideoListener() != null) {
-                    clickListener.getVideoListener().onAdContinue();
+                if (clickListener != null && clickListener.getEventDispatcher() != null) {
+                    clickListener.getEventDispatcher().handleAdVideoContinue();
                 }
 
                 IDPAdListener dpAdListener = scene == 1 || scene == 11 ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -388,8 +388,8 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
                         adListener.onDPAdPlayPause(params);
                     }
                 }
-                if (clickListener != null && clickListener.getVideoListener() != null) {
-                    clickListener.getVideoListener().onAdPause();
+                if (clickListener != null && clickListener.getEventDispatcher() != null) {
+                    clickListener.getEventDispatcher().handleAdVideoPause();
                 }
                 IDPAdListener dpAdListener = scene == 1 || scene == 11 ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
                 if (dpAdListener != null) {
@@ -399,7 +399,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
 
             @Override
             public void onVideoComplete(long duration) {
-                if (clickListener != null && clickListener.getCurrentPosition() == pos) {
+                if (clickListener != null && clickListener.getIndex() == pos) {
                     AdPlayReporter.getInstance().reportPlayComplete(adModel);
                 }
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
@@ -410,12 +410,12 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
                         params.putAll(extras);
                     }
                     IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
-                    if (adListener != null && clickListener.getCurrentPosition() == pos) {
+                    if (adListener != null && clickListener.getIndex() == pos) {
                         adListener.onDPAdPlayComplete(params);
                     }
                 }
-                if (clickListener != null && clickListener.getVideoListener() != null) {
-                    clickListener.getVideoListener().onAdComplete();
+                if (clickListener != null && clickListener.getEventDispatcher() != null) {
+                    clickListener.getEventDispatcher().handleAdVideoComplete();
                 }
 
                 IDPAdListener dpAdListener = scene == 1 || scene == 11 ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;

@@ -72,6 +72,15 @@ abstract class DrawAdHolder2 {
 
     public abstract void hideViews();
 
+    /** Shows the views hideViews hid: the visible views. */
+    public void showViews() {
+        for (View view : getVisibleViews()) {
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
     /**
      * 获取卡片布局 view
      *

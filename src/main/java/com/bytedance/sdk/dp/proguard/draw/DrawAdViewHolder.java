@@ -121,8 +121,8 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
         adItem.setStatusListener(new AdItem.AdStatusListener() {
             @Override
             public void onVideoError(int errorCode, int extraCode) {
-                if (drawListener != null && drawListener.getVideoCallback() != null) {
-                    drawListener.getVideoCallback().handleAdVideoError();
+                if (drawListener != null && drawListener.getEventDispatcher() != null) {
+                    drawListener.getEventDispatcher().handleAdVideoError();
                 }
                 IDPAdListener sAdListener = LuckInfo.sDrawAdListener;
                 // Scene types 1 and 11 report to the grid listener, all others to the draw
@@ -151,8 +151,8 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                         adListener.onDPAdPlayPause(map);
                     }
                 }
-                if (drawListener != null && drawListener.getVideoCallback() != null) {
-                    drawListener.getVideoCallback().handleAdVideoPause();
+                if (drawListener != null && drawListener.getEventDispatcher() != null) {
+                    drawListener.getEventDispatcher().handleAdVideoPause();
                 }
                 IDPAdListener sAdListener = LuckInfo.sDrawAdListener;
                 if (sceneType == 1 || sceneType == 11) {
@@ -167,7 +167,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
             public void onVideoComplete(long duration) {
                 // Reports are sent only when this holder is the host's current item, so off-screen
                 // ads stay silent.
-                if (drawListener != null && drawListener.getCurrentPosition() == position) {
+                if (drawListener != null && drawListener.getIndex() == position) {
                     AdPlayReporter.getInstance().reportPlayComplete(adModel);
                 }
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
@@ -178,12 +178,12 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                         map.putAll(ext);
                     }
                     IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
-                    if (adListener != null && drawListener.getCurrentPosition() == position) {
+                    if (adListener != null && drawListener.getIndex() == position) {
                         adListener.onDPAdPlayComplete(map);
                     }
                 }
-                if (drawListener != null && drawListener.getVideoCallback() != null) {
-                    drawListener.getVideoCallback().handleAdVideoComplete();
+                if (drawListener != null && drawListener.getEventDispatcher() != null) {
+                    drawListener.getEventDispatcher().handleAdVideoComplete();
                 }
 
                 IDPAdListener sAdListener = LuckInfo.sDrawAdListener;
@@ -202,11 +202,11 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
             @Override
             public void onVideoStart() {
                 adStarted = true;
-                if (drawListener != null && drawListener.getCurrentPosition() == position) {
+                if (drawListener != null && drawListener.getIndex() == position) {
                     AdPlayReporter.getInstance().reportPlayStart(adModel);
                 }
                 if (drawListener != null) {
-                    drawListener.onAdPlayStart(itemData);
+                    drawListener.onItemEvent(itemData);
                 }
                 if (AdManager.getInstance().adListeners != null && adModel != null) {
                     Map<String, Object> map = new HashMap<>();
@@ -216,12 +216,12 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                         map.putAll(ext);
                     }
                     IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
-                    if (adListener != null && drawListener.getCurrentPosition() == position) {
+                    if (adListener != null && drawListener.getIndex() == position) {
                         adListener.onDPAdPlayStart(map);
                     }
                 }
-                if (drawListener != null && drawListener.getVideoCallback() != null) {
-                    drawListener.getVideoCallback().handleAdVideoPlay();
+                if (drawListener != null && drawListener.getEventDispatcher() != null) {
+                    drawListener.getEventDispatcher().handleAdVideoPlay();
                 }
                 IDPAdListener sAdListener = LuckInfo.sDrawAdListener;
                 if (sceneType == 1 || sceneType == 11) {
@@ -234,7 +234,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
 
             @Override
             public void onVideoContinue() {
-                if (drawListener != null && drawListener.getCurrentPosition() == position) {
+                if (drawListener != null && drawListener.getIndex() == position) {
                     AdPlayReporter.getInstance().reportPlayContinue(adModel);
                 }
                 // A continue is passed to the host listener only after a start in the current
@@ -246,12 +246,12 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
                         map.putAll(ext);
                     }
                     IDPAdListener adListener = AdManager.getInstance().adListeners.get(adModel.getCodeId());
-                    if (adListener != null && drawListener.getCurrentPosition() == position) {
+                    if (adListener != null && drawListener.getIndex() == position) {
                         adListener.onDPAdPlayContinue(map);
                     }
                 }
-                if (drawListener != null && drawListener.getVideoCallback() != null) {
-                    drawListener.getVideoCallback().handleAdVideoContinue();
+                if (drawListener != null && drawListener.getEventDispatcher() != null) {
+                    drawListener.getEventDispatcher().handleAdVideoContinue();
                 }
                 IDPAdListener sAdListener = LuckInfo.sDrawAdListener;
                 if (sceneType == 1 || sceneType == 11) {

@@ -240,14 +240,14 @@ public class DrawAdapter extends DrawPagerBase {
         if (item instanceof VideoItem) {
             VideoItem video = (VideoItem) item;
             if (video.isAd()) {
-                mExtraItems.add(EventType.ofAd(position));
+                mExtraItems.add(EventType.ofCodeA(position));
             } else if (video.isLive()) {
-                mExtraItems.add(EventType.ofLive(position));
+                mExtraItems.add(EventType.ofCodeB(position));
             } else if (video.isSpecialItem()) {
-                mExtraItems.add(EventType.ofSpecial(position));
+                mExtraItems.add(EventType.ofCodeC(position));
             }
         } else if (item instanceof DrawStub || item instanceof EmptyAdHolder) {
-            mExtraItems.add(EventType.ofAd(position));
+            mExtraItems.add(EventType.ofCodeA(position));
         }
         return item;
     }

@@ -86,7 +86,7 @@ class DrawLiveHolder extends BaseDrawHolder<VideoItem> {
             liveView.setCallback(new LiveCallback<Void>() {
                 @Override
                 public void onResult(Void result) {
-                    callback.onLiveClosed();
+                    callback.refresh();
                 }
             });
             // liveFrame is set only in bindLiveFrame, so that must run before onBindItem or this
@@ -121,7 +121,7 @@ class DrawLiveHolder extends BaseDrawHolder<VideoItem> {
         if (liveManager != null) {
             liveManager.play();
             if (callback != null) {
-                callback.onShow(this.item);
+                callback.onItemEvent(this.item);
             }
         }
         showTime = System.currentTimeMillis();

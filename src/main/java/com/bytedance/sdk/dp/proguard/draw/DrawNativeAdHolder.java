@@ -125,7 +125,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         public void onSecondTick() {
             if (drawCallback != null) {
                 userTriggered = true;
-                drawCallback.onAutoAdvance(true);
+                drawCallback.setEnabled(true);
             }
         }
     };
@@ -145,7 +145,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         @Override
         public void onStart() {
             if (drawCallback != null) {
-                drawCallback.onAdStart();
+                drawCallback.onAction();
             }
             // The player can still start after pauseAd or pauseAdPlayback has cleared
             // playerActive, so it is paused again here. onAdStart has already fired above, but no
@@ -157,7 +157,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             if (adData != null && adData.getCreative() != null) {
                 adData.getCreative().onStart();
                 if (drawCallback != null) {
-                    drawCallback.onAdItemPlay(drawItem);
+                    drawCallback.onItemEvent(drawItem);
                 }
                 notifyPlayStart(adData.getDuration());
             }
@@ -168,8 +168,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             // completed is set on each start and cleared by pauseAd. onError uses it to choose
             // between an error report at maxPosition and one without a position.
             completed = true;
-            if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                drawCallback.getAdHolder().onPlayStart();
+            if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                drawCallback.getEventDispatcher().handleAdVideoPlay();
             }
             // Draw types 1 and 11 report to the grid listener; all others report to the draw
             // listener.
@@ -197,8 +197,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     notifyPlayComplete(adData.getDuration());
                 }
             }
-            if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                drawCallback.getAdHolder().onPlayComplete();
+            if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                drawCallback.getEventDispatcher().handleAdVideoComplete();
             }
             IDPAdListener listener = (drawType == 1 || drawType == 11)
                     ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -232,8 +232,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     adData.getCreative().reportError(code, code);
                 }
             }
-            if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                drawCallback.getAdHolder().onPlayError();
+            if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                drawCallback.getEventDispatcher().handleAdVideoError();
             }
             IDPAdListener listener = (drawType == 1 || drawType == 11)
                     ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -258,8 +258,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     notifyPlayPause(progress, adData.getDuration());
                 }
                 wasPaused = true;
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayPause();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoPause();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -272,8 +272,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     notifyPlayContinue();
                     wasPaused = false;
                 }
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayContinue();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoContinue();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -608,7 +608,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                 }
 
                 @Override
-                public void onFailed(int code, String msg) {
+                public void onError(int code, String msg) {
                 }
             });
         } else {
@@ -636,8 +636,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         data.setCallback(new AdItem.AdCallback2() {
             @Override
             public void onError(int errCode, int extra) {
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayError();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoError();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -660,8 +660,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                 } else {
                     wasPaused = false;
                 }
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayPause();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoPause();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -682,11 +682,11 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     hideAdViews();
                     commLayout.setVisibility(View.GONE);
                 }
-                if (drawCallback != null && drawCallback.getPosition() == position) {
+                if (drawCallback != null && drawCallback.getIndex() == position) {
                     notifyPlayComplete(duration);
                 }
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayComplete();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoComplete();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -696,12 +696,12 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onPlayContinue(AdItem ad) {
+            public void onContinuePlay(AdItem ad) {
                 resetCommLayout();
                 if (adData != null) {
                     updateLayoutForAd(adData);
                 }
-                if (drawCallback != null && drawCallback.getPosition() == position) {
+                if (drawCallback != null && drawCallback.getIndex() == position) {
                     // Whether this is reported as continue or start depends on wasPaused. Only the
                     // item at the current position reports.
                     if (wasPaused) {
@@ -711,8 +711,8 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                         notifyPlayStart(ad.getDuration());
                     }
                 }
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayContinue();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoContinue();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -722,18 +722,18 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onPlayStart(AdItem ad) {
+            public void onStartPlay(AdItem ad) {
                 hasStarted = true;
                 updateProgress(0, 0);
                 resetCommLayout();
-                if (drawCallback != null && drawCallback.getPosition() == position) {
+                if (drawCallback != null && drawCallback.getIndex() == position) {
                     notifyPlayStart(ad.getDuration());
                 }
                 if (drawCallback != null) {
-                    drawCallback.onAdItemPlay(drawItem);
+                    drawCallback.onItemEvent(drawItem);
                 }
-                if (drawCallback != null && drawCallback.getAdHolder() != null) {
-                    drawCallback.getAdHolder().onPlayStart();
+                if (drawCallback != null && drawCallback.getEventDispatcher() != null) {
+                    drawCallback.getEventDispatcher().handleAdVideoPlay();
                 }
                 IDPAdListener listener = (drawType == 1 || drawType == 11)
                         ? LuckInfo.sGridAdListener : LuckInfo.sDrawAdListener;
@@ -743,12 +743,12 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             }
 
             @Override
-            public void onPlayerAttach(AdItem ad) {
+            public void onLoad(AdItem ad) {
 
             }
 
             @Override
-            public void onPlayProgress(long ps, long duration) {
+            public void onProgressUpdate(long ps, long duration) {
                 updateProgress(ps, duration);
             }
         });
@@ -839,7 +839,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
             setupPlayer(data);
             // The player starts only for the item at the current position while the host is in the
             // foreground. Otherwise onResume starts it.
-            if (drawCallback.getPosition() == position && foreground) {
+            if (drawCallback.getIndex() == position && foreground) {
                 startPlayer();
             }
         } else {

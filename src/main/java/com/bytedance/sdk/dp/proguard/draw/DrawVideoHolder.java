@@ -215,7 +215,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         @Override
         public void onClick(View v) {
             if (host != null) {
-                host.onShareClick(v, itemData);
+                host.onItemClick(v, itemData);
             }
         }
     };
@@ -224,7 +224,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         @Override
         public void onClick(View v) {
             if (host != null) {
-                host.onCommentClick(v, itemData);
+                host.onItemShow(v, itemData);
             }
             statsHelper.reportEnterComment(itemData, feedType, categoryId);
             if (drawParams != null
@@ -302,7 +302,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 loadingLayout.setVisibility(View.INVISIBLE);
             }
             if (host != null) {
-                host.onVideoStart();
+                host.onAction();
             }
             // started is cleared by onPause and onStop. A first frame that arrives after that
             // stops the player instead of revealing the video, so a page that has left the screen
@@ -312,7 +312,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 return;
             }
             if (host != null) {
-                host.onVideoPlay(itemData);
+                host.onItemEvent(itemData);
             }
             if (musicLayout != null) {
                 musicLayout.start();
@@ -376,8 +376,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 drawParams.mListener.onDPVideoCompletion(map);
                 LG.d("DrawHolder", "onDPVideoCompletion map = " + map.toString());
             }
-            if (host != null && host.getVideoListener() != null) {
-                host.getVideoListener().onVideoCompletion(itemData);
+            if (host != null && host.getEventDispatcher() != null) {
+                host.getEventDispatcher().handleVideoComplete(itemData);
             }
             IDPLuckListener luckListener;
             // Feed types 1 and 11 notify the grid luck listener; all others notify the draw
@@ -391,7 +391,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 luckListener.onDPVideoCompletion(map);
             }
             if (host != null) {
-                host.setPlaying(false);
+                host.setEnabled(false);
             }
         }
 
@@ -622,7 +622,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     playerView.seekTo(seekBar.getProgress());
                     // The seek listener is told only when this holder is the host's current page.
                     if (host != null
-                            && host.getCurrentPosition() == DrawVideoHolder.this.position
+                            && host.getIndex() == DrawVideoHolder.this.position
                             && drawParams != null
                             && drawParams.mListener != null) {
                         drawParams.mListener.onDPSeekTo(DrawVideoHolder.this.position, seekBar.getProgress());
@@ -686,8 +686,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // music
         musicLayout.reset();
         marqueeView.reset();
-        musicLayout.setVisibility(FeedConfig.getInstance().isShowMusic() ? View.VISIBLE : View.GONE);
-        musicNameLayout.setVisibility(data.hasMusic() && FeedConfig.getInstance().isShowMusic() ? View.VISIBLE : View.GONE);
+        musicLayout.setVisibility(FeedConfig.getInstance().isShowVideo() ? View.VISIBLE : View.GONE);
+        musicNameLayout.setVisibility(data.hasMusic() && FeedConfig.getInstance().isShowVideo() ? View.VISIBLE : View.GONE);
         // ringtone
         ringtoneText.setVisibility(isSpecialChannel() ? View.VISIBLE : View.GONE);
         ringtoneText.setOnClickListener(ringtoneClickListener);
@@ -697,7 +697,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         ringtoneIcon.setOnClickListener(ringtoneClickListener);
 
         ringtoneTitle.showRingtone(isSpecialChannel());
-        ringtoneTitle.setTextSize(FeedConfig.getInstance().getRingtoneTitleSize());
+        ringtoneTitle.setTextSize(FeedConfig.getInstance().getTitleLineSpacing());
         if (isSpecialChannel() && itemData.getRingtone() != null) {
             ringtoneTitle.setTitle(data.getRingtone().getTitle());
         }
@@ -741,7 +741,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         if (data.getAuthor() != null) {
             nameText.setText(StringUtils.format("@%s", data.getAuthor().getName()));
         }
-        nameText.setTextSize(FeedConfig.getInstance().getAuthorNameSize());
+        nameText.setTextSize(FeedConfig.getInstance().getTitleSize());
         // Publish time is in seconds and converted to milliseconds for formatting. It is never
         // shown for feed type 0 or for a zero time.
         if (feedType != 0 && itemData.getPublishTime() != 0) {
@@ -825,7 +825,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 expandText.setLayoutParams(params);
             }
         });
-        descText.setTextSize(FeedConfig.getInstance().getDescTextSize());
+        descText.setTextSize(FeedConfig.getInstance().getCardSpacing());
         if (!noDesc) {
             descText.setVisibility(View.VISIBLE);
         } else {
@@ -833,7 +833,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             expandText.setVisibility(View.GONE);
         }
 
-        marqueeView.setTextSize(FeedConfig.getInstance().getMusicNameSize());
+        marqueeView.setTextSize(FeedConfig.getInstance().getTitleTextSize());
         if (data.hasMusic()) {
             // Music titles get an "@" prefix unless they already start with one.
             if (data.getMusic().getTitle() != null && data.getMusic().getTitle().startsWith("@")) {
@@ -903,7 +903,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public void onClick(View v) {
                 // A true result from checkLogin ends the click without following.
-                if (FollowManager.getInstance().checkLogin(getItemView().getContext(), true)) {
+                if (FollowManager.getInstance().checkNetwork(getItemView().getContext(), true)) {
                     return;
                 }
                 if (itemData.getAuthor() == null) {
@@ -921,8 +921,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 // The author is marked following before the request returns. A second tap during
                 // the request then stops at isFollowing.
                 itemData.getAuthor().setFollowed(true);
-                FollowManager.getInstance().markFollowing(itemData.getAuthor());
-                FollowManager.getInstance().follow(itemData.getGroupId(), itemData.getAuthor().getUserId(), 92, pageTag, new IntCallback() {
+                FollowManager.getInstance().cacheUser(itemData.getAuthor());
+                FollowManager.getInstance().followWithCallback(itemData.getGroupId(), itemData.getAuthor().getUserId(), 92, pageTag, new IntCallback() {
                     @Override
                     public void onResult(int code) {
                         // Result 0 plays the icon animation and, for non-mix items, the success
@@ -961,7 +961,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     @Override
                     public void onClick(View v) {
                         if (host != null) {
-                            host.onMixClick(v, itemData);
+                            host.onItemLongClick(v, itemData);
                         }
                     }
                 });
@@ -1032,7 +1032,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             @Override
             public boolean canLike(DPLikeButton likeButton) {
                 // The like check is given the state the tap would move to.
-                boolean isLiked = itemData.isLiked() || AdActionHelper.isLikedLocally(itemData.getGroupId());
+                boolean isLiked = itemData.isLiked() || AdActionHelper.isActionDone(itemData.getGroupId());
                 return AdActionHelper.checkLike(getItemView().getContext(), !isLiked);
             }
         });
@@ -1040,15 +1040,15 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // and listener.
         likeCount.setOnClickListener(likeCountClickListener);
 
-        if (data.isLiked() || AdActionHelper.isLikedLocally(data.getGroupId())) {
+        if (data.isLiked() || AdActionHelper.isActionDone(data.getGroupId())) {
             likeButton.setLiked(true);
         } else {
             likeButton.setLiked(false);
         }
 
-        boolean showLike = FeedConfig.getInstance().isShowLike();
-        boolean showShare = FeedConfig.getInstance().isShowShare();
-        boolean showComment = (FeedConfig.getInstance().isShowComment() && !isSpecialChannel()) ? true : false;
+        boolean showLike = FeedConfig.getInstance().isShowTitle();
+        boolean showShare = FeedConfig.getInstance().isShowHeader();
+        boolean showComment = (FeedConfig.getInstance().isShowComments() && !isSpecialChannel()) ? true : false;
 
         if (showLike) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) commentIcon.getLayoutParams();
@@ -1179,9 +1179,9 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     return;
                 }
                 // Double tap only ever likes. It never removes an existing like, local or remote.
-                if (FeedConfig.getInstance().isShowLike()
+                if (FeedConfig.getInstance().isShowTitle()
                         && !itemData.isLiked()
-                        && !AdActionHelper.isLikedLocally(itemData.getGroupId())) {
+                        && !AdActionHelper.isActionDone(itemData.getGroupId())) {
                     if (likeButton != null) {
                         likeButton.performClick();
                     }
@@ -1193,7 +1193,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 if (drawParams.mRole != DPRole.NONE) {
                     return;
                 }
-                host.onShareClick(view, itemData);
+                host.onItemClick(view, itemData);
             }
         });
 
@@ -1258,7 +1258,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                         errorView.show(false);
                         startPlay(false);
                         if (host != null) {
-                            host.onVideoRefreshed(video);
+                            host.onVideoInfo(video);
                         }
                     } else {
                         errorView.show(true);
@@ -1330,9 +1330,9 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
             // The follow tip is shown once per item, and only on the host's last item.
             if (itemData != null && !itemData.isFollowTipShown()) {
                 if (host != null) {
-                    if (host.getItemCount() > 0) {
+                    if (host.getOffset() > 0) {
                         // Example: with 8 items, only position 7 shows the tip.
-                        if (host.getItemCount() == position + 1) {
+                        if (host.getOffset() == position + 1) {
                             itemData.setFollowTipShown(true);
                             showFollowTip();
                         }
@@ -1467,21 +1467,21 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
      * unlike. While a like request for this group is still running, taps are ignored.
      */
     private void onFollowClick() {
-        if (AdActionHelper.isLikeRequesting(itemData.getGroupId())) {
+        if (AdActionHelper.isActionRunning(itemData.getGroupId())) {
             return;
         }
         // A like recorded only locally counts as liked too, so the next tap unlikes.
-        boolean like = itemData.isLiked() || AdActionHelper.isLikedLocally(itemData.getGroupId());
+        boolean like = itemData.isLiked() || AdActionHelper.isActionDone(itemData.getGroupId());
         if (like) {
             itemData.setLiked(false);
             itemData.setLikeCount(itemData.getLikeCount() - 1);
             likeCount.setText(CountFormatter.formatCount(itemData.getLikeCount(), 2));
-            AdActionHelper.unlike(itemData, pageTag);
+            AdActionHelper.dislikeAd(itemData, pageTag);
         } else {
             itemData.setLiked(true);
             itemData.setLikeCount(itemData.getLikeCount() + 1);
             likeCount.setText(CountFormatter.formatCount(itemData.getLikeCount(), 2));
-            AdActionHelper.like(itemData, pageTag);
+            AdActionHelper.likeAd(itemData, pageTag);
         }
         statsHelper.reportLikeToggle(!like, itemData, feedType, position, categoryId);
     }
@@ -1544,10 +1544,10 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         if (followAdShowing || videoAdShowing) {
             return true;
         }
-        if (itemData.getFollowAdSlot() != null && host != null && host.getCurrentPosition() == position) {
+        if (itemData.getFollowAdSlot() != null && host != null && host.getIndex() == position) {
             return !itemData.isAdUsed();
         }
-        if (itemData.getVideoAdSlot() != null && host != null && host.getCurrentPosition() == position) {
+        if (itemData.getVideoAdSlot() != null && host != null && host.getIndex() == position) {
             return !itemData.isAdUsed();
         }
         return false;
@@ -1733,23 +1733,23 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     });
                     // The dislike dialog needs an Activity. With any other host context no dislike
                     // callback is set.
-                    if (host.getHostContext() instanceof Activity) {
-                        interstitialAd.show((Activity) host.getHostContext(), new AdItem.ActionCallback() {
+                    if (host.getContext() instanceof Activity) {
+                        interstitialAd.show((Activity) host.getContext(), new AdItem.ActionCallback() {
                             @Override
                             public void onShow() {
-                                host.setDislikeShowing(true);
+                                host.onVisibilityChanged(true);
                             }
 
                             @Override
                             public void onCancel() {
-                                host.setDislikeShowing(false);
+                                host.onVisibilityChanged(false);
                             }
 
                             // Choosing a dislike reason removes the interstitial and brings back
                             // the text it covered.
                             @Override
                             public void onSelected(int position, String value) {
-                                host.setDislikeShowing(false);
+                                host.onVisibilityChanged(false);
                                 if (adContainer != null) {
                                     adContainer.removeAllViews();
                                 }
@@ -1915,7 +1915,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         loadFollowAd();
         // The follow ad is shown only for the page currently on screen. The item must not be
         // marked used, and the ad must be bound to this same group and also unused.
-        if (followAd != null && host != null && host.getCurrentPosition() == position) {
+        if (followAd != null && host != null && host.getIndex() == position) {
             if (itemData.isAdUsed()) {
                 return;
             }
@@ -1923,7 +1923,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 if (followAd.getOwner().isAdUsed()) {
                     return;
                 }
-                followAd.show(host.getHostContext());
+                followAd.show((Activity) host.getContext());
                 // Dropping the reference and setting followAdAttached means the ad is shown at
                 // most once until bindData or onPause clears the flag. A new ad must then be
                 // loaded.
@@ -1969,7 +1969,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // Same rules as checkFollowAd: this must be the current page, the item and the bound item
         // must be unused, and the group ids must match. After showing, the reference is dropped
         // and videoAdAttached blocks repeats.
-        if (videoAd != null && host != null && host.getCurrentPosition() == position) {
+        if (videoAd != null && host != null && host.getIndex() == position) {
             if (itemData.isAdUsed()) {
                 return;
             }
@@ -1977,7 +1977,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 if (videoAd.getOwner().isAdUsed()) {
                     return;
                 }
-                videoAd.show(host.getHostContext());
+                videoAd.show((Activity) host.getContext());
                 videoAd = null;
                 videoAdAttached = true;
             }
@@ -2174,12 +2174,12 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     }
 
     private void reportVideoPlay() {
-        String videoType = host != null ? host.getVideoType(itemData) : "online_video";
+        String videoType = host != null ? host.getItemText(itemData) : "online_video";
         String cacheKey = "null";
         if ("cache_video".equals(videoType) && host != null) {
-            cacheKey = host.getCacheKey();
+            cacheKey = host.getLabel();
         }
-        long startTime = host != null ? host.getCacheTime() : 0;
+        long startTime = host != null ? host.getTime() : 0;
         if (statsHelper != null) {
             // Outside listeners are notified only when the reporter accepts the play event. The
             // luck listener is skipped when the params disable the luck view.
@@ -2208,8 +2208,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     drawParams.mListener.onDPVideoPlay(map);
                     LG.d("DrawHolder", "onDPVideoPlay map = " + map.toString());
                 }
-                if (host != null && host.getVideoListener() != null) {
-                    host.getVideoListener().onVideoPlay(itemData);
+                if (host != null && host.getEventDispatcher() != null) {
+                    host.getEventDispatcher().handleVideoPlay(itemData);
                 }
                 IDPLuckListener listener;
                 if (feedType == 1 || feedType == 11) {
@@ -2262,8 +2262,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 }
             }
         }
-        if (host != null && host.getVideoListener() != null) {
-            host.getVideoListener().onVideoContinue(itemData);
+        if (host != null && host.getEventDispatcher() != null) {
+            host.getEventDispatcher().handleVideoStart(itemData);
         }
         IDPLuckListener listener;
         if (feedType == 1 || feedType == 11) {
@@ -2311,8 +2311,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 }
             }
         }
-        if (host != null && host.getVideoListener() != null) {
-            host.getVideoListener().onVideoPause(itemData);
+        if (host != null && host.getEventDispatcher() != null) {
+            host.getEventDispatcher().handleVideoPause(itemData);
         }
         IDPLuckListener listener;
         if (feedType == 1 || feedType == 11) {
@@ -2351,12 +2351,12 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         // 9000 and duration 12000 give 75; the completion marker Integer.MAX_VALUE gives 100. A
         // duration of 0 gives 0.
         int percent = Math.min(Float.valueOf((duration == 0 ? 0f : (float) maxPlayedPosition / duration) * 100f).intValue(), 100);
-        String videoType = host != null ? host.getVideoType(itemData) : "online_video";
+        String videoType = host != null ? host.getItemText(itemData) : "online_video";
         String cacheKey = "null";
         if ("cache_video".equals(videoType) && host != null) {
-            cacheKey = host.getCacheKey();
+            cacheKey = host.getLabel();
         }
-        long startTime = host != null ? host.getCacheTime() : 0;
+        long startTime = host != null ? host.getTime() : 0;
         if (statsHelper != null) {
             if (statsHelper.reportVideoOver(itemData, feedType, sourceType, position, playDuration, percent,
                     categoryId, videoType, cacheKey, startTime, drawParams != null ? drawParams.mRole : DPRole.NONE)) {
@@ -2381,8 +2381,8 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     drawParams.mListener.onDPVideoOver(map);
                     LG.d("DrawHolder", "onDPVideoOver map = " + map.toString());
                 }
-                if (host != null && host.getVideoListener() != null) {
-                    host.getVideoListener().onVideoOver(itemData);
+                if (host != null && host.getEventDispatcher() != null) {
+                    host.getEventDispatcher().handleVideoOver(itemData);
                 }
                 IDPLuckListener listener;
                 if (feedType == 1 || feedType == 11) {

@@ -111,6 +111,11 @@ class PauseableTimer implements Handler.Callback {
         }
     }
 
+    /** A tick is pending. */
+    public boolean isRunning() {
+        return handler.hasMessages(20) || handler.hasMessages(21);
+    }
+
     public boolean isPaused() {
         return pendingWhat != 0;
     }
