@@ -64,6 +64,16 @@ public class FragmentProxy {
         return appFragment;
     }
 
+    /** The child manager of the androidx wrapper, or null without one. */
+    public androidx.fragment.app.FragmentManager getSupportChildManager() {
+        return supportFragment == null ? null : supportFragment.getChildFragmentManager();
+    }
+
+    /** The child manager of the framework wrapper, or null without one. */
+    public android.app.FragmentManager getAppChildManager() {
+        return appFragment == null ? null : appFragment.getChildFragmentManager();
+    }
+
     public boolean isSupportFragment() {
         return supportFragment != null;
     }

@@ -135,7 +135,7 @@ public class DrawCommentFragment extends FragmentProxy {
      * host has saved its state. The lifecycle listener is told last.
      */
     private void closeComment() {
-        if (FeedConfig.getInstance().isWebReportEnabled()) {
+        if (FeedConfig.getInstance().isLoadMore()) {
             // report the web page state captured when the comment panel closes
             WebStatusReporter webHelper = WebStatusReporter.getInstance();
             WebStatusReporter.Params webParams = WebStatusReporter.createParams(
@@ -253,7 +253,7 @@ public class DrawCommentFragment extends FragmentProxy {
     public static DrawCommentFragment newInstance(boolean isSupport, int commentCount, String commentUrl,
                                                   long groupId, String categoryName,
                                                   Map<String, Object> extraParams) {
-        commentUrl = ApiUrls.withCommonParams(TextUtils.isEmpty(commentUrl) ? FeedRepository.buildCommentUrl(
+        commentUrl = ApiUrls.addStartTime(TextUtils.isEmpty(commentUrl) ? FeedRepository.buildCommentUrl(
                 categoryName, groupId) : commentUrl);
         DrawCommentFragment fragment = new DrawCommentFragment(extraParams);
         if (isSupport) {
@@ -436,7 +436,7 @@ public class DrawCommentFragment extends FragmentProxy {
         // Loading stays visible until the page sends a message, a trackEvent call arrives, or the
         // comment URL fails to load.
         loadingLayout.setVisibility(View.VISIBLE);
-        if (FeedConfig.getInstance().isCommentInputEnabled()) {
+        if (FeedConfig.getInstance().isShowAd()) {
             commentEntryLayout.setVisibility(View.VISIBLE);
             commentEntryLayout.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("CommitTransaction")
@@ -566,7 +566,7 @@ public class DrawCommentFragment extends FragmentProxy {
                     String pagePath = JSON.getString(result.data, "url");
                     JSONObject pageMeta = JSON.getJsonObject(result.data, "pageMeta");
                     int replyCount = JSON.getInt(pageMeta, "replyCount");
-                    DrawCommentFragment2 fragment = DrawCommentFragment2.newInstance(useNative(), dataItem,
+                    DrawCommentFragment2 fragment = DrawCommentFragment2.newInstance(isSupportFragment(), dataItem,
                             categoryName, pagePath, replyCount);
                     fragment.setSubtitle(sceneName);
                     fragment.enableCompactMode();
