@@ -63,7 +63,7 @@ class VideoEngineImpl extends VideoPlayerBase {
         playerHandler = new PlayerHandler();
         engine = PlayerFactory.create();
         playbackParams = new PlaybackParams();
-        // The speed starts at 1x, so getPlaybackSpeed has a value before any setPlaybackSpeed
+        // The speed starts at 1x, so getSpeed has a value before any setSpeed
         // call.
         playbackParams.setSpeed(1.f);
         engine.setPlaybackParams(playbackParams);
@@ -459,13 +459,13 @@ class VideoEngineImpl extends VideoPlayerBase {
     }
 
     @Override
-    public float getPlaybackSpeed() {
+    public float getSpeed() {
         // Reads the cached params object, not the engine.
         return playbackParams.getSpeed();
     }
 
     @Override
-    public void setPlaybackSpeed(float playbackSpeed) {
+    public void setSpeed(float playbackSpeed) {
         if (engine != null) {
             // The same params object is changed and then applied again to the engine.
             playbackParams.setSpeed(playbackSpeed);
