@@ -89,7 +89,7 @@ public final class LivePluginManager extends ConnectivityManager.NetworkCallback
      */
     private final void loadPlugin(ClassLoader classLoader, String version) {
         pluginLoading = false;
-        LiveHolder.INSTANCE.loadLivePlugin(appContext, new ILiveListener() {
+        LiveHolder.instance.initLive(appContext, new ILiveListener() {
             @Override
             public void onLiveInitResult(boolean live) {
                 liveAvailable = live;
@@ -314,7 +314,7 @@ public final class LivePluginManager extends ConnectivityManager.NetworkCallback
     }
 
     public void setPluginLoadable(boolean personalRecommend) {
-        LiveHolder.INSTANCE.setPersonalRecommend(personalRecommend);
+        LiveHolder.instance.setPersonalRecommend(personalRecommend);
     }
 
     /**
