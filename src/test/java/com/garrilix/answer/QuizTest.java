@@ -158,6 +158,7 @@ public class QuizTest {
         user.cgAt = System.currentTimeMillis();
         user.phone = "";
         user.alipayAccount = "ali@example.com";
+        user.wxOpenId = "";
         int before = user.withdrawals.size();
         Robolectric.buildActivity(HomeActivity.class).setup();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));

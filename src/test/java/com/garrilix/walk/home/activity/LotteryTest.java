@@ -183,6 +183,7 @@ public class LotteryTest {
         Activity page = controller.get();
         await(() -> grid(page).getAdapter() != null && idleNetwork());
         long cents = u.cents;
+        int withdrawals = u.withdrawals.size();
 
         page.findViewById(R.id.start_iv).performClick();
         await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -193,7 +194,7 @@ public class LotteryTest {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             page.findViewById(R.id.start_iv).performClick();
-            await(() -> !u.withdrawals.isEmpty() && idleNetwork());
+            await(() -> u.withdrawals.size() > withdrawals && idleNetwork());
         } finally {
             PayTask.resultStatus = "6001";
         }
