@@ -97,8 +97,10 @@ final class QuizRoutes {
         });
         s.route("Answer/question", r -> {
             User u = r.user();
+            expire(u);
             return m("questions", question(u.questionNo), "live", live(u), "remove_red_num", u.cgTotal / 2 - u.redsOpened,
-                    "withdrawal_limit", u.money(), "user_profile", m("close_red_num", u.redsOpened));
+                    "withdrawal_limit", u.money(), "user_profile", m("close_red_num", u.redsOpened),
+                    "cgInfo", m("partTime", u.signedUpQuiz ? CG_SECONDS - (System.currentTimeMillis() - u.cgAt) / 1000 : 0));
         });
         s.route("Answer/submit", QuizRoutes::answer);
         s.route("Answer/redList", r -> m("list", reds(r.user())));

@@ -10,6 +10,8 @@ public class QuestionIdiomBean {
     public int remove_red_num;
     public String withdrawal_limit;
     public String ti_li_url;
+    /** The running challenge, for the challenge answering page. */
+    public IdiomCGInfoBean cgInfo;
 
     public QuestionsBean getQuestions() { return questions; }
     public void setQuestions(QuestionsBean questions) { this.questions = questions; }
@@ -28,4 +30,7 @@ public class QuestionIdiomBean {
 
     public String getTi_li_url() { return ti_li_url; }
     public void setTi_li_url(String ti_li_url) { this.ti_li_url = ti_li_url; }
+
+    public IdiomCGInfoBean getCgInfo() { return cgInfo; }
+    public void setCgInfo(IdiomCGInfoBean cgInfo) { this.cgInfo = cgInfo; }
 }
