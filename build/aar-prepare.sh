@@ -58,6 +58,10 @@ while read -r line; do
   n=$((n+1))
 done < <(grep -E '^\s+[^ ]+:[^ ]+:aar:' "$AAR_LIST")
 echo "aar-prepare: $n AARs, ${#res_args[@]} -S args"
+# AARs still built against the old support library get what jetifier does in Android's build (Jetify.java)
+if [ -n "${CLASSES_DIR:-}" ] && [ -n "${JETIFY_CP:-}" ]; then
+  java -cp "$JETIFY_CP" "$here/Jetify.java" "$CLASSES_DIR"
+fi
 
 [ -n "${APP_RES:-}" ] || exit 0
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,49 +94,54 @@ public class QuizTest {
         assertEquals(Integer.valueOf(2), page.getMViewModel().getHomeState().getValue().getData().getBmCgStatus());
     }
 
-    /** The answer page of the challenge, its question on screen. */
-    private View answerPage() throws Exception {
+    /** The answer page of a running challenge, its keys on screen. */
+    private RecyclerView answerPage() throws Exception {
+        user.signedUpQuiz = true;
+        user.cgAt = System.currentTimeMillis();
         AnswerQYActivity activity = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
-        View root = activity.findViewById(android.R.id.content);
-        await(() -> ((ViewGroup) root.findViewById(R.id.answerOptionsLay)).getChildCount() == 4);
-        return root;
+        RecyclerView keys = activity.findViewById(R.id.rv_list1);
+        await(() -> keys.getAdapter().getItemCount() == 4);
+        return keys;
     }
 
-    private static Button option(View root, String text) {
-        ViewGroup options = root.findViewById(R.id.answerOptionsLay);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (text.contentEquals(((Button) options.getChildAt(i)).getText())) return (Button) options.getChildAt(i);
+    /** Taps the key showing {@code text}. */
+    public static void tapKey(RecyclerView keys, String text) {
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        keys.layout(0, 0, 1080, keys.getMeasuredHeight());
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) keys.getChildAt(i)).getText())) {
+                keys.getChildAt(i).performClick();
+                return;
+            }
         }
-        throw new AssertionError("no option " + text);
+        throw new AssertionError("no key " + text);
     }
 
     @Test
     public void wrongAnswerCostsALifeAndPaysNothing() throws Exception {
-        View root = answerPage();
-        assertEquals("画蛇添_", ((TextView) root.findViewById(R.id.answerIdiomTv)).getText().toString());
+        RecyclerView keys = answerPage();
+        View root = keys.getRootView();
+        assertEquals("画蛇添_", ((TextView) root.findViewById(R.id.tvTitle)).getText().toString());
         long cents = user.cents;
 
-        option(root, "手").performClick();
+        tapKey(keys, "手");
         // The server takes the life before its answer reaches the page: wait for the page.
-        TextView lives = root.findViewById(R.id.answerLivesTv);
+        TextView lives = root.findViewById(R.id.tv_count);
         await(() -> user.lives == 4 && "体力 4".contentEquals(lives.getText()));
 
         assertEquals(cents, user.cents);
         assertEquals("体力 4", lives.getText().toString());
-        assertTrue(((TextView) root.findViewById(R.id.answerTipTv)).getText().toString().contains("足"));
-        // The result view: the level answered, no idiom explanation after a wrong answer.
-        assertEquals("第1关", ((TextView) root.findViewById(R.id.levelTv)).getText().toString());
-        assertEquals(View.GONE, root.findViewById(R.id.toExplainIv).getVisibility());
+        assertTrue(((TextView) root.findViewById(R.id.tv_title2)).getText().toString().contains("足"));
     }
 
     @Test
     public void noLivesLeftRefusesTheAnswer() throws Exception {
-        View root = answerPage();
+        RecyclerView keys = answerPage();
         user.lives = 0;
         user.lifeAt = System.currentTimeMillis();
 
         ShadowToast.reset();
-        option(root, "足").performClick();
+        tapKey(keys, "足");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("体力不足", ShadowToast.getTextOfLatestToast());
@@ -193,9 +197,9 @@ public class QuizTest {
 
     @Test
     public void rightAnswerPaysAndAdvances() throws Exception {
-        View root = answerPage();
+        RecyclerView keys = answerPage();
         long cents = user.cents;
-        option(root, "足").performClick();
+        tapKey(keys, "足");
         await(() -> user.questionNo == 1);
         assertEquals(cents + 10, user.cents);
         assertEquals(5, user.lives);

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrilix.answer.QuizTest;
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
 import com.garrilix.cddn.ui.adapter.DailyTaskAdapter;
 import com.garrilix.cddn.ui.fragment.TaskFragment;
@@ -116,11 +116,9 @@ public class TaskTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(AnswerQYActivity.class.getName(), opened.getComponent().getClassName());
         AnswerQYActivity quiz = Robolectric.buildActivity(AnswerQYActivity.class, opened).setup().get();
-        ViewGroup options = quiz.findViewById(com.garrilix.answer.R.id.answerOptionsLay);
-        await(() -> options.getChildCount() == 4);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if ("足".contentEquals(((Button) options.getChildAt(i)).getText())) options.getChildAt(i).performClick();
-        }
+        RecyclerView keys = quiz.findViewById(com.garrilix.answer.R.id.rv_list1);
+        await(() -> keys.getAdapter().getItemCount() == 4);
+        QuizTest.tapKey(keys, "足");
         await(() -> user.daily("quizRight") == 1);
 
         ((TaskFragment) home.getSupportFragmentManager()
