@@ -170,6 +170,8 @@ public class LotteryTest {
     public void alipayLotteryDrawsOnceAfterPaying() throws Exception {
         WalkState.User u = user();
         u.alipayAccount = "zfb-test";
+        // The sandbox's server lives on across test classes: today's withdrawals start afresh.
+        u.dailyCount.clear();
         openClickGate();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         controllers.add(host);
