@@ -299,27 +299,6 @@ final class WalkRoutes {
             u.cents += 50;
             return m("money", "0.50", "user_money", u.money(), "sign_type", r.get("sign_type"));
         });
-        s.route("Hongbao/list", r -> {
-            User u = r.user();
-            List<Object> list = new ArrayList<>();
-            for (int i = 1; i <= 5; i++) {
-                String id = "hb" + i;
-                list.add(m("hongbao_id", id, "money", "0." + (i * 10), "is_open", u.taskDone.containsKey("hb:" + id) ? 1 : 0));
-            }
-            return m("list", list, "user_type", r.get("user_type"));
-        });
-        s.route("Hongbao/award", r -> {
-            User u = r.user();
-            for (int i = 1; i <= 5; i++) {
-                String id = "hb" + i;
-                if (!u.taskDone.containsKey("hb:" + id)) {
-                    u.taskDone.put("hb:" + id, 1);
-                    u.cents += i * 10;
-                    return m("hongbao_id", id, "money", String.format(java.util.Locale.ROOT, "%.2f", i * 10 / 100.0), "user_money", u.money());
-                }
-            }
-            throw new Refusal(ALREADY_CLAIMED, "红包已领完");
-        });
         s.route("Hongbao/withdrawInfo", r -> {
             User u = r.user();
             return m("hongbao_id", r.get("hongbao_id"), "user_money", u.money(), "min_money", "0.30",

@@ -97,6 +97,7 @@ public final class WalkServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         WalkRoutes.register(this);
+        GroupRedRoutes.register(this);
         ToolRoutes.register(this);
         AdsRoutes.register(this);
         AccountsRoutes.register(this);

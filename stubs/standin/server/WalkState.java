@@ -118,6 +118,8 @@ public final class WalkState {
         public int rainRound;
         public long rainCoolUntil;
         public long rainExpireAt;
+        /** Group chat: envelopes posted to the user so far. */
+        public int groupEnvelopes;
 
         User(String uid) {
             this.uid = uid;

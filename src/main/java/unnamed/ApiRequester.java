@@ -728,4 +728,10 @@ public class ApiRequester {
         enqueue(call, callback);
     }
 
+    public void fetchByValue(String userType, @NonNull ResultCallback callback) {
+        Call call;
+        Map<String, String> map = NetworkUtils2.buildSingleParamsG(userType);
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getOneMessage(NetworkUtils2.buildHeader(true,false), map);
+        enqueue(call, callback);
+    }
 }

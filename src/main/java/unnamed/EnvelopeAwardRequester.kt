@@ -12,7 +12,9 @@ class EnvelopeAwardRequester(listener: EnvelopeAwardListener) :
     /**
      * This object is the callback, so results arrive through onFailed or onSuccess.
      */
-    fun fetch() = api.fetchAward(this)
+    fun fetch(hongbao_id: String) = api.fetchAward(hongbao_id, this)
+
+    fun cancel() = api.cancel()
 
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String) {
         callback.onFailureToast(errMsg)

@@ -158,6 +158,16 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
         }
     }
 
+    /**
+     * Opens the envelope: the award comes back through onAwardResult, a refusal through
+     * onFailureToast.
+     */
+    public void openEnvelope(String hongbaoId) {
+        if (timer != null) {
+            timer.fetch(hongbaoId);
+        }
+    }
+
     public void cancelTimer() {
         if (timer != null) {
             timer.cancel();
@@ -203,7 +213,7 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
     }
 
     public void verify(String sessionId, String validate) {
-        model.verify(sessionId, validate);
+        model.verifyCaptcha(validate, sessionId);
     }
 
     /**
@@ -262,13 +272,13 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
     public void loadNextPage() {
         if (pager != null) {
             // 102 is one of the list tokens that accept() routes to view.showList.
-            pager.requestPage(102);
+            pager.requestList(102);
         }
     }
 
     public void requestWithdraw(String cid) {
         if (withdrawModel != null) {
-            withdrawModel.request(cid);
+            withdrawModel.fetchInfo(cid);
         }
     }
 
@@ -288,7 +298,7 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
 
     public void submitWithdraw(String alipay_account, String alipay_name, String realName, String idcardBehind, String idcardFront) {
         if (withdrawer != null) {
-            withdrawer.submit(alipay_account, alipay_name, realName, idcardBehind, idcardFront);
+            withdrawer.withdraw(alipay_account, alipay_name, realName, idcardBehind, idcardFront);
         }
     }
 

@@ -11,6 +11,7 @@ import com.garrilix.walk.auth.activity.MessageAuthActivity
 import com.garrilix.walk.home.activity.AtmWithDrawActivity
 import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityLifecycleTracker
@@ -75,7 +76,8 @@ class AppApplication : Application() {
             "/b_walk_feed/LoginActivity" to LoginActivity::class.java,
             "/b_walk_feed/NewWithDrawDataActivity" to NewWithDrawDataActivity::class.java,
             "/b_walk_feed/AtmWithDrawActivity" to AtmWithDrawActivity::class.java,
-            "/b_walk_feed/MessageAuthActivity" to MessageAuthActivity::class.java
+            "/b_walk_feed/MessageAuthActivity" to MessageAuthActivity::class.java,
+            "/test/RedEnvelopesActivity" to RedEnvelopesActivity::class.java
         )
         pages.entries.groupBy { it.key.split('/')[1] }.forEach { (group, routes) ->
             ARouter.getInstance().addRouteGroup { atlas ->

@@ -208,4 +208,8 @@ public interface CommonApiService {
     @FormUrlEncoded
     @POST("Index/sectionM")
     Call<QdResponse> getSectionM(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Hongbao/message")
+    Call<QdResponse<com.garrilix.common.bean.walk.EnvelopeGetOneMessageBean>> getOneMessage(@Header("HEADER") String header, @FieldMap Map<String, String> params);
 }

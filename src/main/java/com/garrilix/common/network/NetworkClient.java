@@ -456,8 +456,8 @@ public class NetworkClient {
         post("Hongbao/list", cb, "page", "1");
     }
 
-    public <T> void fetchAward(ResponseCallback<T> cb) {
-        post("Hongbao/award", cb);
+    public <T> void fetchAward(String hongbaoId, ResponseCallback<T> cb) {
+        post("Hongbao/award", cb, "hongbao_id", hongbaoId);
     }
 
     public <T> void getWithdrawInfo(String hongbaoId, ResponseCallback<T> cb) {

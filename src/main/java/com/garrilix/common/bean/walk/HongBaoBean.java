@@ -2,11 +2,14 @@ package com.garrilix.common.bean.walk;
 
 /** A red envelope in the group chat. */
 public class HongBaoBean {
+    public String hongbao_id;
     public String touxiang;
     public String name;
     public String hb_title;
     public boolean done;
     public boolean showFinger;
+
+    public String getHongbao_id() { return hongbao_id; }
 
     public String getTouxiang() { return touxiang; }
     public void setTouxiang(String touxiang) { this.touxiang = touxiang; }

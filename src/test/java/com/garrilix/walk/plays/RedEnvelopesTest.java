@@ -1,0 +1,86 @@
+package com.garrilix.walk.plays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrilix.common.bean.walk.HongBaoBean;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.StandInServers;
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity;
+import com.garrilix.walk.plays.fragment.RedEnvelopesFragment;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.UidManager;
+
+/** The group red-envelope chat (job H4) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RedEnvelopesTest {
+
+    private final WalkServer server = StandInServers.walk();
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static boolean idleNetwork() {
+        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    /** The chat lists the server's envelopes; an opened one pays its coins once, a second open is refused. */
+    @Test
+    public void chatListsTheServersEnvelopesAndEachOpensOnce() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        assertNotNull(u);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/test/RedEnvelopesActivity").navigation(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        FragmentActivity page = Robolectric.buildActivity(RedEnvelopesActivity.class, next).setup().get();
+        RedEnvelopesFragment fragment = (RedEnvelopesFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView chat = (RecyclerView) fragment.getView();
+        await(() -> chat.getAdapter().getItemCount() > 0 && idleNetwork());
+        List<?> items = ((MultiTypeAdapter) chat.getAdapter()).getItems();
+        assertEquals(u.groupEnvelopes, items.size());
+
+        HongBaoBean first = (HongBaoBean) items.get(0);
+        int gold = u.gold;
+        chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_bg_red_pocket).performClick();
+        await(() -> u.gold != gold && idleNetwork());
+        assertEquals(gold + 300, u.gold);
+        assertEquals("+300金币", ShadowToast.getTextOfLatestToast());
+        await(() -> ((HongBaoBean) ((MultiTypeAdapter) chat.getAdapter()).getItems().get(0)).isDone());
+        assertTrue(((HongBaoBean) ((MultiTypeAdapter) chat.getAdapter()).getItems().get(0)).isDone());
+
+        fragment.onReceive(first);
+        await(() -> "红包已领取".equals(ShadowToast.getTextOfLatestToast()) && idleNetwork());
+        assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
+        assertEquals(gold + 300, u.gold);
+    }
+}
