@@ -348,7 +348,7 @@ final class WalkRoutes {
 
     static List<Object> tabs() {
         List<Object> t = new ArrayList<>();
-        for (int id : new int[]{1, 2, 3, 4}) t.add(m("id", id));
+        for (int id : new int[]{1, 2, 3, 4, 21}) t.add(m("id", id));
         return t;
     }
 
