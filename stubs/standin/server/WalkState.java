@@ -120,6 +120,9 @@ public final class WalkState {
         public long rainExpireAt;
         /** Group chat: envelopes posted to the user so far. */
         public int groupEnvelopes;
+        /** Alipay lottery: the order string of the draw's payment not yet drawn on; rounds drawn. */
+        public String zfbOrder = "";
+        public int zfbRounds;
 
         User(String uid) {
             this.uid = uid;
