@@ -56,13 +56,13 @@ public class HomeStartTest {
         return controller.get();
     }
 
-    /** The pages of the table that the host shows: in the app, and needing no tab of the config. */
+    /** The pages of the table that the host shows: in the app, and needing no tab or one the config lists. */
     private static List<HomeActivity.Page> shown(HomeActivity.Page[] table) {
         List<HomeActivity.Page> pages = new ArrayList<>();
         for (HomeActivity.Page page : table) {
             try {
                 Class.forName(page.className);
-                if (page.tabId == 0) {
+                if (page.tabId == 0 || HomeActivity.hasTab(HomeActivity.configTabs(), page.tabId)) {
                     pages.add(page);
                 }
             } catch (ClassNotFoundException ignored) {
