@@ -388,7 +388,8 @@ final class WalkRoutes {
             int done = u.taskDone.getOrDefault("rule" + t[0], 0);
             int need = Integer.parseInt(t[4]);
             list.add(m("rule_id", Integer.parseInt(t[0]), "task_id", Integer.parseInt(t[0]), "title", t[1], "url", t[2],
-                    "rewardGold", Integer.parseInt(t[3]), "finish_num", done, "need_num", need, "is_finish", done >= need ? 1 : 0));
+                    "rewardGold", t[3], "finish_num", String.valueOf(done), "need_num", need, "is_finish", done >= need ? 1 : 0,
+                    "content", "进度 " + done + "/" + need, "btnContent", done >= need ? "已完成" : "去完成"));
         }
         return list;
     }

@@ -710,7 +710,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             }
         }
 
-        private val chargeObserver = Observer<Boolean> { b ->
+        private val chargeObserver = Observer<Boolean?> { b ->
             if (b == null) return@Observer
             // Does nothing while lmkhbPosition is -1 or out of range.
             val taskSlot = taskItems.getOrNull(lmkhbPosition)
@@ -730,7 +730,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             }
         }
 
-        private val guideObserver = Observer<Boolean> { b ->
+        private val guideObserver = Observer<Boolean?> { b ->
             if (b == false) {
                 EventBus.getDefault().post(GuideStateEvent(true))
             }
