@@ -43,7 +43,7 @@ public class HomeTaskCategoryTitleViewBinder extends ItemViewBinder<HomeTaskCate
         return new CategoryTitleViewHolder(itemView);
     }
 
-    static class CategoryTitleViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
+    public static class CategoryTitleViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
 
         private RelativeLayout categoryLayout;
 

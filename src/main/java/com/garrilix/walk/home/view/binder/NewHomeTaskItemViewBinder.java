@@ -195,7 +195,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
         holder.updateFinishProgress();
     }
 
-    static class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener
+    public static class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener
     {
         private View rootLayout;
         private ImageView icon;
