@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.zzxy.httplibrary.RetrofitClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,6 +33,17 @@ import unnamed.UidManager;
 public class HomeStepTest {
 
     private final WalkServer server = StandInServers.walk();
+    private ActivityController<HomeActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private HomeActivity openHome() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        return controller.get();
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -56,9 +71,33 @@ public class HomeStepTest {
         WalkState.User u = server.state().find(UidManager.getInstance().getUid());
         assertNotNull(u);
         u.addGold("test", 1234);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName()));
         await(() -> String.valueOf(u.gold).equals(text(home, R.id.userGoldTv)) && idleNetwork());
         assertEquals(String.valueOf(u.gold), text(home, R.id.userGoldTv));
+    }
+
+    /** The step reward, once the ad stand-in rewarded the video, raises the coins by the server's reward; past the day's claims it is refused. */
+    @Test
+    public void stepRewardRaisesTheCoinsUntilTheDaysClaimsAreUsed() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        HomeActivity home = openHome();
+        await(() -> String.valueOf(u.gold).equals(text(home, R.id.userGoldTv)) && idleNetwork());
+
+        int gold = u.gold;
+        int claims = u.daily("step");
+        EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
+        await(() -> u.gold != gold && idleNetwork());
+        assertEquals(gold + 100 + 20 * (claims + 1), u.gold);
+        await(() -> String.valueOf(u.gold).equals(text(home, R.id.userGoldTv)));
+        assertEquals(String.valueOf(u.gold), text(home, R.id.userGoldTv));
+
+        while (u.daily("step") < 5) u.countDaily("step");
+        int before = u.gold;
+        EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
+        await(() -> idleNetwork());
+        assertEquals(before, u.gold);
     }
 }
