@@ -82,5 +82,12 @@ public class RedEnvelopesTest {
         await(() -> "红包已领取".equals(ShadowToast.getTextOfLatestToast()) && idleNetwork());
         assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(gold + 300, u.gold);
+
+        // Each 10 s the chat fetches a message, which posts the user a new envelope.
+        int count = ((MultiTypeAdapter) chat.getAdapter()).getItems().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await(() -> ((MultiTypeAdapter) chat.getAdapter()).getItems().size() == count + 2 && idleNetwork());
+        List<?> now = ((MultiTypeAdapter) chat.getAdapter()).getItems();
+        assertEquals("hb" + u.groupEnvelopes, ((HongBaoBean) now.get(now.size() - 1)).getHongbao_id());
     }
 }

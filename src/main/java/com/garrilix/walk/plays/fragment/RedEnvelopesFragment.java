@@ -92,6 +92,8 @@ public class RedEnvelopesFragment extends Fragment implements HongBaoListener {
         presenter.loadPage(101);
     }
 
+    // The chat sends no ad-type, withdraw or captcha request of its own, so the presenter's
+    // answers to those have nothing to show here.
     public void handleAdType(EnvelopeGetAdTypeBean data) {
     }
 
