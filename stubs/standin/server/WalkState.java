@@ -118,6 +118,8 @@ public final class WalkState {
         public int rainRound;
         public long rainCoolUntil;
         public long rainExpireAt;
+        /** Group chat: envelopes posted to the user so far. */
+        public int groupEnvelopes;
         /** Alipay lottery: the order string of the draw's payment not yet drawn on; rounds drawn. */
         public String zfbOrder = "";
         public int zfbRounds;

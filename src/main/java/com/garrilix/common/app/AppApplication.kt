@@ -12,6 +12,7 @@ import com.garrilix.walk.auth.activity.MessageAuthActivity
 import com.garrilix.walk.home.activity.AtmWithDrawActivity
 import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.NewWithDrawDataActivity
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityLifecycleTracker
@@ -77,7 +78,8 @@ class AppApplication : Application() {
             "/b_walk_feed/NewWithDrawDataActivity" to NewWithDrawDataActivity::class.java,
             "/b_walk_feed/AtmWithDrawActivity" to AtmWithDrawActivity::class.java,
             "/b_walk_feed/MessageAuthActivity" to MessageAuthActivity::class.java,
-            "/test/CircleLotteryActivity" to CircleLotteryActivity::class.java
+            "/test/CircleLotteryActivity" to CircleLotteryActivity::class.java,
+            "/test/RedEnvelopesActivity" to RedEnvelopesActivity::class.java
         )
         pages.entries.groupBy { it.key.split('/')[1] }.forEach { (group, routes) ->
             ARouter.getInstance().addRouteGroup { atlas ->
