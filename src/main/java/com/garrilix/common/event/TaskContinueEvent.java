@@ -5,6 +5,11 @@ public class TaskContinueEvent {
     public int type;
     public String taskId;
 
+    public TaskContinueEvent(int type, String taskId) {
+        this.type = type;
+        this.taskId = taskId;
+    }
+
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
 

@@ -31,6 +31,7 @@ import com.garrilix.common.event.ExitRedPackEvent
 import com.garrilix.common.event.GoldEvent
 import com.garrilix.common.event.NewUserGiftEvent
 import com.garrilix.common.event.SevenDaySignEvent
+import com.garrilix.common.event.TaskContinueEvent
 import com.garrilix.common.event.TaskDoneEvent
 import com.garrilix.common.event.VideoFlipEvent
 import com.garrilix.common.event.WalletCashEvent
@@ -429,6 +430,8 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
         AppContext.instance.setAdShowing(false)
         callbackSent = true
         Logger.i(TAG, "setCallback type = $callBackType mPosition = $position")
+        // The home page's videos (type 5000) go on by their position and task id.
+        if (callBackType == 5000) EventBus.getDefault().post(TaskContinueEvent(position, taskId))
         // Types not listed here post nothing but are still tracked as play complete below.
         when (callBackType) {
             1005 -> EventBus.getDefault().post(

@@ -1830,6 +1830,14 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         }
     }
 
+    // The header's sign-in slot: the week is fetched, and its observer opens the sign-in dialog.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSignTaskEvent(event: com.garrilix.common.event.SignTaskEvent?) {
+        if (event != null && event.isSign && !isPageDestroyed()) {
+            homeViewModel.requestSignIn(false)
+        }
+    }
+
     //监听签到结果
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSignIn(result: SignInEvent?) {

@@ -10,6 +10,8 @@ import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.garrilix.common.network.QdRequest;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.presenter.HomeStepPresenter;
 import com.garrilix.mvvm.room.manager.DatabaseManager;
 import com.zzxy.httplibrary.RetrofitClient;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,9 +35,12 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
 import standin.server.WalkState.User;
+import unnamed.AppConfigLoader;
 import unnamed.BatteryRecord;
 import unnamed.DateUtils;
 import unnamed.KvStore;
+import unnamed.RequestCallback3;
+import unnamed.UidManager;
 
 /** Charging (jobs C1, C2): the charger's broadcasts are counted and recorded; the charging reward stops at the day's cap. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +157,48 @@ public class ChargeTest {
         assertEquals(0, gold(ask(user.uid, "1", "1", ""), "remain_reward_gold"));
         assertEquals("今日充电奖励已达上限", ask(user.uid, "1", "2", "0"));
         assertEquals(500, user.gold);
+    }
+
+    /** C1 from the home: the header's charging button pays the charged gold after the reward video, then says the cap is reached. */
+    @Test
+    public void homeChargeButtonPaysThroughTheVideoUntilTheCap() throws Exception {
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        User user = server.state().find(UidManager.getInstance().getUid());
+        user.dailyCount.remove("chargeGold");
+        user.chargePending = 0;
+        user.chargeSince = System.currentTimeMillis() - 11 * 60_000L;
+        // The config asks for the reward video before the charging gold is paid.
+        server.state().switches.put("cdjl_video_ad", 1);
+        try {
+            boolean[] config = new boolean[1];
+            new AppConfigLoader(new RequestCallback3() {
+                @Override
+                public void onError2(int code, String message) {
+                    config[0] = true;
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    config[0] = true;
+                }
+            }).requestConfig();
+            await(() -> config[0]);
+        } finally {
+            server.state().switches.remove("cdjl_video_ad");
+        }
+        host = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(HomeStepPresenter.RewardHelper::hasRewardGold);
+        Activity home = host.get();
+        int gold = user.gold;
+
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        await(() -> user.gold == gold + 500 && HomeStepPresenter.RewardHelper.getRemainRewardGold() == 0);
+        assertEquals(gold + 500, user.gold);
+
+        Thread.sleep(900);
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("太厉害了，您充电赚金币已达到上限"));
+        assertEquals(gold + 500, user.gold);
     }
 }

@@ -1,0 +1,113 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrilix.cddn.ui.dialog.TwoNewerSignInDialog;
+import com.garrilix.common.event.SignTaskEvent;
+import com.garrilix.walk.R;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.KvStore;
+import unnamed.UidManager;
+
+/** The home page's daily sign-in (job D1): the header's sign-in slot, the week's dialog, the day's cash. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private ActivityController<HomeActivity> controller;
+    private WalkState.User user;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean idleNetwork() {
+        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    private static View popup(Dialog d) {
+        return d == null ? null : ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        await(() -> server.state().find(UidManager.getInstance().getUid()) != null && idleNetwork());
+        user = server.state().find(UidManager.getInstance().getUid());
+        // The server lives on between tests: start from a week not yet signed, with a bound account.
+        user.quizSignedDates.clear();
+        user.taskDone.remove("signTx:" + WalkState.today());
+        user.alipayAccount = "ali@example.com";
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(SignInTest::idleNetwork);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** The header's sign-in slot opens the week; signing marks today, pays the day and withdraws it. */
+    private Dialog openSignInFromTheSlot() throws InterruptedException {
+        EventBus.getDefault().post(new SignTaskEvent(true, false));
+        await(() -> popup(ShadowDialog.getLatestDialog()) instanceof TwoNewerSignInDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(7, ((RecyclerView) dialog.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Thread.sleep(800);
+        return dialog;
+    }
+
+    @Test
+    public void signingInFromTheHomeMarksTodayAndWithdrawsTheDaysCash() throws Exception {
+        long cents = user.cents;
+        int withdrawals = user.withdrawals.size();
+        openSignInFromTheSlot().findViewById(R.id.sign_button).performClick();
+        await(() -> user.withdrawals.size() > withdrawals);
+        assertTrue(user.quizSignedDates.contains(WalkState.today()));
+        assertEquals("ali@example.com", user.withdrawals.get(0).account);
+        assertEquals(10, user.withdrawals.get(0).cents);
+        assertEquals(cents, user.cents);
+    }
+
+    /** A day already signed (here on the quiz page, which shares the week) is refused: nothing is paid or withdrawn. */
+    @Test
+    public void aSecondSignInTheSameDayIsRefused() throws Exception {
+        Dialog dialog = openSignInFromTheSlot();
+        user.quizSignedDates.add(WalkState.today());
+        long cents = user.cents;
+        int withdrawals = user.withdrawals.size();
+        dialog.findViewById(R.id.sign_button).performClick();
+        await(() -> !dialog.isShowing() && idleNetwork());
+        assertEquals(cents, user.cents);
+        assertEquals(withdrawals, user.withdrawals.size());
+        assertFalse(user.taskDone.containsKey("signTx:" + WalkState.today()));
+    }
+}
