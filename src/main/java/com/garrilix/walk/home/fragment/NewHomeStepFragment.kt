@@ -1464,8 +1464,6 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                 // the request returns whether or not READ_PHONE_STATE was granted.
                 hongBaoTxPresenter?.verifyPhone()
             }
-
-        homePresenter?.changeStatus()
     }
 
     override fun onCreateView(
@@ -1487,6 +1485,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             bindPresenter = WechatBindPresenter(fragmentActivity, this)
             withdrawModel = ZfbAuthPresenter(fragmentActivity, this)
             homePresenter?.setTimerCallback(this)
+            // The charging reward's state, once the presenter exists (onCreate runs before it is made).
+            homePresenter?.changeStatus()
 
             LogUtils.i("HomeStepView", "onCreateView--")
             homePresenter!!.onRestoreState(savedInstanceState)

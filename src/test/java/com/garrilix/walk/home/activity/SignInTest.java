@@ -59,8 +59,9 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         await(() -> server.state().find(UidManager.getInstance().getUid()) != null && idleNetwork());
+        // Past the login page, as its back key leaves it (the config of a new user resets the flag).
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         user = server.state().find(UidManager.getInstance().getUid());
         // The server lives on between tests: start from a week not yet signed, with a bound account.
         user.quizSignedDates.clear();
