@@ -64,7 +64,7 @@ class AppApplication : Application() {
      */
     private fun keepRouterTables() {
         if (PackageUtils.isNewVersion(this)) PackageUtils.updateVersion(this)
-        val tables = setOf("Root\$\$arouterapi", "Providers\$\$arouterapi").map { Consts.ROUTE_ROOT_PAKCAGE + ".ARouter\$\$" + it }
+        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi").map { Consts.ROUTE_ROOT_PAKCAGE + ".ARouter\$\$" + it }
         getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit().putStringSet(Consts.AROUTER_SP_KEY_MAP, tables.toSet()).apply()
     }
 

@@ -28,7 +28,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfigLoader
 import unnamed.AspectClick
-import unnamed.JsonUtils
+import unnamed.JsonUtil as JsonUtils
 import unnamed.KvStore
 import unnamed.LotteryGridAdapter
 import unnamed.StatusBarUtils

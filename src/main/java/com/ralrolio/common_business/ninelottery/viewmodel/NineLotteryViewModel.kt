@@ -34,7 +34,7 @@ import unnamed.AdEventListener2
 import unnamed.ApiCallback
 import unnamed.BinaryFunction
 import unnamed.GoldCallback
-import unnamed.JsonUtils
+import unnamed.JsonUtil as JsonUtils
 import unnamed.KvStore
 import unnamed.ResultCallbackAdapter
 import unnamed.RewardAdListener
