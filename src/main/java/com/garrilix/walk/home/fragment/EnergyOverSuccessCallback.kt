@@ -13,10 +13,10 @@ private class EnergyOverSuccessCallback(
      * longer usable.
      */
     override fun invoke(it: TakeLivesBean.Result?) {
-        if (NewHomeStepFragment.isHostInvalid(fragment)) return
-        val dialog: BasePopupView? = NewHomeStepFragment.getEnergyDialog(fragment)
+        if (fragment.isPageDestroyed()) return
+        val dialog: BasePopupView? = fragment.energyOverPopup
         dialog?.ឮ()
         ToastHelper.showToast("免费领能量成功！")
-        fragment.handleTaskRecord(NewHomeStepFragment.getRecordTask(fragment))
+        fragment.handleTaskRecord(fragment.recordTask)
     }
 }

@@ -17,26 +17,26 @@ private class InitObserverCallback(
         if (it == 1) {
             // The ad is shown unless the config switch is explicitly turned off
             if (AppConfigLoader.currentConfig?.ad_cddn_list?.cddn_ad_gbqdtc ?: 1 == 1) {
-                ADHelper.showCpOnlyCloseOrFail(
-                    NewHomeStepFragment.getHostActivity(fragment),
+                ADHelper.showCPOnlyCloseOrFail(
+                    fragment.hostActivity,
                     24006
                 ) {
-                    NewHomeStepFragment.finishHomeFlow(fragment, bean.isHomeFlow)
+                    fragment.goHomeFlowAfterSignIn(bean.isHomeFlow)
                 }
             } else {
-                NewHomeStepFragment.finishHomeFlow(fragment, bean.isHomeFlow)
+                fragment.goHomeFlowAfterSignIn(bean.isHomeFlow)
             }
         } else if (it == 2) {
             // The elvis binds before ==, so a missing config or list also counts as on.
             if (AppConfigLoader.currentConfig?.ad_cddn_list?.wc7tqdtx_cqp_switch ?: 1 == 1) {
-                ADHelper.showCpOnlyCloseOrFail(
-                    NewHomeStepFragment.getHostActivity(fragment),
+                ADHelper.showCPOnlyCloseOrFail(
+                    fragment.hostActivity,
                     24005
                 ) {
-                    NewHomeStepFragment.finishHomeFlow(fragment, bean.isHomeFlow)
+                    fragment.goHomeFlowAfterSignIn(bean.isHomeFlow)
                 }
             } else {
-                NewHomeStepFragment.finishHomeFlow(fragment, bean.isHomeFlow)
+                fragment.goHomeFlowAfterSignIn(bean.isHomeFlow)
             }
         }
     }

@@ -181,8 +181,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
 
     //标记是否已经显示插屏广告
     private var hasShownInsertAd = false
-    private var homePresenter: HomeStepPresenter? = null
-    private var hostActivity: FragmentActivity? = null
+    internal var homePresenter: HomeStepPresenter? = null
+    internal var hostActivity: FragmentActivity? = null
 
     // 显示展示金币动画的dialogFragment
     private var showGoldDialog: ShowGoldDialogFragment? = null
@@ -212,9 +212,9 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
     private var signInResult: SignInEvent? = null
     private var randomTxPopup: BasePopupView? = null
     private var lastTaskId: String? = null
-    private var energyOverPopup: BasePopupView? = null
+    internal var energyOverPopup: BasePopupView? = null
     private var helpDialog: HelpDialogFragment? = null
-    private var recordTask: HomeTask.DataBean.ListBean? = null
+    internal var recordTask: HomeTask.DataBean.ListBean? = null
     private var txGuideDialog: TxGuideDialogFragment? = null
 
     //是否已经显示首页跑分红包弹窗
@@ -642,7 +642,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         energyOverPopup?.ᓒ()
     }
 
-    private fun showRandomTxDialog() {
+    internal fun showRandomTxDialog() {
         // When DateUtils reports no record today for key 51 and the count has reached 2, the count
         // is reset and today's date stored. The guide is then offered only while the count is
         // below 2.
@@ -984,7 +984,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         }
     }
 
-    private fun goHomeFlowAfterSignIn(isHomeFlow: Boolean?) {
+    internal fun goHomeFlowAfterSignIn(isHomeFlow: Boolean?) {
         Log.e("HomeFlow", "isHomeFlow:$isHomeFlow")
         //零门槛红包优先处理
         if (checkNineLottery()) {
@@ -1012,7 +1012,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         }
     }
 
-    private fun launchWithdraw(fromRandom: Boolean) {
+    internal fun launchWithdraw(fromRandom: Boolean) {
         val intent = Intent(hostActivity, AtmWithDrawActivity::class.java)
         intent.putExtra("from_guide", true)
         intent.putExtra("from_guide_random", fromRandom)

@@ -3,17 +3,17 @@ package com.garrilix.walk.home.fragment
 import com.garrilix.common.bean.BaseRequestModel
 import unnamed.ValueSink
 
-private class RandomTxResultCallback(
+internal class RandomTxResultCallback(
     private val fragment: NewHomeStepFragment,
 ) : ValueSink<BaseRequestModel> {
     /**
      * Success and key results both open withdraw the same way; value and tag are ignored.
      */
     override fun accept(value: BaseRequestModel?, tag: Int) {
-        NewHomeStepFragment.launchWithdrawFromGuide(fragment, true)
+        fragment.launchWithdraw(true)
     }
 
     override fun acceptKey(arg: String?, tag: Int) {
-        NewHomeStepFragment.launchWithdrawFromGuide(fragment, true)
+        fragment.launchWithdraw(true)
     }
 }

@@ -10,16 +10,16 @@ internal class ShowRandomTxDialogCallback(
      */
     override fun invoke(tag: Int) {
         if (tag == 1) {
-            NewHomeStepFragment.getHomePresenter(fragment)?.requestBaseModel(
+            fragment.homePresenter?.requestBaseModel(
                 "3",
-                RandomTxResultSink(fragment)
+                RandomTxResultCallback(fragment)
             )
             return
         }
 
         // Skipped when the fragment has no view.
         fragment.view?.postDelayed({
-            NewHomeStepFragment.showRandomTxDialog(fragment)
+            fragment.showRandomTxDialog()
         }, 500)
     }
 }

@@ -12,7 +12,7 @@ open class ChargeClickInvoker(args: Array<Any>) : InvocationChain(args) {
      * null.
      */
     override fun proceed(args: Array<Any>?): Any? {
-        MainChargeItemViewBinder.ViewHolder.handleClick(state[0] as MainChargeItemViewBinder.ViewHolder, state[1] as View, state[2] as JoinPoint)
+        (state[0] as MainChargeItemViewBinder.ViewHolder).onClick(state[1] as View)
 		return null
     }
 }
