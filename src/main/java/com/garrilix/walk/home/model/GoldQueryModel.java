@@ -24,7 +24,7 @@ public class GoldQueryModel implements NetworkClient.ResponseCallback {
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
         if (presenter != null)
-            presenter.showError(errMsg, requestCode);
+            presenter.onError(errMsg, requestCode);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GoldQueryModel implements NetworkClient.ResponseCallback {
             } catch (Exception e) {
                 // Parse errors go through showError with the same requestCode as server failures.
                 if (presenter != null)
-                    presenter.showError("出现错误，稍后重试", requestCode);
+                    presenter.onError("出现错误，稍后重试", requestCode);
                 e.printStackTrace();
             }
         }

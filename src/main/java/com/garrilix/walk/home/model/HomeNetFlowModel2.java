@@ -22,7 +22,7 @@ public class HomeNetFlowModel2 implements NetworkClient.ResponseCallback {
         // Failures reach the presenter with requestType, not errCode.
         Logger.d("HomeNetFlowModel", "serverError = " + serverError + " errCode = " + " errMsg = " + errMsg);
         if (presenter != null) {
-            presenter.showError(errMsg, requestType);
+            presenter.onError(errMsg, requestType);
         }
     }
 

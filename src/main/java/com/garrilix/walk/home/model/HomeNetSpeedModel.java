@@ -22,7 +22,7 @@ import com.garrilix.common.bean.walk.HomeToolImageTask;
 import com.garrilix.common.bean.walk.HomeWifi;
 import com.garrilix.common.bean.walk.VideoTaskInfo;
 import com.garrilix.common.network.NetworkClient;
-import com.garrilix.common.utils.TimeUtils;
+import com.garrilix.common.utils.DateUtils;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.walk.home.presenter.HomeNetSpeedPresenter;
 import com.garrilix.walk.utils.AppUtils;
@@ -118,11 +118,11 @@ public class HomeNetSpeedModel implements NetworkClient.ResponseCallback {
                                 // on every parse. When it is on, the stored value is kept. Either
                                 // way, that value becomes the row's step sum and the date is
                                 // stamped as today.
-                                if (!TimeUtils.isFeatureEnabled(36)) {
+                                if (!DateUtils.isDayLimit(36)) {
                                     KvStore.putInt("KEY_XXL_STEP", AppContext.defaultXxlStep);
                                 }
                                 int tempStep = KvStore.getInt("KEY_XXL_STEP", AppContext.defaultXxlStep);
-                                KvStore.putString("KEY_XXL_STEP_DATE", TimeUtils.today());
+                                KvStore.putString("KEY_XXL_STEP_DATE", DateUtils.getToday());
                                 userInfo.setStepSum(tempStep);
                             }
                             break;
@@ -233,7 +233,7 @@ public class HomeNetSpeedModel implements NetworkClient.ResponseCallback {
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
         if (null != presenter) {
-            presenter.showMessage(errMsg, requestCode);
+            presenter.onError(errMsg, requestCode);
         }
 
         // The presenter still gets the message first. For 11007, a toast is shown if the message
@@ -257,7 +257,7 @@ public class HomeNetSpeedModel implements NetworkClient.ResponseCallback {
 
         items = parseHomeList(json);
         if (null != presenter) {
-            presenter.showList(items, requestCode);
+            presenter.onSuccess(items, requestCode);
             // This runs after parsing, so a fresh type 1 row has already updated residueTime.
             // Otherwise the earlier value is reused.
             presenter.startCountdown(residueTime, requestCode);

@@ -9,7 +9,7 @@ import com.garrilix.common.bean.walk.FlowRewardBean;
 import com.garrilix.common.bean.walk.MainHeaderTaskBean;
 import com.garrilix.common.bean.walk.SignRewardBean;
 import com.garrilix.common.utils.ToastUtils;
-import com.garrilix.walk.home.model.FlowRewardModel;
+import com.garrilix.walk.home.model.HomeNetFlowModel2;
 import com.garrilix.walk.home.model.GoldQueryModel;
 import com.garrilix.walk.home.model.HomeMainHeaderTaskModel;
 import com.garrilix.walk.home.model.HomeMainRewardModel;
@@ -44,7 +44,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
     private HomeYunDongModel rewardModel;
     private HomeMainRewardModel walkModel;
     private WithdrawGenericModel dailyTaskModel;
-    private FlowRewardModel flowModel;
+    private HomeNetFlowModel2 flowModel;
     private GoldQueryModel headerTaskModel;
     private ValueCallback timer;
     /**
@@ -58,7 +58,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
         view = new HomeStepView(context, this, listener);
         netSpeedModel = new HomeNetSpeedModel(this);
         signModel = new HomeMainHeaderTaskModel(this);
-        flowModel = new FlowRewardModel(this);
+        flowModel = new HomeNetFlowModel2(this);
         headerTaskModel = new GoldQueryModel(this);
         walkModel = new HomeMainRewardModel(callback);
         // Created and discarded, so only its constructor runs.
@@ -87,7 +87,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
             signModel.onStart();
         }
         if (headerTaskModel != null) {
-            headerTaskModel.release();
+            headerTaskModel.onDestroy();
         }
     }
 
@@ -106,8 +106,8 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        view.onSaveInstanceState(outState);
-        netSpeedModel.onSaveInstanceState(outState);
+        view.onCreate(outState);
+        netSpeedModel.onCreate(outState);
         signModel.onSaveInstanceState(outState);
     }
 
@@ -138,7 +138,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
      */
     public void startCountdown(int countDownTime, int hadRequestCount) {
         if (timer != null) {
-            timer.tick(countDownTime * 1000L, hadRequestCount);
+            timer.onValue(countDownTime * 1000L, hadRequestCount);
         }
     }
 
@@ -187,7 +187,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
         if (view == null) {
             return;
         }
-        view.updateTaskList(mTaskBeans);
+        view.updateHeaderTasks(mTaskBeans);
     }
 
     public void hideProgress() {
@@ -283,7 +283,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
 
     public void submitReward(String taskId) {
         if (rewardModel != null) {
-            rewardModel.submit(taskId);
+            rewardModel.requestGold(taskId);
         }
     }
 

@@ -36,7 +36,7 @@ class FloatingWidgetClickListener implements View.OnClickListener {
     static final void onClickBody(FloatingWidgetClickListener listener, View v, JoinPoint joinPoint) {
 
         if (listener.homeStepView.callback != null) {
-            listener.homeStepView.callback.onFloatingClick();
+            listener.homeStepView.callback.onFloatClick();
         }
     }
 

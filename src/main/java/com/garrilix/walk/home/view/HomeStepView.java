@@ -67,18 +67,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.GoldCallback;
 import unnamed.MainThreadHelper;
 import unnamed.NamedRunnable;
-import unnamed.NumberUtil;
+import unnamed.NumberParser;
 import unnamed.KvStore;
 import unnamed.Logger;
 import unnamed.StepListener;
-import unnamed.TaskEventListener;
-import unnamed.WeakHandler;
+import unnamed.MainStepListener;
+import unnamed.SafeHandler;
 
 /**
  * 这是当前项目的 计步 页面
  * */
-public class HomeStepView implements WeakHandler.Callback,
-        PullRefreshLayout.OnRefreshListener,GoldCallback, TaskEventListener {
+public class HomeStepView implements SafeHandler.Callback,
+        PullRefreshLayout.OnRefreshListener,GoldCallback, MainStepListener {
 
     final Activity activity;
     private String logTag = "HomeStepView";
@@ -114,7 +114,7 @@ public class HomeStepView implements WeakHandler.Callback,
     /**
      * handleMsg handles no message types yet; onDestroyView clears anything still queued.
      */
-    private final WeakHandler messageHandler = new WeakHandler(this);
+    private final SafeHandler messageHandler = new SafeHandler(this);
     private com.garrilix.walk.home.presenter.HomeNetSpeedPresenter presenter;
 
     /**
@@ -227,7 +227,7 @@ public class HomeStepView implements WeakHandler.Callback,
             if (dataBean == null) {
                 return;
             }
-            dataBean.setGold(NumberUtil.parse(KvStore.getString("KEY_USER_GOLD", "0")));
+            dataBean.setGold(NumberParser.parseInt(KvStore.getString("KEY_USER_GOLD", "0")));
             if (adapter != null) {
                 adapter.notifyItemChanged(0);
             }

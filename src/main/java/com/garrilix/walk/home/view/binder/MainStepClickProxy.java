@@ -16,7 +16,7 @@ public class MainStepClickProxy extends InvocationChain {
     public Object proceed(Object[] args) {
         // Calls the holder's click body with the constructor arguments: holder, view, join point;
         // args is unused.
-        MainStepItemViewBinder.ViewHolder.handleClick((MainStepItemViewBinder.ViewHolder) arguments[0], (View) arguments[1], (JoinPoint) arguments[2]);
+        ((MainStepItemViewBinder.ViewHolder) arguments[0]).onClick((View) arguments[1]);
         return null;
     }
 }

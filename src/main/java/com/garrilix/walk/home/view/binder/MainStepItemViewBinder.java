@@ -28,7 +28,7 @@ import com.garrilix.common.bean.walk.HomeSignTask;
 import com.garrilix.common.bean.walk.MainHeaderTaskBean;
 import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.common.event.RedPacketEvent;
-import com.garrilix.common.utils.ClickUtils;
+import com.garrilix.common.utils.ClickUtil;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.common.widget.TuiAAdView;
 import com.garrilix.walk.R;
@@ -137,7 +137,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
         viewHolder.coinCount = homeMainUserDataBean.getGold();
 
         // 广告
-        if (ClickUtils.allowDobberClick1()) {
+        if (ClickUtil.allowDobberClick1()) {
             // Loads the ad now and again 3000 ms later. The throttle keeps frequent rebinds from
             // reloading it each time.
             viewHolder.adView.loadAd(AdConfig.adPosition + "", 1);
@@ -251,7 +251,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
         String signHot = AmountFormatUtils.format(homeMainUserDataBean.getSign_hot());
         // An empty formatted amount is not stored, so the last saved value stays.
         if (!TextUtils.isEmpty(signHot)) {
-            KvStore.instance.putString("KEY_SIGN_RMB_COUNT", signHot);
+            KvStore.putString("KEY_SIGN_RMB_COUNT", signHot);
         }
     }
 
@@ -431,7 +431,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
         @Override
         public void onClick(View v) {
             //验证点击的合法性
-            if (!ClickUtils.allowAutoLotteryPlain()) return;
+            if (!ClickUtil.allowAutoLotteryPlain()) return;
             Context context = itemView.getContext();
             if (context == null) {
                 return;
@@ -533,7 +533,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
                 context.startActivity(intent);
             } else if (i == R.id.qd_img) {//签到
                 if (listener != null) {
-                    listener.onSignClick(signTask);
+                    listener.onSignTaskClick(signTask);
                 }
 
             } else if (i == R.id.charge_img) {//充值中心
@@ -554,7 +554,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
                 EventTracker.getInstance().trackEventWithContext(context, "count_click_llq");
             } else if (i == R.id.helpTv) {//帮助指导
                 if (listener != null) {
-                    listener.onHelpClick();
+                    listener.onRewardEnd();
                 }
             }
 

@@ -40,7 +40,7 @@ import unnamed.EventTracker
 import unnamed.GoldCallback
 import org.aspectj.runtime.reflect.Factory
 import unnamed.Logger
-import unnamed.MainStepPresenter
+import unnamed.MainStepListener
 import unnamed.MainThreadHelper
 import unnamed.NamedRunnable
 
@@ -86,7 +86,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
         private var countDownView: CountdownView? = null
         private lateinit var luckBottomLayout: RelativeLayout
         private var countDownTime: Long = 0
-        private var presenter: MainStepPresenter? = null
+        private var presenter: MainStepListener? = null
         private var stepRewardReady = false
         private lateinit var guideTextView: TextView
         private lateinit var guideView1: View            //icon1-引导点击事件
@@ -152,7 +152,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
             }
             // observeForever has no lifecycle owner, so it stays registered until removeObserver
             // in onViewDetachedFromWindow.
-            GuideMainUtils.instance.liveData.observeForever(guideObserver)
+            GuideMainUtils.goldWithdrawBean.guideShowing.observeForever(guideObserver)
             Logger.d("MainFlowTopItemViewBinder", "CountDown onViewAttachedToWindow  CountDownTime = $countDownTime")
         }
 
@@ -166,7 +166,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                 // starting over.
                 countDownTime = it.remainTime
             }
-            GuideMainUtils.instance.liveData.removeObserver(guideObserver)
+            GuideMainUtils.goldWithdrawBean.guideShowing.removeObserver(guideObserver)
             Logger.d("MainFlowTopItemViewBinder", "CountDown onViewDetachedFromWindow  CountDownTime = $countDownTime")
         }
 
@@ -247,7 +247,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                                 EventTracker.getInstance()
                                     .trackEventWithParam(AppContext.instance, "cashicon-click", "cashicon-click-count(点击次数)")
                                 if ((holder.leftTopTask?.remain_num ?: 0) > 0) {
-                                    holder.presenter?.receiveCashReward(holder.leftTopTask)
+                                    holder.presenter?.onTaskClick(holder.leftTopTask)
                                 } else {
                                     ToastUtils.show("今日领取已达上限，请明日再来~")
                                 }
@@ -278,7 +278,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                                 EventTracker.getInstance()
                                     .trackEventWithParam(AppContext.instance, "cashicon-click", "cashicon-click-count(点击次数)")
                                 if ((holder.leftBottomTask?.remain_num ?: 0) > 0) {
-                                    holder.presenter?.receiveCashReward(holder.leftBottomTask)
+                                    holder.presenter?.onTaskClick(holder.leftBottomTask)
                                 } else {
                                     ToastUtils.show("今日领取已达上限，请明日再来~")
                                 }
@@ -312,7 +312,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                                 EventTracker.getInstance()
                                     .trackEventWithParam(AppContext.instance, "cashicon-click", "cashicon-click-count(点击次数)")
                                 if ((holder.rightTopTask?.remain_num ?: 0) > 0) {
-                                    holder.presenter?.receiveCashReward(holder.rightTopTask)
+                                    holder.presenter?.onTaskClick(holder.rightTopTask)
                                 } else {
                                     ToastUtils.show("今日领取已达上限，请明日再来~")
                                 }
@@ -357,7 +357,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                     R.id.qd_img -> {
                         // signTask is passed as is, even when null. With no presenter the tap does
                         // nothing.
-                        holder.presenter?.sign(holder.signTask)
+                        holder.presenter?.onSignTaskClick(holder.signTask)
                     }
                     R.id.charge_img -> {
                         val intent = Intent(context, InnerSplashActivity::class.java)
@@ -377,7 +377,7 @@ class NewMainStepItemViewBinder : ItemViewBinder<NewHomeMainUserInfo, NewMainSte
                         }
                     }
                     R.id.helpTv -> {
-                        holder.presenter?.showHelp()
+                        holder.presenter?.onRewardEnd()
                     }
                     R.id.withdrawMoneyTv -> {
                         //提现
