@@ -45,7 +45,6 @@ final class WalkRoutes {
         s.route("Index/headerTask", r -> m("list", headerTasks(r.user())));
         s.route("Index/tabConfig", r -> m("version", r.get("version"), "list", tabs()));
         s.route("Users/info", r -> userInfo(r.user()));
-        s.route("Index/meList", WalkRoutes::meList);
         s.route("Users/wallet", r -> {
             User u = r.user();
             return m("gold", u.gold, "money", u.money(), "withdraw_count", u.withdrawals.size());
@@ -367,7 +366,7 @@ final class WalkRoutes {
         List<Object> list = new ArrayList<>();
         list.add(m("type", 1, "data", data, "taskBeanList", headerTasks(u)));
         list.add(m("type", 8, "title", "每日任务"));
-        list.add(m("type", 4, "data", m("list", taskList(u))));
+        list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u)))));
         return m("list", list, "header", headerTasks(u));
     }
 
@@ -377,7 +376,7 @@ final class WalkRoutes {
         list.add(m("type", "signed", "task_id", 2, "remain_num", u.signedDates.contains(WalkState.today()) ? 0 : 1,
                 "btn_text", "签到"));
         list.add(m("type", "zfblxj", "task_id", 3, "remain_num", u.alipayAccount.isEmpty() ? 1 : 0, "btn_text", "支付宝领现金"));
-        return list;
+        return HomeTaskRoutes.slots(list, u);
     }
 
     static List<Object> taskList(User u) {
@@ -392,14 +391,6 @@ final class WalkRoutes {
                     "content", "进度 " + done + "/" + need, "btnContent", done >= need ? "已完成" : "去完成"));
         }
         return list;
-    }
-
-    static Object meList(Req r) throws Refusal {
-        User u = r.user();
-        List<Object> list = new ArrayList<>();
-        list.add(m("type", 1, "data", userInfo(u)));
-        list.add(m("type", 6));
-        return m("list", list);
     }
 
     static Map<String, Object> offerStep(WalkState state, User u) throws Refusal {

@@ -123,6 +123,8 @@ public final class WalkState {
         /** Alipay lottery: the order string of the draw's payment not yet drawn on; rounds drawn. */
         public String zfbOrder = "";
         public int zfbRounds;
+        /** The day the user was made (the "me" page's sign-up date). */
+        public final String regDate = today();
 
         User(String uid) {
             this.uid = uid;

@@ -73,6 +73,7 @@ public class HomeActivity extends BaseFragmentActivity {
             new Page(HomeViewPageEvent.HOME_RED, R.string.home_tab_red_rain, "com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment"),
             new Page(-1, R.string.home_tab_task, "com.garrilix.cddn.ui.fragment.TaskFragment"),
             new Page(HomeViewPageEvent.HOME_VIDEO_PAGE, R.string.home_tab_video, "com.garrilix.walk.home.fragment.NewsTabFragment"),
+            new Page(-1, R.string.home_tab_me, "com.garrilix.walk.home.fragment.HomeMeFragment"),
     };
 
     static final Page[] TOOL_PAGES = {
