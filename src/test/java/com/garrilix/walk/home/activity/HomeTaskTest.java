@@ -105,7 +105,7 @@ public class HomeTaskTest {
                 {R.id.task_lay_left_bottom, R.id.task_name_left_bottom}, {R.id.task_lay_right_bottom, R.id.task_name_right_bottom}};
         View[] baiyuan = new View[1];
         await(() -> {
-            for (int[] slot : slots) if ("百元红包".equals(text(home, slot[1]))) baiyuan[0] = home.findViewById(slot[0]);
+            for (int[] slot : slots) if ("百元红包".equals(text(home.getWindow().getDecorView(), slot[1]))) baiyuan[0] = home.findViewById(slot[0]);
             return baiyuan[0] != null && idleNetwork();
         });
         assertNotNull(baiyuan[0]);
