@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.cddn.ui.dialog.TwoNewerSignInDialog;
-import com.garrilix.common.event.SignTaskEvent;
 import com.garrilix.walk.R;
 import com.zzxy.httplibrary.RetrofitClient;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,7 +77,18 @@ public class SignInTest {
 
     /** The header's sign-in slot opens the week; signing marks today, pays the day and withdraws it. */
     private Dialog openSignInFromTheSlot() throws InterruptedException {
-        EventBus.getDefault().post(new SignTaskEvent(true, false));
+        HomeActivity home = controller.get();
+        int[][] slots = {{R.id.task_lay_left_top, R.id.task_name_left_top}, {R.id.task_lay_right_top, R.id.task_name_right_top},
+                {R.id.task_lay_left_bottom, R.id.task_name_left_bottom}, {R.id.task_lay_right_bottom, R.id.task_name_right_bottom}};
+        View[] signSlot = new View[1];
+        await(() -> {
+            for (int[] slot : slots) {
+                TextView name = home.getWindow().getDecorView().findViewById(slot[1]);
+                if (name != null && "签到".contentEquals(name.getText())) signSlot[0] = home.findViewById(slot[0]);
+            }
+            return signSlot[0] != null;
+        });
+        signSlot[0].performClick();
         await(() -> popup(ShadowDialog.getLatestDialog()) instanceof TwoNewerSignInDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(7, ((RecyclerView) dialog.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
