@@ -291,14 +291,6 @@ final class WalkRoutes {
             return m("isBaiyuan_is_join", u.taskDone.containsKey("baiyuan") ? 1 : 0,
                     "isBaiyuan_is_finish", u.cents >= 10000 ? 1 : 0, "money", u.money(), "target", "100.00");
         });
-        s.route("CashRed/videoSign", r -> {
-            User u = r.user();
-            if (u.daily("cashRedSign") > 0) throw new Refusal(ALREADY_CLAIMED, "今日已签到");
-            u.countDaily("cashRedSign");
-            u.taskDone.put("baiyuan", 1);
-            u.cents += 50;
-            return m("money", "0.50", "user_money", u.money(), "sign_type", r.get("sign_type"));
-        });
         s.route("Hongbao/withdrawInfo", r -> {
             User u = r.user();
             return m("hongbao_id", r.get("hongbao_id"), "user_money", u.money(), "min_money", "0.30",

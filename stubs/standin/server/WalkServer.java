@@ -107,6 +107,7 @@ public final class WalkServer {
         RedRoutes.register(this);
         LotteryRoutes.register(this);
         HomeRoutes.register(this);
+        CashRedRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

@@ -16,9 +16,9 @@ public class CashRedFirstPresenter implements NetworkClient.ResponseCallback<Cas
         mCallback = callBack;
     }
 
-    public void load(String cashUrl) {
+    public void load(String uid) {
         if (mApi != null) {
-            mApi.request(cashUrl, this);
+            mApi.post("CashRed/first", this, "uid", uid);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,6 +29,9 @@ public class CashRedEnvelopeFragment extends Fragment {
     private CashRedFirstBean firstBean;
     private CashRedPageBean pageBean;
     private Button signButton;
+    private TextView titleText;
+    private TextView moneyText;
+    private TextView daysText;
 
     @Nullable
     @Override
@@ -35,6 +39,12 @@ public class CashRedEnvelopeFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        titleText = new TextView(inflater.getContext());
+        moneyText = new TextView(inflater.getContext());
+        daysText = new TextView(inflater.getContext());
+        root.addView(titleText);
+        root.addView(moneyText);
+        root.addView(daysText);
         signButton = new Button(inflater.getContext());
         signButton.setText("签到");
         signButton.setOnClickListener(v -> presenter.requestVideoSign(1));
@@ -52,15 +62,21 @@ public class CashRedEnvelopeFragment extends Fragment {
 
     public void onFirstDataLoaded(CashRedFirstBean bean) {
         firstBean = bean;
+        titleText.setText((bean.is_first == 1 ? "欢迎来到" : "") + "百元现金红包：每天签到领" + bean.sign_money
+                + "元，攒满" + bean.target + "元");
     }
 
     public void onPageDataLoaded(CashRedPageBean bean) {
         pageBean = bean;
+        moneyText.setText("已攒" + bean.money + "元，还差" + bean.cha + "元");
+        daysText.setText("已签到" + bean.sign_days + "天");
+        signButton.setEnabled(bean.is_sign == 0);
+        signButton.setText(bean.is_sign == 0 ? "签到" : "今日已签到");
     }
 
     public void onVideoSignLoaded(CashRedVideoSignBean bean) {
-        signButton.setEnabled(false);
-        presenter.loadPage();
+        ToastUtils.show("+" + bean.add_money + "元");
+        onPageDataLoaded(bean);
     }
 
     public void onRequestFailed(int code, String msg) {
