@@ -223,8 +223,7 @@ final class WalkRoutes {
         // ---- red-packet rain, float dialog, 手气红包
         s.route("HongbaoRain/home", r -> {
             User u = r.user();
-            return m("user_name", u.nickname, "user_pic", "", "wt_gold", u.gold, "cha_gold", Math.max(0, 10000 - u.gold),
-                    "rain_num", 3 - u.daily("rain") + u.taskDone.getOrDefault("rainExtra", 0), "is_over", 0);
+            return m("sheng_yu_num", Math.max(0, RedRoutes.roundsLeft(u)), "task_num", Math.max(0, 1 - u.daily("rainAdd")));
         });
         s.route("HongbaoRain/addTimes", r -> {
             User u = r.user();

@@ -1,30 +1,56 @@
 package com.garrilix.walk.redenveloprain.activity
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.garrilix.common.base.BaseFragmentActivity
-import com.garrilix.walk.R
+import com.garrilix.common.bean.RedHomeInfoBean
+import com.garrilix.common.event.AdPositionConstants
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.databinding.FragmentRedHomeBinding
+import com.garrilix.walk.dialog.RedHomeDialog
+import com.garrilix.walk.redenveloprain.viewmodel.RedHomeViewModel
+import com.lxj.xpopup.XPopup
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment
 
 /**
- * The red-envelope rain's home as a screen of its own: shows the red-rain page (the home host's
- * red-rain tab) when that page is in the app, as the home host does with its pages.
+ * The walk variant of the red-envelope rain's home: the rounds left, a task whose reward video adds
+ * rounds, and the play button that opens a falling round (or, with no round left, offers the video).
  */
 class RedHomeActivity : BaseFragmentActivity() {
 
+    private lateinit var binding: FragmentRedHomeBinding
+    private lateinit var viewModel: RedHomeViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_fragment)
-        if (savedInstanceState != null) return
-        val page = try {
-            Class.forName(RED_RAIN_PAGE)
-        } catch (e: ClassNotFoundException) {
-            finish()
-            return
-        }
-        loadRootFragment(supportFragmentManager.fragmentFactory.instantiate(classLoader, page.name) as Fragment, R.id.content)
+        binding = FragmentRedHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this)[RedHomeViewModel::class.java]
+        viewModel.homeInfo.observe(this) { show(it) }
+        binding.backIv.setOnClickListener { finish() }
+        binding.taskLayout.setOnClickListener { watchVideo() }
+        binding.playTv.setOnClickListener { play() }
+        binding.playTv.text = "开始抢红包"
+        binding.itemTaskNameTv.text = "看视频得红包雨机会"
     }
 
-    companion object {
-        const val RED_RAIN_PAGE = "com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment"
+    override fun onResume() {
+        super.onResume()
+        viewModel.requestRedHome()
+    }
+
+    private fun show(info: RedHomeInfoBean) {
+        binding.leftTimesTv.text = "剩余${info.shengYuNum ?: 0}次机会"
+        binding.itemTaskChanceTv.text = "今日还可${info.taskNum ?: 0}次"
+    }
+
+    private fun watchVideo() = viewModel.showRewardAd(this, AdPositionConstants.ADVERTIS_RED_HOME_TASK_DONE)
+
+    private fun play() {
+        if ((viewModel.homeInfo.value?.shengYuNum ?: 0) > 0) {
+            BaseReplaceFragmentActivity.start(RedEnvelopRainFallingFragment(), this)
+        } else {
+            XPopup.Builder(this).asCustom(RedHomeDialog(this) { watchVideo() }).show()
+        }
     }
 }
