@@ -92,7 +92,7 @@ public class CashRedTest {
         return null;
     }
 
-    /** The task type byxjhb opens the page; its sign-in pays the day's money once and the page then shows the day signed. */
+    /** The task type byxjhb opens the page; its sign-in, after the reward video, pays the day's money once and the page then shows the day signed. */
     @Test
     public void cashRedPacketSignsADay() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
