@@ -108,6 +108,7 @@ public final class WalkServer {
         LotteryRoutes.register(this);
         HomeRoutes.register(this);
         CashRedRoutes.register(this);
+        HomeTaskRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */
