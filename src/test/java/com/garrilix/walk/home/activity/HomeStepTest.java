@@ -40,7 +40,9 @@ public class HomeStepTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    private HomeActivity openHome() {
+    private HomeActivity openHome() throws InterruptedException {
+        // The home loads its data at most once in 1.5 s (ClickUtil.allowPlainClick), a gate that an earlier test may have taken.
+        Thread.sleep(1600);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         return controller.get();
     }
