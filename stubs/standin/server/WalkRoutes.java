@@ -480,7 +480,7 @@ final class WalkRoutes {
                 WalkState.today(), "提现成功");
         u.withdrawals.add(0, w);
         return m("withdraw_tips", "提现成功", "withdraw_tips2", String.format(java.util.Locale.ROOT, "%.2f元已到账", cents / 100.0),
-                "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
+                "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money(), "contact_tips", 1);
     }
 
     static <T> List<T> page(List<T> all, int page) {

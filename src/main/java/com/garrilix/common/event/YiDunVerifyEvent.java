@@ -1,6 +1,6 @@
 package com.garrilix.common.event;
 
-/** Result of a YiDun phone verification. */
+/** Result of a YiDun check. */
 public class YiDunVerifyEvent {
     public boolean success;
 

@@ -1,0 +1,194 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alipay.sdk.app.AuthTask;
+import com.garrilix.common.bean.walk.MoneyWithDrawEvent;
+import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
+import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
+import com.garrilix.walk.home.fragment.NewHomeStepFragment;
+import com.netease.nis.captcha.Captcha;
+import com.zzxy.httplibrary.RetrofitClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.KvStore;
+import unnamed.UidManager;
+
+/** The home small-change withdrawal (jobs F2, F6, F10 and the captcha) from the home's dialogs against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    private final WalkServer server = StandInServers.walk();
+    private ActivityController<HomeActivity> controller;
+    private NewHomeStepFragment home;
+    private WalkState.User u;
+
+    @After
+    public void tearDown() {
+        Captcha.pass = true;
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static boolean idleNetwork() {
+        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A shown dialog holding that text. */
+    private static Dialog shown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return d;
+        }
+        return null;
+    }
+
+    /** The home tab of a user with that balance, Alipay unbound, the phone bound and no withdrawal today. */
+    private void openHome(long cents) throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        u = server.state().find(UidManager.getInstance().getUid());
+        assertNotNull(u);
+        u.cents = cents;
+        u.alipayAccount = "";
+        u.phone = "13800000000";
+        u.captchaPassed = false;
+        u.dailyCount.clear();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = (NewHomeStepFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
+        await(WithdrawTest::idleNetwork);
+    }
+
+    private View dialogView(Class<?> dialog) throws InterruptedException {
+        await(() -> {
+            Fragment f = home.getChildFragmentManager().findFragmentByTag(dialog.getName());
+            return f != null && f.getView() != null && idleNetwork();
+        });
+        return home.getChildFragmentManager().findFragmentByTag(dialog.getName()).getView();
+    }
+
+    /** The home's small-change button (it posts MoneyWithDrawEvent) opens the small-change dialog. */
+    private View openMoneyDialog() throws InterruptedException {
+        EventBus.getDefault().post(new MoneyWithDrawEvent());
+        return dialogView(MoneyWithdrawDialogFragment.class);
+    }
+
+    /** 提现 on the small-change dialog, then Alipay on the pay-way dialog. */
+    private void withdrawToAlipay(View moneyDialog) throws InterruptedException {
+        moneyDialog.findViewById(R.id.withdraw_button).performClick();
+        View select = dialogView(WithdrawSelectDialogFragment.class);
+        select.findViewById(R.id.select_lay2).performClick();
+        select.findViewById(R.id.select_over_button).performClick();
+    }
+
+    /** Binds Alipay on the way, passes the captcha the server asks for, withdraws the balance, shows it in the records. */
+    @Test
+    public void smallChangeGoesToTheBoundAlipayPastTheCaptchaAndIntoTheRecords() throws Exception {
+        openHome(50);
+        int before = u.withdrawals.size();
+        withdrawToAlipay(openMoneyDialog());
+        await(() -> shown("+0.50") != null);
+
+        assertEquals(AuthTask.alipayOpenId, u.alipayAccount);
+        assertTrue(u.captchaPassed);
+        assertEquals(0, u.cents);
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals(50, u.withdrawals.get(0).cents);
+        assertNotNull(shown("+0.50"));
+        shown("+0.50").dismiss();
+
+        openMoneyDialog().findViewById(R.id.withdrawDetailTv).performClick();
+        Intent records = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(NewWithDrawDataActivity.class.getName(), records.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(NewWithDrawDataActivity.class, records).setup().get();
+        await(() -> find(page.getWindow().getDecorView(), "提现0.50元") != null);
+        assertNotNull(find(page.getWindow().getDecorView(), "提现0.50元"));
+    }
+
+    /** A captcha the stand-in fails withdraws nothing. */
+    @Test
+    public void failedCaptchaWithdrawsNothing() throws Exception {
+        openHome(50);
+        u.alipayAccount = "alipay-1";
+        Captcha.pass = false;
+        int before = u.withdrawals.size();
+        withdrawToAlipay(openMoneyDialog());
+        await(() -> "验证失败，请重新验证!".equals(ShadowToast.getTextOfLatestToast()) && idleNetwork());
+
+        assertEquals("验证失败，请重新验证!", ShadowToast.getTextOfLatestToast());
+        assertFalse(u.captchaPassed);
+        assertEquals(50, u.cents);
+        assertEquals(before, u.withdrawals.size());
+    }
+
+    /** Past the day's count, or beyond a balance that fell after the dialog showed it, the server refuses and the tip dialog says so. */
+    @Test
+    public void withdrawalPastTheDaysCountOrBeyondTheBalanceIsRefused() throws Exception {
+        openHome(50);
+        u.alipayAccount = "alipay-1";
+        u.captchaPassed = true;
+        while (u.daily("withdraw") < 3) u.countDaily("withdraw");
+        int before = u.withdrawals.size();
+        withdrawToAlipay(openMoneyDialog());
+        await(() -> shown("提现失败，请联系客服") != null);
+        assertNotNull(shown("提现失败，请联系客服"));
+        assertEquals(50, u.cents);
+        shown("提现失败，请联系客服").dismiss();
+
+        u.dailyCount.clear();
+        View money = openMoneyDialog();
+        u.cents = 20;
+        withdrawToAlipay(money);
+        await(() -> shown("提现失败，请联系客服") != null);
+        assertNotNull(shown("提现失败，请联系客服"));
+        assertEquals(20, u.cents);
+        assertEquals(before, u.withdrawals.size());
+    }
+}
