@@ -106,12 +106,17 @@ public class WithdrawTest {
         await(WithdrawTest::idleNetwork);
     }
 
+    /** The content of the home's shown dialog of that class. */
     private View dialogView(Class<?> dialog) throws InterruptedException {
-        await(() -> {
-            Fragment f = home.getChildFragmentManager().findFragmentByTag(dialog.getName());
-            return f != null && f.getView() != null && idleNetwork();
-        });
-        return home.getChildFragmentManager().findFragmentByTag(dialog.getName()).getView();
+        await(() -> shownView(dialog) != null && idleNetwork());
+        return shownView(dialog);
+    }
+
+    private View shownView(Class<?> dialog) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (dialog.isInstance(f) && f.isAdded() && f.getView() != null) return f.getView();
+        }
+        return null;
     }
 
     /** The home's small-change button (it posts MoneyWithDrawEvent) opens the small-change dialog. */
