@@ -14,7 +14,7 @@ import unnamed.Logger;
  * The inner splash between a home entry and the screen it opens: {@link #EXTRA_TYPE} names the
  * screen (0 card flop, 2 nine-grid lottery, 3 draw a red packet, 4 charging, 6, 10 withdraw),
  * {@link #KEY_FROM} the entry it came from (5 energy, 10 random cash) and {@link #EXTRA_SOURCE}
- * the task row. It opens the screen that is in the app and finishes.
+ * the task row. It opens the screen that is in the app (type 10 the withdraw page) and finishes.
  */
 public class InnerSplashActivity extends Activity {
 
@@ -48,6 +48,8 @@ public class InnerSplashActivity extends Activity {
         Fragment page = newPage(pageOf(type));
         if (page != null) {
             BaseReplaceFragmentActivity.Companion.start(page, this);
+        } else if (type == 10) {
+            startActivity(new Intent(this, AtmWithDrawActivity.class));
         }
         finish();
         overridePendingTransition(0, 0);

@@ -157,6 +157,18 @@ public class WithdrawTest {
         assertNotNull(find(page.getWindow().getDecorView(), "提现0.50元"));
     }
 
+    /** The header's 提现 button opens the withdraw page through the inner splash. */
+    @Test
+    public void headerWithdrawButtonOpensTheWithdrawPage() throws Exception {
+        openHome(50);
+        await(() -> controller.get().findViewById(R.id.withdrawTv) != null);
+        controller.get().findViewById(R.id.withdrawTv).performClick();
+        Intent splash = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(InnerSplashActivity.class.getName(), splash.getComponent().getClassName());
+        InnerSplashActivity inner = Robolectric.buildActivity(InnerSplashActivity.class, splash).setup().get();
+        assertEquals(AtmWithDrawActivity.class.getName(), shadowOf(inner).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A captcha the stand-in fails withdraws nothing. */
     @Test
     public void failedCaptchaWithdrawsNothing() throws Exception {
