@@ -99,7 +99,7 @@ public class WithdrawTest {
         u.alipayAccount = "";
         u.phone = "13800000000";
         u.captchaPassed = false;
-        u.dailyCount.clear();
+        u.dailyCount.remove("withdraw");
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = (NewHomeStepFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
@@ -199,7 +199,7 @@ public class WithdrawTest {
         assertEquals(50, u.cents);
         shown("提现失败，请联系客服").dismiss();
 
-        u.dailyCount.clear();
+        u.dailyCount.remove("withdraw");
         View money = openMoneyDialog();
         u.cents = 20;
         withdrawToAlipay(money);
