@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alipay.sdk.app.AuthTask;
+import com.garrilix.common.bean.walk.BindWXEvent;
 import com.garrilix.common.bean.walk.MoneyWithDrawEvent;
+import com.garrilix.common.event.GoldEvent;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
@@ -127,9 +129,14 @@ public class WithdrawTest {
 
     /** 提现 on the small-change dialog, then Alipay on the pay-way dialog. */
     private void withdrawToAlipay(View moneyDialog) throws InterruptedException {
+        withdrawTo(moneyDialog, R.id.select_lay2);
+    }
+
+    /** 提现 on the small-change dialog, then that way (select_lay1 WeChat, select_lay2 Alipay) on the pay-way dialog. */
+    private void withdrawTo(View moneyDialog, int way) throws InterruptedException {
         moneyDialog.findViewById(R.id.withdraw_button).performClick();
         View select = dialogView(WithdrawSelectDialogFragment.class);
-        select.findViewById(R.id.select_lay2).performClick();
+        select.findViewById(way).performClick();
         select.findViewById(R.id.select_over_button).performClick();
     }
 
@@ -155,6 +162,24 @@ public class WithdrawTest {
         Activity page = Robolectric.buildActivity(NewWithDrawDataActivity.class, records).setup().get();
         await(() -> find(page.getWindow().getDecorView(), "提现0.50元") != null);
         assertNotNull(find(page.getWindow().getDecorView(), "提现0.50元"));
+    }
+
+    /** WeChat picked while unbound: binds the account the WeChat app handed back, then withdraws to it. */
+    @Test
+    public void smallChangeGoesToTheBoundWechat() throws Exception {
+        openHome(50);
+        u.wxOpenId = "";
+        int before = u.withdrawals.size();
+        withdrawTo(openMoneyDialog(), R.id.select_lay1);
+        // What WXEntryActivity posts when the WeChat app grants the auth the home asked for.
+        await(WithdrawTest::idleNetwork);
+        EventBus.getDefault().post(new BindWXEvent("c77", String.valueOf(GoldEvent.POSITION_HOME_STEP)));
+        await(() -> shown("+0.50") != null);
+
+        assertEquals("wx-c77", u.wxOpenId);
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals("wx-c77", u.withdrawals.get(0).account);
+        assertEquals(0, u.cents);
     }
 
     /** The header's 提现 button opens the withdraw page through the inner splash. */
