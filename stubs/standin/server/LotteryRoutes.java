@@ -149,7 +149,9 @@ final class LotteryRoutes {
             res.put("gold", amount);
         } else {
             u.cents += amount;
-            res.put("tixian_gui_ze", m("money", String.format(java.util.Locale.ROOT, "%.2f", amount / 100.0)));
+            // Withdrawn in two steps (check, then pay) to the account bound.
+            res.put("tixian_gui_ze", m("money", String.format(java.util.Locale.ROOT, "%.2f", amount / 100.0), "prepay", 1,
+                    "bind_wx", !u.wxOpenId.isEmpty(), "bind_zfb", !u.alipayAccount.isEmpty()));
         }
         return res;
     }

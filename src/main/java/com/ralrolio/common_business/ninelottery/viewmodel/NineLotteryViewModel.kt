@@ -312,6 +312,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                 }
             }
         }
+        isNineLottery = true
         // Type 0 starts a normal withdraw. Any other type takes the automatic path.
         if (type == 0) {
             startWithdraw(txInfoBean)

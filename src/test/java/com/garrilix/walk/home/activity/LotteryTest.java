@@ -15,17 +15,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrilix.cddn.ui.fragment.TaskFragment;
 import com.garrilix.answer.mvvm.ui.activity.CircleLotteryActivity;
 import com.garrilix.common.bean.LotteryData;
 import com.garrilix.common.utils.ClickUtil;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment;
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
-import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryAnimDialog;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
-import com.lxj.xpopup.XPopup;
 import com.zzxy.httplibrary.RetrofitClient;
 import com.alipay.sdk.app.PayTask;
 
@@ -44,10 +44,11 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
 import standin.server.WalkState;
+import unnamed.AppConfigHelper;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The lotteries against the stand-in server: the nine-grid cash lottery (job G1), the Alipay lottery, the quiz wheel and the lucky red packet. */
+/** The lotteries against the stand-in server: the nine-grid cash lottery (job G1), the Alipay lottery, the quiz wheel and the lucky red packet (card flop, draw a red packet). */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
@@ -80,11 +81,31 @@ public class LotteryTest {
         return u;
     }
 
-    /** The click gate keeps its last time across tests, while each test's clock starts anew. */
+    /** The click gates keep their last times across tests, while each test's clock starts anew. */
     private static void openClickGate() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClick700TimeAlt");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        for (String gate : new String[]{"lastClick700TimeAlt", "lastTXTime"}) {
+            java.lang.reflect.Field last = ClickUtil.class.getDeclaredField(gate);
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        }
+    }
+
+    /** Starts the activity the intent names, then each one it starts, up to the page host. */
+    private Activity follow(Intent intent) throws ClassNotFoundException {
+        assertNotNull(intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        controllers.add(controller);
+        if (controller.get() instanceof BaseReplaceFragmentActivity) return controller.get();
+        return follow(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    /** Opens the home host past the login page; the activities it starts on its own are passed over. */
+    private HomeActivity openHome() {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        controllers.add(home);
+        return home.get();
     }
 
     /** Opens the inner splash with type 2 and the page it starts; waits for the grid to load. */
@@ -151,6 +172,77 @@ public class LotteryTest {
         throw new AssertionError("no gold prize in 20 draws");
     }
 
+    /** The rows of the task list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The nine-grid lottery opens from its daily task (rule 6); a cash prize drawn there is withdrawn through the withdraw flow. */
+    @Test
+    public void nineGridLotteryFromItsDailyTaskWithdrawsACashPrize() throws Exception {
+        WalkState.User u = user();
+        u.dailyCount.clear();
+        u.taskDone.keySet().removeIf(k -> k.startsWith("daily:"));
+        u.alipayAccount = "nine@alipay";
+        u.lotteryTimes = 30;
+        KvStore.putBoolean("KEY_AUTO_LOTTERY", false);
+        HomeActivity home = openHome();
+        ViewGroup bar = home.findViewById(com.garrilix.walk.R.id.home_tab_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (home.getString(com.garrilix.walk.R.string.home_tab_task).contentEquals(((TextView) bar.getChildAt(i)).getText())) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = ((TaskFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("home_page_" + TaskFragment.class.getName())).getMDatabind().taskRecycler;
+        await(() -> list.getAdapter().getItemCount() == 4 && idleNetwork());
+        int taskRow = 3;
+        Thread.sleep(800); // the rows share the 700 ms click gate with the tab just tapped
+        row(list, taskRow).performClick();
+        await(() -> "0/1".contentEquals(((TextView) row(list, taskRow).findViewById(com.garrilix.walk.R.id.tv_daily_task_progress)).getText()));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home host started on its own
+        }
+        Thread.sleep(800);
+        row(list, taskRow).performClick();
+        Activity page = follow(shadowOf(home).getNextStartedActivity());
+        await(() -> grid(page).getAdapter() != null && idleNetwork());
+        NineLotteryFragment lottery = null;
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NineLotteryFragment) lottery = (NineLotteryFragment) f;
+        }
+        NineLotteryFragment shown = lottery;
+
+        long cents = u.cents;
+        for (int draw = 0; draw < 30 && u.cents == cents; draw++) {
+            int gold = u.gold;
+            openClickGate();
+            page.findViewById(R.id.start_iv).performClick();
+            await(() -> (u.gold != gold || u.cents != cents) && idleNetwork());
+            await(() -> !shown.getMViewModel().isRunning() && idleNetwork());
+        }
+        long prize = u.cents - cents;
+        assertTrue(prize > 0);
+        assertEquals(1, u.daily("dailyTask"));
+        int withdrawals = u.withdrawals.size();
+        View open = null;
+        for (int i = 0; i < 100 && open == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            open = dialog == null ? null : dialog.findViewById(R.id.openIv);
+        }
+        assertNotNull(open);
+        open.performClick();
+        await(() -> u.withdrawals.size() > withdrawals && idleNetwork());
+        assertEquals(withdrawals + 1, u.withdrawals.size());
+        assertEquals(prize, u.withdrawals.get(0).cents);
+        assertEquals("nine@alipay", u.withdrawals.get(0).account);
+        assertEquals(cents, u.cents);
+    }
+
     /** With no draw left on the server, the draw is refused and the refusal shows. */
     @Test
     public void drawingWithNoneLeftShowsTheRefusal() throws Exception {
@@ -165,24 +257,26 @@ public class LotteryTest {
         assertEquals(gold, u.gold);
     }
 
-    /** The Alipay lottery opens when its start animation ends; unpaid it draws nothing, paid it draws once and withdraws the prize. */
+    /** With its switch on, the home tab shows the Alipay lottery once, which opens when its start animation ends; unpaid it draws nothing, paid it draws once and withdraws the prize. */
     @Test
-    public void alipayLotteryDrawsOnceAfterPaying() throws Exception {
+    public void alipayLotteryFromTheHomeTabDrawsOnceAfterPaying() throws Exception {
         WalkState.User u = user();
         u.alipayAccount = "zfb-test";
         // The sandbox's server lives on across test classes: today's withdrawals start afresh.
         u.dailyCount.clear();
         openClickGate();
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        controllers.add(host);
-        new XPopup.Builder(host.get()).ᴟ(new NineLotteryAnimDialog(host.get())).ᓒ();
-        await(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(host.get()).getNextStartedActivity();
-        assertNotNull(next);
-        ActivityController<BaseReplaceFragmentActivity> controller =
-                Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
-        controllers.add(controller);
-        Activity page = controller.get();
+        AppConfigHelper.getAppConfig().setZfbcxjdj_switch(true);
+        KvStore.putBoolean("is_start_app_show_nine_lottery", false);
+        HomeActivity home = openHome();
+        Intent[] next = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (BaseReplaceFragmentActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        assertTrue(KvStore.getBoolean("is_start_app_show_nine_lottery", false));
+        Activity page = follow(next[0]);
         await(() -> grid(page).getAdapter() != null && idleNetwork());
         long cents = u.cents;
         int withdrawals = u.withdrawals.size();
@@ -237,27 +331,27 @@ public class LotteryTest {
         return null;
     }
 
-    /** The inner splash's draw-a-red-packet type opens the lucky red packet; opening one credits its coins and takes a draw. */
+    /** The card flop and draw-a-red-packet entries (banner and task keys) open the lucky red packet, the app's only such card; opening one credits its coins and takes a draw. */
     @Test
-    public void luckyRedPacketOpensOnceFromTheInnerSplash() throws Exception {
+    public void luckyRedPacketOpensOnceFromTheCardFlopAndRedPacketEntries() throws Exception {
         WalkState.User u = user();
-        ActivityController<InnerSplashActivity> splash = Robolectric.buildActivity(InnerSplashActivity.class,
-                new Intent().putExtra(InnerSplashActivity.EXTRA_TYPE, 3)).setup();
-        controllers.add(splash);
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertNotNull(next);
-        ActivityController<BaseReplaceFragmentActivity> controller =
-                Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
-        controllers.add(controller);
-        View root = controller.get().getWindow().getDecorView();
-        await(() -> text(root, "今日剩余5/5次") != null);
-        int gold = u.gold;
+        u.dailyCount.clear();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        controllers.add(host);
+        for (String entry : new String[]{"flop", "chouhongbao"}) {
+            DispatchActivity.start(host.get(), entry, "");
+            View root = follow(shadowOf(host.get()).getNextStartedActivity()).getWindow().getDecorView();
+            int left = 5 - u.daily("luckyRed");
+            await(() -> text(root, "今日剩余" + left + "/5次") != null);
+            int gold = u.gold;
 
-        text(root, "开红包").performClick();
-        await(() -> text(root, "今日剩余4/5次") != null);
-        assertNotNull(text(root, "今日剩余4/5次"));
-        String won = text(root, "恭喜获得").getText().toString();
-        assertEquals(gold + Integer.parseInt(won.replaceAll("\\D", "")), u.gold);
-        assertEquals(1, u.daily("luckyRed"));
+            openClickGate();
+            text(root, "开红包").performClick();
+            await(() -> text(root, "今日剩余" + (left - 1) + "/5次") != null);
+            assertNotNull(text(root, "今日剩余" + (left - 1) + "/5次"));
+            String won = text(root, "恭喜获得").getText().toString();
+            assertEquals(gold + Integer.parseInt(won.replaceAll("\\D", "")), u.gold);
+        }
+        assertEquals(2, u.daily("luckyRed"));
     }
 }
