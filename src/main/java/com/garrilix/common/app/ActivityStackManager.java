@@ -16,7 +16,7 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
     private static final ActivityStackManager INSTANCE = new ActivityStackManager();
 
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    private Application registered;
 
     private ActivityStackManager() {
     }
@@ -25,10 +25,10 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
         return INSTANCE;
     }
 
-    /** Starts watching the activities of {@code application}; called by {@link AppContext#init}. */
+    /** Starts watching the activities of {@code application} (once each); called by {@link AppContext#init}. */
     void register(Application application) {
-        if (!registered) {
-            registered = true;
+        if (registered != application) {
+            registered = application;
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -60,6 +60,7 @@ public class LotteryTest {
         for (ActivityController<? extends Activity> controller : controllers) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
+        AppConfigHelper.getAppConfig().setZfbcxjdj_switch(false);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -100,7 +101,7 @@ public class LotteryTest {
         return follow(shadowOf(controller.get()).getNextStartedActivity());
     }
 
-    /** Opens the home host past the login page; the activities it starts on its own are passed over. */
+    /** Opens the home host past the login page. */
     private HomeActivity openHome() {
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -172,7 +173,7 @@ public class LotteryTest {
         throw new AssertionError("no gold prize in 20 draws");
     }
 
-    /** The rows of the task list, laid out. */
+    /** A row of the task list, laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -262,9 +263,11 @@ public class LotteryTest {
     public void alipayLotteryFromTheHomeTabDrawsOnceAfterPaying() throws Exception {
         WalkState.User u = user();
         u.alipayAccount = "zfb-test";
+        u.zfbRounds = 0;
         // The sandbox's server lives on across test classes: today's withdrawals start afresh.
         u.dailyCount.clear();
         openClickGate();
+        // The config's switch for the lottery, on for this test (set back in tearDown).
         AppConfigHelper.getAppConfig().setZfbcxjdj_switch(true);
         KvStore.putBoolean("is_start_app_show_nine_lottery", false);
         HomeActivity home = openHome();
