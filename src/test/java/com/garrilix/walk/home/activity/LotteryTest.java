@@ -229,14 +229,16 @@ public class LotteryTest {
         assertTrue(prize > 0);
         assertEquals(1, u.daily("dailyTask"));
         int withdrawals = u.withdrawals.size();
-        View open = null;
-        for (int i = 0; i < 100 && open == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            open = dialog == null ? null : dialog.findViewById(R.id.openIv);
-        }
-        assertNotNull(open);
-        open.performClick();
+        // The prize's withdraw dialog; gold dialogs of earlier draws may be up beside it.
+        View[] open = new View[1];
+        await(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.openIv) != null) open[0] = dialog.findViewById(R.id.openIv);
+            }
+            return open[0] != null;
+        });
+        assertNotNull(open[0]);
+        open[0].performClick();
         await(() -> u.withdrawals.size() > withdrawals && idleNetwork());
         assertEquals(withdrawals + 1, u.withdrawals.size());
         assertEquals(prize, u.withdrawals.get(0).cents);
