@@ -217,14 +217,20 @@ public class LotteryTest {
         }
         NineLotteryFragment shown = lottery;
 
-        long cents = u.cents;
-        for (int draw = 0; draw < 30 && u.cents == cents; draw++) {
-            int gold = u.gold;
+        // Draws until a cash prize lands (a gold prize raises the coins, and with them the money).
+        long cents;
+        int gold;
+        int draws = 0;
+        do {
+            int goldBefore = u.gold;
+            long centsBefore = u.cents;
             openClickGate();
             page.findViewById(R.id.start_iv).performClick();
-            await(() -> (u.gold != gold || u.cents != cents) && idleNetwork());
+            await(() -> (u.gold != goldBefore || u.cents != centsBefore) && idleNetwork());
             await(() -> !shown.getMViewModel().isRunning() && idleNetwork());
-        }
+            gold = goldBefore;
+            cents = centsBefore;
+        } while (u.gold != gold && ++draws < 30);
         long prize = u.cents - cents;
         assertTrue(prize > 0);
         assertEquals(1, u.daily("dailyTask"));
