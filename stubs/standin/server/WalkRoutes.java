@@ -222,8 +222,7 @@ final class WalkRoutes {
         // ---- red-packet rain, float dialog, 手气红包
         s.route("HongbaoRain/home", r -> {
             User u = r.user();
-            return m("user_name", u.nickname, "user_pic", "", "wt_gold", u.gold, "cha_gold", Math.max(0, 10000 - u.gold),
-                    "rain_num", 3 - u.daily("rain") + u.taskDone.getOrDefault("rainExtra", 0), "is_over", 0);
+            return m("sheng_yu_num", Math.max(0, RedRoutes.roundsLeft(u)), "task_num", Math.max(0, 1 - u.daily("rainAdd")));
         });
         s.route("HongbaoRain/addTimes", r -> {
             User u = r.user();
@@ -289,14 +288,6 @@ final class WalkRoutes {
             User u = r.user();
             return m("isBaiyuan_is_join", u.taskDone.containsKey("baiyuan") ? 1 : 0,
                     "isBaiyuan_is_finish", u.cents >= 10000 ? 1 : 0, "money", u.money(), "target", "100.00");
-        });
-        s.route("CashRed/videoSign", r -> {
-            User u = r.user();
-            if (u.daily("cashRedSign") > 0) throw new Refusal(ALREADY_CLAIMED, "今日已签到");
-            u.countDaily("cashRedSign");
-            u.taskDone.put("baiyuan", 1);
-            u.cents += 50;
-            return m("money", "0.50", "user_money", u.money(), "sign_type", r.get("sign_type"));
         });
         s.route("Hongbao/withdrawInfo", r -> {
             User u = r.user();
@@ -471,7 +462,7 @@ final class WalkRoutes {
                 WalkState.today(), "提现成功");
         u.withdrawals.add(0, w);
         return m("withdraw_tips", "提现成功", "withdraw_tips2", String.format(java.util.Locale.ROOT, "%.2f元已到账", cents / 100.0),
-                "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money());
+                "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "user_money", u.money(), "contact_tips", 1);
     }
 
     static <T> List<T> page(List<T> all, int page) {

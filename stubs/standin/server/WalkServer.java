@@ -107,6 +107,7 @@ public final class WalkServer {
         RedRoutes.register(this);
         LotteryRoutes.register(this);
         HomeRoutes.register(this);
+        CashRedRoutes.register(this);
         HomeTaskRoutes.register(this);
     }
 
