@@ -75,7 +75,7 @@ public class SignInTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    /** The header's sign-in slot opens the week; signing marks today, pays the day and withdraws it. */
+    /** Taps the header's 签到 slot: the sign-in dialog opens with the server's seven days. */
     private Dialog openSignInFromTheSlot() throws InterruptedException {
         HomeActivity home = controller.get();
         int[][] slots = {{R.id.task_lay_left_top, R.id.task_name_left_top}, {R.id.task_lay_right_top, R.id.task_name_right_top},
@@ -96,6 +96,7 @@ public class SignInTest {
         return dialog;
     }
 
+    /** Signing marks today, pays the day's 0.10 yuan and withdraws it to the bound Alipay account. */
     @Test
     public void signingInFromTheHomeMarksTodayAndWithdrawsTheDaysCash() throws Exception {
         long cents = user.cents;
