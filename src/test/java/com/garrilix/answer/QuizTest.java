@@ -25,16 +25,20 @@ import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
@@ -58,6 +62,19 @@ public class QuizTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private final List<ActivityController<HomeActivity>> hosts = new ArrayList<>();
+
+    /** The home host, on its default tab; it goes after the test, so that its pages hear no later test's events. */
+    private HomeActivity openHome() {
+        hosts.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        return hosts.get(hosts.size() - 1).get();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<HomeActivity> host : hosts) host.pause().stop().destroy();
+    }
+
     @Before
     public void setUp() throws Exception {
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
@@ -77,7 +94,7 @@ public class QuizTest {
 
     @Test
     public void quizTabShowsLivesAndSigningUpTakesALife() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
         AnswerHomeFragment page = (AnswerHomeFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
@@ -164,7 +181,7 @@ public class QuizTest {
         user.alipayAccount = "ali@example.com";
         user.wxOpenId = "";
         int before = user.withdrawals.size();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        openHome();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
         // The page asks for the last challenge's result and shows it.
         await(() -> popup(ShadowDialog.getLatestDialog()) instanceof AnswerResultDialog);
@@ -211,7 +228,7 @@ public class QuizTest {
         user.signedUpQuiz = true;
         user.quizSignedDates.clear();
         long cents = user.cents;
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        openHome();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
         // In a challenge, no status popup: the page asks for the sign-in days and offers today.
         await(() -> popup(ShadowDialog.getLatestDialog()) instanceof AnswerHomeSignInDialog);
@@ -223,12 +240,12 @@ public class QuizTest {
     }
 
     @Test
-    public void walletWithdrawsTheStepReached() throws Exception {
+    public void walletWithdrawsTheStepReachedAndNotBeyondTheBalance() throws Exception {
         user.cgTotal = 1;
         user.cents = 100;
         user.wxOpenId = "wx-open-id";
         int before = user.withdrawals.size();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
         AnswerHomeFragment page = (AnswerHomeFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
@@ -245,5 +262,17 @@ public class QuizTest {
         await(() -> user.withdrawals.size() > before);
         assertEquals("wx-open-id", user.withdrawals.get(0).account);
         assertEquals(70, user.cents);
+
+        // The next step's answers are there, its 1.00 is not: refused at the check, nothing paid.
+        user.cgTotal = 3;
+        ShadowToast.reset();
+        rules.measure(0, 0);
+        rules.layout(0, 0, 1080, 1920);
+        rules.getChildAt(1).performClick();
+        wallet.findViewById(R.id.tv_btn_withdraw).performClick();
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(70, user.cents);
+        assertEquals(before + 1, user.withdrawals.size());
     }
 }

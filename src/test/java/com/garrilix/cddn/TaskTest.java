@@ -20,10 +20,12 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +43,7 @@ public class TaskTest {
 
     private final WalkServer server = StandInServers.walk();
     private WalkState.User user;
+    private ActivityController<HomeActivity> host;
     private HomeActivity home;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -65,9 +68,16 @@ public class TaskTest {
         ShadowToast.reset();
     }
 
+    /** The host goes, so that its pages no longer hear the events of later tests. */
+    @After
+    public void tearDown() {
+        if (host != null) host.pause().stop().destroy();
+    }
+
     /** Opens the home host on its task tab and waits for the server's tasks. */
     private RecyclerView taskList() throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        host = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = host.get();
         ViewGroup bar = home.findViewById(R.id.home_tab_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (home.getString(R.string.home_tab_task).contentEquals(((TextView) bar.getChildAt(i)).getText())) {

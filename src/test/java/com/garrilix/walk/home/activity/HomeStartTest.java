@@ -2,7 +2,6 @@ package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +12,7 @@ import android.view.KeyEvent;
 import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.utils.RouteUtils;
+import com.zzxy.httplibrary.RetrofitClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.KvStore;
+import unnamed.UidManager;
 
 /** The start: Application, login gate, home host with its tabs, tool mode, switching by event. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,13 @@ public class HomeStartTest {
             assertTrue(first.isFinishing());
             assertEquals("com.garrilix.walk.home.activity.LoginActivity", login.getComponent().getClassName());
             Activity loginPage = launch(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class));
+            // The config answer of a new user asks for the login page again: leave it after that answer.
+            for (int i = 0; i < 300 && (UidManager.getInstance().getUid().isEmpty()
+                    || RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() > 0); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             loginPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             Intent back = shadowOf(loginPage).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
@@ -112,7 +120,7 @@ public class HomeStartTest {
                 target = i;
             }
         }
-        assumeTrue("no second home page that an event names is in the app", target > 0);
+        assertTrue("no second home page that an event names is in the app", target > 0);
         EventBus.getDefault().post(new HomeViewPageEvent(pages.get(target).page));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(target, home.currentPosition);
