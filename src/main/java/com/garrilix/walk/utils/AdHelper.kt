@@ -108,10 +108,11 @@ class AdHelper {
         context ?: return
         if (!on) {
             removeReminder(context)
+            SignRemindHelper.postResult(false, true)
             return
         }
         if (hasPermission(context)) {
-            addReminder(context)
+            SignRemindHelper.postResult(true, addReminder(context))
         } else if (fragment != null && fragment.isAdded) {
             @Suppress("DEPRECATION")
             fragment.requestPermissions(PERMISSIONS, requestCode)

@@ -3,6 +3,8 @@ package com.garrilix.walk.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
+import com.garrilix.common.event.SignCalendarEvent
+import org.greenrobot.eventbus.EventBus
 
 /** The permission side of the sign-in reminder (see AdHelper). */
 object SignRemindHelper {
@@ -15,11 +17,17 @@ object SignRemindHelper {
     fun onPermissionResult(context: Context?, fragment: Fragment?, grantResults: IntArray) {
         val ctx = context ?: fragment?.context ?: return
         if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-            if (AdHelper.addReminder(ctx)) {
-                ToastUtils.show(ctx, "已成功添加至日历")
-            }
+            postResult(true, AdHelper.addReminder(ctx))
         } else {
             ToastUtils.show(ctx, "未获得日历权限，无法开启签到提醒")
         }
+    }
+
+    /** Tells the open sign-in dialogs what became of the reminder (they show the result). */
+    @JvmStatic
+    fun postResult(on: Boolean, ok: Boolean) {
+        EventBus.getDefault().post(SignCalendarEvent().apply {
+            setSuccess(ok); setAdded(on && ok); setAddToCalendar(on && ok)
+        })
     }
 }
