@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Dialog;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -121,5 +128,22 @@ public class SignInTest {
         assertEquals(cents, user.cents);
         assertEquals(withdrawals, user.withdrawals.size());
         assertFalse(user.taskDone.containsKey("signTx:" + WalkState.today()));
+    }
+
+    /** The dialog's reminder switch (job D2): the daily reminder goes into the phone's calendar and the dialog says so. */
+    @Test
+    public void theReminderSwitchPutsTheSignInIntoTheCalendar() throws Exception {
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ShadowContentResolver calendar = shadowOf(controller.get().getContentResolver());
+        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public long getLong(int column) { return 1; }
+            @Override public void close() { }
+        });
+        KvStore.putBoolean("KEY_SIGN_REMIND", false);
+        openSignInFromTheSlot().findViewById(R.id.sign_switch).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getInsertStatements().get(0).getUri());
+        assertEquals("已成功添加至日历", ShadowToast.getTextOfLatestToast());
     }
 }
