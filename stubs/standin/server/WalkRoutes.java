@@ -196,7 +196,7 @@ final class WalkRoutes {
             if (u.daily("random") >= 3) throw new Refusal(ALREADY_CLAIMED, "今日次数已用完");
             // The first pass ("first" 1) draws the round's amount; the second pays that amount once.
             if (!"2".equals(r.get("first"))) {
-                int cents = 10 + Math.abs((u.uid + ":" + u.daily("random")).hashCode()) % 20;
+                int cents = randomCents(u);
                 u.taskDone.put("randomOffer", cents);
                 return m("money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0), "remain_num", 3 - u.daily("random"));
             }
@@ -361,9 +361,15 @@ final class WalkRoutes {
         return m("list", list, "header", headerTasks(u));
     }
 
+    /** The random cash round's amount (cents): the header shows it and the round's first pass draws it. */
+    static int randomCents(User u) {
+        return 10 + Math.abs((u.uid + ":" + u.daily("random")).hashCode()) % 20;
+    }
+
     static List<Object> headerTasks(User u) {
         List<Object> list = new ArrayList<>();
-        list.add(m("type", "random", "task_id", 1, "remain_num", Math.max(0, 3 - u.daily("random")), "btn_text", "现金天天领"));
+        list.add(m("type", "random", "task_id", 1, "remain_num", Math.max(0, 3 - u.daily("random")), "btn_text", "现金天天领",
+                "money", String.format(java.util.Locale.ROOT, "%.2f", randomCents(u) / 100.0), "bind_zfb", !u.alipayAccount.isEmpty()));
         list.add(m("type", "signed", "task_id", 2, "remain_num", u.signedDates.contains(WalkState.today()) ? 0 : 1,
                 "btn_text", "签到"));
         list.add(m("type", "zfblxj", "task_id", 3, "remain_num", u.alipayAccount.isEmpty() ? 1 : 0, "btn_text", "支付宝领现金"));

@@ -93,15 +93,21 @@ public class WithdrawTest {
 
     /** The home tab of a user with that balance, Alipay unbound, the phone bound and no withdrawal today. */
     private void openHome(long cents) throws Exception {
+        openHome(cents, "");
+    }
+
+    /** The home tab of a user with that balance and Alipay account ("" unbound), the phone bound and no withdrawal today. */
+    private void openHome(long cents, String alipay) throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         u = server.state().find(UidManager.getInstance().getUid());
         assertNotNull(u);
         u.cents = cents;
-        u.alipayAccount = "";
+        u.alipayAccount = alipay;
         u.phone = "13800000000";
         u.captchaPassed = false;
         u.dailyCount.remove("withdraw");
+        u.dailyCount.remove("random");
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = (NewHomeStepFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
@@ -192,6 +198,33 @@ public class WithdrawTest {
         assertEquals(InnerSplashActivity.class.getName(), splash.getComponent().getClassName());
         InnerSplashActivity inner = Robolectric.buildActivity(InnerSplashActivity.class, splash).setup().get();
         assertEquals(AtmWithDrawActivity.class.getName(), shadowOf(inner).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The header's 现金天天领 slot: its dialog shows the round's cash; opened, after the video the server's two passes pay it to the bound Alipay. */
+    @Test
+    public void randomCashSlotPaysTheRoundsCashToTheBoundAlipay() throws Exception {
+        openHome(0, "alipay-1");
+        int before = u.withdrawals.size();
+        View[] slot = new View[1];
+        await(() -> {
+            for (int[] s : new int[][]{{R.id.task_lay_left_top, R.id.task_name_left_top}, {R.id.task_lay_right_top, R.id.task_name_right_top},
+                    {R.id.task_lay_left_bottom, R.id.task_name_left_bottom}, {R.id.task_lay_right_bottom, R.id.task_name_right_bottom}}) {
+                TextView name = controller.get().findViewById(s[1]);
+                if (name != null && "现金天天领".contentEquals(name.getText())) slot[0] = controller.get().findViewById(s[0]);
+            }
+            return slot[0] != null;
+        });
+        slot[0].performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.openIv) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String money = ((TextView) dialog.findViewById(R.id.redNumTv)).getText().toString();
+        dialog.findViewById(R.id.openIv).performClick();
+        await(() -> u.withdrawals.size() > before && idleNetwork());
+
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals("alipay-1", u.withdrawals.get(0).account);
+        assertEquals(money, String.format(java.util.Locale.ROOT, "%.2f", u.withdrawals.get(0).cents / 100.0));
+        assertEquals(1, u.daily("random"));
     }
 
     /** A captcha the stand-in fails withdraws nothing. */
