@@ -2,7 +2,7 @@ package unnamed
 
 import com.garrilix.common.auth.yidun.YiDunAuthUtil
 
-/** After the phone permission of the falling round's withdraw: the one-pass token and access code ("" when none). */
+/** After the phone permission of a red-rain withdraw (the rain tab's or the falling round's): the one-pass token and access code ("" when none). */
 class PermissionManager private constructor() {
 
     fun fetchResult(listener: (String, String) -> Unit) {

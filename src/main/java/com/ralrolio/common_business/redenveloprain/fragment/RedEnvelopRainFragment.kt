@@ -54,7 +54,7 @@ import unnamed.StatusBarUtils
 import unnamed.GlideImageLoader2
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.KvStore
-import unnamed.RedPermissionUtils
+import unnamed.PermissionManager
 import unnamed.ViewHeightHelper
 
 class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, FragmentRedEnvelopRainBinding>() {
@@ -190,7 +190,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Log.e("RainLog", "接收到授权-red--")
         if (1002 == requestCode) {
-            RedPermissionUtils.getInstance().requestPermission { p0: String, p1: String ->
+            PermissionManager.getInstance().fetchResult { p0: String, p1: String ->
                 val permissionList: MutableList<String> = ArrayList()
                 // Both values are forwarded only when neither is empty; otherwise an empty list
                 // goes out. onPermissionListChanged treats the empty list as "bind Alipay" and a
