@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.media.MediaPlayer;
 
+import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.walk.home.activity.HomeActivity;
@@ -48,10 +49,7 @@ public class QuizMusicTest {
         AnswerHomeFragment page = (AnswerHomeFragment) home.get().getSupportFragmentManager()
                 .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
         assertNotNull(page);
-        for (int i = 0; i < 300 && (bgm() == null || !bgm().isPlaying()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        StandInServers.awaitDue(() -> bgm() != null && bgm().isPlaying(), 300);
         assertTrue(bgm().isPlaying());
 
         Thread.sleep(800);

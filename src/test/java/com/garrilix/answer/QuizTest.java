@@ -55,11 +55,7 @@ public class QuizTest {
 
     /** Idles the main looper, where answers arrive, until {@code done} holds (at most 15 s, as a cold sandbox needs). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        StandInServers.awaitDue(done, 300);
     }
 
     private final List<ActivityController<HomeActivity>> hosts = new ArrayList<>();

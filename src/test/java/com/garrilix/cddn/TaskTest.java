@@ -47,11 +47,7 @@ public class TaskTest {
     private HomeActivity home;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        StandInServers.awaitDue(done, 300);
     }
 
     @Before

@@ -42,15 +42,11 @@ public class RedEnvelopesTest {
     private final WalkServer server = StandInServers.walk();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        StandInServers.await(done, 200, 30);
     }
 
     private static boolean idleNetwork() {
-        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+        return StandInServers.idleNetwork();
     }
 
     /** The chat lists the server's envelopes; an opened one pays its coins once, a second open is refused. */

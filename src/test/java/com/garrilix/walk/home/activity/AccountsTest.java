@@ -57,15 +57,11 @@ public class AccountsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        StandInServers.await(done, 100, 20);
     }
 
     private static boolean idleNetwork() {
-        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+        return StandInServers.idleNetwork();
     }
 
     /** The user of the start's config request, once it answered. */

@@ -36,11 +36,7 @@ public class AppConfigTest {
 
     /** Idles the main looper, where the client answers, until {@code done} holds (at most 5 s). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        StandInServers.awaitDue(done, 100);
     }
 
     @Test

@@ -60,11 +60,7 @@ public class ContentFeedTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        StandInServers.await(done, 300, 30);
     }
 
     /** Starts the home host, switches to the content tab and gives the first channel's page once it is shown. */

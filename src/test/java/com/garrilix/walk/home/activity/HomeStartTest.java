@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.utils.RouteUtils;
-import com.zzxy.httplibrary.RetrofitClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.KvStore;
-import unnamed.UidManager;
 
 /** The start: Application, login gate, home host with its tabs, tool mode, switching by event. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +80,8 @@ public class HomeStartTest {
             assertTrue(first.isFinishing());
             assertEquals("com.garrilix.walk.home.activity.LoginActivity", login.getComponent().getClassName());
             Activity loginPage = launch(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class));
-            // The config answer of a new user asks for the login page again: leave it after that answer.
-            for (int i = 0; i < 300 && (UidManager.getInstance().getUid().isEmpty()
-                    || RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() > 0); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+            // The config answer of a new user (it stores KEY_LAST_UID) asks for the login page again: leave it after that answer.
+            StandInServers.awaitDue(() -> !KvStore.getString("KEY_LAST_UID", "").isEmpty() && StandInServers.idleNetwork(), 300);
             loginPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             Intent back = shadowOf(loginPage).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());

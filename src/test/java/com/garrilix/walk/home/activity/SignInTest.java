@@ -48,15 +48,11 @@ public class SignInTest {
     private WalkState.User user;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        StandInServers.awaitDue(done, 300);
     }
 
     private static boolean idleNetwork() {
-        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+        return StandInServers.idleNetwork();
     }
 
     private static View popup(Dialog d) {

@@ -1,10 +1,18 @@
 package com.garrilix.walk.home.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.zzxy.httplibrary.RetrofitClient;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import java.lang.reflect.Field;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ContentServer;
 import standin.server.WalkServer;
@@ -62,5 +70,31 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
         }
         System.setProperty("walk.content.base", content.baseUrl());
         return content;
+    }
+
+    /**
+     * Runs the main looper, its clock moving 50 ms a turn, until {@code done} holds, for at most
+     * {@code turns} turns with {@code sleepMillis} of real time between them (for the server's answers).
+     */
+    public static void await(BooleanSupplier done, int turns, long sleepMillis) throws InterruptedException {
+        for (int i = 0; i < turns && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(sleepMillis);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs what is due on the main looper, its clock standing, until {@code done} holds: at most {@code turns} turns 50 ms apart. */
+    public static void awaitDue(BooleanSupplier done, int turns) throws InterruptedException {
+        for (int i = 0; i < turns && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the app's HTTP client has no call running. */
+    public static boolean idleNetwork() {
+        return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
     }
 }

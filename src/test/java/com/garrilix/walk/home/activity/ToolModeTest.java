@@ -79,11 +79,7 @@ public class ToolModeTest {
 
     /** Runs the main looper on while the server answers, until {@code done} holds (at most 5 s). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        StandInServers.await(done, 100, 20);
     }
 
     private static void idle() {
