@@ -74,14 +74,14 @@ public class HomeStartTest {
     public void startGoesThroughLoginToHomeWithItsTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
         Activity first = launch(HomeActivity.class);
+        // The start's config answer for a new user (it stores KEY_LAST_UID) clears the login flag: open the login page after it.
+        StandInServers.awaitDue(() -> !KvStore.getString("KEY_LAST_UID", "").isEmpty() && StandInServers.idleNetwork(), 300);
         Intent login = shadowOf(first).getNextStartedActivity();
         HomeActivity home;
         if (login != null) {
             assertTrue(first.isFinishing());
             assertEquals("com.garrilix.walk.home.activity.LoginActivity", login.getComponent().getClassName());
             Activity loginPage = launch(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class));
-            // The config answer of a new user (it stores KEY_LAST_UID) asks for the login page again: leave it after that answer.
-            StandInServers.awaitDue(() -> !KvStore.getString("KEY_LAST_UID", "").isEmpty() && StandInServers.idleNetwork(), 300);
             loginPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             Intent back = shadowOf(loginPage).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
