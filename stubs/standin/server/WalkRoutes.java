@@ -147,7 +147,7 @@ final class WalkRoutes {
             return m("captcha_verify_out", errs >= 3 ? 1 : 0, "captcha_verify_out_text", errs >= 3 ? "验证失败次数过多，请明天再试" : "");
         });
 
-        // ---- tasks, red packets, content reward
+        // ---- tasks, red packets
         s.route("Task/rule", r -> {
             User u = r.user();
             Reward rw = r.state.offer(u, "rule:" + r.get("rule_id"), 200);
@@ -160,19 +160,6 @@ final class WalkRoutes {
             u.cents += 100;
             return m("hongbao_gold", "1.00", "user_money", u.money(), "nuser_red_time", 0);
         });
-        s.route("Dp/rewardInfo", r -> {
-            User u = r.user();
-            return m("gold", 100, "remain", Math.max(0, 10 - u.daily("dp")), "c_type", r.get("c_type"));
-        });
-        s.route("Dp/reward", r -> {
-            User u = r.user();
-            if (u.daily("dp") >= 10) throw new Refusal(DP_DONE, "今日奖励已领完");
-            if (r.getInt("seconds", 0) < 10) throw new Refusal(NO_REWARD, "观看时长不足");
-            u.countDaily("dp");
-            u.addGold("看内容奖励", 100);
-            return goldAnswer(u, 100, "");
-        });
-        s.route("Dp/gold", r -> m("gold", r.user().gold, "times", r.user().daily("dp")));
 
 
         // ---- more withdraw forms

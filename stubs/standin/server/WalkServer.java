@@ -109,6 +109,7 @@ public final class WalkServer {
         HomeRoutes.register(this);
         CashRedRoutes.register(this);
         HomeTaskRoutes.register(this);
+        DpRewardRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:{@code port} with its own fresh state. */

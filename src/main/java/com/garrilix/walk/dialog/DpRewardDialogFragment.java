@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.garrilix.walk.R;
+import com.garrilix.walk.home.presenter.DpRewardPresenter;
 
 import unnamed.RewardDialogListener;
 
 /**
- * The reward of the content-watching circle: its gold, claimed doubled after a video or as it is.
- * Either choice closes the dialog; the listener hears the choice, then the close.
+ * The reward of the content-watching circle: its gold, claimed doubled with a video or as it is.
+ * Either choice claims the reward from the circle's presenter and closes the dialog; the listener
+ * hears the choice, then the close.
  */
 public class DpRewardDialogFragment extends BaseDialogFragment {
     private RewardDialogListener listener;
@@ -42,10 +44,12 @@ public class DpRewardDialogFragment extends BaseDialogFragment {
         ((TextView) view.findViewById(R.id.goldTv)).setText("+" + gold + "金币");
         view.findViewById(R.id.closeIv).setOnClickListener(v -> dismissInternal(true));
         view.findViewById(R.id.doubleBtnIv).setOnClickListener(v -> {
+            DpRewardPresenter.getInstance(requireActivity()).receiveReward(true);
             if (listener != null) listener.onDoubleClick();
             dismissInternal(true);
         });
         view.findViewById(R.id.normalBtnTv).setOnClickListener(v -> {
+            DpRewardPresenter.getInstance(requireActivity()).receiveReward(false);
             if (listener != null) listener.onNormalClick();
             dismissInternal(true);
         });

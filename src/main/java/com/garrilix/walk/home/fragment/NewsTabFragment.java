@@ -12,12 +12,46 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.IDPNewsListener;
+import com.garrilix.walk.home.presenter.DpRewardPresenter;
+
+import java.util.Map;
 
 /**
  * The home host's content tab: holds the content SDK's news feed, created through its widget factory
- * once the SDK is started.
+ * once the SDK is started, and the reward circle that each content opened fills.
  */
 public class NewsTabFragment extends Fragment {
+
+    private DpRewardPresenter rewardPresenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rewardPresenter = DpRewardPresenter.getInstance(requireActivity());
+        rewardPresenter.onSaveInstanceState(savedInstanceState);
+    }
+
+    /** The home host tells the page when its tab is selected or left: the circle shows with it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (rewardPresenter == null) {
+            return;
+        }
+        if (isVisibleToUser) {
+            rewardPresenter.onViewShown(requireActivity());
+        } else {
+            rewardPresenter.onViewHidden();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rewardPresenter.onDestroy();
+        rewardPresenter = null;
+    }
 
     @Nullable
     @Override
@@ -37,6 +71,14 @@ public class NewsTabFragment extends Fragment {
             DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
             // Rows with the round-corner style ask for a dislike reason and report it to the server.
             params.mRoundCornerStyle = true;
+            params.mListener = new IDPNewsListener() {
+                @Override
+                public void onDPNewsItemClick(Map<String, Object> map) {
+                    if (rewardPresenter != null) {
+                        rewardPresenter.dismissDialog();
+                    }
+                }
+            };
             getChildFragmentManager().beginTransaction()
                     .replace(view.getId(), DPSdk.factory().createNewsTabs(params).getFragment())
                     .commitNow();

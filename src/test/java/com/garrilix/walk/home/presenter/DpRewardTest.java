@@ -1,0 +1,112 @@
+package com.garrilix.walk.home.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.common.utils.DateUtils;
+import com.garrilix.walk.R;
+import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.home.activity.StandInServers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.WalkServer;
+import standin.server.WalkState;
+import unnamed.KvStore;
+import unnamed.UidManager;
+
+/** The reward circle of the content tab (job B6): opening content fills it, the server pays a round, then answers 304 for the day. */
+@RunWith(RobolectricTestRunner.class)
+public class DpRewardTest {
+
+    private final WalkServer server = StandInServers.walk();
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        StandInServers.await(done, 300, 30);
+    }
+
+    /** The circle's window, or null when it is not on screen. */
+    private static View circle() {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.getId() == R.id.games_add_gold_view) return window;
+        }
+        return null;
+    }
+
+    /** Opens the content tab, opens its first article, taps the filled circle and claims the reward as it is. */
+    private static void watchAndClaim(ActivityController<HomeActivity> home) throws InterruptedException {
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
+        Fragment tab = home.get().getSupportFragmentManager()
+                .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
+                    ? null : tab.getChildFragmentManager().getFragments().get(0);
+            Fragment first = tabs == null ? null : tabs.getChildFragmentManager().findFragmentByTag("news_tab_0");
+            list[0] = first == null || first.getView() == null
+                    ? null : first.getView().findViewById(com.bytedance.sdk.dp.dpsdk_live.R.id.ttdp_news_rv);
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        View circle = circle();
+        assertNotNull(circle);
+        assertEquals(View.GONE, circle.findViewById(R.id.animation_guide).getVisibility());
+        list[0].getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, circle.findViewById(R.id.animation_guide).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        circle.performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        await(() -> (dialog[0] = (DialogFragment) home.get().getSupportFragmentManager()
+                .findFragmentByTag("RewardDialog")) != null && dialog[0].getView() != null);
+        dialog[0].requireView().findViewById(R.id.normalBtnTv).performClick();
+    }
+
+    @Test
+    public void watchingFillsTheCircleUntilTheServerPaysThenAnswers304() throws Exception {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        KvStore.putString("KEY_DP_REWARD", "");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && StandInServers.idleNetwork());
+        WalkState.User user = server.state().find(UidManager.getInstance().getUid());
+        // One round of the day's ten is left.
+        user.daily("dp");
+        user.dailyCount.put("dp", 9);
+        int gold = user.gold;
+
+        watchAndClaim(home);
+        await(() -> DateUtils.getToday().equals(KvStore.getString("KEY_DP_REWARD", "")));
+        assertEquals(gold + 100, user.gold);
+        assertEquals(10, user.daily("dp"));
+        assertNull(circle());
+        home.pause().stop().destroy();
+
+        // The next start shows the circle again; the day's reward is done, so the claim is refused.
+        KvStore.putString("KEY_DP_REWARD", "");
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        watchAndClaim(home);
+        await(() -> circle().getVisibility() == View.GONE);
+        assertEquals(View.GONE, circle().getVisibility());
+        assertEquals(DateUtils.getToday(), KvStore.getString("KEY_DP_REWARD", ""));
+        assertEquals(gold + 100, user.gold);
+        home.pause().stop().destroy();
+    }
+}
