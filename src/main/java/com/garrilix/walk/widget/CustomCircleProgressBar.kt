@@ -32,10 +32,13 @@ class CustomCircleProgressBar @JvmOverloads constructor(
         invalidate()
     }
 
-    /** Sets the progress (kept within 0..max); reaching the maximum calls onTaskDone once. */
+    /**
+     * Adds a step of progress (kept within 0..max), 0 empties the ring: the circle's owner passes its
+     * step per content watched and 0 on a reset. Reaching the maximum calls onTaskDone once.
+     */
     fun setProgress(value: Int) {
         val before = progress
-        progress = value.coerceIn(0, maxProgress)
+        progress = if (value == 0) 0 else (progress + value).coerceIn(0, maxProgress)
         invalidate()
         if (progress >= maxProgress && before < maxProgress) {
             listener?.onTaskDone()

@@ -69,7 +69,10 @@ public class DpRewardTest {
         View circle = circle();
         assertNotNull(circle);
         assertEquals(View.GONE, circle.findViewById(R.id.animation_guide).getVisibility());
-        list[0].getChildAt(0).performClick();
+        // Each opened article is one step; the circle is full after as many as the server asks for.
+        for (int i = 0; i < list[0].getChildCount() && circle.findViewById(R.id.animation_guide).getVisibility() != View.VISIBLE; i++) {
+            list[0].getChildAt(i).performClick();
+        }
         assertEquals(View.VISIBLE, circle.findViewById(R.id.animation_guide).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -101,6 +104,7 @@ public class DpRewardTest {
 
         // The next start shows the circle again; the day's reward is done, so the claim is refused.
         KvStore.putString("KEY_DP_REWARD", "");
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         watchAndClaim(home);
         await(() -> circle().getVisibility() == View.GONE);
