@@ -22,6 +22,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
+import com.garrilix.walk.plays.fragment.AnswerKingFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -270,5 +272,32 @@ public class QuizTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(70, user.cents);
         assertEquals(before + 1, user.withdrawals.size());
+    }
+
+    /** The views under {@code page} that show {@code text}. */
+    private static ArrayList<View> shown(Activity page, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views;
+    }
+
+    /** Answer-king: the page's question, a right pick counts on the server and opens a red packet. */
+    @Test
+    public void answerKingRightAnswerPaysARedPacket() throws Exception {
+        user.kingNo = 0;
+        user.kingRight = 0;
+        user.kingOpened = 0;
+        long cents = user.cents;
+        BaseReplaceFragmentActivity.Companion.start(new AnswerKingFragment(), RuntimeEnvironment.getApplication());
+        Activity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> !shown(page, "足").isEmpty());
+        shown(page, "足").get(0).performClick();
+        await(() -> user.kingRight == 1);
+        assertEquals(1, user.kingNo);
+        await(() -> shown(page, "拆红包").get(0).isEnabled());
+        shown(page, "拆红包").get(0).performClick();
+        await(() -> user.kingOpened == 1);
+        assertTrue(user.cents > cents);
     }
 }
