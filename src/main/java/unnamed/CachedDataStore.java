@@ -15,6 +15,11 @@ public final class CachedDataStore {
         return sb.toString();
     }
 
+    /** A builder that starts with the text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
     /** The path of the named directory under the app's files directory. */
     public static String getDirectory(String name) {
         return new java.io.File(com.garrilix.common.app.AppContext.instance.getFilesDir(), name).getPath();

@@ -19,12 +19,23 @@ public class ConfigHolder {
     public final Settings settings;
     public final Set<String> blockListV1 = new HashSet<>();
     public final Set<String> blockListV3 = new HashSet<>();
+    /** Share of records dropped, out of 10000; above 0, at most maxCount are sent per period. */
+    public int rate;
+    public int maxCount;
+    /** Start and send count of the current period. */
+    public long windowStart;
+    public int windowCount;
 
     public ConfigHolder(Context context) {
         this.context = context;
         this.prefs = context.getSharedPreferences("applog_config", Context.MODE_PRIVATE);
         this.preferences = prefs;
         this.settings = new Settings();
+    }
+
+    /** Milliseconds between the sender's rounds, also the length of a rate window. */
+    public long getPeriod() {
+        return 60_000L;
     }
 
     /** Takes the switches of a server reply and keeps them. */

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.apm.applog.AppLog;
 import com.bytedance.common.utility.NetworkUtils;
 
-import ca.da.ca.ha.uca6;
-import ca.da.ca.u13ef;
+import ca.da.ca.JsonCallback;
+import ca.da.ca.ha.DowngradeRecord;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -18,20 +18,20 @@ public class SenderTask extends BaseSenderTask {
      * A single retry interval of 10000 ms.
      */
     public static final long[] DEFAULT_DELAYS = new long[]{10000};
-    public uca6 limiter;
+    public DowngradeRecord limiter;
 
     public SenderTask(AppContext context) {
         super(context);
-        limiter = new uca6("sender_", context.config);
+        limiter = new DowngradeRecord("sender_", context.config);
     }
 
     @Override
-    public long getPeriod() {
+    public long getDelayMillis() {
         return context.config.getPeriod();
     }
 
     @Override
-    public long[] getIntervals() {
+    public long[] getRetryIntervals() {
         return DEFAULT_DELAYS;
     }
 
@@ -40,9 +40,9 @@ public class SenderTask extends BaseSenderTask {
      * otherwise, including when the limiter blocks the round.
      */
     @Override
-    public boolean send() {
+    public boolean execute() {
         // The play_session bundle is logged and flushed before any check, so this happens even
-        // when send returns false.
+        // when execute returns false.
         long currentTimeMillis = System.currentTimeMillis();
         AdPlaceholderItem holder = context.placeholder;
         if (holder != null) {
@@ -67,9 +67,9 @@ public class SenderTask extends BaseSenderTask {
         }
 
         // Runs before parse, so additions to headerInfo are seen by parse.
-        u13ef headerCustomCallback = AppLog.getHeaderCustomCallback();
+        JsonCallback headerCustomCallback = AppLog.getHeaderCustomCallback();
         if (headerCustomCallback != null) {
-            headerCustomCallback.a(headerInfo);
+            headerCustomCallback.onResult(headerInfo);
         }
 
         ArrayList<EventRecord> newV3Array = eventStore.parse(headerInfo);
@@ -79,23 +79,23 @@ public class SenderTask extends BaseSenderTask {
         ArrayList<EventRecord> failedRecords = new ArrayList<>();
         boolean allow = true;
         // congestion control: limits how many sends are allowed per time window
-        uca6 downgradeRecord = limiter;
-        if (downgradeRecord.ದ()) {
+        DowngradeRecord downgradeRecord = limiter;
+        if (downgradeRecord.isCongestionControlEnabled()) {
             long currentTimeMillis2 = System.currentTimeMillis();
-            long downgradeTime = currentTimeMillis2 - downgradeRecord.ሼ;
-            long[][] downgradeRules = uca6.จ;
-            int downgradeIndex = downgradeRecord.ᴟ;
-            // Once column 0 of the current row has elapsed since ሼ, a new window starts with this
-            // round as its first send; otherwise rounds are allowed until Ꮿ reaches column 2.
+            long downgradeTime = currentTimeMillis2 - downgradeRecord.startTime;
+            long[][] downgradeRules = DowngradeRecord.DOWNGRADE_RULES;
+            int downgradeIndex = downgradeRecord.downgradeIndex;
+            // Once column 0 of the current row has elapsed since startTime, a new window starts with this
+            // round as its first send; otherwise rounds are allowed until count reaches column 2.
             if (downgradeTime >= downgradeRules[downgradeIndex][0]) {
-                downgradeRecord.Ꮿ = 1;
-                downgradeRecord.ሼ = currentTimeMillis2;
+                downgradeRecord.count = 1;
+                downgradeRecord.startTime = currentTimeMillis2;
             } else {
-                int count = downgradeRecord.Ꮿ;
+                int count = downgradeRecord.count;
                 if (count >= downgradeRules[downgradeIndex][2]) {
                     allow = false;
                 } else {
-                    downgradeRecord.Ꮿ = count + 1;
+                    downgradeRecord.count = count + 1;
                 }
             }
         }
@@ -173,23 +173,23 @@ public class SenderTask extends BaseSenderTask {
                             sendCount = 200;
                         }
                         // A server error moves the limiter index up one row, resets its counters
-                        // and persists the time and index; on the last row only ᰐ is reset.
+                        // and persists the time and index; on the last row only retryCount is reset.
                         if (AppLogSender.isServerError(sendCount)) {
-                            uca6 downgradeRecord2 = limiter;
-                            if (downgradeRecord2.ದ()) {
-                                if (downgradeRecord2.ᴟ < uca6.จ.length - 1) {
+                            DowngradeRecord downgradeRecord2 = limiter;
+                            if (downgradeRecord2.isCongestionControlEnabled()) {
+                                if (downgradeRecord2.downgradeIndex < DowngradeRecord.DOWNGRADE_RULES.length - 1) {
                                     long currentTimeMillis4 = System.currentTimeMillis();
-                                    downgradeRecord2.ᴟ++;
-                                    downgradeRecord2.Ꮿ = 1;
-                                    downgradeRecord2.ᰐ = 0;
-                                    downgradeRecord2.ሼ = currentTimeMillis4;
-                                    downgradeRecord2.ᜡ = currentTimeMillis4;
-                                    downgradeRecord2.₰.ᰐ.edit()
-                                            .putLong(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord2.ದ, "downgrade_time"), currentTimeMillis4)
-                                            .putInt(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord2.ದ, "downgrade_index"), downgradeRecord2.ᴟ)
+                                    downgradeRecord2.downgradeIndex++;
+                                    downgradeRecord2.count = 1;
+                                    downgradeRecord2.retryCount = 0;
+                                    downgradeRecord2.startTime = currentTimeMillis4;
+                                    downgradeRecord2.timestamp = currentTimeMillis4;
+                                    downgradeRecord2.config.prefs.edit()
+                                            .putLong(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord2.key, "downgrade_time"), currentTimeMillis4)
+                                            .putInt(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord2.key, "downgrade_index"), downgradeRecord2.downgradeIndex)
                                             .apply();
                                 } else {
-                                    downgradeRecord2.ᰐ = 0;
+                                    downgradeRecord2.retryCount = 0;
                                 }
                             }
                             if (newV3Array.contains(eventRecord)) {
@@ -206,30 +206,30 @@ public class SenderTask extends BaseSenderTask {
                             failedRecords.add(eventRecord);
                             continue;
                         }
-                        uca6 downgradeRecord3 = limiter;
-                        if (downgradeRecord3.ದ()) {
+                        DowngradeRecord downgradeRecord3 = limiter;
+                        if (downgradeRecord3.isCongestionControlEnabled()) {
                             long currentTimeMillis5 = System.currentTimeMillis();
-                            int retryCount = downgradeRecord3.ᰐ;
-                            long[][] downgradeRules3 = uca6.จ;
-                            int downgradeIndex3 = downgradeRecord3.ᴟ;
+                            int retryCount = downgradeRecord3.retryCount;
+                            long[][] downgradeRules3 = DowngradeRecord.DOWNGRADE_RULES;
+                            int downgradeIndex3 = downgradeRecord3.downgradeIndex;
                             // After column 1 successes at this row, or 30 minutes (1800000 ms)
-                            // since ᜡ, the index steps down one row if above 0 and is persisted;
+                            // since timestamp, the index steps down one row if above 0 and is persisted;
                             // otherwise the success is counted.
-                            if (retryCount >= downgradeRules3[downgradeIndex3][1] || currentTimeMillis5 - downgradeRecord3.ᜡ > 1800000) {
+                            if (retryCount >= downgradeRules3[downgradeIndex3][1] || currentTimeMillis5 - downgradeRecord3.timestamp > 1800000) {
                                 if (downgradeIndex3 > 0) {
                                     long currentTimeMillis6 = System.currentTimeMillis();
-                                    downgradeRecord3.ᴟ--;
-                                    downgradeRecord3.Ꮿ = 1;
-                                    downgradeRecord3.ᰐ = 1;
-                                    downgradeRecord3.ሼ = currentTimeMillis6;
-                                    downgradeRecord3.ᜡ = currentTimeMillis6;
-                                    downgradeRecord3.₰.ᰐ.edit()
-                                            .putLong(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord3.ದ, "downgrade_time"), currentTimeMillis6)
-                                            .putInt(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord3.ದ, "downgrade_index"), downgradeRecord3.ᴟ)
+                                    downgradeRecord3.downgradeIndex--;
+                                    downgradeRecord3.count = 1;
+                                    downgradeRecord3.retryCount = 1;
+                                    downgradeRecord3.startTime = currentTimeMillis6;
+                                    downgradeRecord3.timestamp = currentTimeMillis6;
+                                    downgradeRecord3.config.prefs.edit()
+                                            .putLong(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord3.key, "downgrade_time"), currentTimeMillis6)
+                                            .putInt(CachedDataStore.buildKey(new StringBuilder(), downgradeRecord3.key, "downgrade_index"), downgradeRecord3.downgradeIndex)
                                             .apply();
                                 }
                             } else {
-                                downgradeRecord3.ᰐ = retryCount + 1;
+                                downgradeRecord3.retryCount = retryCount + 1;
                             }
                         }
                         sentRecords.add(eventRecord);
@@ -253,7 +253,7 @@ public class SenderTask extends BaseSenderTask {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isRepeatable() {
         return true;
     }
 

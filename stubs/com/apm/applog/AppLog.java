@@ -1,5 +1,13 @@
-// Stands in for the APM Insight AppLog (com.apm.applog): keeps received events locally, sends nothing.
+// Stands in for the APM Insight AppLog (com.apm.applog): keeps received events locally until the
+// app's event sender takes them, sends nothing itself; no header callback is registered.
 package com.apm.applog;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import ca.da.ca.JsonCallback;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +29,39 @@ public class AppLog {
             INSTANCES.put(id, log);
         }
         return log;
+    }
+
+    /** The instance of the app. */
+    public static AppLog getInstance(Context context) {
+        return getInstance(context.getPackageName());
+    }
+
+    public static JsonCallback getHeaderCustomCallback() {
+        return null;
+    }
+
+    /** Takes out the events received so far, in order. */
+    public static synchronized List<Object> takeReceived() {
+        List<Object> events = new ArrayList<>(RECEIVED);
+        RECEIVED.clear();
+        return events;
+    }
+
+    /** Keeps the event as {"event": name, "params": {...}}. */
+    public void onEventV3(String event, Bundle params) {
+        JSONObject json = new JSONObject();
+        try {
+            JSONObject values = new JSONObject();
+            for (String key : params.keySet()) {
+                values.put(key, JSONObject.wrap(params.get(key)));
+            }
+            receive(json.put("event", event).put("params", values));
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Events are kept until taken; nothing to write out. */
+    public void flush() {
     }
 
     /** Events handed to the log, in order. */
