@@ -65,6 +65,10 @@ public final class ContentServer {
     private final Map<String, Long> seen = new HashMap<>();
     /** The dislikes received, in order: their form fields. */
     public final List<Map<String, String>> dislikes = new ArrayList<>();
+    /** Per user (access token): the authors (user ids) they follow, in the order followed. */
+    public final Map<String, java.util.Set<String>> follows = new HashMap<>();
+    /** Per user (access token): the items (group ids) they like. */
+    public final Map<String, java.util.Set<Long>> likes = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
     private long nextId = 6_000_001L;
@@ -184,6 +188,7 @@ public final class ContentServer {
                 dislikes.add(form);
                 break;
             default:
+                if (ContentDrawRoutes.route(this, user, path, form, answer)) break;
                 answer.put("ret", 999);
                 answer.put("msg", "未知接口 " + path);
         }
@@ -206,7 +211,7 @@ public final class ContentServer {
         }
         if (!page.isEmpty()) seen.put(key, page.get(page.size() - 1).publishMillis);
         List<Map<String, Object>> data = new ArrayList<>();
-        for (Article a : page) data.add(item(a));
+        for (Article a : page) data.add(ContentDrawRoutes.video(this, user, a, item(a)));
         answer.put("data", data);
         answer.put("has_more", older);
     }
