@@ -1,29 +1,60 @@
 // Stand-in for the content SDK's DPDrawPlayActivity: the full-screen video page, opened from every feed.
 package com.bytedance.sdk.dp.host.act;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Each starter opens the page in its mode with the item(s) and the widget settings. The player itself is the
- * host.vod stand-in, so the page shows its mode only.
+ * Each starter opens the page in its mode with the item(s) and the widget settings. The page shows the items it
+ * was opened with in the SDK's draw page (DrawFragment); a mode without items shows its name.
  */
-public class DPDrawPlayActivity extends Activity {
+public class DPDrawPlayActivity extends FragmentActivity {
     private Object[] args;
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         args = DPPageLauncher.take(this);
-        DPPageLauncher.showPlaceholder(this, savedInstanceState);
+        List<?> items = args.length == 0 ? null
+                : args[0] instanceof List ? (List<?>) args[0]
+                : args[0] instanceof unnamed.VideoItem ? Collections.singletonList(args[0]) : null;
+        if (items == null || items.isEmpty()) {
+            DPPageLauncher.showPlaceholder(this, savedInstanceState);
+            return;
+        }
+        int position = 0;
+        DPWidgetDrawParams params = DPWidgetDrawParams.obtain();
+        Map<String, Object> extra = null;
+        for (int i = 1; i < args.length; i++) {
+            Object a = args[i];
+            if (a instanceof Integer && args[0] instanceof List && position == 0) position = (Integer) a;
+            else if (a instanceof DPWidgetDrawParams) params = (DPWidgetDrawParams) a;
+            else if (a instanceof IDPDrawListener) params.mListener = (IDPDrawListener) a;
+            else if (a instanceof IDPAdListener) params.mAdListener = (IDPAdListener) a;
+            else if (a instanceof Map) extra = (Map<String, Object>) a;
+        }
+        // Starters from an item give (item, ad code id, native ad code id, scene, ...).
+        if (args.length > 3 && args[3] instanceof String) params.mScene = (String) args[3];
+        FrameLayout root = new FrameLayout(this);
+        root.setId(View.generateViewId());
+        setContentView(root);
+        getSupportFragmentManager().beginTransaction()
+                .replace(root.getId(), DrawFragment.create(items, position, params, 0, extra).getFragment())
+                .commitNow();
     }
 
     /** The arguments the page was opened with. */

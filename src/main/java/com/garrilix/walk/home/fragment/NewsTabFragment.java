@@ -37,6 +37,8 @@ public class NewsTabFragment extends Fragment {
             DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
             // Rows with the round-corner style ask for a dislike reason and report it to the server.
             params.mRoundCornerStyle = true;
+            // The video tab plays a video row in the draw (full-screen video) page.
+            params.mVideoJumpDraw = true;
             getChildFragmentManager().beginTransaction()
                     .replace(view.getId(), DPSdk.factory().createNewsTabs(params).getFragment())
                     .commitNow();
