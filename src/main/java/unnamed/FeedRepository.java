@@ -104,12 +104,35 @@ public class FeedRepository {
         }, callback);
     }
 
+    /** Likes an item through the like (digg) call; the answer comes back as a plain response. */
     public void likeVideo(String category, long itemId, ResultCallback<FeedResponse> callback) {
-        itemAction(category, "digg", itemId, callback);
+        DiggApi.digg(category, itemId, diggCallback(callback));
     }
 
     public void dislikeVideo(String category, long itemId, ResultCallback<FeedResponse> callback) {
-        itemAction(category, "undigg", itemId, callback);
+        DiggApi.undigg(category, itemId, diggCallback(callback));
+    }
+
+    private static ResultCallback<DiggResult> diggCallback(final ResultCallback<FeedResponse> callback) {
+        return new ResultCallback<DiggResult>() {
+            @Override
+            public void onSuccess(DiggResult data) {
+                if (callback != null) callback.onSuccess(response(data));
+            }
+
+            @Override
+            public void onError(int code, String message, DiggResult data) {
+                if (callback != null) callback.onError(code, message, data == null ? null : response(data));
+            }
+        };
+    }
+
+    private static FeedResponse response(DiggResult digg) {
+        FeedResponse response = new FeedResponse();
+        response.setCode(digg.getCode());
+        response.setMessage(digg.getMessage());
+        response.setRequestId(digg.getRequestId());
+        return response;
     }
 
     /** The current video model of an item, for a video whose play address ran out. */
@@ -160,21 +183,6 @@ public class FeedRepository {
     /** The comment page of an item, for the comment panel's web view. */
     public static String buildCommentUrl(String category, long groupId) {
         return String.format(ApiUrls.getCommentWebUrl(), groupId, PartnerHelper.getPartner(category));
-    }
-
-    private void itemAction(String category, String action, long itemId, ResultCallback<FeedResponse> callback) {
-        Map<String, Object> extra = new HashMap<>();
-        extra.put("action", action);
-        extra.put("group_id", itemId);
-        extra.put("category", category);
-        post(ApiUrls.getItemActionUrl(), getParams(extra), new Parser<FeedResponse>() {
-            @Override
-            public FeedResponse parse(JSONObject json) {
-                FeedResponse response = new FeedResponse();
-                response.parseJson(json);
-                return response;
-            }
-        }, callback);
     }
 
     private void requestPage(String url, ResultCallback<PagedListData> callback, CardRequest request,
