@@ -264,7 +264,7 @@ class VideoEngineImpl extends VideoPlayerBase {
     @Override
     public long getCurrentPosition() {
         if (engine != null) {
-            return engine.getDuration();
+            return engine.getCurrentPlaybackTime();
         }
         return 0;
     }
@@ -309,9 +309,16 @@ class VideoEngineImpl extends VideoPlayerBase {
 
     @Override
     public void pause() {
-        if (engine != null) {
-            engine.setListener(engineListener);
-            engine.setSARChangeListener(engineListener);
+        mainHandler.removeMessages(KEY_PROGRESS_UPDATE);
+        // The engine is paused only when it reports playback state 1. The tick is stopped in every
+        // state.
+        if (engine != null
+                && engine.getPlaybackState() == 1) {
+            try {
+                engine.pause();
+            } catch (Throwable e) {
+                // ignore
+            }
         }
     }
 
@@ -331,18 +338,9 @@ class VideoEngineImpl extends VideoPlayerBase {
 
     @Override
     public void prepare() {
-        surfaceSet = false;
-        if (playerHandler != null) {
-            playerHandler.reset();
-        }
-        // Removes every pending message and callback on mainHandler, not only the progress tick.
-        mainHandler.removeCallbacksAndMessages(null);
         if (engine != null) {
-            try {
-                engine.releaseAsync();
-            } catch (Throwable e) {
-                // ignore
-            }
+            engine.setListener(engineListener);
+            engine.setSARChangeListener(engineListener);
         }
     }
 
@@ -369,13 +367,15 @@ class VideoEngineImpl extends VideoPlayerBase {
 
     @Override
     public void stop() {
-        mainHandler.removeMessages(KEY_PROGRESS_UPDATE);
-        // The engine is paused only when it reports playback state 1. The tick is stopped in every
-        // state.
-        if (engine != null
-                && engine.getPlaybackState() == 1) {
+        surfaceSet = false;
+        if (playerHandler != null) {
+            playerHandler.reset();
+        }
+        // Removes every pending message and callback on mainHandler, not only the progress tick.
+        mainHandler.removeCallbacksAndMessages(null);
+        if (engine != null) {
             try {
-                engine.pause();
+                engine.releaseAsync();
             } catch (Throwable e) {
                 // ignore
             }
@@ -404,7 +404,7 @@ class VideoEngineImpl extends VideoPlayerBase {
     @Override
     public long getDuration() {
         if (engine != null) {
-            return engine.getWatchedDuration();
+            return engine.getDuration();
         }
         return 0;
     }

@@ -1,54 +1,29 @@
-// Stand-in for the content SDK's vod.DPPlayerView: a player view that keeps play state and position on a clock (no decoding).
+// Stand-in for the content SDK's vod.DPPlayerView: a player view over the app's video player (VideoEngineFactory); it draws no picture.
 package com.bytedance.sdk.dp.host.vod;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.HashMap;
+
+import unnamed.VideoEngineFactory;
+import unnamed.VideoInfo;
+import unnamed.VideoPlayerBase;
+
 /**
- * The source (a URL or the feed's video model) is kept; start() runs the clock and reports prepared, start and
- * render start, then progress every 500 ms; at the end of the duration (when the source gives one) it reports
- * completion, or starts again when looping.
+ * The source (a URL or the feed's video model) goes to the player when it is set and again after a reset; start()
+ * hands the player no surface (there is no picture) and plays. The player's events reach the view's listener:
+ * prepared and ready, start and render start, progress, completion (or a new start when looping) and errors.
  */
 public class DPPlayerView extends FrameLayout {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final VideoPlayerBase player;
     private PlayerCallback listener;
     private Object source;
+    private boolean loaded;
     private boolean looping;
-    private boolean playing;
-    private boolean prepared;
-    private long position;
-    private long startedAt;
-    private long duration;
+    private long lastPosition;
     private long watched;
-
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (!playing) return;
-            long pos = getCurrentPosition();
-            if (duration > 0 && pos >= duration) {
-                watched += duration - position;
-                if (looping) {
-                    position = 0;
-                    startedAt = SystemClock.elapsedRealtime();
-                } else {
-                    playing = false;
-                    position = duration;
-                    if (listener != null) {
-                        listener.onCompletion();
-                        listener.onComplete();
-                    }
-                    return;
-                }
-            }
-            if (listener != null) listener.onProgress(getCurrentPosition());
-            handler.postDelayed(this, 500);
-        }
-    };
 
     public DPPlayerView(Context context) {
         this(context, null);
@@ -56,75 +31,97 @@ public class DPPlayerView extends FrameLayout {
 
     public DPPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        player = VideoEngineFactory.createPlayer(context);
+        player.setVideoModel(new u1c10() {
+            @Override
+            public void onPrepared() {
+                if (listener != null) {
+                    listener.onPrepared();
+                    listener.onReady();
+                }
+            }
+
+            @Override
+            public void onRenderStart() {
+                if (listener != null) {
+                    listener.onStart();
+                    listener.onRenderStart();
+                }
+            }
+
+            @Override
+            public void onProgressUpdate(long position) {
+                if (position > lastPosition) watched += position - lastPosition;
+                lastPosition = position;
+                if (listener != null) listener.onProgress(position);
+            }
+
+            @Override
+            public void onVideoSizeChanged(int width, int height) {
+                if (listener != null) listener.onVideoSizeChanged(width, height);
+            }
+
+            @Override
+            public void onCompletion() {
+                if (looping) {
+                    seekTo(0L);
+                    start();
+                } else if (listener != null) {
+                    listener.onCompletion();
+                    listener.onComplete();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg, Object extra) {
+                if (listener != null) listener.onError(code, msg, null);
+            }
+        });
     }
 
     public void setVideoListener(PlayerCallback listener) { this.listener = listener; }
     public void setLooping(boolean looping) { this.looping = looping; }
 
-    /** The video to play: a URL or the feed's video model; its duration is read when it offers one (seconds). */
+    /** The video to play: a URL or the feed's video model. */
     public void setUrl(Object source) {
         this.source = source;
-        this.prepared = false;
-        this.position = 0;
-        this.duration = durationOf(source);
+        loaded = false;
+        lastPosition = 0;
     }
 
     public void setVideoUrl(String url, String key) { setUrl(url); }
 
-    private static long durationOf(Object source) {
-        if (source == null || source instanceof String) return 0;
-        for (String getter : new String[]{"getVideoDuration", "getDuration"}) {
-            try {
-                Object v = source.getClass().getMethod(getter).invoke(source);
-                if (v instanceof Number) return (long) (((Number) v).doubleValue() * 1000);
-            } catch (Exception ignored) {
-            }
-        }
-        return 0;
-    }
-
     public void start() {
-        if (source == null || playing) return;
-        if (!prepared) {
-            prepared = true;
-            if (listener != null) {
-                listener.onPrepared();
-                listener.onReady();
-            }
+        if (source == null || isPlaying()) return;
+        if (!loaded) {
+            loaded = true;
+            if (source instanceof VideoInfo) player.setPlayerListener((VideoInfo) source);
+            else player.setDataSource(String.valueOf(source), new HashMap<>());
         }
-        playing = true;
-        startedAt = SystemClock.elapsedRealtime();
-        if (listener != null) {
-            listener.onStart();
-            listener.onRenderStart();
-        }
-        handler.postDelayed(tick, 500);
+        player.prepare();
+        player.setSurface(null);
+        player.play();
     }
 
     public void play() { start(); }
 
-    public void pause() {
-        if (!playing) return;
-        long now = getCurrentPosition();
-        watched += now - position;
-        position = now;
-        playing = false;
-        handler.removeCallbacks(tick);
-    }
+    public void pause() { player.pause(); }
 
     public void pausePlayer() { pause(); }
 
-    public void togglePlay() { if (playing) pause(); else start(); }
+    public void togglePlay() { if (isPlaying()) pause(); else start(); }
     public void togglePlayback() { togglePlay(); }
 
     public void stop() {
         pause();
-        position = 0;
+        seekTo(0L);
     }
 
+    /** Stops the player; the next start() gives it the source again. */
     public void reset() {
-        stop();
-        prepared = false;
+        player.stop();
+        loaded = false;
+        lastPosition = 0;
         watched = 0;
     }
 
@@ -138,28 +135,21 @@ public class DPPlayerView extends FrameLayout {
 
     public void destroy() { release(); }
 
-    public boolean isPlaying() { return playing; }
+    public boolean isPlaying() { return player.isPlaying(); }
 
-    public long getCurrentPosition() {
-        long pos = playing ? position + SystemClock.elapsedRealtime() - startedAt : position;
-        return duration > 0 ? Math.min(pos, duration) : pos;
-    }
+    public long getCurrentPosition() { return player.getCurrentPosition(); }
 
-    public long getDuration() { return duration; }
+    public long getDuration() { return player.getDuration(); }
 
     /** Time played so far, in ms. */
-    public long getWatchedDuration() {
-        return watched + (playing ? getCurrentPosition() - position : 0);
-    }
+    public long getWatchedDuration() { return watched; }
 
-    /** The clock has no buffering: all of the video counts as buffered. */
+    /** Nothing is downloaded: all of a set video counts as buffered. */
     public int getBufferedPercentage() { return source == null ? 0 : 100; }
 
     public void seekTo(long ms) {
-        boolean was = playing;
-        if (was) pause();
-        position = Math.max(0, duration > 0 ? Math.min(ms, duration) : ms);
-        if (was) start();
+        lastPosition = ms;
+        player.seekTo(ms);
     }
 
     public void seekTo(int ms) { seekTo((long) ms); }
