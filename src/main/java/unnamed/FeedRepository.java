@@ -192,7 +192,8 @@ public class FeedRepository {
             all.putAll(extra);
         }
         if (request != null) {
-            putIfSet(all, "category", request.category);
+            // The request's setCategory fills subCategory: the channel asked for.
+            putIfSet(all, "category", TextUtils.isEmpty(request.category) ? request.subCategory : request.category);
             putIfSet(all, "action", request.action);
             putIfSet(all, "scene", request.scene);
             putIfSet(all, "scene_name", request.sceneName);

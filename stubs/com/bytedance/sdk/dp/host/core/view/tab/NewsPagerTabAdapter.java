@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewsPagerTabAdapter extends PagerAdapter {
-    /** Makes the page for a position; x5 is false here. */
+    /** Makes the page for a position; x5: the page is shown as an androidx fragment (else a framework one). */
     public interface TabFragmentFactory {
         FragmentProxy createTabFragment(boolean x5, int position);
     }
@@ -70,7 +70,7 @@ public class NewsPagerTabAdapter extends PagerAdapter {
         if (position < 0 || position >= fragments.size()) return null;
         FragmentProxy f = fragments.get(position);
         if (f == null && factory != null) {
-            f = factory.createTabFragment(false, position);
+            f = factory.createTabFragment(supportManager != null, position);
             fragments.set(position, f);
         }
         return f;

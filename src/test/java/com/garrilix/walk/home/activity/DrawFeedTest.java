@@ -1,0 +1,137 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.sdk.dp.dpsdk_live.R;
+import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
+import com.bytedance.sdk.dp.host.core.view.like.DPLikeButton;
+import com.bytedance.sdk.dp.host.vod.DPPlayerView;
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ContentServer;
+import unnamed.FollowStateCache;
+import unnamed.KvStore;
+import unnamed.LikeCache;
+import unnamed.VideoItem;
+
+/** The short-video (draw) page (job L2) from the home's video tab, against the content stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawFeedTest {
+
+    private final ContentServer server = StandInServers.content();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        StandInServers.await(done, 300, 30);
+    }
+
+    /** The home host's video tab on its "视频" channel, once its rows show. */
+    private RecyclerView videoChannel() throws InterruptedException {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        controllers.add(home);
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
+        Fragment tab = home.get().getSupportFragmentManager()
+                .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
+        assertNotNull(tab);
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
+                    ? null : tab.getChildFragmentManager().getFragments().get(0);
+            if (tabs == null || tabs.getView() == null) return false;
+            ViewPager channels = tabs.getView().findViewById(R.id.ttdp_news_vp_content);
+            if (channels.getCurrentItem() != 1) channels.setCurrentItem(1, false);
+            Fragment video = tabs.getChildFragmentManager().findFragmentByTag("news_tab_1");
+            rows[0] = video == null || video.getView() == null ? null : video.getView().findViewById(R.id.ttdp_news_rv);
+            return rows[0] != null && rows[0].getChildCount() > 0;
+        });
+        assertNotNull(rows[0]);
+        return rows[0];
+    }
+
+    /** Taps a row and opens the draw page it starts, once its player is laid out. */
+    private DPDrawPlayActivity open(RecyclerView rows) throws InterruptedException {
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(DPDrawPlayActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<DPDrawPlayActivity> draw = Robolectric.buildActivity(DPDrawPlayActivity.class, opened).setup();
+        controllers.add(draw);
+        await(() -> draw.get().findViewById(R.id.ttdp_draw_item_player) != null);
+        return draw.get();
+    }
+
+    /** A video row plays in the draw page; a like counts on the server and shows again after a restart; a follow reaches the server. */
+    @Test
+    public void videoRowPlaysLikesAndFollows() throws Exception {
+        RecyclerView rows = videoChannel();
+        DPDrawPlayActivity page = open(rows);
+        VideoItem video = (VideoItem) page.getArgs()[0];
+        assertTrue(video.isVideo());
+        DPPlayerView player = page.findViewById(R.id.ttdp_draw_item_player);
+        await(player::isPlaying);
+        assertTrue(player.isPlaying());
+
+        for (Set<Long> liked : server.likes.values()) liked.remove(video.getGroupId());
+        page.findViewById(R.id.ttdp_draw_item_like_button).performClick();
+        await(() -> server.likes.values().stream().anyMatch(s -> s.contains(video.getGroupId())));
+        assertTrue(server.likes.values().stream().anyMatch(s -> s.contains(video.getGroupId())));
+
+        // A restart: the like cache is read back from its file, and the item is as the server first gave it.
+        Field file = LikeCache.class.getDeclaredField("cacheFile");
+        file.setAccessible(true);
+        File cache = (File) file.get(LikeCache.getInstance());
+        await(() -> cache.length() > 0);
+        Field instance = LikeCache.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        await(() -> LikeCache.getInstance().isLiked(video.getGroupId()));
+        video.setLiked(false);
+        page.finish();
+        DPDrawPlayActivity reopened = open(rows);
+        assertTrue(((DPLikeButton) reopened.findViewById(R.id.ttdp_draw_item_like_button)).isLiked());
+
+        String author = video.getAuthor().getUserId();
+        for (Set<String> followed : server.follows.values()) followed.remove(author);
+        FollowStateCache.getInstance().markUnfollowed(author);
+        video.getAuthor().setFollowed(false);
+        View follow = reopened.findViewById(R.id.ttdp_draw_item_follow);
+        follow.performClick();
+        await(() -> server.follows.values().stream().anyMatch(s -> s.contains(author)));
+        assertTrue(server.follows.values().stream().anyMatch(s -> s.contains(author)));
+    }
+}
