@@ -92,20 +92,16 @@ public class DrawFragment extends FragmentProxy implements DrawAdapter.Host {
 
     @Override
     protected void onVisible() {
-        BaseDrawHolder holder = holders.get(index);
-        if (holder == null) return;
-        // Shown again: the holder that was stopped resumes; a page not yet played is selected.
-        if (selected == index) holder.onResume(); else select(index);
+        if (holders.get(index) == null) return;
+        // Back on screen: the holder stopped by onInvisible resumes (a pause the user made stays); a page not yet
+        // played is selected.
+        if (selected == index) adapter.releaseHolder(); else select(index);
     }
 
+    /** Off screen (page left or hidden): the playing holder pauses. */
     @Override
     protected void onInvisible() {
         if (adapter != null) adapter.onUserInvisible();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (adapter != null) adapter.releaseHolder();
     }
 
     @Override
