@@ -11,6 +11,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.proguard.author.DPWidgetParamsBuilder;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
 
 import java.util.Collections;
@@ -43,17 +44,23 @@ public class DPDrawPlayActivity extends FragmentActivity {
             Object a = args[i];
             if (a instanceof Integer && args[0] instanceof List && position == 0) position = (Integer) a;
             else if (a instanceof DPWidgetDrawParams) params = (DPWidgetDrawParams) a;
+            else if (a instanceof DPWidgetParamsBuilder && ((DPWidgetParamsBuilder) a).drawParams != null) {
+                params = ((DPWidgetParamsBuilder) a).drawParams;
+            }
             else if (a instanceof IDPDrawListener) params.mListener = (IDPDrawListener) a;
             else if (a instanceof IDPAdListener) params.mAdListener = (IDPAdListener) a;
             else if (a instanceof Map) extra = (Map<String, Object>) a;
         }
         // Starters from an item give (item, ad code id, native ad code id, scene, ...).
         if (args.length > 3 && args[3] instanceof String) params.mScene = (String) args[3];
+        // The holders' feed types: 1 a grid's videos, 2 an author's (whose author link goes back to that page).
+        String mode = getIntent().getStringExtra("dp_page_mode");
+        int feedType = "grid".equals(mode) ? 1 : "author".equals(mode) ? 2 : 0;
         FrameLayout root = new FrameLayout(this);
         root.setId(View.generateViewId());
         setContentView(root);
         getSupportFragmentManager().beginTransaction()
-                .replace(root.getId(), DrawFragment.create(items, position, params, 0, extra).getFragment())
+                .replace(root.getId(), DrawFragment.create(items, position, params, feedType, extra).getFragment())
                 .commitNow();
     }
 
