@@ -28,6 +28,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
+        // Nothing is restored: the page's arguments live in memory only, so a recreated page starts over.
         super.onCreate(null);
         args = DPPageLauncher.take(this);
         List<?> items = args.length == 0 ? null
@@ -37,12 +38,12 @@ public class DPDrawPlayActivity extends FragmentActivity {
             DPPageLauncher.showPlaceholder(this, savedInstanceState);
             return;
         }
-        int position = 0;
+        int position = -1;
         DPWidgetDrawParams params = DPWidgetDrawParams.obtain();
         Map<String, Object> extra = null;
         for (int i = 1; i < args.length; i++) {
             Object a = args[i];
-            if (a instanceof Integer && args[0] instanceof List && position == 0) position = (Integer) a;
+            if (a instanceof Integer && args[0] instanceof List && position < 0) position = (Integer) a;
             else if (a instanceof DPWidgetDrawParams) params = (DPWidgetDrawParams) a;
             else if (a instanceof DPWidgetParamsBuilder && ((DPWidgetParamsBuilder) a).drawParams != null) {
                 params = ((DPWidgetParamsBuilder) a).drawParams;
@@ -60,7 +61,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
         root.setId(View.generateViewId());
         setContentView(root);
         getSupportFragmentManager().beginTransaction()
-                .replace(root.getId(), DrawFragment.create(items, position, params, feedType, extra).getFragment())
+                .replace(root.getId(), DrawFragment.create(items, Math.max(position, 0), params, feedType, extra).getFragment())
                 .commitNow();
     }
 
