@@ -28,7 +28,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
-        // Nothing is restored: the page's arguments live in memory only, so a recreated page starts over.
+        // Nothing is restored: the arguments were kept in memory and taken once, so a recreated page has none.
         super.onCreate(null);
         args = DPPageLauncher.take(this);
         List<?> items = args.length == 0 ? null
