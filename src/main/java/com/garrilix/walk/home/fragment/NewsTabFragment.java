@@ -71,6 +71,8 @@ public class NewsTabFragment extends Fragment {
             DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
             // Rows with the round-corner style ask for a dislike reason and report it to the server.
             params.mRoundCornerStyle = true;
+            // The video tab plays a video row in the draw (full-screen video) page.
+            params.mVideoJumpDraw = true;
             params.mListener = new IDPNewsListener() {
                 @Override
                 public void onDPNewsItemClick(Map<String, Object> map) {
