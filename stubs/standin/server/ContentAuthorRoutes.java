@@ -59,8 +59,8 @@ final class ContentAuthorRoutes {
                 answer.put("total_following_count", server.follows(user).size());
                 return true;
             case "/data/stream/v3/":
-                // The grid and card widgets ask by channel, the news feed by category.
-                if (!form.getOrDefault("category", "").isEmpty() || form.getOrDefault("channel", "").isEmpty()) {
+                // The grid and video card widgets ask by channel, the other widgets by a "video_" scene name.
+                if (form.getOrDefault("channel", "").isEmpty() && !form.getOrDefault("scene_name", "").startsWith("video_")) {
                     return false;
                 }
                 stream(user, form, answer);
@@ -178,7 +178,7 @@ final class ContentAuthorRoutes {
                 }
             }
         }
-        String key = user + "|" + form.get("channel");
+        String key = user + "|" + form.get("channel") + form.get("scene_name");
         int from = "loadmore".equals(form.get("action")) ? streamSeen.getOrDefault(key, 0) : 0;
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = from; i < all.size() && data.size() < PAGE; i++) data.add(video(user, all.get(i)));

@@ -147,7 +147,7 @@ public class UniversalPresenter {
 
         FeedRepository repository = FeedRepository.getInstance();
         CardRequest request = CardRequest.create();
-        request.setCardType("open_sv_daoliu_card");
+        request.setCategory("open_sv_daoliu_card");
         request.setSceneName("video_universal_interface");
         // params must be set before load, because these lines read it without a null check.
         request.setScene(params.mScene);
