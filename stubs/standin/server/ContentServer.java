@@ -68,11 +68,6 @@ public final class ContentServer {
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
     private long nextId = 6_000_001L;
-    /** Per user: the liked videos (id to like order) and the followed authors. */
-    private final Map<String, Map<Long, Long>> likes = new HashMap<>();
-    private final Map<String, java.util.Set<String>> follows = new HashMap<>();
-    private long likeOrder;
-    private final ContentAuthorRoutes authorRoutes = new ContentAuthorRoutes(this);
     private volatile boolean failing;
 
     private ContentServer(int port) throws IOException {
@@ -175,7 +170,6 @@ public final class ContentServer {
 
     private void route(String path, Map<String, String> form, Map<String, Object> answer) {
         String user = form.getOrDefault("access_token", "");
-        if (authorRoutes.route(path, user, form, answer)) return;
         switch (path) {
             case "/data/stream/v3/":
                 feed(user, form, answer);
@@ -193,21 +187,6 @@ public final class ContentServer {
                 answer.put("ret", 999);
                 answer.put("msg", "未知接口 " + path);
         }
-    }
-
-    /** The user's liked videos: id to like order. */
-    synchronized Map<Long, Long> likes(String user) {
-        return likes.computeIfAbsent(user, k -> new LinkedHashMap<>());
-    }
-
-    /** Likes a video now (its like order is the latest). */
-    synchronized void like(String user, long id) {
-        likes(user).put(id, ++likeOrder);
-    }
-
-    /** The authors the user follows, in order of following. */
-    synchronized java.util.Set<String> follows(String user) {
-        return follows.computeIfAbsent(user, k -> new java.util.LinkedHashSet<>());
     }
 
     /** A page of a channel for the user: open and refresh give the newest, loadmore the ones older than seen. */
