@@ -69,6 +69,8 @@ public final class ContentServer {
     public final Map<String, java.util.Set<String>> follows = new HashMap<>();
     /** Per user (access token): the items (group ids) they like. */
     public final Map<String, java.util.Set<Long>> likes = new HashMap<>();
+    /** Per user (access token): the authors (user ids) they block. */
+    public final Map<String, java.util.Set<String>> blocks = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
     private long nextId = 6_000_001L;
@@ -174,6 +176,7 @@ public final class ContentServer {
 
     private void route(String path, Map<String, String> form, Map<String, Object> answer) {
         String user = form.getOrDefault("access_token", "");
+        if (ContentAuthorRoutes.route(this, user, path, form, answer)) return;
         switch (path) {
             case "/data/stream/v3/":
                 feed(user, form, answer);
@@ -192,6 +195,15 @@ public final class ContentServer {
                 answer.put("ret", 999);
                 answer.put("msg", "未知接口 " + path);
         }
+    }
+
+    /** The "video" channel's published videos, newest first, each as the user gets it. */
+    List<Map<String, Object>> videos(String user) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Article a : channel("video")) {
+            if (a.publishMillis <= System.currentTimeMillis()) out.add(ContentDrawRoutes.video(this, user, a, item(a)));
+        }
+        return out;
     }
 
     /** A page of a channel for the user: open and refresh give the newest, loadmore the ones older than seen. */
