@@ -184,7 +184,8 @@ public class FeedRepository {
             all.putAll(extra);
         }
         if (request != null) {
-            putIfSet(all, "category", request.category);
+            // setCategory fills subCategory (setSource fills category): the page's category is whichever is set.
+            putIfSet(all, "category", TextUtils.isEmpty(request.category) ? request.subCategory : request.category);
             putIfSet(all, "action", request.action);
             putIfSet(all, "scene", request.scene);
             putIfSet(all, "scene_name", request.sceneName);

@@ -1,0 +1,131 @@
+package com.garrilix.walk.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.dpsdk_live.R;
+import com.bytedance.sdk.dp.host.act.DPAuthor2Activity;
+import com.bytedance.sdk.dp.proguard.author.DPWidgetParamsBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ContentServer;
+import unnamed.CardRequest;
+import unnamed.FeedConfig;
+import unnamed.FeedRepository;
+import unnamed.PagedListData;
+import unnamed.ResultCallback;
+import unnamed.VideoItem;
+
+/** The author page (job L5) against the content stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorPageTest {
+
+    private final ContentServer server = StandInServers.content();
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        StandInServers.await(done, 300, 30);
+    }
+
+    private boolean anyUser(java.util.Map<String, Set<String>> perUser, String author) {
+        for (Set<String> set : perUser.values()) if (set.contains(author)) return true;
+        return false;
+    }
+
+    /** A video of the video channel, as the draw page gets it. */
+    private VideoItem firstVideo() throws InterruptedException {
+        DPSdk.init(RuntimeEnvironment.getApplication(), null, null);
+        VideoItem[] video = new VideoItem[1];
+        FeedRepository.getInstance().requestFeed(new ResultCallback<PagedListData>() {
+            @Override
+            public void onSuccess(PagedListData data) {
+                video[0] = data.getItems().get(0);
+            }
+        }, CardRequest.create().setCategory("video").setAction("open"), null);
+        await(() -> video[0] != null);
+        assertNotNull(video[0]);
+        return video[0];
+    }
+
+    /** Tapping a video's author, as the draw page does, opens the author page with the server's videos and mixes; follow and block reach the server. */
+    @Test
+    public void authorPageShowsVideosAndMixesFollowsAndBlocks() throws Exception {
+        VideoItem video = firstVideo();
+        String author = video.getAuthor().getUserId();
+        for (Set<String> s : server.follows.values()) s.remove(author);
+        for (Set<String> s : server.blocks.values()) s.remove(author);
+        video.getAuthor().setFollowed(false);
+        // The share sheet's items come from the SDK settings (not fetched in this build): block and unblock offered.
+        Field items = FeedConfig.class.getDeclaredField("blockIds");
+        items.setAccessible(true);
+        items.set(FeedConfig.getInstance(), List.of("block", "unblock", "privacy_setting"));
+
+        DPWidgetParamsBuilder builder = DPWidgetParamsBuilder.create();
+        builder.setType(1);
+        builder.setDrawParams(DPWidgetDrawParams.obtain());
+        builder.setSource("click_bottom_bar");
+        DPAuthor2Activity.start(video, video.getAuthor(), "video", "hotsoon_video_detail_draw", builder, null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DPAuthor2Activity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<DPAuthor2Activity> page = Robolectric.buildActivity(DPAuthor2Activity.class, opened).setup();
+        try {
+            View root = page.get().findViewById(android.R.id.content);
+            RecyclerView videos = root.findViewById(R.id.ttdp_author2_recycler);
+            RecyclerView mixes = root.findViewById(R.id.ttdp_author2_recycler_mix);
+            await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0
+                    && mixes.getAdapter().getItemCount() == 2);
+            assertTrue(videos.getAdapter().getItemCount() > 0);
+            mixes.measure(0, 0);
+            mixes.layout(0, 0, 1000, 200);
+            assertEquals("作者" + author.charAt(author.length() - 1) + "的合集1",
+                    ((TextView) mixes.getChildAt(0).findViewById(R.id.ttdp_draw_mix_title)).getText().toString());
+
+            TextView follow = root.findViewById(R.id.ttdp_author2_header_btn_follow);
+            assertEquals("+关注", follow.getText().toString());
+            follow.performClick();
+            await(() -> anyUser(server.follows, author));
+            assertTrue(anyUser(server.follows, author));
+            assertEquals("已关注", follow.getText().toString());
+
+            root.findViewById(R.id.ttdp_author2_title_menu).performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            RecyclerView options = sheet.findViewById(R.id.ttdp_recycler_view);
+            await(() -> options.getChildCount() > 0);
+            ((ViewGroup) options.getChildAt(0)).findViewById(R.id.ttdp_ll_channel).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.ttdp_author_follow_no).performClick();
+            await(() -> anyUser(server.blocks, author));
+            assertTrue(anyUser(server.blocks, author));
+            // A block drops the follow, on the server and on the page.
+            assertFalse(anyUser(server.follows, author));
+            assertEquals("+关注", follow.getText().toString());
+        } finally {
+            items.set(FeedConfig.getInstance(), List.of());
+            page.pause().stop().destroy();
+        }
+    }
+}
