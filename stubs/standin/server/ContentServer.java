@@ -67,6 +67,8 @@ public final class ContentServer {
     public final List<Map<String, String>> dislikes = new ArrayList<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
+    /** The comments, reports, blocks and short links. */
+    public final ContentSocialRoutes social = new ContentSocialRoutes(this);
     private long nextId = 6_000_001L;
     private volatile boolean failing;
 
@@ -184,6 +186,7 @@ public final class ContentServer {
                 dislikes.add(form);
                 break;
             default:
+                if (social.route(path, user, form, answer)) return;
                 answer.put("ret", 999);
                 answer.put("msg", "未知接口 " + path);
         }
