@@ -63,6 +63,7 @@ public final class ContentSocialRoutes {
                 Map<String, String> report = new LinkedHashMap<>(form);
                 report.put("user", user);
                 reports.add(report);
+                answer.put("msg", "举报成功");
                 return true;
             case "/relation/sdk/action/block/v1/":
             case "/relation/sdk/action/unblock/v1/":
