@@ -71,7 +71,7 @@ public final class ContentServer {
     public final Map<String, java.util.Set<Long>> likes = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
-    /** The comments, reports, blocks and short links. */
+    /** The comments, reports and short links. */
     public final ContentSocialRoutes social = new ContentSocialRoutes(this);
     private long nextId = 6_000_001L;
     private volatile boolean failing;

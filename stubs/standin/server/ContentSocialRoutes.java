@@ -1,18 +1,16 @@
-// Stand-in for the content SDK's server, part two: the comment, report, block and short-link paths of ContentServer.
+// Stand-in for the content SDK's server, its social part: the comment, report and short-link paths of ContentServer.
 package standin.server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Comments are kept per video (group id) with their author (the request's access token), who alone may delete
- * them; reports are kept in order; each user keeps the set of users they blocked; a share link gets a short link
- * under the server's base URL. Called from {@link ContentServer}'s dispatch, under its lock.
+ * them; reports are kept in order; a share link gets a short link under the server's base URL. (Blocking an author
+ * is the author part's, ContentAuthorRoutes.) Called from {@link ContentServer}'s dispatch, under its lock.
  */
 public final class ContentSocialRoutes {
 
@@ -37,7 +35,6 @@ public final class ContentSocialRoutes {
     private final Map<Long, List<Comment>> comments = new HashMap<>();
     /** The reports received, in order: their form fields and the reporting user. */
     public final List<Map<String, String>> reports = new ArrayList<>();
-    private final Map<String, Set<String>> blocks = new HashMap<>();
     /** Short link code to the link it stands for. */
     private final Map<String, String> links = new LinkedHashMap<>();
     private long nextCommentId = 9_000_001L;
@@ -64,10 +61,6 @@ public final class ContentSocialRoutes {
                 report.put("user", user);
                 reports.add(report);
                 answer.put("msg", "举报成功");
-                return true;
-            case "/relation/sdk/action/block/v1/":
-            case "/relation/sdk/action/unblock/v1/":
-                block(user, form, path.endsWith("/block/v1/"), answer);
                 return true;
             case "/shorten/":
                 shorten(form, answer);
@@ -116,22 +109,6 @@ public final class ContentSocialRoutes {
         refuse(answer, "评论不存在");
     }
 
-    private void block(String user, Map<String, String> form, boolean block, Map<String, Object> answer) {
-        String target = form.getOrDefault("user_id", "");
-        if (target.isEmpty()) {
-            refuse(answer, "缺少必要参数");
-            return;
-        }
-        Set<String> set = blocks.computeIfAbsent(user, k -> new HashSet<>());
-        boolean changed = block ? set.add(target) : set.remove(target);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("create", changed);
-        data.put("block", block);
-        data.put("user_id", target);
-        data.put("description", block ? "已拉黑" : "已解除拉黑");
-        answer.put("data", data);
-    }
-
     private void shorten(Map<String, String> form, Map<String, Object> answer) {
         String url = form.getOrDefault("url", "");
         if (url.isEmpty()) {
@@ -153,13 +130,6 @@ public final class ContentSocialRoutes {
     public List<Comment> comments(long groupId) {
         synchronized (server) {
             return new ArrayList<>(comments.getOrDefault(groupId, List.of()));
-        }
-    }
-
-    /** Whether {@code user} (an access token) has blocked the author {@code userId}. */
-    public boolean blocked(String user, String userId) {
-        synchronized (server) {
-            return blocks.getOrDefault(user, Set.of()).contains(userId);
         }
     }
 
