@@ -209,7 +209,7 @@ public class DrawCommentFragment extends FragmentProxy {
                 JsMessage builder = JsMessage.create();
                 builder.put("comment_id", commentItem.getCommentId());
                 builder.put("comment_id_str", commentItem.getCommentId());
-                builder.put("create_time", commentItem.getUserId());
+                builder.put("create_time", commentItem.getCreateTime());
                 builder.put("comment_text", commentItem.getText());
                 builder.put("user_avatar", UserInfoStore.getInstance().getAvatar(userId));
                 builder.put("user_name", UserInfoStore.getInstance().getName(userId));

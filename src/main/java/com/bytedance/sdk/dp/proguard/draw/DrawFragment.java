@@ -167,10 +167,14 @@ public class DrawFragment extends FragmentProxy implements DrawAdapter.Host {
 
     @Override
     public void onItemClick(View view, VideoItem video) {
+        DrawSocialActions.showMore(getHostActivity(), video, params.mScene);
     }
 
+    /** The comment panel goes over the page, in the container that holds it. */
     @Override
     public void onItemShow(View view, VideoItem video) {
+        DrawSocialActions.showComments(supportFragment.getParentFragmentManager(), ((View) rootView.getParent()).getId(),
+                video, params.mScene, params.mScene, extra);
     }
 
     @Override
