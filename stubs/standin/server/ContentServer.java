@@ -73,6 +73,8 @@ public final class ContentServer {
     public final Map<String, java.util.Set<String>> blocks = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
+    /** The comments, reports and short links. */
+    public final ContentSocialRoutes social = new ContentSocialRoutes(this);
     private long nextId = 6_000_001L;
     private volatile boolean failing;
 
@@ -192,6 +194,7 @@ public final class ContentServer {
                 break;
             default:
                 if (ContentDrawRoutes.route(this, user, path, form, answer)) break;
+                if (social.route(path, user, form, answer)) break;
                 answer.put("ret", 999);
                 answer.put("msg", "未知接口 " + path);
         }
