@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import com.bytedance.sdk.dp.core.DevInfo;
 import com.bytedance.sdk.dp.utils.JSON;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +90,25 @@ public class FeedRepository {
         Map<String, Object> extra = new HashMap<>();
         extra.put("cursor", cursor);
         requestPage(ApiUrls.getLikeListUrl(), callback, null, extra);
+    }
+
+    /** The authors the user follows. */
+    public void requestFollowingList(ResultCallback<ApiResponse2<List<ListenerInterface>>> callback) {
+        post(ApiUrls.getFollowingListUrl(), getParams(null), new Parser<ApiResponse2<List<ListenerInterface>>>() {
+            @Override
+            public ApiResponse2<List<ListenerInterface>> parse(JSONObject json) {
+                ApiResponse2<List<ListenerInterface>> response = new ApiResponse2<>();
+                response.parseJson(json);
+                List<ListenerInterface> users = new ArrayList<>();
+                JSONArray array = JSON.getJsonArray(json, "data");
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    ListenerInterface user = AuthorParser.parseUser(array.optJSONObject(i));
+                    if (user != null) users.add(user);
+                }
+                response.setData(users);
+                return response;
+            }
+        }, callback);
     }
 
     /** Unlikes the videos in one request. */

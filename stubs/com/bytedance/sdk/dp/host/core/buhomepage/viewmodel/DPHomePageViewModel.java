@@ -1,4 +1,4 @@
-// Stand-in for the content SDK's DPHomePageViewModel: the profile page's liked videos, paged by cursor, and their clearing, through the tree's content repository.
+// Stand-in for the content SDK's DPHomePageViewModel: the profile page's liked videos, paged by cursor, and their clearing, and the followed authors, through the tree's content repository.
 package com.bytedance.sdk.dp.host.core.buhomepage.viewmodel;
 
 import androidx.annotation.Nullable;
@@ -9,9 +9,11 @@ import com.bytedance.sdk.dp.host.core.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiResponse2;
 import unnamed.DeleteResult;
 import unnamed.FeedRepository;
 import unnamed.FeedResponse;
+import unnamed.ListenerInterface;
 import unnamed.PagedListData;
 import unnamed.ResultCallback;
 import unnamed.VideoItem;
@@ -21,6 +23,8 @@ public class DPHomePageViewModel extends BaseViewModel {
     public final MutableLiveData<Result<List<VideoItem>>> favoriteLiveData = new MutableLiveData<>();
     /** The answer of deleteItems. */
     public final MutableLiveData<Result<DeleteResult>> clearLiveData = new MutableLiveData<>();
+    /** The followed authors, once loaded. */
+    public final MutableLiveData<Result<List<ListenerInterface>>> focusLiveData = new MutableLiveData<>();
     private String cursor = "0";
     private boolean loading;
 
@@ -46,6 +50,21 @@ public class DPHomePageViewModel extends BaseViewModel {
             public void onError(int code, String message, @Nullable PagedListData data) {
                 loading = false;
                 favoriteLiveData.setValue(new Result<>(State.FAILED, null));
+            }
+        });
+    }
+
+    /** Loads the authors the user follows. */
+    public void loadFocusList() {
+        FeedRepository.getInstance().requestFollowingList(new ResultCallback<ApiResponse2<List<ListenerInterface>>>() {
+            @Override
+            public void onSuccess(ApiResponse2<List<ListenerInterface>> data) {
+                focusLiveData.setValue(new Result<>(State.SUCCESS, data.getData()));
+            }
+
+            @Override
+            public void onError(int code, String message, @Nullable ApiResponse2<List<ListenerInterface>> data) {
+                focusLiveData.setValue(new Result<>(State.FAILED, null));
             }
         });
     }
