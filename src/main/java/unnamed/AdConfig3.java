@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bytedance.sdk.dp.IDPAdListener;
+
 import java.util.Map;
 
 /**
@@ -20,6 +22,7 @@ public class AdConfig3 {
     private boolean luckEnabled;
     private String luckSessionId = "";
     private Map<String, Object> extraParams;
+    private IDPAdListener adListener;
 
     private AdConfig3(String scene) {
         this.scene = scene == null ? "" : scene;
@@ -84,6 +87,15 @@ public class AdConfig3 {
     public void setLuckEnabled(boolean luckEnabled, String sessionId) {
         this.luckEnabled = luckEnabled;
         this.luckSessionId = sessionId == null ? "" : sessionId;
+    }
+
+    /** The grid's form: the luck state holds only while the grid is shown. */
+    public void setLuckEnabled(boolean luckEnabled, boolean shown) {
+        this.luckEnabled = luckEnabled && shown;
+    }
+
+    public void setAdListener(IDPAdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void setExtraParams(Map<String, Object> extraParams) {

@@ -204,7 +204,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
                         return;
                     }
                     ((GridPresenter) presenter).refresh(false);
-                    GridLogger.getInstance().reportRefresh(gridParams, channel);
+                    GridLogger.getInstance().reportCategoryRefresh(gridParams, channel);
                 }
             });
         }
@@ -318,7 +318,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
             }
 
             @Override
-            public boolean onItemLongClick(View v, Object item, ItemHolder holder, int position) {
+            public boolean onItemLongClicked(View v, Object item, ItemHolder holder, int position) {
                 return false;
             }
         });
@@ -468,7 +468,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
     }
 
     @Override
-    public void onGridResult(int code, boolean isRefresh, boolean isPreload, List data) {
+    public void showItems(int code, boolean isRefresh, boolean isPreload, List data) {
         // Codes -4 and -1 raise the retry toast, except for preload results.
         if ((code == -4 || code == -1) && !isPreload) {
             ToastUtil.show(getHostActivity(), getResources().getString(R.string.ttdp_str_network_error_retry));

@@ -22,7 +22,7 @@ import java.util.Map;
 class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.dp.host.core.base.uca6, u140d.uca6 {
     private String channel;
     private String adId;
-    private AdModel adModel;
+    private AdConfig3 adModel;
     private DPWidgetGridParams gridParams;
     /**
      * Allows one request at a time. It clears on failure, on an immediate show, or when message 1
@@ -86,11 +86,11 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
         requestData(false, false, userFlag);
     }
 
-    public void setAdModel(AdModel adModel) {
+    public void setAdModel(AdConfig3 adModel) {
         this.adModel = adModel;
         if (adModel != null) {
             // A null model leaves the previous adId in place.
-            this.adId = adModel.getId();
+            this.adId = adModel.getCodeId();
         }
     }
 
@@ -162,7 +162,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
         AdPlayReporter.getInstance().reportFillFail(adModel, adFirstPos, adFollowSep, adFollowPos, adPosition);
         if (gridParams != null && gridParams.mAdListener != null && adModel != null) {
             Map<String, Object> rit = new HashMap<>();
-            rit.put("ad_id", adModel.getId());
+            rit.put("ad_id", adModel.getCodeId());
             rit.put("ad_first_pos", adFirstPos);
             rit.put("ad_follow_sep", adFollowSep);
             rit.put("ad_follow_pos", adFollowPos);

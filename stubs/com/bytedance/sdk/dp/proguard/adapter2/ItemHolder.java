@@ -53,6 +53,12 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public ItemHolder setText2(int id, CharSequence text) {
+        View v = getView(id);
+        if (v instanceof TextView) ((TextView) v).setText(text);
+        return this;
+    }
+
     public ItemHolder setOnClickListener2(int id, View.OnClickListener listener) {
         View v = getView(id);
         if (v != null) v.setOnClickListener(listener);

@@ -28,6 +28,7 @@ public class BaseFragment2 extends FragmentProxy {
     public void scrollToTop() {}
     public void destroy() {}
     public void updateLuckState() {}
+    public void updateLuckConfig() {}
 
     @SuppressWarnings("unchecked")
     @Override
