@@ -232,6 +232,7 @@ public class DrawSocialTest {
             assertTrue(server.blocks.values().stream().anyMatch(s -> s.contains(author)));
         } finally {
             items.set(FeedConfig.getInstance(), List.of());
+            for (Set<String> s : server.blocks.values()) s.remove(author);
         }
     }
 }
