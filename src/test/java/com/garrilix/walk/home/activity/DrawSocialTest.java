@@ -175,9 +175,14 @@ public class DrawSocialTest {
     public void emptyCommentIsRefused() throws Exception {
         int before = server.social.comments(groupId).size();
         View panel = openComments();
+        int toasts = ShadowToast.shownToastCount();
         send(panel, "");
         send(panel, "   ");
-        await(() -> page.getString(R.string.ttdp_comment_add_fail).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        StandInServers.await(() -> false, 10, 30);
+        // One refusal only: the empty text never left the panel.
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(page.getString(R.string.ttdp_comment_add_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.social.comments(groupId).size());
     }
 
