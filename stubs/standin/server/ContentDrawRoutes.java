@@ -49,6 +49,7 @@ final class ContentDrawRoutes {
         o.put("cover_image", image);
         o.put("user_info", author(s, user, String.valueOf(7_000_000L + a.id % 5)));
         o.put("like_count", likeCount(s, a.id));
+        o.put("comment_count", s.social.comments(a.id).size());
         o.put("is_liked", s.likes.getOrDefault(user, Set.of()).contains(a.id));
         return o;
     }
