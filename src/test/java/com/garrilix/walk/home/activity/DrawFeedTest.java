@@ -95,9 +95,18 @@ public class DrawFeedTest {
         return draw.get();
     }
 
+    /** Drops the like cache, so that the next use reads it from this app's file. */
+    private static void newLikeCache() throws ReflectiveOperationException {
+        Field instance = LikeCache.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** A video row plays in the draw page; a like counts on the server and shows again after a restart; a follow reaches the server. */
     @Test
     public void videoRowPlaysLikesAndFollows() throws Exception {
+        // The cache of an earlier test's app keeps that app's file: this one starts with its own.
+        newLikeCache();
         RecyclerView rows = videoChannel();
         DPDrawPlayActivity page = open(rows);
         VideoItem video = (VideoItem) page.getArgs()[0];
@@ -116,9 +125,7 @@ public class DrawFeedTest {
         file.setAccessible(true);
         File cache = (File) file.get(LikeCache.getInstance());
         await(() -> cache.length() > 0);
-        Field instance = LikeCache.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        newLikeCache();
         await(() -> LikeCache.getInstance().isLiked(video.getGroupId()));
         video.setLiked(false);
         page.finish();
