@@ -65,6 +65,17 @@ final class ContentAuthorRoutes {
         }
     }
 
+    /** A news channel's first page holds a video card (its videos come from the card's own stream) fourth. */
+    static void videoCard(String category, List<Map<String, Object>> page) {
+        if (category.equals("video") || page.size() < 4) return;
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("group_id", 9_000_000L + Math.abs(category.hashCode() % 100_000));
+        card.put("content_type", 5);
+        card.put("title", "小视频");
+        card.put("category", category);
+        page.add(3, card);
+    }
+
     private static boolean isAuthor(String id) {
         return id.matches("700000[0-4]");
     }
@@ -153,6 +164,7 @@ final class ContentAuthorRoutes {
                 break;
             }
             v.put("cursor_time", order);
+            v.put("cover_list", List.of(v.get("cover_image")));
             data.add(v);
         }
         answer.put("data", data);

@@ -227,6 +227,7 @@ public final class ContentServer {
         if (!page.isEmpty()) seen.put(key, page.get(page.size() - 1).publishMillis);
         List<Map<String, Object>> data = new ArrayList<>();
         for (Article a : page) data.add(ContentDrawRoutes.video(this, user, a, item(a)));
+        if (oldestSeen == null) ContentAuthorRoutes.videoCard(category, data);
         answer.put("data", data);
         answer.put("has_more", older);
     }

@@ -23,9 +23,18 @@ public class VideoCardProvider {
         if (presenter == null) {
             presenter = new VideoCardPresenter();
             presenter.setCardParams(params);
+            presenter.setAdSlots(slot(params, params.mVideoCardAdCodeId), slot(params, params.mVideoCardInnerAdCodeId));
             presenters.put(params, presenter);
         }
         return presenter;
+    }
+
+    /** The card's ad place of a code id, owned by its params. */
+    private static AdConfig3 slot(DPWidgetVideoCardParams params, String codeId) {
+        AdConfig3 slot = AdConfig3.create(params.mScene);
+        slot.setCodeId(codeId);
+        slot.setParamsHash(params.hashCode());
+        return slot;
     }
 
     /** Requests a card of the category's videos; the card reports item exposure to exposureCallback. */

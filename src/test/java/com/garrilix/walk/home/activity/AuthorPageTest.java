@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPSdk;
@@ -19,6 +20,9 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.dpsdk_live.R;
 import com.bytedance.sdk.dp.host.act.DPAuthor2Activity;
 import com.bytedance.sdk.dp.proguard.author.DPWidgetParamsBuilder;
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +41,12 @@ import standin.server.ContentServer;
 import unnamed.CardRequest;
 import unnamed.FeedConfig;
 import unnamed.FeedRepository;
+import unnamed.KvStore;
 import unnamed.PagedListData;
 import unnamed.ResultCallback;
 import unnamed.VideoItem;
 
-/** The author page (job L5) against the content stand-in server. */
+/** The author page (job L5) and the video card of the news feed (L7) against the content stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorPageTest {
 
@@ -127,5 +132,41 @@ public class AuthorPageTest {
             items.set(FeedConfig.getInstance(), List.of());
             page.pause().stop().destroy();
         }
+    }
+
+    /** A news channel's first page holds a video card that shows the video stream. */
+    @Test
+    public void newsFeedShowsAVideoCard() throws Exception {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        try {
+            EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
+            Fragment tab = home.get().getSupportFragmentManager()
+                    .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
+            RecyclerView[] card = new RecyclerView[1];
+            await(() -> {
+                View page = tab.getView();
+                RecyclerView news = page == null ? null : findList(page, R.id.ttdp_news_rv);
+                if (news != null && news.getAdapter().getItemCount() > 3) news.scrollToPosition(3);
+                RecyclerView rv = page == null ? null : findList(page, R.id.ttdp_video_card_rv);
+                card[0] = rv;
+                return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+            });
+            assertNotNull(card[0]);
+            assertTrue(card[0].getAdapter().getItemCount() > 0);
+        } finally {
+            home.pause().stop().destroy();
+        }
+    }
+
+    /** The first shown list of this id inside the view. */
+    private static RecyclerView findList(View view, int id) {
+        if (view.getId() == id && view.isShown()) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
