@@ -213,7 +213,7 @@ public class FeedRepository {
             all.putAll(extra);
         }
         if (request != null) {
-            // setCategory fills subCategory (setSource fills category): the page's category is whichever is set.
+            // The request's setCategory fills subCategory: the channel asked for.
             putIfSet(all, "category", TextUtils.isEmpty(request.category) ? request.subCategory : request.category);
             putIfSet(all, "action", request.action);
             putIfSet(all, "scene", request.scene);
