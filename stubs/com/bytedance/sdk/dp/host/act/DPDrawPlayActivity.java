@@ -11,6 +11,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.proguard.author.DPWidgetParamsBuilder;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
 
 import java.util.Collections;
@@ -27,6 +28,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
+        // Nothing is restored: the arguments were kept in memory and taken once, so a recreated page has none.
         super.onCreate(null);
         args = DPPageLauncher.take(this);
         List<?> items = args.length == 0 ? null
@@ -36,24 +38,30 @@ public class DPDrawPlayActivity extends FragmentActivity {
             DPPageLauncher.showPlaceholder(this, savedInstanceState);
             return;
         }
-        int position = 0;
+        int position = -1;
         DPWidgetDrawParams params = DPWidgetDrawParams.obtain();
         Map<String, Object> extra = null;
         for (int i = 1; i < args.length; i++) {
             Object a = args[i];
-            if (a instanceof Integer && args[0] instanceof List && position == 0) position = (Integer) a;
+            if (a instanceof Integer && args[0] instanceof List && position < 0) position = (Integer) a;
             else if (a instanceof DPWidgetDrawParams) params = (DPWidgetDrawParams) a;
+            else if (a instanceof DPWidgetParamsBuilder && ((DPWidgetParamsBuilder) a).drawParams != null) {
+                params = ((DPWidgetParamsBuilder) a).drawParams;
+            }
             else if (a instanceof IDPDrawListener) params.mListener = (IDPDrawListener) a;
             else if (a instanceof IDPAdListener) params.mAdListener = (IDPAdListener) a;
             else if (a instanceof Map) extra = (Map<String, Object>) a;
         }
         // Starters from an item give (item, ad code id, native ad code id, scene, ...).
         if (args.length > 3 && args[3] instanceof String) params.mScene = (String) args[3];
+        // The holders' feed types: 1 a grid's videos, 2 an author's (whose author link goes back to that page).
+        String mode = getIntent().getStringExtra("dp_page_mode");
+        int feedType = "grid".equals(mode) ? 1 : "author".equals(mode) ? 2 : 0;
         FrameLayout root = new FrameLayout(this);
         root.setId(View.generateViewId());
         setContentView(root);
         getSupportFragmentManager().beginTransaction()
-                .replace(root.getId(), DrawFragment.create(items, position, params, 0, extra).getFragment())
+                .replace(root.getId(), DrawFragment.create(items, Math.max(position, 0), params, feedType, extra).getFragment())
                 .commitNow();
     }
 
