@@ -14,12 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.sdk.dp.DPSdk;
-import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.dpsdk_live.R;
 import com.bytedance.sdk.dp.host.act.DPAuthor2Activity;
-import com.bytedance.sdk.dp.proguard.author.DPWidgetParamsBuilder;
+import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,12 +37,9 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ContentServer;
-import unnamed.CardRequest;
 import unnamed.FeedConfig;
-import unnamed.FeedRepository;
+import unnamed.FollowStateCache;
 import unnamed.KvStore;
-import unnamed.PagedListData;
-import unnamed.ResultCallback;
 import unnamed.VideoItem;
 
 /** The author page (job L5) and the video card of the news feed (L7) against the content stand-in server. */
@@ -61,40 +57,53 @@ public class AuthorPageTest {
         return false;
     }
 
-    /** A video of the video channel, as the draw page gets it. */
-    private VideoItem firstVideo() throws InterruptedException {
-        DPSdk.init(RuntimeEnvironment.getApplication(), null, null);
-        VideoItem[] video = new VideoItem[1];
-        FeedRepository.getInstance().requestFeed(new ResultCallback<PagedListData>() {
-            @Override
-            public void onSuccess(PagedListData data) {
-                video[0] = data.getItems().get(0);
-            }
-        }, CardRequest.create().setCategory("video").setAction("open"), null);
-        await(() -> video[0] != null);
-        assertNotNull(video[0]);
-        return video[0];
-    }
+    /** The home host, the draw page opened from its video tab, and the video shown there. */
+    private ActivityController<HomeActivity> home;
+    private ActivityController<DPDrawPlayActivity> draw;
+    private VideoItem video;
 
-    /** Tapping a video's author, as the draw page does, opens the author page with the server's videos and mixes; follow and block reach the server. */
-    @Test
-    public void authorPageShowsVideosAndMixesFollowsAndBlocks() throws Exception {
-        VideoItem video = firstVideo();
+    /** Opens the home's video tab, the "视频" channel's first video in the draw page, and taps its author's name. */
+    private Intent openAuthorFromDrawPage() throws InterruptedException {
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
+        Fragment tab = home.get().getSupportFragmentManager()
+                .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
+                    ? null : tab.getChildFragmentManager().getFragments().get(0);
+            if (tabs == null || tabs.getView() == null) return false;
+            ViewPager channels = tabs.getView().findViewById(R.id.ttdp_news_vp_content);
+            if (channels.getCurrentItem() != 1) channels.setCurrentItem(1, false);
+            Fragment video = tabs.getChildFragmentManager().findFragmentByTag("news_tab_1");
+            rows[0] = video == null || video.getView() == null ? null : video.getView().findViewById(R.id.ttdp_news_rv);
+            return rows[0] != null && rows[0].getChildCount() > 0;
+        });
+        rows[0].getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        draw = Robolectric.buildActivity(DPDrawPlayActivity.class, opened).setup();
+        await(() -> draw.get().findViewById(R.id.ttdp_draw_item_name) != null);
+        video = (VideoItem) draw.get().getArgs()[0];
         String author = video.getAuthor().getUserId();
         for (Set<String> s : server.follows.values()) s.remove(author);
         for (Set<String> s : server.blocks.values()) s.remove(author);
+        FollowStateCache.getInstance().markUnfollowed(author);
         video.getAuthor().setFollowed(false);
+        draw.get().findViewById(R.id.ttdp_draw_item_name).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Tapping a video's author in the draw page opens the author page with the server's videos and mixes; follow and block reach the server. */
+    @Test
+    public void authorPageShowsVideosAndMixesFollowsAndBlocks() throws Exception {
+        Intent opened = openAuthorFromDrawPage();
+        String author = video.getAuthor().getUserId();
         // The share sheet's items come from the SDK settings (not fetched in this build): block and unblock offered.
         Field items = FeedConfig.class.getDeclaredField("blockIds");
         items.setAccessible(true);
         items.set(FeedConfig.getInstance(), List.of("block", "unblock", "privacy_setting"));
 
-        DPWidgetParamsBuilder builder = DPWidgetParamsBuilder.create();
-        builder.setType(1);
-        builder.setDrawParams(DPWidgetDrawParams.obtain());
-        builder.setSource("click_bottom_bar");
-        DPAuthor2Activity.start(video, video.getAuthor(), "video", "hotsoon_video_detail_draw", builder, null);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DPAuthor2Activity.class.getName(), opened.getComponent().getClassName());
         ActivityController<DPAuthor2Activity> page = Robolectric.buildActivity(DPAuthor2Activity.class, opened).setup();
         try {
@@ -131,6 +140,8 @@ public class AuthorPageTest {
         } finally {
             items.set(FeedConfig.getInstance(), List.of());
             page.pause().stop().destroy();
+            draw.pause().stop().destroy();
+            home.pause().stop().destroy();
         }
     }
 
@@ -138,7 +149,7 @@ public class AuthorPageTest {
     @Test
     public void newsFeedShowsAVideoCard() throws Exception {
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
         try {
             EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
             Fragment tab = home.get().getSupportFragmentManager()
