@@ -29,7 +29,6 @@ import java.util.List;
  */
 public class GridAdapter extends BaseAdapter2 {
     private final DislikeListener dislikeListener;
-    private final RecyclerView recyclerView;
 
     public interface DislikeListener {
         void onDislike(View view, int position, VideoItem item);
@@ -39,7 +38,6 @@ public class GridAdapter extends BaseAdapter2 {
                        RecyclerView recyclerView, AdConfig3 adModel, String channel) {
         super(context);
         this.dislikeListener = dislikeListener;
-        this.recyclerView = recyclerView;
     }
 
     /** The grid's params, channel and ad place changed with its scene (the cells do not depend on them). */
