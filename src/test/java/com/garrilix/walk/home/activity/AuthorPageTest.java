@@ -64,6 +64,13 @@ public class AuthorPageTest {
 
     /** Opens the home's video tab, the "视频" channel's first video in the draw page, and taps its author's name. */
     private Intent openAuthorFromDrawPage() throws InterruptedException {
+        // None of the five authors followed or blocked, before the videos load.
+        for (int i = 0; i < 5; i++) {
+            String author = String.valueOf(7_000_000 + i);
+            for (Set<String> s : server.follows.values()) s.remove(author);
+            for (Set<String> s : server.blocks.values()) s.remove(author);
+            FollowStateCache.getInstance().markUnfollowed(author);
+        }
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
@@ -85,11 +92,6 @@ public class AuthorPageTest {
         draw = Robolectric.buildActivity(DPDrawPlayActivity.class, opened).setup();
         await(() -> draw.get().findViewById(R.id.ttdp_draw_item_name) != null);
         video = (VideoItem) draw.get().getArgs()[0];
-        String author = video.getAuthor().getUserId();
-        for (Set<String> s : server.follows.values()) s.remove(author);
-        for (Set<String> s : server.blocks.values()) s.remove(author);
-        FollowStateCache.getInstance().markUnfollowed(author);
-        video.getAuthor().setFollowed(false);
         draw.get().findViewById(R.id.ttdp_draw_item_name).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
