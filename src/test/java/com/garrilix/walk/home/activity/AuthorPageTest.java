@@ -16,10 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.dpsdk_live.R;
 import com.bytedance.sdk.dp.host.act.DPAuthor2Activity;
 import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
+import com.bytedance.sdk.dp.proguard.favorite2.FavoriteVideoAdapter;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -40,9 +46,14 @@ import standin.server.ContentServer;
 import unnamed.FeedConfig;
 import unnamed.FollowStateCache;
 import unnamed.KvStore;
+import unnamed.TokenHelper;
+import unnamed.UserProfilePageFactory;
 import unnamed.VideoItem;
 
-/** The author page (job L5) and the video card of the news feed (L7) against the content stand-in server. */
+/**
+ * The author page (job L5), my likes and the following list (L6), and the video card of the news feed (L7) against the
+ * content stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorPageTest {
 
@@ -144,6 +155,79 @@ public class AuthorPageTest {
             page.pause().stop().destroy();
             draw.pause().stop().destroy();
             home.pause().stop().destroy();
+        }
+    }
+
+    /** Inits the content SDK in this test's app, as its host does first; gives the server's user: the SDK's token. */
+    private static String sdkUser() {
+        DPSdk.init(RuntimeEnvironment.getApplication(), null, null);
+        return Objects.toString(TokenHelper.getInstance().getToken(), "");
+    }
+
+    /** Hosts the profile page of this type, as the SDK's user-profile widget gives it, in the app's fragment host. */
+    private static ActivityController<BaseReplaceFragmentActivity> profilePage(DPWidgetUserProfileParam.PageType type) {
+        DPWidgetUserProfileParam params = DPWidgetUserProfileParam.obtain();
+        params.mPageType = type;
+        BaseReplaceFragmentActivity.Companion.start(new UserProfilePageFactory().createWidget(params).getFragment(),
+                RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /** The row at a position of a list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** My likes list the server's liked video; unliking the last one in the draw page it opens empties server and list. */
+    @Test
+    public void myLikesListsTheLikedVideoAndUnlikingTheLastEmptiesIt() throws Exception {
+        String me = sdkUser();
+        long liked = server.publish("video", "我喜欢的视频").id;
+        server.likes.put(me, new LinkedHashSet<>(List.of(liked)));
+        ActivityController<BaseReplaceFragmentActivity> page =
+                profilePage(DPWidgetUserProfileParam.PageType.USER_FAVORITE_VIDEO_PAGE);
+        try {
+            RecyclerView list = page.get().findViewById(R.id.ttdp_favorite_video_recycler_view);
+            FavoriteVideoAdapter videos = (FavoriteVideoAdapter) list.getAdapter();
+            await(() -> !videos.getItems().isEmpty());
+            assertEquals(1, videos.getItems().size());
+            assertEquals(liked, videos.getItems().get(0).getGroupId());
+
+            row(list, 0).findViewById(R.id.ttdp_grid_item_cover).performClick();
+            draw = Robolectric.buildActivity(DPDrawPlayActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            await(() -> draw.get().findViewById(R.id.ttdp_draw_item_like_button) != null);
+            draw.get().findViewById(R.id.ttdp_draw_item_like_button).performClick();
+            await(() -> server.likes.get(me).isEmpty() && videos.getItems().isEmpty());
+            assertTrue(server.likes.get(me).isEmpty());
+            assertTrue(videos.getItems().isEmpty());
+        } finally {
+            if (draw != null) draw.pause().stop().destroy();
+            page.pause().stop().destroy();
+        }
+    }
+
+    /** The following list shows the server's followed author; tapping the row opens the author page. */
+    @Test
+    public void followingListShowsTheFollowedAuthorAndOpensTheirPage() throws Exception {
+        server.follows.put(sdkUser(), new LinkedHashSet<>(List.of("7000002")));
+        ActivityController<BaseReplaceFragmentActivity> page =
+                profilePage(DPWidgetUserProfileParam.PageType.USER_FOCUS_PAGE);
+        try {
+            RecyclerView list = page.get().findViewById(R.id.ttdp_favorite_video_recycler_view);
+            await(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(1, list.getAdapter().getItemCount());
+            View author = row(list, 0);
+            assertEquals("作者2", ((TextView) author.findViewById(R.id.ttdp_user_name)).getText().toString());
+
+            author.performClick();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(DPAuthor2Activity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            page.pause().stop().destroy();
         }
     }
 
