@@ -134,7 +134,7 @@ public class AuthorPageTest {
             TextView follow = root.findViewById(R.id.ttdp_author2_header_btn_follow);
             assertEquals("+关注", follow.getText().toString());
             follow.performClick();
-            await(() -> anyUser(server.follows, author));
+            await(() -> anyUser(server.follows, author) && "已关注".contentEquals(follow.getText()));
             assertTrue(anyUser(server.follows, author));
             assertEquals("已关注", follow.getText().toString());
 
@@ -145,7 +145,8 @@ public class AuthorPageTest {
             ((ViewGroup) options.getChildAt(0)).findViewById(R.id.ttdp_ll_channel).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.ttdp_author_follow_no).performClick();
-            await(() -> anyUser(server.blocks, author));
+            // The page hears the answer after the server has kept the block.
+            await(() -> anyUser(server.blocks, author) && "+关注".contentEquals(follow.getText()));
             assertTrue(anyUser(server.blocks, author));
             // A block drops the follow, on the server and on the page.
             assertFalse(anyUser(server.follows, author));
