@@ -2,12 +2,15 @@ package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -143,5 +146,18 @@ public class HomeTaskTest {
             if (item instanceof HomeMeFeatures.DataBean.ListBean) features.add(((HomeMeFeatures.DataBean.ListBean) item).getText());
         }
         assertEquals(Arrays.asList("用户协议", "隐私政策", "关于我们", "版本更新"), features);
+
+        // The user row's coin button opens the earnings page, which lists the server's coin records.
+        user.addGold("走路奖励", 88);
+        Intent earnings = startedBy(home, me.requireView().findViewById(R.id.check_coin)::performClick);
+        assertEquals(ProfitListActivity.class.getName(), earnings.getComponent().getClassName());
+        ActivityController<ProfitListActivity> page = Robolectric.buildActivity(ProfitListActivity.class, earnings).setup();
+        try {
+            ListView rows = (ListView) ((ViewGroup) ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+            await(() -> rows.getAdapter().getCount() > 0);
+            assertTrue(String.valueOf(rows.getAdapter().getItem(0)).startsWith("走路奖励  +88金币"));
+        } finally {
+            page.pause().stop().destroy();
+        }
     }
 }
