@@ -318,6 +318,8 @@ final class WalkRoutes {
         Map<String, Object> cfg = m("userData", userData, "ad_switch_list", r.state.adSwitchList,
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
                 "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);
+        // The Alipay sign-in comes first while the user has no Alipay account bound.
+        cfg.put("is_show_zfb_sign_in", u.alipayAccount.isEmpty());
         cfg.putAll(r.state.switches);
         if (!r.state.adCddnList.isEmpty()) cfg.put("ad_cddn_list", r.state.adCddnList);
         return cfg;

@@ -16,7 +16,6 @@ public class GoldBean {
     public boolean reward;
     public int is_reward_all;
     public int can_reward_gold;
-    public boolean lmkHongBao;
     public boolean homeStep;
     public boolean randomGold;
     public boolean shouQi;
@@ -63,8 +62,8 @@ public class GoldBean {
     public int getCan_reward_gold() { return can_reward_gold; }
     public void setCan_reward_gold(int can_reward_gold) { this.can_reward_gold = can_reward_gold; }
 
-    public boolean isLmkHongBao() { return lmkHongBao; }
-    public void setLmkHongBao(boolean lmkHongBao) { this.lmkHongBao = lmkHongBao; }
+    /** The home presenter tags the zero-threshold red packet's answers (its claim and its double) type 2. */
+    public boolean isLmkHongBao() { return type == 2; }
 
     public boolean isHomeStep() { return homeStep; }
     public void setHomeStep(boolean homeStep) { this.homeStep = homeStep; }

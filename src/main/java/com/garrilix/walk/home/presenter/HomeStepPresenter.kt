@@ -243,7 +243,7 @@ class HomeStepPresenter(
     })
 
     fun bindDid(did: String) {
-        bindModel.requestAddGold(uid, did)
+        bindModel.requestAddGold(did, uid)
     }
 
     fun dismissStepView() {

@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
 import standin.server.WalkState;
+import unnamed.AppConfigHelper;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
@@ -119,6 +120,16 @@ public class WithdrawTest {
     private View shownView(Class<?> dialog) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (dialog.isInstance(f) && f.isAdded() && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    /** The header slot named by that text, once shown. */
+    private View slot(String text) {
+        for (int[] s : new int[][]{{R.id.task_lay_left_top, R.id.task_name_left_top}, {R.id.task_lay_right_top, R.id.task_name_right_top},
+                {R.id.task_lay_left_bottom, R.id.task_name_left_bottom}, {R.id.task_lay_right_bottom, R.id.task_name_right_bottom}}) {
+            TextView name = controller.get().findViewById(s[1]);
+            if (name != null && text.contentEquals(name.getText())) return controller.get().findViewById(s[0]);
         }
         return null;
     }
@@ -202,14 +213,7 @@ public class WithdrawTest {
         openHome(0, "alipay-1");
         int before = u.withdrawals.size();
         View[] slot = new View[1];
-        await(() -> {
-            for (int[] s : new int[][]{{R.id.task_lay_left_top, R.id.task_name_left_top}, {R.id.task_lay_right_top, R.id.task_name_right_top},
-                    {R.id.task_lay_left_bottom, R.id.task_name_left_bottom}, {R.id.task_lay_right_bottom, R.id.task_name_right_bottom}}) {
-                TextView name = controller.get().findViewById(s[1]);
-                if (name != null && "现金天天领".contentEquals(name.getText())) slot[0] = controller.get().findViewById(s[0]);
-            }
-            return slot[0] != null;
-        });
+        await(() -> (slot[0] = slot("现金天天领")) != null);
         slot[0].performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.openIv) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -221,6 +225,32 @@ public class WithdrawTest {
         assertEquals("alipay-1", u.withdrawals.get(0).account);
         assertEquals(money, String.format(java.util.Locale.ROOT, "%.2f", u.withdrawals.get(0).cents / 100.0));
         assertEquals(1, u.daily("random"));
+    }
+
+    /** The header's 支付宝领现金 slot of a user without Alipay: its cash popup binds Alipay, then the server pays the target cash to it, once. */
+    @Test
+    public void alipayCashSlotBindsAlipayAndPaysTheTargetCashOnce() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        u = server.state().find(UidManager.getInstance().getUid());
+        u.alipayAccount = "";
+        u.taskDone.remove("rta");
+        // The config of an unbound user asks for the Alipay sign-in first.
+        boolean[] config = new boolean[1];
+        new AppConfigHelper((type, msg) -> config[0] = true).requestConfig();
+        await(() -> config[0]);
+        openHome(0);
+        int before = u.withdrawals.size();
+        View[] slot = new View[1];
+        await(() -> (slot[0] = slot("支付宝领现金")) != null);
+        slot[0].performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withdraw_btn).performClick();
+        await(() -> u.withdrawals.size() > before && idleNetwork());
+
+        assertEquals(AuthTask.alipayOpenId, u.alipayAccount);
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals(AuthTask.alipayOpenId, u.withdrawals.get(0).account);
+        assertEquals(100, u.withdrawals.get(0).cents);
     }
 
     /** A captcha the stand-in fails withdraws nothing. */
