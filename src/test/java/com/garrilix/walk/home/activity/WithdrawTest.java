@@ -46,7 +46,7 @@ import unnamed.AppConfigHelper;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The home small-change withdrawal (jobs F2, F6, F10 and the captcha) from the home's dialogs against the stand-in server. */
+/** The home small-change and target-cash withdrawals (jobs F2, F5, F6, F10 and the captcha) from the home's dialogs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
@@ -227,9 +227,9 @@ public class WithdrawTest {
         assertEquals(1, u.daily("random"));
     }
 
-    /** The header's 支付宝领现金 slot of a user without Alipay: its cash popup binds Alipay, then the server pays the target cash to it, once. */
+    /** The header's 支付宝领现金 slot of a user without Alipay: its cash popup binds Alipay, then the server pays the target cash to it. */
     @Test
-    public void alipayCashSlotBindsAlipayAndPaysTheTargetCashOnce() throws Exception {
+    public void alipayCashSlotBindsAlipayAndPaysTheTargetCash() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
         u = server.state().find(UidManager.getInstance().getUid());
         u.alipayAccount = "";
