@@ -60,17 +60,22 @@ public class QuizTest {
         StandInServers.awaitDue(done, 300);
     }
 
-    private final List<ActivityController<HomeActivity>> hosts = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> hosts = new ArrayList<>();
 
     /** The home host, on its default tab; it goes after the test, so that its pages hear no later test's events. */
     private HomeActivity openHome() {
-        hosts.add(Robolectric.buildActivity(HomeActivity.class).setup());
-        return hosts.get(hosts.size() - 1).get();
+        return open(Robolectric.buildActivity(HomeActivity.class).setup());
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<HomeActivity> host : hosts) host.pause().stop().destroy();
+        for (ActivityController<? extends Activity> host : hosts) host.pause().stop().destroy();
+    }
+
+    /** The page of a set-up controller; it goes after the test, so that its window takes no later test's frames. */
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        hosts.add(controller);
+        return controller.get();
     }
 
     @Before
@@ -113,7 +118,7 @@ public class QuizTest {
     private RecyclerView answerPage() throws Exception {
         user.signedUpQuiz = true;
         user.cgAt = System.currentTimeMillis();
-        AnswerQYActivity activity = Robolectric.buildActivity(AnswerQYActivity.class).setup().get();
+        AnswerQYActivity activity = open(Robolectric.buildActivity(AnswerQYActivity.class).setup());
         RecyclerView keys = activity.findViewById(R.id.rv_list1);
         await(() -> keys.getAdapter().getItemCount() == 4);
         return keys;
@@ -249,8 +254,8 @@ public class QuizTest {
                 .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
         Thread.sleep(800);
         page.getMDatabind().includeHomeTopBar.toTxIv.performClick();
-        Activity wallet = Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity wallet = open(Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup());
         RecyclerView rules = wallet.findViewById(R.id.rv_task);
         await(() -> rules.getAdapter().getItemCount() == 3);
         rules.measure(0, 0);
@@ -289,8 +294,8 @@ public class QuizTest {
         user.kingOpened = 0;
         long cents = user.cents;
         BaseReplaceFragmentActivity.Companion.start(new AnswerKingFragment(), RuntimeEnvironment.getApplication());
-        Activity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Activity page = open(Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup());
         await(() -> !shown(page, "足").isEmpty());
         shown(page, "足").get(0).performClick();
         await(() -> user.kingRight == 1);

@@ -76,6 +76,8 @@ public class DpRewardTest {
         assertEquals(View.VISIBLE, circle.findViewById(R.id.animation_guide).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The reward dialog shows at most once a second of wall-clock time (ClickUtil.allowShowShareDialog).
+        Thread.sleep(1100);
         circle.performClick();
         DialogFragment[] dialog = new DialogFragment[1];
         await(() -> (dialog[0] = (DialogFragment) home.get().getSupportFragmentManager()
