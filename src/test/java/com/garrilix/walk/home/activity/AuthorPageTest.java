@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
@@ -84,21 +83,7 @@ public class AuthorPageTest {
         }
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
-        Fragment tab = home.get().getSupportFragmentManager()
-                .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
-        RecyclerView[] rows = new RecyclerView[1];
-        await(() -> {
-            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
-                    ? null : tab.getChildFragmentManager().getFragments().get(0);
-            if (tabs == null || tabs.getView() == null) return false;
-            ViewPager channels = tabs.getView().findViewById(R.id.ttdp_news_vp_content);
-            if (channels.getCurrentItem() != 1) channels.setCurrentItem(1, false);
-            Fragment video = tabs.getChildFragmentManager().findFragmentByTag("news_tab_1");
-            rows[0] = video == null || video.getView() == null ? null : video.getView().findViewById(R.id.ttdp_news_rv);
-            return rows[0] != null && rows[0].getChildCount() > 0;
-        });
-        rows[0].getChildAt(0).performClick();
+        StandInServers.contentChannelRows(home.get(), 1).getChildAt(0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         draw = Robolectric.buildActivity(DPDrawPlayActivity.class, opened).setup();
         await(() -> draw.get().findViewById(R.id.ttdp_draw_item_name) != null);

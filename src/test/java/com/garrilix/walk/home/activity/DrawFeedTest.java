@@ -9,17 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.dp.dpsdk_live.R;
 import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.host.core.view.like.DPLikeButton;
 import com.bytedance.sdk.dp.host.vod.DPPlayerView;
-import com.garrilix.common.bean.walk.HomeViewPageEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,23 +60,9 @@ public class DrawFeedTest {
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         controllers.add(home);
-        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
-        Fragment tab = home.get().getSupportFragmentManager()
-                .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
-        assertNotNull(tab);
-        RecyclerView[] rows = new RecyclerView[1];
-        await(() -> {
-            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
-                    ? null : tab.getChildFragmentManager().getFragments().get(0);
-            if (tabs == null || tabs.getView() == null) return false;
-            ViewPager channels = tabs.getView().findViewById(R.id.ttdp_news_vp_content);
-            if (channels.getCurrentItem() != 1) channels.setCurrentItem(1, false);
-            Fragment video = tabs.getChildFragmentManager().findFragmentByTag("news_tab_1");
-            rows[0] = video == null || video.getView() == null ? null : video.getView().findViewById(R.id.ttdp_news_rv);
-            return rows[0] != null && rows[0].getChildCount() > 0;
-        });
-        assertNotNull(rows[0]);
-        return rows[0];
+        RecyclerView rows = StandInServers.contentChannelRows(home.get(), 1);
+        assertNotNull(rows);
+        return rows;
     }
 
     /** Taps a row and opens the draw page it starts, once its player is laid out. */

@@ -4,6 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.sdk.dp.dpsdk_live.R;
+import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.walk.home.fragment.NewsTabFragment;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.zzxy.httplibrary.RetrofitClient;
 
 import java.time.Duration;
@@ -96,5 +106,26 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
     /** Whether the app's HTTP client has no call running. */
     public static boolean idleNetwork() {
         return RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    /**
+     * Switches the home host to its content tab and that tab's channel pager to {@code channel}, and gives the
+     * channel's list once it shows rows (null if it shows none within the wait).
+     */
+    public static RecyclerView contentChannelRows(HomeActivity home, int channel) throws InterruptedException {
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewsTabFragment.class.getName());
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
+                    ? null : tab.getChildFragmentManager().getFragments().get(0);
+            if (tabs == null || tabs.getView() == null) return false;
+            ViewPager channels = tabs.getView().findViewById(R.id.ttdp_news_vp_content);
+            if (channels.getCurrentItem() != channel) channels.setCurrentItem(channel, false);
+            Fragment page = tabs.getChildFragmentManager().findFragmentByTag("news_tab_" + channel);
+            rows[0] = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.ttdp_news_rv);
+            return rows[0] != null && rows[0].getChildCount() > 0;
+        }, 300, 30);
+        return rows[0];
     }
 }

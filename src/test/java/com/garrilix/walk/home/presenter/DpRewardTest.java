@@ -10,16 +10,13 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.utils.DateUtils;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,24 +51,13 @@ public class DpRewardTest {
 
     /** Opens the content tab, opens its first article, taps the filled circle and claims the reward as it is. */
     private static void watchAndClaim(ActivityController<HomeActivity> home) throws InterruptedException {
-        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_VIDEO_PAGE));
-        Fragment tab = home.get().getSupportFragmentManager()
-                .findFragmentByTag("home_page_com.garrilix.walk.home.fragment.NewsTabFragment");
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> {
-            Fragment tabs = tab.getChildFragmentManager().getFragments().isEmpty()
-                    ? null : tab.getChildFragmentManager().getFragments().get(0);
-            Fragment first = tabs == null ? null : tabs.getChildFragmentManager().findFragmentByTag("news_tab_0");
-            list[0] = first == null || first.getView() == null
-                    ? null : first.getView().findViewById(com.bytedance.sdk.dp.dpsdk_live.R.id.ttdp_news_rv);
-            return list[0] != null && list[0].getChildCount() > 0;
-        });
+        RecyclerView list = StandInServers.contentChannelRows(home.get(), 0);
         View circle = circle();
         assertNotNull(circle);
         assertEquals(View.GONE, circle.findViewById(R.id.animation_guide).getVisibility());
         // Each opened article is one step; the circle is full after as many as the server asks for.
-        for (int i = 0; i < list[0].getChildCount() && circle.findViewById(R.id.animation_guide).getVisibility() != View.VISIBLE; i++) {
-            list[0].getChildAt(i).performClick();
+        for (int i = 0; i < list.getChildCount() && circle.findViewById(R.id.animation_guide).getVisibility() != View.VISIBLE; i++) {
+            list.getChildAt(i).performClick();
         }
         assertEquals(View.VISIBLE, circle.findViewById(R.id.animation_guide).getVisibility());
 
