@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
+import standin.server.WalkServer.Refusal;
 import standin.server.WalkState.User;
 import standin.server.WalkState.Withdrawal;
 
@@ -40,6 +41,20 @@ final class HomeTaskRoutes {
             slot.putIfAbsent("name", slot.get("btn_text"));
         }
         return list;
+    }
+
+    /**
+     * The day's zero-threshold red packet (header slot lmkhb): Gold/receive names no offered reward but
+     * the eCPM of the packet's video, and a tenth of it (1 to 100 cents) goes to the balance.
+     */
+    static Object zeroThresholdPacket(User u, String ecpm) throws Refusal {
+        if (!ecpm.matches("\\d+(\\.\\d+)?")) throw new Refusal(WalkRoutes.NO_REWARD, "奖励不存在");
+        if (u.daily("lmkhb") > 0) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日零门槛红包已领取");
+        u.countDaily("lmkhb");
+        long cents = Math.max(1, Math.min(100, Math.round(Double.parseDouble(ecpm) / 10)));
+        u.cents += cents;
+        return m("gold", 0, "did", "lmkhb", "money", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0),
+                "user_money", u.money(), "user_hongbao", 0);
     }
 
     /** The daily tasks and, after them, the rows that open the screen their url names (no rule, so a tap goes there). */

@@ -61,7 +61,8 @@ final class WalkRoutes {
             Map<String, Object> offer = offerStep(r.state, u);
             return claim(u, (String) offer.get("did"));
         });
-        s.route("Gold/receive", r -> claim(r.user(), r.get("did")));
+        s.route("Gold/receive", r -> r.user().rewards.containsKey(r.get("did")) ? claim(r.user(), r.get("did"))
+                : HomeTaskRoutes.zeroThresholdPacket(r.user(), r.get("did")));
         s.route("Task/reward", r -> claim(r.user(), r.get("did")));
         s.route("Flow/reward", r -> claim(r.user(), r.get("did")));
         s.route("Gold/double", WalkRoutes::doubleGold);
@@ -288,7 +289,8 @@ final class WalkRoutes {
             u.taskDone.merge("guide:" + r.get("action"), 1, Integer::sum);
             return m("action", r.get("action"), "count", u.taskDone.get("guide:" + r.get("action")));
         });
-        s.route("Rta/isTarget", r -> m("is_rta_target", r.user().withdrawals.isEmpty() ? 1 : 0));
+        // The app asks with no uid: the answer is the RTA campaign's for the device.
+        s.route("Rta/isTarget", r -> m("is_rta_target", r.state.rtaTarget));
         s.route("Task/finishTask", r -> {
             User u = r.user();
             String key = "finish:" + r.get("task_code");
@@ -320,6 +322,10 @@ final class WalkRoutes {
                 "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);
         // The Alipay sign-in comes first while the user has no Alipay account bound.
         cfg.put("is_show_zfb_sign_in", u.alipayAccount.isEmpty());
+        // The Alipay RTA 1-yuan cash: offered while the user has not taken it.
+        cfg.put("zfb_rta_switch", true);
+        cfg.put("rta_is_tx", u.taskDone.containsKey("rta"));
+        cfg.put("rta_money", AccountsRoutes.TARGET_CENTS / 100.0);
         cfg.putAll(r.state.switches);
         if (!r.state.adCddnList.isEmpty()) cfg.put("ad_cddn_list", r.state.adCddnList);
         return cfg;
@@ -342,7 +348,8 @@ final class WalkRoutes {
         Map<String, Object> data = m("gold", u.gold, "user_money", u.money(), "nickname", u.nickname,
                 "isSign_tips", u.signedDates.contains(WalkState.today()) ? 0 : 1, "residuetime", 0,
                 "yundong_red_time", 0, "sqhb_residuetime", 0, "app_lunbo_time", 5, "pfhb_icon", "",
-                "cdljb_cqp_num", STEP_REWARDS_PER_DAY - u.daily("step"), "isOldUser", !u.isNew);
+                "cdljb_cqp_num", STEP_REWARDS_PER_DAY - u.daily("step"), "isOldUser", !u.isNew,
+                "bind_ali", !u.alipayAccount.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty());
         List<Object> list = new ArrayList<>();
         list.add(m("type", 1, "data", data, "taskBeanList", headerTasks(u)));
         list.add(m("type", 8, "title", "每日任务"));
@@ -361,7 +368,8 @@ final class WalkRoutes {
                 "money", String.format(java.util.Locale.ROOT, "%.2f", randomCents(u) / 100.0), "bind_zfb", !u.alipayAccount.isEmpty()));
         list.add(m("type", "signed", "task_id", 2, "remain_num", u.signedDates.contains(WalkState.today()) ? 0 : 1,
                 "btn_text", "签到"));
-        list.add(m("type", "zfblxj", "task_id", 3, "remain_num", u.alipayAccount.isEmpty() ? 1 : 0, "btn_text", "支付宝领现金"));
+        if (u.alipayAccount.isEmpty()) list.add(m("type", "zfblxj", "task_id", 3, "remain_num", 1, "btn_text", "支付宝领现金"));
+        else list.add(m("type", "lmkhb", "task_id", 5, "remain_num", Math.max(0, 1 - u.daily("lmkhb")), "btn_text", "零门槛红包"));
         return HomeTaskRoutes.slots(list, u);
     }
 

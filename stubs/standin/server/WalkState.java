@@ -185,6 +185,8 @@ public final class WalkState {
     public final Map<String, Integer> adCddnList = new LinkedHashMap<>();
     /** Sent with the config and ad answers; a client on test ads reports no ad events. */
     public boolean useTestAd;
+    /** Whether the Alipay RTA campaign (a stand-in for Alipay's device targeting) targets the device that asks. */
+    public boolean rtaTarget = true;
     public boolean kpRepeatSwitch;
     /** TuiA ad events ("show", "click", "open") counted by "event:ad id". */
     public final Map<String, Integer> tuiaEvents = new HashMap<>();

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 /**
  * The app-server paths {@code unnamed.ApiRequester} posts to besides those of
  * {@code unnamed.ApiService}: form fields in, the {@link QdResponse} envelope out (payload left
- * untyped). The tree names none of these paths; they are chosen in the style of ApiService.
+ * untyped, but for the RTA answer whose callback takes the bean). The tree names none of these paths; they are chosen in the style of ApiService.
  */
 public interface CommonApiService {
 
@@ -35,7 +35,7 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("Rta/isTarget")
-    Call<QdResponse> getWithParam(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+    Call<QdResponse<com.garrilix.common.bean.RtaIsTargetBean>> getWithParam(@Header("HEADER") String header, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("Ad/postData")

@@ -1,10 +1,12 @@
 package com.garrilix.walk.dialog
 
 import androidx.fragment.app.FragmentManager
-import com.garrilix.common.bean.walk.YunDongEvent
-import org.greenrobot.eventbus.EventBus
+import com.garrilix.common.bean.RewardVideoParam
 
-/** The zero-threshold red packet of a header slot; opening it claims the packet of [taskId]. */
+/**
+ * The zero-threshold red packet of a header slot; opening it plays the packet's reward video, whose
+ * eCPM the home then reports to claim the packet (code 23000 in RewardSinglePresenter).
+ */
 class NewLmkHongbaoDialogFragment : HomeNoticeDialogFragment() {
     private var taskId = ""
     private var position = 0
@@ -19,8 +21,12 @@ class NewLmkHongbaoDialogFragment : HomeNoticeDialogFragment() {
     }
 
     override fun onConfirm() {
+        val param = RewardVideoParam()
+        param.type = 23000
+        param.taskId = taskId
+        param.position = position
+        loadRewardVideo(param)
         dismissInternal(true)
-        EventBus.getDefault().post(YunDongEvent(taskId, true, position))
     }
 
     companion object {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.garrilix.common.bean.walk.MoneyWithDrawEvent;
 import com.garrilix.common.event.GoldEvent;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
+import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.netease.nis.captcha.Captcha;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -250,6 +253,50 @@ public class WithdrawTest {
         assertEquals(AuthTask.alipayOpenId, u.alipayAccount);
         assertEquals(before + 1, u.withdrawals.size());
         assertEquals(AuthTask.alipayOpenId, u.withdrawals.get(0).account);
+        assertEquals(100, u.withdrawals.get(0).cents);
+    }
+
+    /** The header's 零门槛红包 slot of a user with Alipay: after its video the packet the eCPM pays goes straight to Alipay (job F3). */
+    @Test
+    public void zeroThresholdSlotPaysItsPacketToTheBoundAlipay() throws Exception {
+        openHome(0, "alipay-1");
+        u.dailyCount.remove("lmkhb");
+        int before = u.withdrawals.size();
+        View[] slot = new View[1];
+        await(() -> (slot[0] = slot("零门槛红包")) != null);
+        // The red packet dialogs open at most once a wall-clock second (ClickUtil.allowShowRedPackDialog).
+        Thread.sleep(1100);
+        slot[0].performClick();
+        dialogView(NewLmkHongbaoDialogFragment.class).findViewById(R.id.btn_confirm).performClick();
+        await(() -> shown("+0.1") != null);
+
+        assertEquals(1, u.daily("lmkhb"));
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals("alipay-1", u.withdrawals.get(0).account);
+        assertEquals(10, u.withdrawals.get(0).cents);
+        assertEquals(0, u.cents);
+    }
+
+    /** With the Alipay app installed the home polls the RTA answer: a target gets the 1-yuan popup, whose button pays the target cash to the bound Alipay (job F5). */
+    @Test
+    public void rtaTargetOnTheHomeGetsTheOneYuanPopup() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        server.state().find(UidManager.getInstance().getUid()).taskDone.remove("rta");
+        boolean[] config = new boolean[1];
+        new AppConfigHelper((type, msg) -> config[0] = true).requestConfig();
+        await(() -> config[0]);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent().setPackage("com.eg.android.AlipayGphone"), new ResolveInfo());
+        openHome(0, "alipay-1");
+        int before = u.withdrawals.size();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_withdraw) != null);
+        // The popup's button takes one tap a wall-clock second (ClickUtil.allowClick).
+        Thread.sleep(1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_withdraw).performClick();
+        await(() -> u.withdrawals.size() > before && idleNetwork());
+
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals("alipay-1", u.withdrawals.get(0).account);
         assertEquals(100, u.withdrawals.get(0).cents);
     }
 
