@@ -54,9 +54,7 @@ public final class NetworkUtils2 {
     }
 
     public static Map<String, String> buildUidParams(String uid) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("uid", v(uid));
-        return m;
+        return withParams("uid", uid);
     }
 
     public static Map<String, String> buildIndexParams(String key, int index) {
@@ -75,203 +73,121 @@ public final class NetworkUtils2 {
     }
 
     public static Map<String, String> buildPairParams(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("phone", v(a0));
-        m.put("pay_type", v(a1));
-        return m;
+        return withParams("phone", a0, "pay_type", a1);
     }
 
     public static Map<String, String> buildPairParamsB(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("uid", v(a0));
-        m.put("x_sign", v(a1));
-        return m;
+        return withParams("uid", a0, "x_sign", a1);
     }
 
     public static Map<String, String> buildPairParamsC(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("uid", v(a0));
-        m.put("granted", v(a1));
-        return m;
+        return withParams("uid", a0, "granted", a1);
     }
 
     public static Map<String, String> buildPairParamsD(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("type", v(a0));
-        m.put("day", v(a1));
-        return m;
+        return withParams("type", a0, "day", a1);
     }
 
     public static Map<String, String> buildPairParamsE(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("phone", v(a0));
-        m.put("yzm", v(a1));
-        return m;
+        return withParams("phone", a0, "yzm", a1);
     }
 
     public static Map<String, String> buildPairParamsF(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("offset", v(a0));
-        m.put("day_count", v(a1));
-        return m;
+        return withParams("offset", a0, "day_count", a1);
     }
 
     public static Map<String, String> buildPairParamsI(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("period", v(a0));
-        m.put("tool_id", v(a1));
-        return m;
+        return withParams("period", a0, "tool_id", a1);
     }
 
     public static Map<String, String> buildPairParamsJ(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("first", v(a0));
-        m.put("second", v(a1));
-        return m;
+        return withParams("first", a0, "second", a1);
     }
 
     public static Map<String, String> buildQuadParams(String a0, String a1, String a2, String a3) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("s", v(a0));
-        m.put("s1", v(a1));
-        m.put("key", v(a2));
-        m.put("time_str", v(a3));
-        return m;
+        return withParams("s", a0, "s1", a1, "key", a2, "time_str", a3);
     }
 
     public static Map<String, String> buildQuintParams(String a0, String a1, String a2, String a3, String a4) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("event_id", v(a0));
-        m.put("ad_id", v(a1));
-        m.put("muid", v(a2));
-        m.put("signa_type", v(a3));
-        m.put("server_side_flag", v(a4));
-        return m;
+        return withParams("event_id", a0, "ad_id", a1, "muid", a2, "signa_type", a3, "server_side_flag", a4);
     }
 
     public static Map<String, String> buildQuintParamsB(String a0, String a1, String a2, String a3, String a4) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("p1", v(a0));
-        m.put("p2", v(a1));
-        m.put("p3", v(a2));
-        m.put("p4", v(a3));
-        m.put("p5", v(a4));
-        return m;
+        return withParams("p1", a0, "p2", a1, "p3", a2, "p4", a3, "p5", a4);
     }
 
     public static Map<String, String> buildQuintParamsC(String a0, String a1, String a2, String a3, String a4) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("task_code", v(a0));
-        m.put("task_token", v(a1));
-        m.put("task_id", v(a2));
-        m.put("task_title", v(a3));
-        m.put("granted", v(a4));
-        return m;
+        return withParams("task_code", a0, "task_token", a1, "task_id", a2, "task_title", a3, "granted", a4);
     }
 
     public static Map<String, String> buildSeptParams(String a0, String a1, String a2, String a3, String a4, String a5, String a6) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("nickName", v(a0));
-        m.put("openid", v(a1));
-        m.put("province", v(a2));
-        m.put("avatarUrl", v(a3));
-        m.put("city", v(a4));
-        m.put("gender", v(a5));
-        m.put("unionid", v(a6));
-        return m;
+        return withParams("nickName", a0, "openid", a1, "province", a2, "avatarUrl", a3, "city", a4, "gender", a5, "unionid", a6);
     }
 
-    /** The default fields plus one more. */
-    private static Map<String, String> withParam(String key, String value) {
+    /** The default fields plus the given ones, as key, value, key, value...; a null value is sent empty. */
+    private static Map<String, String> withParams(String... keysAndValues) {
         Map<String, String> m = buildDefaultParams();
-        m.put(key, v(value));
+        for (int i = 0; i < keysAndValues.length; i += 2) m.put(keysAndValues[i], v(keysAndValues[i + 1]));
         return m;
     }
 
     public static Map<String, String> buildSingleParams(String a0) {
-        return withParam("task_id", a0);
+        return withParams("task_id", a0);
     }
 
     public static Map<String, String> buildSingleParamsB(String a0) {
-        return withParam("is_new", a0);
+        return withParams("is_new", a0);
     }
 
     public static Map<String, String> buildSingleParamsC(String a0) {
-        return withParam("qd_token", a0);
+        return withParams("qd_token", a0);
     }
 
     public static Map<String, String> buildSingleParamsD(String a0) {
-        return withParam("phone", a0);
+        return withParams("phone", a0);
     }
 
     public static Map<String, String> buildSingleParamsE(String a0) {
-        return withParam("path", a0);
+        return withParams("path", a0);
     }
 
     public static Map<String, String> buildSingleParamsF(String a0) {
-        return withParam("type", a0);
+        return withParams("type", a0);
     }
 
     public static Map<String, String> buildSingleParamsG(String a0) {
-        return withParam("value", a0);
+        return withParams("value", a0);
     }
 
     public static Map<String, String> buildKeyParams(String a0) {
-        return withParam("phone", a0);
+        return withParams("phone", a0);
     }
 
     public static Map<String, String> buildTripleParams(String a0, String a1, String a2) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("s", v(a0));
-        m.put("uid", v(a1));
-        m.put("device_key", v(a2));
-        return m;
+        return withParams("s", a0, "uid", a1, "device_key", a2);
     }
 
     public static Map<String, String> buildTripleParamsB(String a0, String a1, String a2) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("task_code", v(a0));
-        m.put("x_sign", v(a1));
-        m.put("granted", v(a2));
-        return m;
+        return withParams("task_code", a0, "x_sign", a1, "granted", a2);
     }
 
     public static Map<String, String> buildTripleParamsC(String a0, String a1, String a2) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("user_id", v(a0));
-        m.put("alipay_open_id", v(a1));
-        m.put("auth_code", v(a2));
-        return m;
+        return withParams("user_id", a0, "alipay_open_id", a1, "auth_code", a2);
     }
 
     public static Map<String, String> buildTripleParamsD(String a0, String a1, String a2) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("sn", v(a0));
-        m.put("ad_id", v(a1));
-        m.put("muid", v(a2));
-        return m;
+        return withParams("sn", a0, "ad_id", a1, "muid", a2);
     }
 
     public static Map<String, String> buildFourParamsB(String a0, String a1, String a2, String a3) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("event_id", v(a0));
-        m.put("ad_id", v(a1));
-        m.put("signa_type", v(a2));
-        m.put("server_side_flag", v(a3));
-        return m;
+        return withParams("event_id", a0, "ad_id", a1, "signa_type", a2, "server_side_flag", a3);
     }
 
     public static Map<String, String> buildUserParams(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("value", v(a0));
-        m.put("uid", v(a1));
-        return m;
+        return withParams("value", a0, "uid", a1);
     }
 
     public static Map<String, String> buildAccountParams(String a0, String a1) {
-        Map<String, String> m = buildDefaultParams();
-        m.put("uid", v(a0));
-        m.put("account", v(a1));
-        return m;
+        return withParams("uid", a0, "account", a1);
     }
 }
