@@ -24,10 +24,11 @@ import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.walk.plays.fragment.AnswerKingFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.walk.home.activity.OpenedPages;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
@@ -60,16 +60,12 @@ public class QuizTest {
         StandInServers.awaitDue(done, 300);
     }
 
-    private final List<ActivityController<? extends Activity>> hosts = new ArrayList<>();
+    @Rule
+    public final OpenedPages hosts = new OpenedPages();
 
     /** The home host, on its default tab; it goes after the test, so that its pages hear no later test's events. */
     private HomeActivity openHome() {
         return open(Robolectric.buildActivity(HomeActivity.class).setup());
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> host : hosts) host.pause().stop().destroy();
     }
 
     /** The page of a set-up controller; it goes after the test, so that its window takes no later test's frames. */

@@ -24,11 +24,12 @@ import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import com.garrilix.walk.plays.fragment.CashRedEnvelopeFragment;
+import com.garrilix.walk.home.activity.OpenedPages;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment;
 import com.zzxy.httplibrary.RetrofitClient;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
@@ -54,14 +53,8 @@ import unnamed.UidManager;
 public class CashRedTest {
 
     private final WalkServer server = StandInServers.walk();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         StandInServers.await(done, 200, 20);

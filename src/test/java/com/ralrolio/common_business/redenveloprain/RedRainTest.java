@@ -15,11 +15,12 @@ import com.garrilix.common.app.AppContext;
 import com.garrilix.common.utils.ClickUtil;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
+import com.garrilix.walk.home.activity.OpenedPages;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment;
 import com.zzxy.httplibrary.RetrofitClient;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
@@ -42,16 +41,8 @@ import unnamed.KvStore;
 public class RedRainTest {
 
     private final WalkServer server = StandInServers.walk();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-    }
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         StandInServers.await(done, 100, 20);

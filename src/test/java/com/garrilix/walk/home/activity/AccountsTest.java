@@ -23,7 +23,7 @@ import com.garrilix.walk.R;
 import com.zzxy.httplibrary.RetrofitClient;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,16 +45,8 @@ import unnamed.UidManager;
 public class AccountsTest {
 
     private final WalkServer server = StandInServers.walk();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-    }
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         StandInServers.await(done, 100, 20);

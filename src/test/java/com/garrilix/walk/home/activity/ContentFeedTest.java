@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +25,7 @@ import com.garrilix.common.bean.walk.HomeViewPageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,16 +47,14 @@ import unnamed.KvStore;
 public class ContentFeedTest {
 
     private final ContentServer server = StandInServers.content();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
     /** The channel pager of the content tab. */
     private ViewPager channels;
 
     @After
     public void tearDown() {
         server.setFailing(false);
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

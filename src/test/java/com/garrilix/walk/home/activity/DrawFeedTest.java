@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,7 @@ import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.host.core.view.like.DPLikeButton;
 import com.bytedance.sdk.dp.host.vod.DPPlayerView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -42,14 +39,8 @@ import unnamed.VideoItem;
 public class DrawFeedTest {
 
     private final ContentServer server = StandInServers.content();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         StandInServers.await(done, 300, 30);

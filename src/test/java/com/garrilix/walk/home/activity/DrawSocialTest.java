@@ -25,8 +25,8 @@ import com.bytedance.sdk.dp.host.act.DPAuthor2Activity;
 import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.host.core.web.DPWebView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,7 +59,8 @@ import unnamed.VideoItem;
 public class DrawSocialTest {
 
     private final ContentServer server = StandInServers.content();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
     private Activity page;
     private long groupId;
     private String author;
@@ -93,13 +94,6 @@ public class DrawSocialTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, opened).setup();
         controllers.add(controller);
         return controller.get();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -14,8 +14,8 @@ import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.utils.RouteUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +32,12 @@ import unnamed.KvStore;
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     @Before
     public void setUp() {
         KvStore.INSTANCE.clearAll();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
     }
 
     private <T extends Activity> T launch(Class<T> type) {

@@ -30,6 +30,7 @@ import com.zzxy.httplibrary.RetrofitClient;
 import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.WalkServer;
@@ -53,13 +52,11 @@ import unnamed.UidManager;
 public class LotteryTest {
 
     private final WalkServer server = StandInServers.walk();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        }
         AppConfigHelper.getAppConfig().setZfbcxjdj_switch(false);
     }
 

@@ -32,6 +32,7 @@ import me.hgj.jetpackmvvm.base.Ktx;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +58,8 @@ public class ToolModeTest {
 
     private final WalkServer server = StandInServers.walk();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     /** The system installs the manifest's providers at start; Robolectric leaves that to the test. */
     @Before
@@ -67,11 +69,6 @@ public class ToolModeTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
         server.state().appVersion = 1;
         server.state().appVersionName = "1.0";
         server.state().appLink = "";

@@ -22,6 +22,7 @@ import me.hgj.jetpackmvvm.base.Ktx;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +47,8 @@ public class WallpaperTest {
 
     private final WalkServer server = StandInServers.walk();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    @Rule
+    public final OpenedPages controllers = new OpenedPages();
 
     @Before
     public void setUp() {
@@ -55,11 +57,6 @@ public class WallpaperTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
         server.state().wallpaperCount = 45;
     }
 
