@@ -73,6 +73,8 @@ public final class ContentServer {
     public final Map<String, java.util.Set<String>> blocks = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
+    /** The key the content SDK signs its own settings request with (the stand-in's u1c10.₰). */
+    private static final String SDK_SETTINGS_KEY = "dpsdk_secure_key";
     /** The comments, reports and short links. */
     public final ContentSocialRoutes social = new ContentSocialRoutes(this);
     private long nextId = 6_000_001L;
@@ -151,7 +153,8 @@ public final class ContentServer {
             }
             Map<String, String> form = parseForm(ex.getRequestURI().getRawQuery());
             form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
-            String sign = sha1(form.getOrDefault("nonce", "") + secureKey + form.getOrDefault("timestamp", ""));
+            String key = "/config/stream/v1".equals(ex.getRequestURI().getPath()) ? SDK_SETTINGS_KEY : secureKey;
+            String sign = sha1(form.getOrDefault("nonce", "") + key + form.getOrDefault("timestamp", ""));
             if (!sign.equals(form.get("signature"))) {
                 answer.put("ret", 22);
                 answer.put("msg", "签名错误");
@@ -183,6 +186,9 @@ public final class ContentServer {
             case "/data/stream/v3/":
                 feed(user, form, answer);
                 break;
+            case "/config/stream/v1":
+                answer.put("data", settings());
+                break;
             case "/user/action/log/sdk/v1/":
                 if (!"dislike".equals(form.get("action")) || form.getOrDefault("item_id", "").isEmpty()) {
                     answer.put("ret", 22);
@@ -198,6 +204,28 @@ public final class ContentServer {
                 answer.put("ret", 999);
                 answer.put("msg", "未知接口 " + path);
         }
+    }
+
+    /**
+     * The SDK settings, changed when the server started; only the plugin group is sent, each field at the
+     * client's own default but the menu items: the draw page's and the author page's menus offer these.
+     */
+    private Map<String, Object> settings() {
+        Map<String, Object> plugin = new LinkedHashMap<>();
+        for (String one : new String[]{"retryCount", "maxSize", "scale", "quality", "sampleRate", "delayMillis", "batchSize",
+                "initialCount", "pollInterval", "cacheSize", "level", "frequency", "weight", "windowSize", "minLevel", "priority"}) {
+            plugin.put(one, 1);
+        }
+        plugin.put("timestamp", 3000);
+        plugin.put("bufferSize", 24);
+        plugin.put("whitelist", List.of("report", "copy_link", "block", "unblock", "privacy_setting"));
+        plugin.put("blacklist", List.of());
+        plugin.put("excludedKeys", List.of());
+        plugin.put("tags", List.of());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("update_time", start / 1000);
+        data.put("pluginConfig", plugin);
+        return data;
     }
 
     /** The "video" channel's published videos, newest first, each as the user gets it. */

@@ -258,7 +258,8 @@ public class QuizTest {
         rules.layout(0, 0, 1080, 1920);
         rules.getChildAt(0).performClick();
         wallet.findViewById(R.id.tv_btn_withdraw).performClick();
-        await(() -> user.withdrawals.size() > before);
+        // The page toasts the payment after the server kept it.
+        await(() -> "0.30元已到账".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wx-open-id", user.withdrawals.get(0).account);
         assertEquals(70, user.cents);
 

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
@@ -97,10 +96,8 @@ public class AuthorPageTest {
     public void authorPageShowsVideosAndMixesFollowsAndBlocks() throws Exception {
         Intent opened = openAuthorFromDrawPage();
         String author = video.getAuthor().getUserId();
-        // The share sheet's items come from the SDK settings (not fetched in this build): block and unblock offered.
-        Field items = FeedConfig.class.getDeclaredField("blockIds");
-        items.setAccessible(true);
-        items.set(FeedConfig.getInstance(), List.of("block", "unblock", "privacy_setting"));
+        // The menu's items come from the SDK settings that the news tab's SDK start fetched.
+        await(() -> FeedConfig.getInstance().getTabNames().contains("block"));
 
         assertEquals(DPAuthor2Activity.class.getName(), opened.getComponent().getClassName());
         ActivityController<DPAuthor2Activity> page = Robolectric.buildActivity(DPAuthor2Activity.class, opened).setup();
@@ -137,7 +134,6 @@ public class AuthorPageTest {
             assertFalse(anyUser(server.follows, author));
             assertEquals("+关注", follow.getText().toString());
         } finally {
-            items.set(FeedConfig.getInstance(), List.of());
             page.pause().stop().destroy();
             draw.pause().stop().destroy();
             home.pause().stop().destroy();

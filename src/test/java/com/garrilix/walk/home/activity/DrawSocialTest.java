@@ -36,10 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -215,10 +213,8 @@ public class DrawSocialTest {
     @Test
     public void blockReachesTheServer() throws Exception {
         for (Set<String> s : server.blocks.values()) s.remove(author);
-        // The menu's items come from the SDK settings (not fetched in this build): block and unblock offered.
-        Field items = FeedConfig.class.getDeclaredField("blockIds");
-        items.setAccessible(true);
-        items.set(FeedConfig.getInstance(), List.of("block", "unblock"));
+        // The menu's items come from the SDK settings that the news tab's SDK start fetched.
+        await(() -> FeedConfig.getInstance().getTabNames().contains("block"));
         try {
             page.findViewById(R.id.ttdp_draw_item_avatar).performClick();
             Activity authorPage = open(DPAuthor2Activity.class);
@@ -230,7 +226,6 @@ public class DrawSocialTest {
             await(() -> server.blocks.values().stream().anyMatch(s -> s.contains(author)));
             assertTrue(server.blocks.values().stream().anyMatch(s -> s.contains(author)));
         } finally {
-            items.set(FeedConfig.getInstance(), List.of());
             for (Set<String> s : server.blocks.values()) s.remove(author);
         }
     }
