@@ -1,51 +1,24 @@
 package com.garrilix.walk.home.adapter;
 
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.garrilix.common.bean.walk.HomeImageAdTask;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The picture tiles of the home picture-ad row; a tap opens the tile's link. */
-public class HomeImageAdTaskAdapter extends RecyclerView.Adapter<HomeImageAdTaskAdapter.TileViewHolder> {
-
-    private final List<HomeImageAdTask.DataBean.ListBean> items = new ArrayList<>();
+public class HomeImageAdTaskAdapter extends ImageTileAdapter<HomeImageAdTask.DataBean.ListBean> {
 
     /** Replaces the tiles; the caller notifies the change. */
     public void setItems(List<HomeImageAdTask.DataBean.ListBean> list) {
-        items.clear();
-        if (list != null) items.addAll(list);
-    }
-
-    @NonNull
-    @Override
-    public TileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TileViewHolder(ImageTileOpener.newTile(parent.getContext()));
+        replace(list);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TileViewHolder holder, int position) {
-        HomeImageAdTask.DataBean.ListBean item = items.get(position);
-        ImageView imageView = (ImageView) holder.itemView;
-        Glide.with(imageView).load(item.getSrc()).into(imageView);
-        final String url = item.getUrl();
-        imageView.setOnClickListener(v -> ImageTileOpener.open(v.getContext(), url));
+    protected String src(HomeImageAdTask.DataBean.ListBean item) {
+        return item.getSrc();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    static class TileViewHolder extends RecyclerView.ViewHolder {
-        TileViewHolder(@NonNull ImageView itemView) {
-            super(itemView);
-        }
+    protected String url(HomeImageAdTask.DataBean.ListBean item) {
+        return item.getUrl();
     }
 }
