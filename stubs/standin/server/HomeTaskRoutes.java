@@ -57,6 +57,14 @@ final class HomeTaskRoutes {
                 "user_money", u.money(), "user_hongbao", 0);
     }
 
+    /** The home's picture row: tiles, pictured by wallpapers, that open the screen their link names. */
+    static List<Object> pictureTiles(String base) {
+        List<Object> tiles = new java.util.ArrayList<>();
+        String[][] links = {{"bizhi", "1"}, {"flop", "2"}};
+        for (String[] l : links) tiles.add(m("src", base + "wallpaper/" + l[1] + ".png", "url", l[0]));
+        return tiles;
+    }
+
     /** The daily tasks and, after them, the rows that open the screen their url names (no rule, so a tap goes there). */
     static List<Object> tasks(List<Object> list) {
         String[][] screens = {{"翻牌赢红包", "flop"}, {"猜成语赚金币", "qwccy"}, {"精美壁纸", "bizhi"}};

@@ -40,8 +40,9 @@ final class WalkRoutes {
     static void register(WalkServer s) {
         // ---- start-up, home
         s.route("Index/appConfig", WalkRoutes::appConfig);
-        s.route("Index/homeData", WalkRoutes::homeData);
-        s.route("Index/homeList", WalkRoutes::homeData);
+        String base = s.baseUrl();
+        s.route("Index/homeData", r -> homeData(r, base));
+        s.route("Index/homeList", r -> homeData(r, base));
         s.route("Index/headerTask", r -> m("list", headerTasks(r.user())));
         s.route("Index/tabConfig", r -> m("version", r.get("version"), "list", tabs()));
         s.route("Users/info", r -> userInfo(r.user()));
@@ -343,7 +344,7 @@ final class WalkRoutes {
                 "bind_phone", u.phone.isEmpty() ? 0 : 1, "sign_days", u.signStreak());
     }
 
-    static Object homeData(Req r) throws Refusal {
+    static Object homeData(Req r, String base) throws Refusal {
         User u = r.user();
         Map<String, Object> data = m("gold", u.gold, "user_money", u.money(), "nickname", u.nickname,
                 "isSign_tips", u.signedDates.contains(WalkState.today()) ? 0 : 1, "residuetime", 0,
@@ -352,6 +353,7 @@ final class WalkRoutes {
                 "bind_ali", !u.alipayAccount.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty());
         List<Object> list = new ArrayList<>();
         list.add(m("type", 1, "data", data, "taskBeanList", headerTasks(u)));
+        list.add(m("type", 3, "data", m("list", HomeTaskRoutes.pictureTiles(base))));
         list.add(m("type", 8, "title", "每日任务"));
         list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u)))));
         return m("list", list, "header", headerTasks(u));

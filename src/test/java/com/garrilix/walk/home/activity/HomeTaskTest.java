@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.common.bean.walk.HomeMeFeatures;
+import com.garrilix.common.bean.walk.HomeImageTask;
 import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.walk.R;
 import com.garrilix.walk.home.fragment.HomeMeFragment;
@@ -128,6 +129,18 @@ public class HomeTaskTest {
         assertEquals(WallpaperListActivity.class.getName(),
                 shadowOf(dispatcher.get()).getNextStartedActivity().getComponent().getClassName());
         dispatcher.destroy();
+
+        // The picture row's tiles open the screen their link names the same way.
+        int pictures = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof HomeImageTask) pictures = i;
+        int pictureRow = pictures;
+        list.scrollToPosition(pictureRow);
+        await(() -> list.findViewHolderForAdapterPosition(pictureRow) != null);
+        RecyclerView tiles = list.findViewHolderForAdapterPosition(pictureRow).itemView.findViewById(R.id.recycler_view);
+        await(() -> tiles.getChildCount() == 2);
+        Intent flop = startedBy(home, tiles.getChildAt(1)::performClick);
+        assertEquals(DispatchActivity.class.getName(), flop.getComponent().getClassName());
+        assertEquals("flop", flop.getStringExtra(DispatchActivity.EXTRA_TYPE));
     }
 
     /** The "me" tab lists the user row and the features the server sends (those not fixed move to the settings). */
