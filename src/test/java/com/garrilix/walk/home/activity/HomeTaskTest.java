@@ -85,6 +85,14 @@ public class HomeTaskTest {
         return view == null ? null : view.getText().toString();
     }
 
+    /** Whether a row of the list starts with that text. */
+    private static boolean lists(ListView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (String.valueOf(rows.getAdapter().getItem(i)).startsWith(text)) return true;
+        }
+        return false;
+    }
+
     /** The started screen after the ones already started. */
     private static Intent startedBy(Activity from, Runnable tap) {
         while (shadowOf(from).getNextStartedActivity() != null) {
@@ -167,8 +175,9 @@ public class HomeTaskTest {
         ActivityController<ProfitListActivity> page = Robolectric.buildActivity(ProfitListActivity.class, earnings).setup();
         try {
             ListView rows = (ListView) ((ViewGroup) ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-            await(() -> rows.getAdapter().getCount() > 0);
-            assertTrue(String.valueOf(rows.getAdapter().getItem(0)).startsWith("走路奖励  +88金币"));
+            // The list holds a footer row (null) from the start: wait for the server's records.
+            await(() -> lists(rows, "走路奖励  +88金币"));
+            assertTrue(lists(rows, "走路奖励  +88金币"));
         } finally {
             page.pause().stop().destroy();
         }
