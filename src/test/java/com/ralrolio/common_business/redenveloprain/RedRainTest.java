@@ -82,6 +82,8 @@ public class RedRainTest {
     public void rainTabShowsCoinsAndCountdown() throws Exception {
         user();
         HomeActivity home = rainTab();
+        // A later answer of the tab would restart the countdown: read it once the calls are done.
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         assertEquals("12.34", text(home, R.id.moneyTv));
         assertEquals("+5金币", text(home, R.id.goldTv));
         assertEquals("剩余3次机会", text(home, R.id.remain_tv));
