@@ -73,7 +73,8 @@ public final class ContentServer {
     public final Map<String, java.util.Set<String>> blocks = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
-    /** The key the content SDK signs its own settings request with (the stand-in's u1c10.₰). */
+    /** The content SDK's own settings request, and the key it signs that with (the stand-in's u1c10.₰). */
+    private static final String SETTINGS_PATH = "/config/stream/v1";
     private static final String SDK_SETTINGS_KEY = "dpsdk_secure_key";
     /** The comments, reports and short links. */
     public final ContentSocialRoutes social = new ContentSocialRoutes(this);
@@ -153,7 +154,7 @@ public final class ContentServer {
             }
             Map<String, String> form = parseForm(ex.getRequestURI().getRawQuery());
             form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
-            String key = "/config/stream/v1".equals(ex.getRequestURI().getPath()) ? SDK_SETTINGS_KEY : secureKey;
+            String key = SETTINGS_PATH.equals(ex.getRequestURI().getPath()) ? SDK_SETTINGS_KEY : secureKey;
             String sign = sha1(form.getOrDefault("nonce", "") + key + form.getOrDefault("timestamp", ""));
             if (!sign.equals(form.get("signature"))) {
                 answer.put("ret", 22);
@@ -186,7 +187,7 @@ public final class ContentServer {
             case "/data/stream/v3/":
                 feed(user, form, answer);
                 break;
-            case "/config/stream/v1":
+            case SETTINGS_PATH:
                 answer.put("data", settings());
                 break;
             case "/user/action/log/sdk/v1/":

@@ -62,8 +62,11 @@ final class WalkRoutes {
             Map<String, Object> offer = offerStep(r.state, u);
             return claim(u, (String) offer.get("did"));
         });
-        s.route("Gold/receive", r -> r.user().rewards.containsKey(r.get("did")) ? claim(r.user(), r.get("did"))
-                : HomeTaskRoutes.zeroThresholdPacket(r.user(), r.get("did")));
+        s.route("Gold/receive", r -> {
+            User u = r.user();
+            String did = r.get("did");
+            return u.rewards.containsKey(did) ? claim(u, did) : HomeTaskRoutes.zeroThresholdPacket(u, did);
+        });
         s.route("Task/reward", r -> claim(r.user(), r.get("did")));
         s.route("Flow/reward", r -> claim(r.user(), r.get("did")));
         s.route("Gold/double", WalkRoutes::doubleGold);

@@ -32,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -65,13 +64,7 @@ public class QuizTest {
 
     /** The home host, on its default tab; it goes after the test, so that its pages hear no later test's events. */
     private HomeActivity openHome() {
-        return open(Robolectric.buildActivity(HomeActivity.class).setup());
-    }
-
-    /** The page of a set-up controller; it goes after the test, so that its window takes no later test's frames. */
-    private <T extends Activity> T open(ActivityController<T> controller) {
-        hosts.add(controller);
-        return controller.get();
+        return hosts.add(Robolectric.buildActivity(HomeActivity.class).setup()).get();
     }
 
     @Before
@@ -114,7 +107,7 @@ public class QuizTest {
     private RecyclerView answerPage() throws Exception {
         user.signedUpQuiz = true;
         user.cgAt = System.currentTimeMillis();
-        AnswerQYActivity activity = open(Robolectric.buildActivity(AnswerQYActivity.class).setup());
+        AnswerQYActivity activity = hosts.add(Robolectric.buildActivity(AnswerQYActivity.class).setup()).get();
         RecyclerView keys = activity.findViewById(R.id.rv_list1);
         await(() -> keys.getAdapter().getItemCount() == 4);
         return keys;
@@ -250,8 +243,8 @@ public class QuizTest {
                 .findFragmentByTag("home_page_" + AnswerHomeFragment.class.getName());
         Thread.sleep(800);
         page.getMDatabind().includeHomeTopBar.toTxIv.performClick();
-        Activity wallet = open(Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup());
+        Activity wallet = hosts.add(Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup()).get();
         RecyclerView rules = wallet.findViewById(R.id.rv_task);
         await(() -> rules.getAdapter().getItemCount() == 3);
         rules.measure(0, 0);
@@ -291,8 +284,8 @@ public class QuizTest {
         user.kingOpened = 0;
         long cents = user.cents;
         BaseReplaceFragmentActivity.Companion.start(new AnswerKingFragment(), RuntimeEnvironment.getApplication());
-        Activity page = open(Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup());
+        Activity page = hosts.add(Robolectric.buildActivity(BaseReplaceFragmentActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup()).get();
         await(() -> !shown(page, "足").isEmpty());
         shown(page, "足").get(0).performClick();
         await(() -> user.kingRight == 1);

@@ -18,7 +18,6 @@ import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.walk.home.activity.OpenedPages;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment;
-import com.zzxy.httplibrary.RetrofitClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,7 +53,7 @@ public class RedRainTest {
 
     /** A new signed-in user, with rain coins worth 12.34 yuan and 5 coins over. */
     private WalkState.User user() throws InterruptedException {
-        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        await(StandInServers::idleNetwork);
         WalkState.User u = server.state().create();
         KvStore.putString("KEY_UID", u.uid);
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
@@ -83,7 +82,7 @@ public class RedRainTest {
         user();
         HomeActivity home = rainTab();
         // A later answer of the tab would restart the countdown: read it once the calls are done.
-        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        await(StandInServers::idleNetwork);
         assertEquals("12.34", text(home, R.id.moneyTv));
         assertEquals("+5金币", text(home, R.id.goldTv));
         assertEquals("剩余3次机会", text(home, R.id.remain_tv));
