@@ -355,11 +355,12 @@ final class WalkRoutes {
                 "cdljb_cqp_num", STEP_REWARDS_PER_DAY - u.daily("step"), "isOldUser", !u.isNew,
                 "bind_ali", !u.alipayAccount.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty());
         List<Object> list = new ArrayList<>();
-        list.add(m("type", 1, "data", data, "taskBeanList", headerTasks(u)));
+        List<Object> header = headerTasks(u);
+        list.add(m("type", 1, "data", data, "taskBeanList", header));
         list.add(m("type", 3, "data", m("list", HomeTaskRoutes.pictureTiles(base))));
         list.add(m("type", 8, "title", "每日任务"));
         list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u)))));
-        return m("list", list, "header", headerTasks(u));
+        return m("list", list, "header", header);
     }
 
     /** The random cash round's amount (cents): the header shows it and the round's first pass draws it. */
