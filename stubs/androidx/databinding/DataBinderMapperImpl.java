@@ -7,6 +7,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.garrilix.xkcd.DataBinderMapperImpl");
+        addMapper(new com.garrilix.xkcd.DataBinderMapperImpl());
     }
 }

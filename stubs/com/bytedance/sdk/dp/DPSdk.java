@@ -4,29 +4,21 @@ package com.bytedance.sdk.dp;
 import android.content.Context;
 
 import com.bytedance.sdk.dp.core.DevInfo;
+import com.bytedance.sdk.dp.proguard.feed.NewsTabsFragment;
 import com.bytedance.sdk.dp.utils.InnerManager;
 import com.bytedance.sdk.dp.utils.LG;
 
-/**
- * The SDK's own start-up lives in the tree ({@code unnamed.SdkInitHelper}); it is found by name, so this class does
- * not depend on it being in the build. Without it, the init listener is told at once.
- */
-public final class DPSdk {
-    private static final String INIT_HELPER = "unnamed.SdkInitHelper";
-    /** The SDK's news feed page, found by name like the init helper. */
-    private static final String NEWS_TABS = "com.bytedance.sdk.dp.proguard.feed.NewsTabsFragment";
+import unnamed.SdkInitHelper;
 
-    /** The widget factory: builds the SDK's pages (in the tree) with the host's params. */
+/** The SDK's own start-up lives in the tree ({@link SdkInitHelper}); its news feed page too ({@link NewsTabsFragment}). */
+public final class DPSdk {
+
+    /** The widget factory: builds the SDK's news feed page (in the tree) with the host's params. */
     public static IDPWidgetFactory factory() {
         return params -> {
-            try {
-                com.bytedance.sdk.dp.host.core.base.FragmentProxy page = (com.bytedance.sdk.dp.host.core.base.FragmentProxy)
-                        Class.forName(NEWS_TABS).getConstructor().newInstance();
-                page.getClass().getMethod("setParams", DPWidgetNewsParams.class).invoke(page, params);
-                return page::getFragment;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("news feed not in the build", e);
-            }
+            NewsTabsFragment page = new NewsTabsFragment();
+            page.setParams(params);
+            return page::getFragment;
         };
     }
 
@@ -43,24 +35,13 @@ public final class DPSdk {
             DevInfo.sLiveConfig = config.getLiveConfig();
             DevInfo.sArticleDetailListFontStyle = config.getArticleDetailListTextStyle();
         }
-        Class<?> helper;
-        try {
-            helper = Class.forName(INIT_HELPER);
-        } catch (ClassNotFoundException e) {
-            if (DevInfo.sInitListener != null) DevInfo.sInitListener.onInitComplete(true);
-            return;
-        }
         boolean ok = true;
         try {
-            helper.getMethod("init", Context.class, DPSdkConfig.class).invoke(null, InnerManager.getContext(), config);
+            SdkInitHelper.init(InnerManager.getContext(), config);
         } catch (Throwable e) {
             LG.e("DPSdk", "init failed", e);
             ok = false;
         }
-        try {
-            helper.getMethod("notifyInitComplete", boolean.class).invoke(null, ok);
-        } catch (Throwable e) {
-            LG.e("DPSdk", "notifyInitComplete failed", e);
-        }
+        SdkInitHelper.notifyInitComplete(ok);
     }
 }

@@ -55,25 +55,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGWITHDRAWBINDPAY: {
           if ("layout/dialog_withdraw_bind_pay_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl", bindingComponent, view);
+            return new com.common.withdraw.databinding.DialogWithdrawBindPayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_bind_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWSELECTPAYTYPE: {
           if ("layout/dialog_withdraw_select_pay_type_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBindingImpl", bindingComponent, view);
+            return new com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_select_pay_type is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWSUCCESSNEW: {
           if ("layout/dialog_withdraw_success_new_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl", bindingComponent, view);
+            return new com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_success_new is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWTIP: {
           if ("layout/dialog_withdraw_tip_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.common.withdraw.databinding.DialogWithdrawTipBindingImpl", bindingComponent, view);
+            return new com.common.withdraw.databinding.DialogWithdrawTipBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_tip is invalid. Received: " + tag);
         }

@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_TITLEBAR: {
           if ("layout/title_bar_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.example.library_mvvm.databinding.TitleBarBindingImpl", bindingComponent, view);
+            return new com.example.library_mvvm.databinding.TitleBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLTITLEBAR: {
           if ("layout/tool_title_bar_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.example.library_mvvm.databinding.ToolTitleBarBindingImpl", bindingComponent, view);
+            return new com.example.library_mvvm.databinding.ToolTitleBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tool_title_bar is invalid. Received: " + tag);
         }

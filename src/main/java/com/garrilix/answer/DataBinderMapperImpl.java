@@ -106,127 +106,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYWEB: {
           if ("layout/activity_web_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.ActivityWebBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.ActivityWebBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGANSWERHOMESIGNIN: {
           if ("layout/dialog_answer_home_sign_in_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogAnswerHomeSignInBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogAnswerHomeSignInBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_answer_home_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGANSWERQYSIGNIN: {
           if ("layout/dialog_answer_qy_sign_in_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogAnswerQySignInBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogAnswerQySignInBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_answer_qy_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGANSWERRESULT: {
           if ("layout/dialog_answer_result_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogAnswerResultBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogAnswerResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_answer_result is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGENERGYOVER: {
           if ("layout/dialog_energy_over_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogEnergyOverBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogEnergyOverBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_energy_over is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFILLRECEIVERINFO: {
           if ("layout/dialog_fill_receiver_info_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogFillReceiverInfoBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogFillReceiverInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fill_receiver_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMETASK: {
           if ("layout/dialog_game_task_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogGameTaskBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogGameTaskBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_task is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSECURITYVERIFICATION: {
           if ("layout/dialog_security_verification_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogSecurityVerificationBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogSecurityVerificationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_security_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTWITHDRAWWAY: {
           if ("layout/dialog_select_withdraw_way_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogSelectWithdrawWayBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogSelectWithdrawWayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_select_withdraw_way is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSETUP: {
           if ("layout/dialog_setup_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogSetupBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogSetupBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_setup is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTASKWITHDRAWSUCCESS: {
           if ("layout/dialog_task_withdraw_success_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogTaskWithdrawSuccessBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogTaskWithdrawSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_task_withdraw_success is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAWACCOUNT: {
           if ("layout/dialog_withdraw_account_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.DialogWithdrawAccountBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.DialogWithdrawAccountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTANSWERLOTTERY: {
           if ("layout/fragment_answer_lottery_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.FragmentAnswerLotteryBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.FragmentAnswerLotteryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_answer_lottery is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTANSWERQY: {
           if ("layout/fragment_answer_qy_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.FragmentAnswerQyBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.FragmentAnswerQyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_answer_qy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERWALLET: {
           if ("layout/fragment_user_wallet_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.FragmentUserWalletBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.FragmentUserWalletBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_wallet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAMENTANSWERHOME: {
           if ("layout/frament_answer_home_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.FramentAnswerHomeBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.FramentAnswerHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frament_answer_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMROLLINGINFO: {
           if ("layout/item_rolling_info_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.ItemRollingInfoBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.ItemRollingInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_rolling_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWITHDRAWTASK: {
           if ("layout/item_withdraw_task_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.ItemWithdrawTaskBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.ItemWithdrawTaskBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_withdraw_task is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWBOTTOMPROGRESSBAR: {
           if ("layout/view_bottom_progress_bar_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.ViewBottomProgressBarBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.ViewBottomProgressBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_bottom_progress_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOMETOPBAR: {
           if ("layout/view_home_top_bar_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.ViewHomeTopBarBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.ViewHomeTopBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_home_top_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOMETOPBARANSWER: {
           if ("layout/view_home_top_bar_answer_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.answer.databinding.ViewHomeTopBarAnswerBindingImpl", bindingComponent, view);
+            return new com.garrilix.answer.databinding.ViewHomeTopBarAnswerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_home_top_bar_answer is invalid. Received: " + tag);
         }

@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LAYOUTBASETITLEBAR: {
           if ("layout/layout_base_titlebar_0".equals(tag)) {
-            return create("com.garrilix.common.databinding.LayoutBaseTitlebarBindingImpl", bindingComponent, view);
+            return new com.garrilix.common.databinding.LayoutBaseTitlebarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_base_titlebar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDEFAULTPAGE: {
           if ("layout/layout_default_page_0".equals(tag)) {
-            return create("com.garrilix.common.databinding.LayoutDefaultPageBindingImpl", bindingComponent, view);
+            return new com.garrilix.common.databinding.LayoutDefaultPageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_default_page is invalid. Received: " + tag);
         }
@@ -120,21 +120,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  /**
-   * Makes the binding by its class name, so that a module's mapper is built before every binding of
-   * the module is; a layout whose binding is not in the build has none. The other modules' mappers
-   * use it too.
-   */
-  public static ViewDataBinding create(String bindingClass, DataBindingComponent bindingComponent,
-      View view) {
-    try {
-      return (ViewDataBinding) Class.forName(bindingClass)
-          .getConstructor(DataBindingComponent.class, View.class)
-          .newInstance(bindingComponent, view);
-    } catch (ClassNotFoundException e) {
-      return null;
-    } catch (ReflectiveOperationException e) {
-      throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
-    }
-  }
 }

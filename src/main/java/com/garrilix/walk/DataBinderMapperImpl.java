@@ -109,133 +109,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.ActivityLoginBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.ActivityLoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBINDPAYTYPE: {
           if ("layout/dialog_bind_pay_type_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogBindPayTypeBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogBindPayTypeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bind_pay_type is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRMSIGNIN: {
           if ("layout/dialog_confirm_sign_in_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogConfirmSignInBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogConfirmSignInBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirm_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
           if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogConfirmWithdrawBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogConfirmWithdrawBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGENTERACCOUNT: {
           if ("layout/dialog_enter_account_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogEnterAccountBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogEnterAccountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_enter_account is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXITAPPRED: {
           if ("layout/dialog_exit_app_red_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogExitAppRedBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogExitAppRedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_exit_app_red is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGHOMEFLOAT: {
           if ("layout/dialog_home_float_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogHomeFloatBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogHomeFloatBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_home_float is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGHOMERTAWITHDRAW: {
           if ("layout/dialog_home_rta_withdraw_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogHomeRtaWithdrawBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogHomeRtaWithdrawBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_home_rta_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS: {
           if ("layout/dialog_new_two_withdraw_success_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNEWWITHDRAWSUCCESS: {
           if ("layout/dialog_new_withdraw_success_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogNewWithdrawSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_new_withdraw_success is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNEWERSIGNIN: {
           if ("layout/dialog_newer_sign_in_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogNewerSignInBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogNewerSignInBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_newer_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREDFALLRESULT: {
           if ("layout/dialog_red_fall_result_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogRedFallResultBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogRedFallResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_fall_result is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREDFALLRESULTAD: {
           if ("layout/dialog_red_fall_result_ad_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogRedFallResultAdBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogRedFallResultAdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_fall_result_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREDHOME: {
           if ("layout/dialog_red_home_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogRedHomeBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogRedHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_home is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTARGETWITHDRAW: {
           if ("layout/dialog_target_withdraw_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_target_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTWONEWERSIGNIN: {
           if ("layout/dialog_two_newer_sign_in_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.DialogTwoNewerSignInBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.DialogTwoNewerSignInBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_two_newer_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDHOME: {
           if ("layout/fragment_red_home_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.FragmentRedHomeBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.FragmentRedHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_red_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASK: {
           if ("layout/fragment_task_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.FragmentTaskBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.FragmentTaskBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
           if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAPPFLOW: {
           if ("layout/item_app_flow_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.ItemAppFlowBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.ItemAppFlowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_app_flow is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINCHARGEITEMLAYOUT: {
           if ("layout/main_charge_item_layout_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.MainChargeItemLayoutBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.MainChargeItemLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for main_charge_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLPAPERLIST: {
           if ("layout/fragment_wallpaper_list_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl", bindingComponent, view);
+            return new com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallpaper_list is invalid. Received: " + tag);
         }

@@ -79,73 +79,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGBAIMONEYOVER: {
           if ("layout/dialog_bai_money_over_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogBaiMoneyOverBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogBaiMoneyOverBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bai_money_over is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESSCOMMON: {
           if ("layout/dialog_new_two_withdraw_success_common_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success_common is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNINELOTTERYANIM: {
           if ("layout/dialog_nine_lottery_anim_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogNineLotteryAnimBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogNineLotteryAnimBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nine_lottery_anim is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNINELOTTERYCLOSE: {
           if ("layout/dialog_nine_lottery_close_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogNineLotteryCloseBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogNineLotteryCloseBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nine_lottery_close is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNINEWITHDRAWSUCCESS: {
           if ("layout/dialog_nine_withdraw_success_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nine_withdraw_success is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREDADRESULT: {
           if ("layout/dialog_red_ad_result_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogRedAdResultBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogRedAdResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_ad_result is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREDWITHDRAW: {
           if ("layout/dialog_red_withdraw_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.DialogRedWithdrawBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.DialogRedWithdrawBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNINELOTTERY: {
           if ("layout/fragment_nine_lottery_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.FragmentNineLotteryBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.FragmentNineLotteryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nine_lottery is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNINELOTTERYZFB: {
           if ("layout/fragment_nine_lottery_zfb_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.FragmentNineLotteryZfbBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.FragmentNineLotteryZfbBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nine_lottery_zfb is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDENVELOPRAIN: {
           if ("layout/fragment_red_envelop_rain_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.FragmentRedEnvelopRainBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.FragmentRedEnvelopRainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_red_envelop_rain is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDENVELOPRAINFALLING: {
           if ("layout/fragment_red_envelop_rain_falling_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.FragmentRedEnvelopRainFallingBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.FragmentRedEnvelopRainFallingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_red_envelop_rain_falling is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDENVELOPRAINSIGN: {
           if ("layout/fragment_red_envelop_rain_sign_0".equals(tag)) {
-            return com.garrilix.common.DataBinderMapperImpl.create("com.ralrolio.common_business.databinding.FragmentRedEnvelopRainSignBindingImpl", bindingComponent, view);
+            return new com.ralrolio.common_business.databinding.FragmentRedEnvelopRainSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_red_envelop_rain_sign is invalid. Received: " + tag);
         }

@@ -3,17 +3,21 @@ package com.bytedance.sdk.dp.utils.service;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
+
+import unnamed.LuckycatBridge;
+import unnamed.NoOpDpService;
 
 /**
- * A service not registered is made from its default implementation when it has one (found by name, so this class
- * does not depend on it): the luckycat bridge defaults to the tree's no-op {@code unnamed.NoOpDpService}.
+ * A service not registered is made from its default implementation when it has one: the luckycat bridge defaults to
+ * the tree's no-op {@link NoOpDpService}.
  */
 public final class ServiceManager {
     private static final ServiceManager INSTANCE = new ServiceManager();
-    private static final Map<String, String> DEFAULTS = new HashMap<>();
+    private static final Map<Class<?>, Supplier<?>> DEFAULTS = new HashMap<>();
 
     static {
-        DEFAULTS.put("unnamed.LuckycatBridge", "unnamed.NoOpDpService");
+        DEFAULTS.put(LuckycatBridge.class, NoOpDpService::new);
     }
 
     private final Map<Class<?>, Object> services = new HashMap<>();
@@ -25,12 +29,9 @@ public final class ServiceManager {
     @SuppressWarnings("unchecked")
     public synchronized <T> T getService(Class<T> type) {
         Object impl = services.get(type);
-        if (impl == null && DEFAULTS.containsKey(type.getName())) {
-            try {
-                impl = Class.forName(DEFAULTS.get(type.getName())).getDeclaredConstructor().newInstance();
-                services.put(type, impl);
-            } catch (Exception ignored) {
-            }
+        if (impl == null && DEFAULTS.containsKey(type)) {
+            impl = DEFAULTS.get(type).get();
+            services.put(type, impl);
         }
         return (T) impl;
     }

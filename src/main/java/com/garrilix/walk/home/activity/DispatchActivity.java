@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.webview.WebViewActivity;
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +85,7 @@ public class DispatchActivity extends Activity {
                 if (hasGroupRedTab()) {
                     EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_HBQ_PAGE));
                 } else {
-                    openActivity("com.garrilix.walk.plays.activity.RedEnvelopesActivity");
+                    openActivity(RedEnvelopesActivity.class);
                 }
                 break;
             case "flop":
@@ -96,10 +98,10 @@ public class DispatchActivity extends Activity {
                 openSplash(3);
                 break;
             case "bizhi":
-                openActivity("com.garrilix.walk.home.activity.WallpaperListActivity");
+                openActivity(WallpaperListActivity.class);
                 break;
             case "byxjhb":
-                openActivity("com.garrilix.walk.plays.activity.CashRedEnvelopeActivity");
+                openActivity(CashRedEnvelopeActivity.class);
                 break;
             default:
                 Logger.d(TAG, "no screen for type " + type);
@@ -113,15 +115,8 @@ public class DispatchActivity extends Activity {
         startActivity(intent);
     }
 
-    /** Starts the activity of that name, passing the gold and position on; absent ones are skipped. */
-    private void openActivity(String className) {
-        Class<?> screen;
-        try {
-            screen = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            Logger.d(TAG, className + " is not in the app");
-            return;
-        }
+    /** Starts that activity, passing the gold and position on. */
+    private void openActivity(Class<? extends Activity> screen) {
         Intent intent = new Intent(this, screen);
         intent.putExtras(getIntent());
         startActivity(intent);

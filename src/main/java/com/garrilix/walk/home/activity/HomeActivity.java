@@ -17,8 +17,19 @@ import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.bean.walk.TabBean;
 import com.garrilix.common.bean.walk.TabConfigEvent;
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment;
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
+import com.garrilix.cddn.ui.fragment.TaskFragment;
 import com.garrilix.common.event.PageVisibleEvent;
 import com.garrilix.walk.R;
+import com.garrilix.walk.home.fragment.HomeMeFragment;
+import com.garrilix.walk.home.fragment.NewHomeStepFragment;
+import com.garrilix.walk.home.fragment.NewsTabFragment;
+import com.garrilix.walk.plays.fragment.RedEnvelopesFragment;
+import com.garrilix.xkcd.ui.fragment.ToolMainFragment;
+import com.garrilix.xkcd.ui.fragment.ToolSelectModelFragment;
+import com.garrilix.xkcd.ui.fragment.ToolUserFragment;
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,51 +46,49 @@ import unnamed.Logger;
 /**
  * The launcher and tab host. While the login flag is unset the login page comes first. The pages
  * are those of {@link #MONEY_PAGES}, or of {@link #TOOL_PAGES} when the config turned tool mode on
- * (KvStore KEY_TO_MAIN_ACTIVITY = 1); a page shows only when its class is in the app, and the
- * group red-envelope page only when the config's tab_list has its tab id. The tabs are rebuilt on
+ * (KvStore KEY_TO_MAIN_ACTIVITY = 1); the group red-envelope page shows only when the config's tab_list has its tab id. The tabs are rebuilt on
  * {@link TabConfigEvent} and switched on {@link HomeViewPageEvent}.
  */
 public class HomeActivity extends BaseFragmentActivity {
 
     private static final String TAG = "HomeActivity";
-    private static final String LOGIN_ACTIVITY = "com.garrilix.walk.home.activity.LoginActivity";
     private static final String KEY_POSITION = "home_position";
 
     /** One tab page: the HomeViewPageEvent page it answers to (-1 for none), its label, its class. */
     static final class Page {
         final int page;
         final int title;
-        final String className;
+        final Class<? extends Fragment> type;
         /** Tab id that the config's tab_list must hold for the page to show; 0 when always shown. */
         final int tabId;
 
-        Page(int page, int title, String className, int tabId) {
+        Page(int page, int title, Class<? extends Fragment> type, int tabId) {
             this.page = page;
             this.title = title;
-            this.className = className;
+            this.type = type;
             this.tabId = tabId;
         }
 
-        Page(int page, int title, String className) {
-            this(page, title, className, 0);
+        Page(int page, int title, Class<? extends Fragment> type) {
+            this(page, title, type, 0);
         }
     }
 
     static final Page[] MONEY_PAGES = {
-            new Page(HomeViewPageEvent.HOME_MAIN_PAGE, R.string.home_tab_main, "com.garrilix.walk.home.fragment.NewHomeStepFragment"),
-            new Page(HomeViewPageEvent.HOME_CCY_PAGE, R.string.home_tab_idiom, "com.garrilix.answer.fragment.AnswerIdiomNewFragment"),
-            new Page(HomeViewPageEvent.HOME_DT_PAGE, R.string.home_tab_answer, "com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment"),
-            new Page(HomeViewPageEvent.HOME_HBQ_PAGE, R.string.home_tab_red_group, "com.garrilix.walk.plays.fragment.RedEnvelopesFragment", 21),
-            new Page(HomeViewPageEvent.HOME_RED, R.string.home_tab_red_rain, "com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment"),
-            new Page(-1, R.string.home_tab_task, "com.garrilix.cddn.ui.fragment.TaskFragment"),
-            new Page(HomeViewPageEvent.HOME_VIDEO_PAGE, R.string.home_tab_video, "com.garrilix.walk.home.fragment.NewsTabFragment"),
-            new Page(-1, R.string.home_tab_me, "com.garrilix.walk.home.fragment.HomeMeFragment"),
+            new Page(HomeViewPageEvent.HOME_MAIN_PAGE, R.string.home_tab_main, NewHomeStepFragment.class),
+            new Page(HomeViewPageEvent.HOME_CCY_PAGE, R.string.home_tab_idiom, AnswerIdiomNewFragment.class),
+            new Page(HomeViewPageEvent.HOME_DT_PAGE, R.string.home_tab_answer, AnswerHomeFragment.class),
+            new Page(HomeViewPageEvent.HOME_HBQ_PAGE, R.string.home_tab_red_group, RedEnvelopesFragment.class, 21),
+            new Page(HomeViewPageEvent.HOME_RED, R.string.home_tab_red_rain, RedEnvelopRainFragment.class),
+            new Page(-1, R.string.home_tab_task, TaskFragment.class),
+            new Page(HomeViewPageEvent.HOME_VIDEO_PAGE, R.string.home_tab_video, NewsTabFragment.class),
+            new Page(-1, R.string.home_tab_me, HomeMeFragment.class),
     };
 
     static final Page[] TOOL_PAGES = {
-            new Page(-1, R.string.tool_tab_main, "com.garrilix.xkcd.ui.fragment.ToolMainFragment"),
-            new Page(-1, R.string.tool_tab_model, "com.garrilix.xkcd.ui.fragment.ToolSelectModelFragment"),
-            new Page(-1, R.string.tool_tab_user, "com.garrilix.xkcd.ui.fragment.ToolUserFragment"),
+            new Page(-1, R.string.tool_tab_main, ToolMainFragment.class),
+            new Page(-1, R.string.tool_tab_model, ToolSelectModelFragment.class),
+            new Page(-1, R.string.tool_tab_user, ToolUserFragment.class),
     };
 
     /** State of the home dialog queue (0 when none is showing). */
@@ -102,7 +111,10 @@ public class HomeActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toolMode = KvStore.getInt("KEY_TO_MAIN_ACTIVITY", 0) == 1;
-        if (!toolMode && !KvStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE", false) && openLogin()) {
+        if (!toolMode && !KvStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE", false)) {
+            // Every way out of the login page comes back here.
+            startActivity(new Intent(this, LoginActivity.class));
+            overridePendingTransition(0, 0);
             finish();
             return;
         }
@@ -115,25 +127,11 @@ public class HomeActivity extends BaseFragmentActivity {
         selectTab(Math.min(position, Math.max(pages.size() - 1, 0)));
     }
 
-    /** The login page, when it is in the app; every way out of it comes back here. */
-    private boolean openLogin() {
-        Class<?> login = pageClass(LOGIN_ACTIVITY);
-        if (login == null) {
-            return false;
-        }
-        startActivity(new Intent(this, login));
-        overridePendingTransition(0, 0);
-        return true;
-    }
-
     /** Fills {@link #pages} from the page table and the config's tabs, and makes the tab bar. */
     private void buildTabs() {
         pages.clear();
         List<TabBean> tabList = configTabs();
         for (Page page : toolMode ? TOOL_PAGES : MONEY_PAGES) {
-            if (pageClass(page.className) == null) {
-                continue;
-            }
             if (page.tabId != 0 && !hasTab(tabList, page.tabId)) {
                 continue;
             }
@@ -179,14 +177,6 @@ public class HomeActivity extends BaseFragmentActivity {
         return false;
     }
 
-    private static Class<?> pageClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
     private int indexOfPage(int page) {
         if (page < 0) {
             return -1;
@@ -200,7 +190,7 @@ public class HomeActivity extends BaseFragmentActivity {
     }
 
     private static String tagOf(Page page) {
-        return "home_page_" + page.className;
+        return "home_page_" + page.type.getName();
     }
 
     /** Shows the page at {@code position}, hiding the others, and tells the pages which is on. */
@@ -219,7 +209,7 @@ public class HomeActivity extends BaseFragmentActivity {
             }
         }
         if (shown == null) {
-            shown = manager.getFragmentFactory().instantiate(getClassLoader(), selected.className);
+            shown = manager.getFragmentFactory().instantiate(getClassLoader(), selected.type.getName());
             transaction.add(R.id.home_page_container, shown, tagOf(selected));
         } else {
             transaction.show(shown);
@@ -270,8 +260,7 @@ public class HomeActivity extends BaseFragmentActivity {
     /** The config changed: rebuild the tabs, keeping the page on screen when it stays. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabConfigEvent(TabConfigEvent event) {
-        String current = currentPosition >= 0 && currentPosition < pages.size()
-                ? pages.get(currentPosition).className : null;
+        Page current = currentPosition >= 0 && currentPosition < pages.size() ? pages.get(currentPosition) : null;
         FragmentManager manager = getSupportFragmentManager();
         List<Page> before = new ArrayList<>(pages);
         buildTabs();
@@ -287,7 +276,7 @@ public class HomeActivity extends BaseFragmentActivity {
         transaction.commitNowAllowingStateLoss();
         int position = 0;
         for (int i = 0; i < pages.size(); i++) {
-            if (pages.get(i).className.equals(current)) {
+            if (pages.get(i) == current) {
                 position = i;
             }
         }

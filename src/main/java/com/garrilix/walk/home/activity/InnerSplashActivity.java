@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.walk.plays.fragment.LuckyRedFragment;
+import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment;
 
 import unnamed.Logger;
 
@@ -14,7 +16,7 @@ import unnamed.Logger;
  * The inner splash between a home entry and the screen it opens: {@link #EXTRA_TYPE} names the
  * screen (0 card flop, 2 nine-grid lottery, 3 draw a red packet, 4 charging, 6, 10 withdraw),
  * {@link #KEY_FROM} the entry it came from (5 energy, 10 random cash) and {@link #EXTRA_SOURCE}
- * the task row. It opens the screen that is in the app (type 10 the withdraw page) and finishes.
+ * the task row. It opens the screen (type 10 the withdraw page) and finishes.
  */
 public class InnerSplashActivity extends Activity {
 
@@ -25,13 +27,13 @@ public class InnerSplashActivity extends Activity {
     private static final String TAG = "InnerSplashActivity";
 
     /** The page each type opens in a BaseReplaceFragmentActivity; types without one open nothing. */
-    private static String pageOf(int type) {
+    private static Fragment newPage(int type) {
         switch (type) {
             case 0:
             case 3:
-                return "com.garrilix.walk.plays.fragment.LuckyRedFragment";
+                return new LuckyRedFragment();
             case 2:
-                return "com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment";
+                return new NineLotteryFragment();
             default:
                 return null;
         }
@@ -45,7 +47,7 @@ public class InnerSplashActivity extends Activity {
         int from = intent.getIntExtra(KEY_FROM, -1);
         int source = intent.getIntExtra(EXTRA_SOURCE, -1);
         Logger.d(TAG, "type = " + type + " from = " + from + " source = " + source);
-        Fragment page = newPage(pageOf(type));
+        Fragment page = newPage(type);
         if (page != null) {
             BaseReplaceFragmentActivity.Companion.start(page, this);
         } else if (type == 10) {
@@ -53,17 +55,5 @@ public class InnerSplashActivity extends Activity {
         }
         finish();
         overridePendingTransition(0, 0);
-    }
-
-    private static Fragment newPage(String className) {
-        if (className == null) {
-            return null;
-        }
-        try {
-            return (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            Logger.d(TAG, className + " is not in the app");
-            return null;
-        }
     }
 }

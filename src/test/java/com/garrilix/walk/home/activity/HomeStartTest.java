@@ -47,16 +47,12 @@ public class HomeStartTest {
         return controller.get();
     }
 
-    /** The pages of the table that the host shows: in the app, and needing no tab or one the config lists. */
+    /** The pages of the table that the host shows: those needing no tab or one the config lists. */
     private static List<HomeActivity.Page> shown(HomeActivity.Page[] table) {
         List<HomeActivity.Page> pages = new ArrayList<>();
         for (HomeActivity.Page page : table) {
-            try {
-                Class.forName(page.className);
-                if (page.tabId == 0 || HomeActivity.hasTab(HomeActivity.configTabs(), page.tabId)) {
-                    pages.add(page);
-                }
-            } catch (ClassNotFoundException ignored) {
+            if (page.tabId == 0 || HomeActivity.hasTab(HomeActivity.configTabs(), page.tabId)) {
+                pages.add(page);
             }
         }
         return pages;
@@ -72,8 +68,8 @@ public class HomeStartTest {
         HomeActivity home;
         if (login != null) {
             assertTrue(first.isFinishing());
-            assertEquals("com.garrilix.walk.home.activity.LoginActivity", login.getComponent().getClassName());
-            Activity loginPage = launch(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class));
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            Activity loginPage = launch(LoginActivity.class);
             loginPage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             Intent back = shadowOf(loginPage).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
@@ -105,7 +101,7 @@ public class HomeStartTest {
                 target = i;
             }
         }
-        assertTrue("no second home page that an event names is in the app", target > 0);
+        assertTrue("no second home page that an event names", target > 0);
         EventBus.getDefault().post(new HomeViewPageEvent(pages.get(target).page));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(target, home.currentPosition);
