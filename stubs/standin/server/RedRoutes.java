@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 import standin.server.WalkServer.Refusal;
 import standin.server.WalkState.User;
@@ -21,8 +22,11 @@ final class RedRoutes {
     static final int MAX_GOLDS = 200;
     static final long COOL_MS = 60_000L;
     static final long EXPIRE_MS = 72 * 3600_000L;
-    /** The tasks that give a round: renWuId, name, times needed. */
-    static final String[][] TASKS = {{"1", "闯关答题", "1"}, {"2", "幸运抽奖", "1"}};
+    /** The tasks that give a round a day: renWuId, name, times needed (counted by {@link #progress}). */
+    static final String[][] TASKS = {{"1", "闯关答题", "1"}, {"2", "幸运抽奖", "1"}, {"3", "拆群红包", "1"}, {"4", "登录账号", "1"}};
+    /** The rain sign-in's amount: whole yuan, drawn once a day. */
+    static final int SIGN_MIN_YUAN = 5;
+    static final int SIGN_MAX_YUAN = 15;
 
     private RedRoutes() {
     }
@@ -31,8 +35,32 @@ final class RedRoutes {
         return String.format(Locale.ROOT, "%.2f", gold / 10 / 100.0);
     }
 
+    /** The day's rounds: three, one per task paid today, two for the red home's video (HongbaoRain/addTimes), less those played. */
     static int roundsLeft(User u) {
-        return ROUNDS_PER_DAY + u.taskDone.getOrDefault("rainExtra", 0) - u.daily("rain");
+        return ROUNDS_PER_DAY + u.daily("rainTaskPaid") + 2 * u.daily("rainAdd") - u.daily("rain");
+    }
+
+    static String taskKey(String what, String id) {
+        return what + ":" + id + ":" + WalkState.today();
+    }
+
+    /** Today's real steps on the task's screen: right idiom answers, wheel draws, group envelopes opened; a bound account for the login. */
+    static int progress(User u, String id) {
+        switch (id) {
+            case "1":
+                return u.daily("quizRight");
+            case "2":
+                return u.daily("wheel");
+            case "3":
+                return (int) u.goldRecords.stream().filter(g -> g.title.equals("红包群红包") && g.date.equals(WalkState.today())).count();
+            default:
+                return u.wxOpenId.isEmpty() && u.alipayAccount.isEmpty() ? 0 : 1;
+        }
+    }
+
+    /** A task not taken today (no tap on its row) has no progress. */
+    static int done(User u, String id) {
+        return u.taskDone.containsKey(taskKey("rainTask", id)) ? progress(u, id) : 0;
     }
 
     /** Starts the balance's expiry on first sight; an expired balance is gone and starts again. */
@@ -65,9 +93,9 @@ final class RedRoutes {
             long cool = u.rainCoolUntil - System.currentTimeMillis();
             List<Object> tasks = new ArrayList<>();
             for (String[] t : TASKS) {
-                int done = u.taskDone.getOrDefault("rainTask:" + t[0], 0);
+                int done = done(u, t[0]);
                 int need = Integer.parseInt(t[2]);
-                String status = u.taskDone.containsKey("rainTaskPaid:" + t[0]) ? "2" : done >= need ? "1" : "0";
+                String status = u.taskDone.containsKey(taskKey("rainTaskPaid", t[0])) ? "2" : done >= need ? "1" : "0";
                 tasks.add(m("id", t[0], "renWuId", t[0], "renWuName", t[1], "renWuNum", need, "finishNums", Math.min(done, need),
                         "status", status, "img_url", ""));
             }
@@ -81,19 +109,31 @@ final class RedRoutes {
         });
         s.route("HongbaoRain/taskClick", r -> {
             User u = r.user();
-            return m("finishNums", u.taskDone.merge("rainTask:" + r.get("renwu_id"), 1, Integer::sum));
+            u.taskDone.put(taskKey("rainTask", r.get("renwu_id")), 1);
+            return m("finishNums", done(u, r.get("renwu_id")));
         });
         s.route("HongbaoRain/taskReward", r -> {
             User u = r.user();
             String id = r.get("id");
             String need = null;
             for (String[] t : TASKS) if (t[0].equals(id)) need = t[2];
-            if (need == null || u.taskDone.getOrDefault("rainTask:" + id, 0) < Integer.parseInt(need)) {
+            if (need == null || done(u, id) < Integer.parseInt(need)) {
                 throw new Refusal(WalkRoutes.NO_REWARD, "任务未完成");
             }
-            if (u.taskDone.put("rainTaskPaid:" + id, 1) != null) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "奖励已领取");
-            u.taskDone.merge("rainExtra", 1, Integer::sum);
-            return m("shengYuTimes", roundsLeft(u));
+            if (u.taskDone.put(taskKey("rainTaskPaid", id), 1) != null) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "奖励已领取");
+            u.countDaily("rainTaskPaid");
+            return m("add_times", 1, "shengYuTimes", roundsLeft(u));
+        });
+        s.route("HongbaoRain/signInfo", r -> {
+            User u = r.user();
+            if (u.daily("rainSign") == 0) {
+                int yuan = Math.min(ThreadLocalRandom.current().nextInt(SIGN_MIN_YUAN, SIGN_MAX_YUAN + 1), (FULL_GOLD - u.rainGold) / GOLD_PER_YUAN);
+                expiry(u);
+                u.rainGold += yuan * GOLD_PER_YUAN;
+                u.taskDone.put("rainSignYuan", yuan);
+                u.countDaily("rainSign");
+            }
+            return m("u_gold", String.valueOf(u.taskDone.get("rainSignYuan")), "pay_type", r.get("pay_type"));
         });
         s.route("HongbaoRain/fallInfo", r -> {
             User u = r.user();

@@ -214,16 +214,16 @@ final class WalkRoutes {
         // ---- red-packet rain, float dialog, 手气红包
         s.route("HongbaoRain/home", r -> {
             User u = r.user();
-            return m("sheng_yu_num", Math.max(0, RedRoutes.roundsLeft(u)), "task_num", Math.max(0, 1 - u.daily("rainAdd")));
+            long cool = u.rainCoolUntil - System.currentTimeMillis();
+            return m("sheng_yu_num", Math.max(0, RedRoutes.roundsLeft(u)), "task_num", Math.max(0, 1 - u.daily("rainAdd")),
+                    "xshby_time", String.valueOf(cool > 0 ? (cool + 999) / 1000 : 0));
         });
         s.route("HongbaoRain/addTimes", r -> {
             User u = r.user();
             if (u.daily("rainAdd") >= 1) throw new Refusal(ALREADY_CLAIMED, "今日已领取");
             u.countDaily("rainAdd");
-            u.taskDone.merge("rainExtra", 2, Integer::sum);
-            return m("rain_num", 3 - u.daily("rain") + u.taskDone.get("rainExtra"));
+            return m("rain_num", RedRoutes.roundsLeft(u));
         });
-        s.route("HongbaoRain/signInfo", r -> m("u_gold", r.user().gold, "pay_type", r.get("pay_type")));
         s.route("Float/taskData", r -> {
             User u = r.user();
             List<Object> list = new ArrayList<>();

@@ -1,9 +1,10 @@
 package com.garrilix.common.event;
 
 /**
- * Ad positions and reward callback types. Each ad position is a distinct number that the reward
- * events carry back to the screen that showed the ad; the WeChat bind state carries the bind
- * position as its suffix.
+ * Ad positions and reward callback types. Each ad position is a number that the reward events
+ * carry back to the screen that showed the ad; the WeChat bind state carries the bind position as
+ * its suffix. The red-rain sign-in shows its video at RED_SIGN_REWARD and goes on when the video's
+ * ContinueEvent carries CONTINUE_AD_POSITION, so the two are one position.
  */
 public final class AdPositionConstants {
     public static final int ADVERTIS_RED_HOME_TASK_DONE = 3001;
@@ -52,7 +53,7 @@ public final class AdPositionConstants {
     public static final int POSITION_WITHDRAW_TASK_DIALOG = 3044;
     public static final int POSITION_WX_BIND = 3045;
     public static final int POSITION_ZERO_RED_DOUBLE = 3046;
-    public static final int RED_SIGN_REWARD = 3047;
+    public static final int RED_SIGN_REWARD = CONTINUE_AD_POSITION;
     public static final int REVIVE = 3048;
     public static final int REWARD_VIDEO = 3049;
     public static final int REWARD_VIDEO_AD = 3050;

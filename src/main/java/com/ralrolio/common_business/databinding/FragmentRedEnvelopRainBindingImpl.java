@@ -46,6 +46,9 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
   private final android.widget.TextView mboundView2;
 
   @NonNull
+  private final android.widget.TextView mboundView17;
+
+  @NonNull
   private final View.OnClickListener mCallback1;
 
   @NonNull
@@ -57,11 +60,17 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
   @NonNull
   private final View.OnClickListener mCallback4;
 
+  @NonNull
+  private final View.OnClickListener mCallback5;
+
+  @NonNull
+  private final View.OnClickListener mCallback6;
+
   // flags: 0x1L clickProxy, 0x2L: rebind all
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentRedEnvelopRainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   private FragmentRedEnvelopRainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +96,8 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
     this.mboundView1.setTag(null);
     this.mboundView2 = (android.widget.TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView17 = (android.widget.TextView) bindings[17];
+    this.mboundView17.setTag(null);
     this.submitBtn.setTag(null);
     this.taskBtnTv.setTag(null);
     setRootTag(root);
@@ -94,6 +105,8 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
     mCallback2 = v -> _internalCallbackOnClick(2, v);
     mCallback3 = v -> _internalCallbackOnClick(3, v);
     mCallback4 = v -> _internalCallbackOnClick(4, v);
+    mCallback5 = v -> _internalCallbackOnClick(5, v);
+    mCallback6 = v -> _internalCallbackOnClick(6, v);
     invalidateAll();
   }
 
@@ -155,6 +168,8 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
       this.mboundView2.setOnClickListener(mCallback2);
       this.submitBtn.setOnClickListener(mCallback3);
       this.taskBtnTv.setOnClickListener(mCallback4);
+      this.goldTv.setOnClickListener(mCallback5);
+      this.mboundView17.setOnClickListener(mCallback6);
     }
   }
 
@@ -185,6 +200,20 @@ public class FragmentRedEnvelopRainBindingImpl extends FragmentRedEnvelopRainBin
         com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler clickProxy = this.clickProxy;
         if (clickProxy != null) {
           clickProxy.scrollToLastTask();
+        }
+        break;
+      }
+      case 5: {
+        com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler clickProxy = this.clickProxy;
+        if (clickProxy != null) {
+          clickProxy.showGoldShortfallToast();
+        }
+        break;
+      }
+      case 6: {
+        com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment.ClickHandler clickProxy = this.clickProxy;
+        if (clickProxy != null) {
+          clickProxy.showWithdrawShortfallToast();
         }
         break;
       }

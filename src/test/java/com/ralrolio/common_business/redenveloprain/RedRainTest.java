@@ -1,10 +1,12 @@
 package com.ralrolio.common_business.redenveloprain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,11 +15,15 @@ import android.widget.TextView;
 
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.utils.ClickUtil;
+import com.garrilix.jxjb.redenveloprain.viewmodel.RedEnvelopRainSignViewModel;
+import com.garrilix.answer.mvvm.ui.activity.CircleLotteryActivity;
 import com.garrilix.walk.home.activity.HomeActivity;
+import com.garrilix.walk.redenveloprain.activity.RedHomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.walk.home.activity.OpenedPages;
 import com.ralrolio.common_business.R;
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment;
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,16 +32,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.KvStore;
 
-/** The red rain (jobs H1, H2) from the home host's tab against the stand-in server. */
+/** The red rain (jobs H1, H2, D5, E4, H3) from the home host's tab and the red home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RedRainTest {
 
@@ -49,6 +59,31 @@ public class RedRainTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the next tap through the pages' 700 ms click gate. */
+    private static void openClickGate() throws ReflectiveOperationException {
+        Field last = ClickUtil.class.getDeclaredField("lastClick700TimeAlt");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The activity a page started last, built and set up. */
+    private Activity started(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<?> page = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        controllers.add(page);
+        return page.get();
     }
 
     /** A new signed-in user, with rain coins worth 12.34 yuan and 5 coins over. */
@@ -91,6 +126,51 @@ public class RedRainTest {
         assertTrue(expiry, expiry.matches("\\(账户金额将于(72:00:00|71:59:\\d\\d)后失效\\)"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(home, R.id.expire_tv).compareTo(expiry) < 0);
+
+        // The coins and the withdraw button tell what is missing; the play button is labelled for the round it starts.
+        home.findViewById(R.id.goldTv).performClick();
+        assertEquals("还差5金币可兑换0.01元", ShadowToast.getTextOfLatestToast());
+        withText((View) home.findViewById(R.id.submit_btn).getParent(), "立即提现").performClick();
+        assertEquals("还差87.65元可以提现", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始抢红包", text(home, R.id.submit_btn));
+    }
+
+    /** D5: once the payout account is chosen, the sign-in shows the day's amount, then what is left to the hundred; its video opens a round. */
+    @Test
+    public void signInPaysTheDaysAmountAndItsVideoOpensTheRound() throws Exception {
+        WalkState.User u = user();
+        u.alipayAccount = "rain@example.com";
+        HomeActivity home = rainTab();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝提现") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝提现").performClick();
+        await(() -> u.daily("rainSign") == 1 && StandInServers.idleNetwork());
+        int yuan = (u.rainGold - 12345) / 1000;
+        assertTrue(yuan >= 5 && yuan <= 15);
+
+        // The amount counts up in the waiting layout, then the result layout shows what is left to the hundred.
+        Dialog[] result = new Dialog[1];
+        await(() -> {
+            result[0] = ShadowDialog.getLatestDialog();
+            TextView left = result[0].findViewById(R.id.left_tv);
+            return left != null && left.isShown() && !left.getText().toString().isEmpty();
+        });
+        assertEquals(String.valueOf(100 - yuan), ((TextView) result[0].findViewById(R.id.left_tv)).getText().toString());
+        TextView ensure = result[0].findViewById(R.id.ensure_tv);
+        assertEquals("去抢红包", ensure.getText().toString());
+
+        openClickGate();
+        ensure.performClick();
+        await(() -> !result[0].isShowing());
+        Activity falling = started(home);
+        assertTrue(((FragmentActivity) falling).getSupportFragmentManager().getFragments().get(0) instanceof RedEnvelopRainFallingFragment);
+        // Paid once a day: asking again answers the day's amount and credits nothing.
+        int gold = u.rainGold;
+        RedEnvelopRainSignViewModel again = new RedEnvelopRainSignViewModel();
+        again.requestRedEnvelopRainSign("2");
+        await(() -> again.getRedSignInfo().getValue() != null);
+        assertEquals(String.valueOf(yuan), again.getRedSignInfo().getValue().uGold);
+        assertEquals(gold, u.rainGold);
     }
 
     /** H2: a falling round started from the tab ends by crediting the coins caught in it. */
@@ -125,5 +205,82 @@ public class RedRainTest {
         }
         assertEquals(12345 + 45, u.rainGold);
         assertEquals(1, u.daily("rain"));
+    }
+
+    /** A task row's action button, found by the task's name. */
+    private static TextView taskAction(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.item_content_tv)).getText())) {
+                return row.findViewById(R.id.item_action_tv);
+            }
+        }
+        return null;
+    }
+
+    /** E4: the four task rows; a tap opens the task's screen and takes it, the user's real steps there finish it, and it pays a round once. */
+    @Test
+    public void tasksCountRealStepsAndPayARound() throws Exception {
+        WalkState.User u = user();
+        HomeActivity home = rainTab();
+        RecyclerView rows = home.findViewById(R.id.recycler);
+        await(() -> rows.getChildCount() == 4);
+        for (String name : new String[]{"闯关答题", "幸运抽奖", "拆群红包", "登录账号"}) {
+            assertEquals("去玩玩", taskAction(rows, name).getText().toString());
+        }
+        RedEnvelopRainFragment tab = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedEnvelopRainFragment) tab = (RedEnvelopRainFragment) f;
+        }
+        RedEnvelopRainFragment shown = tab;
+
+        taskAction(rows, "幸运抽奖").performClick();
+        assertEquals(CircleLotteryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        await(StandInServers::idleNetwork);
+        shown.setUserVisibleHint(true);
+        await(StandInServers::idleNetwork);
+        assertEquals("去玩玩", taskAction(rows, "幸运抽奖").getText().toString());
+
+        // One draw on the wheel page, as the server records it, finishes the task.
+        u.countDaily("wheel");
+        shown.setUserVisibleHint(true);
+        await(() -> "领取奖励".contentEquals(taskAction(rows, "幸运抽奖").getText()));
+        taskAction(rows, "幸运抽奖").performClick();
+        await(() -> "剩余4次机会".equals(text(home, R.id.remain_tv)));
+        assertEquals("恭喜获得\n红包雨次数+1", ShadowToast.getTextOfLatestToast());
+        assertEquals("明日再来", taskAction(rows, "幸运抽奖").getText().toString());
+    }
+
+    /** H3: after a round the red home keeps its play button in the server's cool-down, counting it down, then offers the next round. */
+    @Test
+    public void redHomeKeepsPlayInTheCoolDownAfterARound() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        WalkState.User u = user();
+        ActivityController<RedHomeActivity> controller = controllers.add(Robolectric.buildActivity(RedHomeActivity.class).setup());
+        RedHomeActivity redHome = controller.get();
+        TextView play = redHome.findViewById(com.garrilix.walk.R.id.play_tv);
+        await(() -> "剩余3次机会".contentEquals(((TextView) redHome.findViewById(com.garrilix.walk.R.id.left_times_tv)).getText()));
+        assertTrue(play.isEnabled());
+        play.performClick();
+        RedEnvelopRainFallingFragment fragment = (RedEnvelopRainFallingFragment)
+                ((FragmentActivity) started(redHome)).getSupportFragmentManager().getFragments().get(0);
+        await(() -> fragment.mViewModel.getRedFallInfo().getValue() != null);
+        fragment.mViewModel.setRedCoinData(45);
+        for (int i = 0; i < 300 && u.rainGold == 12345; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(12345 + 45, u.rainGold);
+
+        controller.pause().resume();
+        await(() -> play.getText().toString().endsWith("后可玩"));
+        assertTrue(play.getText().toString(), play.getText().toString().matches("(01:00|00:5\\d)后可玩"));
+        assertFalse(play.isEnabled());
+        // The minute over, the button offers the next round.
+        u.rainCoolUntil = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(() -> play.isEnabled() && StandInServers.idleNetwork());
+        assertEquals("开始抢红包", play.getText().toString());
+        assertEquals("剩余2次机会", ((TextView) redHome.findViewById(com.garrilix.walk.R.id.left_times_tv)).getText().toString());
     }
 }
