@@ -84,8 +84,19 @@ public class QuizTest {
         ShadowToast.reset();
     }
 
+    /** Whether {@code view} or a view under it shows {@code text}, shown or not (a flipper shows one page). */
+    private static boolean holdsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holdsText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The quiz tab shows the lives and the server's broadcast lines; signing up takes a life. */
     @Test
     public void quizTabShowsLivesAndSigningUpTakesALife() throws Exception {
+        user.cgTotal = 3;
         HomeActivity home = openHome();
         EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_DT_PAGE));
         AnswerHomeFragment page = (AnswerHomeFragment) home.getSupportFragmentManager()
@@ -94,6 +105,9 @@ public class QuizTest {
         TextView lives = page.getMDatabind().includeHomeTopBar.lifeSumText;
         await(() -> "5".contentEquals(lives.getText()));
         assertEquals("5", lives.getText().toString());
+        String line = user.nickname + "累计答对3题";
+        await(() -> holdsText(page.getMDatabind().vfRollingInfo, line));
+        assertTrue(holdsText(page.getMDatabind().vfRollingInfo, line));
 
         page.getMViewModel().requestSignupActivity();
         await(() -> user.signedUpQuiz);

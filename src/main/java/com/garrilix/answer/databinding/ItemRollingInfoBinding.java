@@ -11,22 +11,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.answer.R;
+import com.garrilix.common.bean.qcjb.AnswerRollingBean;
 
 /**
  * Binding for R.layout.item_rolling_info.
  */
 public abstract class ItemRollingInfoBinding extends ViewDataBinding {
   @Bindable
-  protected java.lang.Object item;
+  protected AnswerRollingBean.Broadcast item;
 
   protected ItemRollingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable AnswerRollingBean.Broadcast item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public AnswerRollingBean.Broadcast getItem() {
     return item;
   }
 

@@ -70,7 +70,7 @@ public class ItemRollingInfoBindingImpl extends ItemRollingInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setItem((java.lang.Object) variable);
+      setItem((com.garrilix.common.bean.qcjb.AnswerRollingBean.Broadcast) variable);
     }
     else {
       variableSet = false;
@@ -79,7 +79,7 @@ public class ItemRollingInfoBindingImpl extends ItemRollingInfoBinding {
   }
 
   @Override
-  public void setItem(@Nullable java.lang.Object item) {
+  public void setItem(@Nullable com.garrilix.common.bean.qcjb.AnswerRollingBean.Broadcast item) {
     this.item = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -100,9 +100,9 @@ public class ItemRollingInfoBindingImpl extends ItemRollingInfoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Object item = this.item;
+    com.garrilix.common.bean.qcjb.AnswerRollingBean.Broadcast item = this.item;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.mboundView1.setText(item == null ? "" : java.lang.String.valueOf(item));
+      this.mboundView1.setText(item == null ? null : item.getText());
     }
   }
 
