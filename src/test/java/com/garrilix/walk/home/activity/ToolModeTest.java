@@ -194,7 +194,7 @@ public class ToolModeTest {
         assertEquals("开启成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** K3: the "me" page lists the server's about items and opens "about us". */
+    /** K3: the "me" page lists the server's about items and opens "about us", which names the app. */
     @Test
     public void mePageListsTheServersItems() throws Exception {
         HomeActivity home = toolHost(USER);
@@ -208,6 +208,7 @@ public class ToolModeTest {
         Activity page = launch(Robolectric.buildActivity(
                 Class.forName(about.getComponent().getClassName()).asSubclass(Activity.class), about));
         assertNotNull(page.findViewById(R.id.about_us_layout));
+        assertTrue(texts(page).contains(page.getString(R.string.app_name)));
     }
 
     /** K4: without leave to write settings a brightness tap asks for it; with it the brightness is set. */
@@ -230,7 +231,7 @@ public class ToolModeTest {
         assertEquals(63, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 
-    /** A5: log out deletes the user on the server and starts again as a new user. */
+    /** A5: log out (its agreement and button labelled) deletes the user on the server and starts again as a new user. */
     @Test
     public void logOutDeletesTheUserAndStartsANewOne() throws Exception {
         HomeActivity home = toolHost(USER);
@@ -245,6 +246,7 @@ public class ToolModeTest {
         assertEquals(server.baseUrl() + "h5/logout.html", shadowOf(terms).getLastLoadedUrl());
         shadowOf(terms).performSuccessfulPageLoadClientCallbacks();
         idle();
+        assertTrue(texts(page).containsAll(List.of("我已阅读并同意注销须知", "确认注销")));
 
         page.findViewById(R.id.log_out_text_view).performClick();
         idle();
