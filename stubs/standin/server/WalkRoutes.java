@@ -455,8 +455,11 @@ final class WalkRoutes {
             }
         }
         if (cents <= 0) throw new Refusal(400, "提现金额不正确");
+        // The account the request names: its Alipay account, else the way pay_type picks (1 WeChat, 2 Alipay),
+        // else the bound Alipay, else WeChat.
+        String payType = r.get("pay_type");
         String account = !r.get("alipay_account").isEmpty() ? r.get("alipay_account")
-                : !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
+                : "1".equals(payType) ? u.wxOpenId : "2".equals(payType) || !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
         if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
         if (u.cents < cents) throw new Refusal(LOW_BALANCE, "余额不足");
         if (u.daily("withdraw") >= WITHDRAWALS_PER_DAY) throw new Refusal(NO_TIMES, "今日提现次数已用完");

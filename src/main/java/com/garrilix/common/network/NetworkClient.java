@@ -413,9 +413,9 @@ public class NetworkClient {
         post("Withdraw/apply", cb, "pay_type", payType, "prepay", prepay, "rule_id", ruleId, "money", money);
     }
 
-    /** Withdraws an amount of the balance (the callers pass the amount second). */
-    public <T> void withdraw(String uid, String money, String type, ResponseCallback<T> cb) {
-        post("Withdraw/apply", cb, "uid", uid, "money", money, "type", type);
+    /** Withdraws an amount of the balance (the callers pass the amount second, then the pay type). */
+    public <T> void withdraw(String uid, String money, String payType, ResponseCallback<T> cb) {
+        post("Withdraw/apply", cb, "uid", uid, "money", money, "pay_type", payType);
     }
 
     public <T> void withdraw(String amount, String aliPayCode, String aliPayName, String aliPayPhone, String type,

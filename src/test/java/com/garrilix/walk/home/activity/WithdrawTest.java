@@ -180,10 +180,10 @@ public class WithdrawTest {
         assertNotNull(find(page.getWindow().getDecorView(), "提现0.50元"));
     }
 
-    /** WeChat picked while unbound: binds the account the WeChat app handed back, then withdraws to it. */
+    /** WeChat picked while unbound, Alipay bound: binds the account the WeChat app handed back, then withdraws to it. */
     @Test
     public void smallChangeGoesToTheBoundWechat() throws Exception {
-        openHome(50);
+        openHome(50, "both@alipay");
         u.wxOpenId = "";
         int before = u.withdrawals.size();
         withdrawTo(openMoneyDialog(), R.id.select_lay1);
