@@ -20,9 +20,10 @@ import standin.server.WalkState.User;
  * start button, the eight around it are the prizes of {@link #TYPE} (1 gold, 2 cash) and
  * {@link #AMOUNT} (gold, or cash in cents). A draw uses one of the user's draws, picks a prize cell
  * and credits it.
- * The quiz wheel has the eight slots of {@link #WHEEL}; {@link #WHEEL_DRAWS} draws a day. A draw only
- * picks a slot; its prize is claimed after, once, the energy slots (4, 6, 8: {@link #WHEEL_ENERGY})
- * doubled when the claim asks for it.
+ * The quiz wheel has the eight slots of {@link #WHEEL} (each the prize text the page shows); {@link #WHEEL_DRAWS}
+ * draws a day. A draw pays its slot at once (a fast pass, coins of {@link #WHEEL_GOLD}, lives of
+ * {@link #WHEEL_ENERGY}), except the speed-up and the gold pack (slots 2, 7), which the page claims once taken; an
+ * energy slot's claim after its video pays the energy a second time.
  * The Alipay lottery's cells hold the cash of {@link #ZFB_CENTS}; each of its {@link #ZFB_ROUNDS} draws is paid
  * first through Alipay ({@link #ZFB_PRICE} yuan; the payment stand-in tells which orders were paid), and the cash
  * drawn is credited to be withdrawn at once.
@@ -35,8 +36,10 @@ final class LotteryRoutes {
     static final int[] TYPE = {1, 2, 1, 1, 0, 1, 1, 2, 1};
     static final int[] AMOUNT = {100, 30, 200, 50, 0, 500, 80, 50, 300};
 
-    static final String[] WHEEL = {"fast_pass", "speed_up", "gold", "energy_1", "thanks", "energy_10", "gold_pack", "energy_5"};
+    static final String[] WHEEL = {"快速通关卡", "时间加速包", "100金币", "能量+1", "谢谢参与", "能量+10", "500金币礼包", "能量+5"};
     static final int[] WHEEL_ENERGY = {0, 0, 0, 1, 0, 10, 0, 5};
+    static final int[] WHEEL_GOLD = {0, 0, 100, 0, 0, 0, 500, 0};
+    static final int SPEED_UP_SECONDS = 3600;
     static final int WHEEL_DRAWS = 5;
 
     static final int[] ZFB_CENTS = {30, 88, 50, 20, 0, 100, 66, 10, 18};
@@ -77,16 +80,24 @@ final class LotteryRoutes {
             u.countDaily("wheel");
             int pos = 1 + ThreadLocalRandom.current().nextInt(WHEEL.length);
             u.lotteryDraws.add(pos);
+            u.taskDone.remove("wheelClaim");
+            if (pos == 2 || pos == 7 || WHEEL_ENERGY[pos - 1] > 0) u.taskDone.put("wheelClaim", pos);
+            if (pos == 1) QuizRoutes.fastPass(u);
+            if (pos == 3) u.addGold("答题抽奖", WHEEL_GOLD[pos - 1]);
+            u.lives += WHEEL_ENERGY[pos - 1];
             return m("jp_pos", pos, "jp_str", WHEEL[pos - 1], "is_double", WHEEL_ENERGY[pos - 1] > 0 ? 1 : 0,
                     "energy", WHEEL_ENERGY[pos - 1]);
         });
         s.route("Lottery/answerResultGet", r -> {
             User u = r.user();
-            int last = u.lotteryDraws.isEmpty() ? 0 : u.lotteryDraws.get(u.lotteryDraws.size() - 1);
-            if (last == 0 || !WHEEL[last - 1].equals(r.get("jp_str"))) throw new Refusal(NO_REWARD, "请先抽奖");
-            u.lotteryDraws.set(u.lotteryDraws.size() - 1, 0);
-            int energy = WHEEL_ENERGY[last - 1] * ("1".equals(r.get("extra")) ? 2 : 1);
+            Integer last = u.taskDone.get("wheelClaim");
+            if (last == null || !WHEEL[last - 1].equals(r.get("jp_str"))) throw new Refusal(NO_REWARD, "请先抽奖");
+            int energy = "1".equals(r.get("extra")) ? WHEEL_ENERGY[last - 1] : 0;
+            if (WHEEL_ENERGY[last - 1] > 0 && energy == 0) throw new Refusal(NO_REWARD, "看完视频才能翻倍");
+            u.taskDone.remove("wheelClaim");
             u.lives += energy;
+            if (last == 2) u.speedUpUntil = System.currentTimeMillis() + SPEED_UP_SECONDS * 1000L;
+            if (last == 7) u.addGold("答题抽奖", WHEEL_GOLD[last - 1]);
             return m("jp_pos", last, "jp_str", WHEEL[last - 1], "is_double", 0, "energy", energy);
         });
     }

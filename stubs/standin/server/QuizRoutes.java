@@ -223,11 +223,16 @@ final class QuizRoutes {
             u.lifeAt = now;
             return;
         }
-        long n = (now - u.lifeAt) / (LIFE_SECONDS * 1000L);
+        long n = (now - u.lifeAt) / lifeMillis(u);
         if (n > 0) {
             u.lives = (int) Math.min(MAX_LIVES, u.lives + n);
-            u.lifeAt += n * LIFE_SECONDS * 1000L;
+            u.lifeAt += n * lifeMillis(u);
         }
+    }
+
+    /** How long a life takes to come back: half as long while the wheel's speed-up pack runs. */
+    static long lifeMillis(User u) {
+        return LIFE_SECONDS * 1000L / (System.currentTimeMillis() < u.speedUpUntil ? 2 : 1);
     }
 
     static void loseLife(User u) {
@@ -250,7 +255,7 @@ final class QuizRoutes {
 
     static Object live(User u) {
         refill(u);
-        long next = u.lives >= MAX_LIVES ? -1 : LIFE_SECONDS - (System.currentTimeMillis() - u.lifeAt) / 1000;
+        long next = u.lives >= MAX_LIVES ? -1 : (lifeMillis(u) - (System.currentTimeMillis() - u.lifeAt)) / 1000;
         return m("lives", u.lives, "next_live_time", next, "video_day_num", FREE_LIVES_PER_DAY - u.daily("freeLife"),
                 "free_power_num", FREE_LIVES_PER_DAY - u.daily("freeLife"), "free_power_num_admin", "1");
     }
@@ -266,7 +271,8 @@ final class QuizRoutes {
         return m("bmCgStatus", status(u), "bm_count", u.cgCount, "cgadopt", u.cgPassed ? left : 0,
                 "bind_phone", !u.phone.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty(), "bind_ali", !u.alipayAccount.isEmpty(),
                 "is_task_tip", false, "withdrawalLimit", CG_PRIZE, "live", live(u),
-                "cgingInfo", m("cgNum", u.cgPasses, "remainingTime", u.signedUpQuiz ? left : 0, "sjjsb_time", 0));
+                "cgingInfo", m("cgNum", u.cgPasses, "remainingTime", u.signedUpQuiz ? left : 0,
+                        "sjjsb_time", Math.max(0, (u.speedUpUntil - System.currentTimeMillis()) / 1000)));
     }
 
     /** A challenge not passed in time ends; a prize not withdrawn in time is gone. */
@@ -313,17 +319,10 @@ final class QuizRoutes {
         u.questionNo++;
         String msg;
         if (right) {
-            u.cgTotal++;
             u.countDaily("quizRight");
             u.cents += ANSWER_CENTS;
             msg = "答对了，奖励" + yuan(ANSWER_CENTS) + "元";
-            if (u.signedUpQuiz && ++u.cgPasses >= CG_PASSES) {
-                u.signedUpQuiz = false;
-                u.cgEnded = true;
-                u.cgPassed = true;
-                u.cgAt = System.currentTimeMillis();
-                msg += "，闯关成功";
-            }
+            if (pass(u)) msg += "，闯关成功";
         } else {
             loseLife(u);
             msg = "答错了，正确答案是" + QUESTIONS[id][RIGHT[id] + 1];
@@ -333,6 +332,23 @@ final class QuizRoutes {
             }
         }
         return m("right", right, "withdraw_rule_msg", msg, "user_live", live(u));
+    }
+
+    /** A right answer counts toward the running challenge; true when it passes the challenge. */
+    static boolean pass(User u) {
+        u.cgTotal++;
+        if (!u.signedUpQuiz || ++u.cgPasses < CG_PASSES) return false;
+        u.signedUpQuiz = false;
+        u.cgEnded = true;
+        u.cgPassed = true;
+        u.cgAt = System.currentTimeMillis();
+        return true;
+    }
+
+    /** The quiz wheel's fast pass: the current question counts as answered right, without its pay. */
+    static void fastPass(User u) {
+        u.questionNo++;
+        pass(u);
     }
 
     /** One red packet for every two right answers: 1 to open, 2 opened. */

@@ -104,6 +104,8 @@ public final class WalkState {
         public long cgAt;
         /** When the last life came back; the next idiom and answer-king question; red packets opened. */
         public long lifeAt;
+        /** Until when lives come back twice as fast (the quiz wheel's speed-up pack). */
+        public long speedUpUntil;
         public int questionNo;
         public int redsOpened;
         public int kingNo;

@@ -304,9 +304,17 @@ public class LotteryTest {
         assertEquals(cents, u.cents);
     }
 
-    /** The quiz wheel opens from its route; a draw after the video takes one of the day's draws and spins to the server's slot. */
+    /** The view with that id in a shown dialog, or null. */
+    private static View popup(int id) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        }
+        return null;
+    }
+
+    /** The quiz wheel opens from its route; a draw after the video takes one of the day's draws, spins to the server's slot and names its prize; a coin prize is paid once taken. */
     @Test
-    public void quizWheelDrawsOnceFromItsRoute() throws Exception {
+    public void quizWheelNamesThePrizeItWonAndPaysIt() throws Exception {
         WalkState.User u = user();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         controllers.add(host);
@@ -316,13 +324,32 @@ public class LotteryTest {
         ActivityController<CircleLotteryActivity> controller = Robolectric.buildActivity(CircleLotteryActivity.class, next).setup();
         controllers.add(controller);
         Activity page = controller.get();
-        await(LotteryTest::idleNetwork);
-
-        page.findViewById(com.garrilix.answer.R.id.rl_wheel).performClick();
-        await(() -> !u.lotteryDraws.isEmpty() && idleNetwork());
-        assertEquals(1, u.daily("wheel"));
-        assertEquals(1, u.lotteryDraws.size());
-        assertTrue(u.lotteryDraws.get(0) >= 1 && u.lotteryDraws.get(0) <= 8);
+        View wheel = page.findViewById(com.garrilix.answer.R.id.rl_wheel);
+        // Draws until a coin prize lands (the others are closed unclaimed).
+        for (int draw = 0; draw < 30; draw++) {
+            u.dailyCount.remove("wheel");
+            int gold = u.gold;
+            int draws = u.lotteryDraws.size();
+            Thread.sleep(1001); // the wheel's 1 s tap gate
+            await(() -> wheel.isEnabled() && idleNetwork());
+            wheel.performClick();
+            await(() -> popup(com.garrilix.answer.R.id.lottery_gold_title) != null);
+            assertEquals(1, u.daily("wheel"));
+            assertEquals(draws + 1, u.lotteryDraws.size());
+            String title = ((TextView) popup(com.garrilix.answer.R.id.lottery_gold_title)).getText().toString();
+            if (!title.contains("金币")) {
+                popup(com.garrilix.answer.R.id.lottery_gold_cancel).performClick();
+                View retain = popup(com.garrilix.answer.R.id.lottery_retain_cancel);
+                if (retain != null) retain.performClick();
+                continue;
+            }
+            popup(com.garrilix.answer.R.id.lottery_gold_confirm).performClick();
+            int won = Integer.parseInt(title.replaceAll("\\D", ""));
+            await(() -> u.gold == gold + won && idleNetwork());
+            assertEquals(gold + won, u.gold);
+            return;
+        }
+        throw new AssertionError("no coin prize in 30 draws");
     }
 
     /** The first text view in the view tree whose text starts with the prefix. */
