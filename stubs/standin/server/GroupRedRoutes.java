@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend server: the group red-envelope chat paths (list, new message, open).
+// Stand-in for the app's own backend server: the group red-envelope chat paths (list, new message, open, withdraw).
 package standin.server;
 
 import static standin.server.WalkRoutes.m;
@@ -10,7 +10,10 @@ import java.util.Map;
 import standin.server.WalkServer.Refusal;
 import standin.server.WalkState.User;
 
-/** The chat posts envelopes to the user; each opens once and credits its coins. */
+/**
+ * The chat posts envelopes to the user; each opens once and credits its coins (and the money they are worth), and
+ * that money can then be withdrawn once from the user's balance.
+ */
 final class GroupRedRoutes {
 
     static final int FIRST_ENVELOPES = 3;
@@ -37,14 +40,50 @@ final class GroupRedRoutes {
         s.route("Hongbao/award", r -> {
             User u = r.user();
             String id = r.get("hongbao_id");
-            int i = 1;
-            while (i <= u.groupEnvelopes && !id.equals("hb" + i)) i++;
-            if (i > u.groupEnvelopes) throw new Refusal(WalkRoutes.NO_REWARD, "红包不存在");
+            int i = index(u, id);
             if (u.taskDone.containsKey("hb:" + id)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "红包已领取");
             u.taskDone.put("hb:" + id, 1);
             u.addGold("红包群红包", gold(i));
             return m("hongbao_id", id, "gold", gold(i), "u_gold", u.gold);
         });
+        s.route("Hongbao/withdrawInfo", r -> {
+            User u = r.user();
+            String id = r.get("hongbao_id");
+            int i = opened(u, id);
+            return m("withdraw_id", id, "money", QuizRoutes.yuan(cents(i)), "user_money", u.money(),
+                    "pay_type", u.alipayAccount.isEmpty() && !u.wxOpenId.isEmpty() ? "1" : "2",
+                    "is_tx", u.taskDone.containsKey("hbtx:" + id) ? 1 : 0);
+        });
+        s.route("Hongbao/withdraw", r -> {
+            User u = r.user();
+            String id = r.get("withdraw_id");
+            int i = opened(u, id);
+            if (u.taskDone.containsKey("hbtx:" + id)) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "该红包已提现");
+            if (!QuizRoutes.yuan(cents(i)).equals(r.get("money"))) throw new Refusal(400, "提现金额不正确");
+            Object answer = WalkRoutes.withdraw(r);
+            if (!"1".equals(r.get("prepay"))) u.taskDone.put("hbtx:" + id, 1);
+            return answer;
+        });
+    }
+
+    /** The number of the user's envelope with that id. */
+    static int index(User u, String id) throws Refusal {
+        int i = 1;
+        while (i <= u.groupEnvelopes && !id.equals("hb" + i)) i++;
+        if (i > u.groupEnvelopes) throw new Refusal(WalkRoutes.NO_REWARD, "红包不存在");
+        return i;
+    }
+
+    /** The number of the user's envelope with that id, once opened. */
+    static int opened(User u, String id) throws Refusal {
+        int i = index(u, id);
+        if (!u.taskDone.containsKey("hb:" + id)) throw new Refusal(WalkRoutes.NO_REWARD, "请先领取红包");
+        return i;
+    }
+
+    /** The money envelope i brought: what its coins are worth. */
+    static long cents(int i) {
+        return Math.round(gold(i) * 100.0 / WalkState.GOLD_PER_YUAN);
     }
 
     /** Coins in envelope i: 100 to 500 by its number. */

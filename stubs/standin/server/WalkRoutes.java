@@ -281,12 +281,6 @@ final class WalkRoutes {
             return m("isBaiyuan_is_join", u.taskDone.containsKey("baiyuan") ? 1 : 0,
                     "isBaiyuan_is_finish", u.cents >= 10000 ? 1 : 0, "money", u.money(), "target", "100.00");
         });
-        s.route("Hongbao/withdrawInfo", r -> {
-            User u = r.user();
-            return m("hongbao_id", r.get("hongbao_id"), "user_money", u.money(), "min_money", "0.30",
-                    "bind_zfb", u.alipayAccount.isEmpty() ? 0 : 1);
-        });
-        s.route("Hongbao/withdraw", WalkRoutes::withdraw);
         s.route("Withdraw/userInfo", r -> withdrawInfo(r.user()));
         s.route("Index/guide", r -> {
             User u = r.user();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +51,7 @@ public class RedEnvelopesTest {
         return StandInServers.idleNetwork();
     }
 
-    /** The chat lists the server's envelopes; an opened one pays its coins once, a second open is refused. */
+    /** The chat lists the server's envelopes; an opened one pays its coins once, a second open is refused; its money withdraws once. */
     @Test
     public void chatListsTheServersEnvelopesAndEachOpensOnce() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
@@ -60,7 +62,7 @@ public class RedEnvelopesTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         FragmentActivity page = Robolectric.buildActivity(RedEnvelopesActivity.class, next).setup().get();
         RedEnvelopesFragment fragment = (RedEnvelopesFragment) page.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView chat = (RecyclerView) fragment.getView();
+        RecyclerView chat = (RecyclerView) ((ViewGroup) fragment.getView().findViewById(R.id.chat_container)).getChildAt(0);
         await(() -> chat.getAdapter().getItemCount() > 0 && idleNetwork());
         List<?> items = ((MultiTypeAdapter) chat.getAdapter()).getItems();
         assertEquals(u.groupEnvelopes, items.size());
@@ -78,6 +80,24 @@ public class RedEnvelopesTest {
         await(() -> "红包已领取".equals(ShadowToast.getTextOfLatestToast()) && idleNetwork());
         assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(gold + 300, u.gold);
+
+        // The opened envelope's money (300 coins are 0.03 yuan) is withdrawn once from the bar under the chat.
+        TextView info = page.findViewById(R.id.withdraw_info_tv);
+        assertEquals("红包0.03元可提现，余额" + u.money() + "元", info.getText().toString());
+        u.alipayAccount = "group@alipay";
+        u.dailyCount.remove("withdraw");
+        long cents = u.cents;
+        int withdrawals = u.withdrawals.size();
+        page.findViewById(R.id.withdraw_btn).performClick();
+        await(() -> info.getText().toString().startsWith("提现成功") && idleNetwork());
+        assertEquals(cents - 3, u.cents);
+        assertEquals(withdrawals + 1, u.withdrawals.size());
+        assertEquals("group@alipay", u.withdrawals.get(0).account);
+        assertEquals("提现成功，0.03元已到账，余额" + u.money() + "元", info.getText().toString());
+        page.findViewById(R.id.withdraw_btn).performClick();
+        await(() -> "该红包已提现".equals(ShadowToast.getTextOfLatestToast()) && idleNetwork());
+        assertEquals(cents - 3, u.cents);
+        assertEquals(withdrawals + 1, u.withdrawals.size());
 
         // Each 10 s the chat fetches a message, which posts the user a new envelope.
         int count = ((MultiTypeAdapter) chat.getAdapter()).getItems().size();
