@@ -246,11 +246,11 @@ public class ToolModeTest {
         assertEquals(server.baseUrl() + "h5/logout.html", shadowOf(terms).getLastLoadedUrl());
         shadowOf(terms).performSuccessfulPageLoadClientCallbacks();
         idle();
-        assertTrue(texts(page).containsAll(List.of("我已阅读并同意注销须知", "确认注销")));
 
         page.findViewById(R.id.log_out_text_view).performClick();
         idle();
         assertTrue(page.findViewById(R.id.textView).isEnabled());
+        assertTrue(texts(page).containsAll(List.of("我已阅读并同意注销须知", "确认注销")));
         page.findViewById(R.id.textView).performClick();
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注销成功"));
