@@ -281,12 +281,6 @@ final class WalkRoutes {
             return m("isBaiyuan_is_join", u.taskDone.containsKey("baiyuan") ? 1 : 0,
                     "isBaiyuan_is_finish", u.cents >= 10000 ? 1 : 0, "money", u.money(), "target", "100.00");
         });
-        s.route("Hongbao/withdrawInfo", r -> {
-            User u = r.user();
-            return m("hongbao_id", r.get("hongbao_id"), "user_money", u.money(), "min_money", "0.30",
-                    "bind_zfb", u.alipayAccount.isEmpty() ? 0 : 1);
-        });
-        s.route("Hongbao/withdraw", WalkRoutes::withdraw);
         s.route("Withdraw/userInfo", r -> withdrawInfo(r.user()));
         s.route("Index/guide", r -> {
             User u = r.user();
@@ -455,8 +449,11 @@ final class WalkRoutes {
             }
         }
         if (cents <= 0) throw new Refusal(400, "提现金额不正确");
+        // The account the request names: its Alipay account, else the way pay_type picks (1 WeChat, 2 Alipay),
+        // else the bound Alipay, else WeChat.
+        String payType = r.get("pay_type");
         String account = !r.get("alipay_account").isEmpty() ? r.get("alipay_account")
-                : !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
+                : "1".equals(payType) ? u.wxOpenId : "2".equals(payType) || !u.alipayAccount.isEmpty() ? u.alipayAccount : u.wxOpenId;
         if (account.isEmpty()) throw new Refusal(1082, "请先绑定提现账户");
         if (u.cents < cents) throw new Refusal(LOW_BALANCE, "余额不足");
         if (u.daily("withdraw") >= WITHDRAWALS_PER_DAY) throw new Refusal(NO_TIMES, "今日提现次数已用完");
