@@ -13,9 +13,12 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPNewsListener;
+import com.garrilix.common.utils.DateUtils;
 import com.garrilix.walk.home.presenter.DpRewardPresenter;
 
 import java.util.Map;
+
+import unnamed.KvStore;
 
 /**
  * The home host's content tab: holds the content SDK's news feed, created through its widget factory
@@ -39,7 +42,8 @@ public class NewsTabFragment extends Fragment {
         if (rewardPresenter == null) {
             return;
         }
-        if (isVisibleToUser) {
+        // The day whose rounds are all done (KEY_DP_REWARD) has no circle.
+        if (isVisibleToUser && !DateUtils.getToday().equals(KvStore.getString("KEY_DP_REWARD", ""))) {
             rewardPresenter.onViewShown(requireActivity());
         } else {
             rewardPresenter.onViewHidden();

@@ -90,7 +90,14 @@ public class DpRewardTest {
         assertNull(circle());
         home.pause().stop().destroy();
 
-        // The next start shows the circle again; the day's reward is done, so the claim is refused.
+        // The next start on the finished day leaves the circle off.
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNotNull(StandInServers.contentChannelRows(home.get(), 0));
+        assertNull(circle());
+        home.pause().stop().destroy();
+
+        // Without the day's mark the circle shows again; the day's reward is done, so the claim is refused.
         KvStore.putString("KEY_DP_REWARD", "");
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
