@@ -12,8 +12,12 @@ import java.util.Set;
  * 10 to 29 s. A like ({@code digg} / {@code undigg} on {@code /data/stream/item_action/v1/}) and a follow
  * ({@code /relation/sdk/action/follow/v3/}, {@code /unfollow/v3/}) are kept per user in
  * {@link ContentServer#likes} and {@link ContentServer#follows}; a video's like count is the number of users liking it.
+ * The channel's first page also holds one live room (content type 3), which the live plugin would play.
  */
 final class ContentDrawRoutes {
+    /** The id of the "video" channel's live room. */
+    static final long LIVE_ROOM = 8_000_001L;
+
     private ContentDrawRoutes() {
     }
 
@@ -47,11 +51,27 @@ final class ContentDrawRoutes {
         image.put("url", s.baseUrl() + "/img/" + a.id + ".png");
         o.put("image_list", List.of(image));
         o.put("cover_image", image);
-        o.put("user_info", author(s, user, String.valueOf(7_000_000L + a.id % 5)));
+        o.put("user_info", author(s, user, authorOf(a.id)));
         o.put("like_count", likeCount(s, a.id));
         o.put("comment_count", s.social.comments(a.id).size());
         o.put("is_liked", s.likes.getOrDefault(user, Set.of()).contains(a.id));
         return o;
+    }
+
+    /** The "video" channel's first page holds its one live room, on air now, second. */
+    static void live(ContentServer s, String category, List<Map<String, Object>> page) {
+        if (!category.equals("video") || page.isEmpty()) return;
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("group_id", LIVE_ROOM);
+        room.put("item_id", LIVE_ROOM);
+        room.put("content_type", 3);
+        room.put("live_id", LIVE_ROOM);
+        room.put("title", "直播中");
+        room.put("category", category);
+        Map<String, Object> image = Map.of("url", s.baseUrl() + "/img/" + LIVE_ROOM + ".png");
+        room.put("image_list", List.of(image));
+        room.put("cover_image", image);
+        page.add(1, room);
     }
 
     private static void like(ContentServer s, String user, Map<String, String> form, Map<String, Object> answer) {
@@ -92,7 +112,17 @@ final class ContentDrawRoutes {
         int fans = 0;
         for (Set<String> f : s.follows.values()) if (f.contains(id)) fans++;
         u.put("fans_count", fans);
+        // The likes the author's videos got, from all users; the authors follow no one.
+        int likes = 0;
+        for (Set<Long> l : s.likes.values()) for (long v : l) if (s.isVideo(v) && id.equals(authorOf(v))) likes++;
+        u.put("like_count", likes);
+        u.put("follow_count", 0);
         return u;
+    }
+
+    /** The user id of a video's author. */
+    private static String authorOf(long id) {
+        return String.valueOf(7_000_000L + id % 5);
     }
 
     /** A video's play info: its id, duration and one play address. */

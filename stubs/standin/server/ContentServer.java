@@ -71,6 +71,8 @@ public final class ContentServer {
     public final Map<String, java.util.Set<Long>> likes = new HashMap<>();
     /** Per user (access token): the authors (user ids) they block. */
     public final Map<String, java.util.Set<String>> blocks = new HashMap<>();
+    /** Per device id: the access token issued to it, which the per-user state above is kept under. */
+    public final Map<String, String> tokens = new HashMap<>();
     /** The secure key of the partner the app's SDK config names (it sets none: empty). */
     private final String secureKey = "";
     /** The content SDK's own settings request, and the key it signs that with (the stand-in's u1c10.₰). */
@@ -190,6 +192,9 @@ public final class ContentServer {
             case SETTINGS_PATH:
                 answer.put("data", settings());
                 break;
+            case "/data/stream/token/v1/":
+                token(form.getOrDefault("did", ""), answer);
+                break;
             case "/user/action/log/sdk/v1/":
                 if (!"dislike".equals(form.get("action")) || form.getOrDefault("item_id", "").isEmpty()) {
                     answer.put("ret", 22);
@@ -229,6 +234,29 @@ public final class ContentServer {
         return data;
     }
 
+    /** The device's access token (the same one each time it asks), valid for 30 days, and its user id. */
+    private void token(String did, Map<String, Object> answer) {
+        if (did.isEmpty()) {
+            answer.put("ret", 22);
+            answer.put("msg", "缺少必要参数");
+            return;
+        }
+        String token = tokens.computeIfAbsent(did, d -> java.util.UUID.randomUUID().toString().replace("-", ""));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", token);
+        data.put("expires_in", 30 * 24 * 3600);
+        data.put("uid", String.valueOf(Math.abs(token.hashCode())));
+        data.put("user_type", 1);
+        answer.put("data", data);
+        answer.put("did", did);
+    }
+
+    /** Whether the item is one of the "video" channel's videos. */
+    boolean isVideo(long id) {
+        for (Article a : channel("video")) if (a.id == id) return true;
+        return false;
+    }
+
     /** The "video" channel's published videos, newest first, each as the user gets it. */
     List<Map<String, Object>> videos(String user) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -256,7 +284,10 @@ public final class ContentServer {
         if (!page.isEmpty()) seen.put(key, page.get(page.size() - 1).publishMillis);
         List<Map<String, Object>> data = new ArrayList<>();
         for (Article a : page) data.add(ContentDrawRoutes.video(this, user, a, item(a)));
-        if (oldestSeen == null) ContentAuthorRoutes.videoCard(category, data);
+        if (oldestSeen == null) {
+            ContentAuthorRoutes.videoCard(category, data);
+            ContentDrawRoutes.live(this, category, data);
+        }
         answer.put("data", data);
         answer.put("has_more", older);
     }

@@ -29,6 +29,9 @@ public class SdkInitHelper {
         LikeCache.getInstance();
         ConfigManager.getInstance().load();
         PushSwitch.getInstance().refreshState();
+        LivePluginManager.instance.init(context);
+        // The SDK is ready once its access token is: stored or fetched, the token reports the init's end.
+        TokenHelper.getInstance().init(new TokenConfig(), SdkInitHelper::notifyInitComplete);
     }
 
     /**

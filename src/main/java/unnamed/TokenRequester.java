@@ -8,7 +8,6 @@ import com.google.gson.GsonBuilder;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -24,10 +23,9 @@ public class TokenRequester {
     }
 
     public static void requestToken(final ResultCallback<TextBean> callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("partner", PartnerHelper.getPartner(null));
+        // Signed as every content request is.
+        Map<String, String> params = FeedRepository.getInstance().getParams(null);
         params.put("did", DeviceIdUtils.getDeviceId(InnerManager.getContext()));
-        params.put("sdk_version", "3.7.0.1");
         HttpClientFactory.create()
                 .setUrl(getTokenUrl())
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")

@@ -50,17 +50,16 @@ public final class DPSdk {
             if (DevInfo.sInitListener != null) DevInfo.sInitListener.onInitComplete(true);
             return;
         }
-        boolean ok = true;
+        // The helper reports the end of a start that runs (once the SDK's token is there); a failed start, here.
         try {
             helper.getMethod("init", Context.class, DPSdkConfig.class).invoke(null, InnerManager.getContext(), config);
         } catch (Throwable e) {
             LG.e("DPSdk", "init failed", e);
-            ok = false;
-        }
-        try {
-            helper.getMethod("notifyInitComplete", boolean.class).invoke(null, ok);
-        } catch (Throwable e) {
-            LG.e("DPSdk", "notifyInitComplete failed", e);
+            try {
+                helper.getMethod("notifyInitComplete", boolean.class).invoke(null, false);
+            } catch (Throwable e2) {
+                LG.e("DPSdk", "notifyInitComplete failed", e2);
+            }
         }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the content SDK's ad.AdSdkAdapter: the ad SDK's manager, or null when the ad SDK is not set up.
+// Stand-in for the content SDK's ad.AdSdkAdapter: the ad SDK's manager (the ad SDK stand-in is set up from the start).
 package com.bytedance.sdk.dp.ad;
 
 public final class AdSdkAdapter {
-    private static AdManagerAdpater manager;
+    private static AdManagerAdpater manager = new AdManagerAdpater();
 
     private AdSdkAdapter() {
     }

@@ -41,9 +41,13 @@ public class DPDrawPlayActivity extends FragmentActivity {
         int position = -1;
         DPWidgetDrawParams params = DPWidgetDrawParams.obtain();
         Map<String, Object> extra = null;
+        String mode = getIntent().getStringExtra("dp_page_mode");
         for (int i = 1; i < args.length; i++) {
             Object a = args[i];
-            if (a instanceof Integer && args[0] instanceof List && position < 0) position = (Integer) a;
+            // A video card's list starts at the tapped video; its number is the card's place, not a start.
+            if (a instanceof Integer && args[0] instanceof List && position < 0 && !"video_card".equals(mode)) {
+                position = (Integer) a;
+            }
             else if (a instanceof DPWidgetDrawParams) params = (DPWidgetDrawParams) a;
             else if (a instanceof DPWidgetParamsBuilder && ((DPWidgetParamsBuilder) a).drawParams != null) {
                 params = ((DPWidgetParamsBuilder) a).drawParams;
@@ -55,7 +59,6 @@ public class DPDrawPlayActivity extends FragmentActivity {
         // Starters from an item give (item, ad code id, native ad code id, scene, ...).
         if (args.length > 3 && args[3] instanceof String) params.mScene = (String) args[3];
         // The holders' feed types: 1 a grid's videos, 2 an author's (whose author link goes back to that page).
-        String mode = getIntent().getStringExtra("dp_page_mode");
         int feedType = "grid".equals(mode) ? 1 : "author".equals(mode) ? 2 : 0;
         FrameLayout root = new FrameLayout(this);
         root.setId(View.generateViewId());

@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * A service not registered is made from its default implementation when it has one (found by name, so this class
- * does not depend on it): the luckycat bridge defaults to the tree's no-op {@code unnamed.NoOpDpService}.
+ * does not depend on it): the luckycat bridge defaults to the tree's no-op {@code unnamed.NoOpDpService}, the live
+ * room service to the live stand-in's {@code TTLiveRoomService}.
  */
 public final class ServiceManager {
     private static final ServiceManager INSTANCE = new ServiceManager();
@@ -14,6 +15,7 @@ public final class ServiceManager {
 
     static {
         DEFAULTS.put("unnamed.LuckycatBridge", "unnamed.NoOpDpService");
+        DEFAULTS.put("unnamed.LiveRoomService", "com.bytedance.sdk.dp.live.vod.TTLiveRoomService");
     }
 
     private final Map<Class<?>, Object> services = new HashMap<>();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
+import com.bytedance.sdk.dp.ad.AdSdkAdapter;
 import com.bytedance.sdk.dp.dpsdk_live.R;
 import com.bytedance.sdk.dp.host.act.DPAuthor2Activity;
 import com.bytedance.sdk.dp.host.act.DPDrawPlayActivity;
@@ -36,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +45,7 @@ import standin.server.ContentServer;
 import unnamed.FeedConfig;
 import unnamed.FollowStateCache;
 import unnamed.KvStore;
+import unnamed.LivePluginManager;
 import unnamed.TokenHelper;
 import unnamed.UserProfilePageFactory;
 import unnamed.VideoItem;
@@ -61,9 +63,11 @@ public class AuthorPageTest {
         StandInServers.await(done, 300, 30);
     }
 
-    private boolean anyUser(java.util.Map<String, Set<String>> perUser, String author) {
-        for (Set<String> set : perUser.values()) if (set.contains(author)) return true;
-        return false;
+    private static final String OTHER = "另一台设备的用户";
+
+    /** Whether this app's user (the token the server issued to it) holds the author in that per-user state. */
+    private boolean mine(java.util.Map<String, Set<String>> perUser, String author) {
+        return perUser.getOrDefault(TokenHelper.getInstance().getToken(), Set.of()).contains(author);
     }
 
     /** The home host, the draw page opened from its video tab, and the video shown there. */
@@ -80,6 +84,8 @@ public class AuthorPageTest {
             for (Set<String> s : server.blocks.values()) s.remove(author);
             FollowStateCache.getInstance().markUnfollowed(author);
         }
+        // Another device's user follows all five.
+        server.follows.put(OTHER, new LinkedHashSet<>(List.of("7000000", "7000001", "7000002", "7000003", "7000004")));
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         StandInServers.contentChannelRows(home.get(), 1).getChildAt(0).performClick();
@@ -108,6 +114,12 @@ public class AuthorPageTest {
             await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0
                     && mixes.getAdapter().getItemCount() == 2);
             assertTrue(videos.getAdapter().getItemCount() > 0);
+            // The header counts the author's likes and followers; no error shows beside the loaded list.
+            long likes = server.likes.values().stream().flatMap(Set::stream)
+                    .filter(id -> String.valueOf(7_000_000 + id % 5).equals(author)).count();
+            assertEquals(likes + "\n获赞", ((TextView) root.findViewById(R.id.ttdp_author2_header_tip_like)).getText().toString());
+            assertEquals("1\n粉丝", ((TextView) root.findViewById(R.id.ttdp_author2_header_tip_fans)).getText().toString());
+            assertFalse(root.findViewById(R.id.ttdp_author2_error).isShown());
             mixes.measure(0, 0);
             mixes.layout(0, 0, 1000, 200);
             assertEquals("作者" + author.charAt(author.length() - 1) + "的合集1",
@@ -116,8 +128,8 @@ public class AuthorPageTest {
             TextView follow = root.findViewById(R.id.ttdp_author2_header_btn_follow);
             assertEquals("+关注", follow.getText().toString());
             follow.performClick();
-            await(() -> anyUser(server.follows, author) && "已关注".contentEquals(follow.getText()));
-            assertTrue(anyUser(server.follows, author));
+            await(() -> mine(server.follows, author) && "已关注".contentEquals(follow.getText()));
+            assertTrue(mine(server.follows, author));
             assertEquals("已关注", follow.getText().toString());
 
             root.findViewById(R.id.ttdp_author2_title_menu).performClick();
@@ -128,22 +140,26 @@ public class AuthorPageTest {
             Dialog confirm = ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.ttdp_author_follow_no).performClick();
             // The page hears the answer after the server has kept the block.
-            await(() -> anyUser(server.blocks, author) && "+关注".contentEquals(follow.getText()));
-            assertTrue(anyUser(server.blocks, author));
+            await(() -> mine(server.blocks, author) && "+关注".contentEquals(follow.getText()));
+            assertTrue(mine(server.blocks, author));
             // A block drops the follow, on the server and on the page.
-            assertFalse(anyUser(server.follows, author));
+            assertFalse(mine(server.follows, author));
             assertEquals("+关注", follow.getText().toString());
         } finally {
+            server.follows.remove(OTHER);
             page.pause().stop().destroy();
             draw.pause().stop().destroy();
             home.pause().stop().destroy();
         }
     }
 
-    /** Inits the content SDK in this test's app, as its host does first; gives the server's user: the SDK's token. */
-    private static String sdkUser() {
+    /** Inits the content SDK in this test's app, as its host does first; gives the server's user: the token it issued to the SDK. */
+    private String sdkUser() throws InterruptedException {
         DPSdk.init(RuntimeEnvironment.getApplication(), null, null);
-        return Objects.toString(TokenHelper.getInstance().getToken(), "");
+        await(() -> server.tokens.containsValue(TokenHelper.getInstance().getToken()));
+        String token = TokenHelper.getInstance().getToken();
+        assertTrue(server.tokens.containsValue(token));
+        return token;
     }
 
     /** Hosts the profile page of this type, as the SDK's user-profile widget gives it, in the app's fragment host. */
@@ -233,19 +249,46 @@ public class AuthorPageTest {
             });
             assertNotNull(card[0]);
             assertTrue(card[0].getAdapter().getItemCount() > 0);
+            // The row's title shows once the card is in; the card lays out its first videos side by side.
+            await(() -> findView(tab.requireView(), R.id.ttdp_title_layout) != null && card[0].getChildCount() > 2);
+            assertEquals("小视频", ((TextView) findView(tab.requireView(), R.id.ttdp_title_layout)).getText().toString());
+            assertTrue(card[0].getChildCount() > 2);
+
+            // The video stream's second item is its live room: tapped, the draw page shows the live plugin's plain
+            // preview; a tap there asks to enter the room, which loads the plugin (none here) and ends unavailable.
+            card[0].findViewHolderForAdapterPosition(2).itemView.performClick();
+            draw = Robolectric.buildActivity(DPDrawPlayActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            assertTrue(((VideoItem) ((List<?>) draw.get().getArgs()[0]).get(0)).isLive());
+            ViewGroup live = draw.get().findViewById(R.id.ttdp_draw_item_live_frame);
+            await(() -> live != null && live.getChildCount() > 0);
+            TextView preview = (TextView) live.getChildAt(0);
+            assertEquals("直播", preview.getText().toString());
+            int loads = AdSdkAdapter.getAdManager().registrations;
+            preview.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(loads + 1, AdSdkAdapter.getAdManager().registrations);
+            assertFalse(LivePluginManager.instance.isLiveAvailable());
+            assertTrue(preview.isShown());
         } finally {
+            if (draw != null) draw.pause().stop().destroy();
             home.pause().stop().destroy();
         }
     }
 
-    /** The first shown list of this id inside the view. */
-    private static RecyclerView findList(View view, int id) {
-        if (view.getId() == id && view.isShown()) return (RecyclerView) view;
+    /** The first shown view of this id inside the view. */
+    private static View findView(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = findList(((ViewGroup) view).getChildAt(i), id);
+            View found = findView(((ViewGroup) view).getChildAt(i), id);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The first shown list of this id inside the view. */
+    private static RecyclerView findList(View view, int id) {
+        return (RecyclerView) findView(view, id);
     }
 }
