@@ -35,13 +35,12 @@ public final class DPSdk {
             DevInfo.sLiveConfig = config.getLiveConfig();
             DevInfo.sArticleDetailListFontStyle = config.getArticleDetailListTextStyle();
         }
-        boolean ok = true;
+        // The helper reports the end of a start that runs (once the SDK's token is there); a failed start, here.
         try {
             SdkInitHelper.init(InnerManager.getContext(), config);
         } catch (Throwable e) {
             LG.e("DPSdk", "init failed", e);
-            ok = false;
+            SdkInitHelper.notifyInitComplete(false);
         }
-        SdkInitHelper.notifyInitComplete(ok);
     }
 }

@@ -5,12 +5,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import com.bytedance.sdk.dp.live.vod.TTLiveRoomService;
+
+import unnamed.LiveRoomService;
 import unnamed.LuckycatBridge;
 import unnamed.NoOpDpService;
 
 /**
  * A service not registered is made from its default implementation when it has one: the luckycat bridge defaults to
- * the tree's no-op {@link NoOpDpService}.
+ * the tree's no-op {@link NoOpDpService}, the live room service to the live stand-in's {@link TTLiveRoomService}.
  */
 public final class ServiceManager {
     private static final ServiceManager INSTANCE = new ServiceManager();
@@ -18,6 +21,7 @@ public final class ServiceManager {
 
     static {
         DEFAULTS.put(LuckycatBridge.class, NoOpDpService::new);
+        DEFAULTS.put(LiveRoomService.class, TTLiveRoomService::new);
     }
 
     private final Map<Class<?>, Object> services = new HashMap<>();
