@@ -12,7 +12,8 @@ public class GoldBean {
     public int user_gold;
     public String fanbei_text;
     public String qpgg;
-    public int type;
+    /** Set by the home presenter per request kind (0 step, 1 gold red packet, 2 zero-threshold, 3 lucky); -1 for other answers. */
+    public int type = -1;
     public boolean reward;
     public int is_reward_all;
     public int can_reward_gold;
@@ -65,12 +66,12 @@ public class GoldBean {
     /** The home presenter tags the zero-threshold red packet's answers (its claim and its double) type 2. */
     public boolean isLmkHongBao() { return type == 2; }
 
-    public boolean isHomeStep() { return homeStep; }
+    public boolean isHomeStep() { return homeStep || type == 0; }
     public void setHomeStep(boolean homeStep) { this.homeStep = homeStep; }
 
-    public boolean isRandomGold() { return randomGold; }
+    public boolean isRandomGold() { return randomGold || type == 1; }
     public void setRandomGold(boolean randomGold) { this.randomGold = randomGold; }
 
-    public boolean isShouQi() { return shouQi; }
+    public boolean isShouQi() { return shouQi || type == 3; }
     public void setShouQi(boolean shouQi) { this.shouQi = shouQi; }
 }

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -154,12 +155,17 @@ public class NewYunDongRedDialogFragment extends BaseDialogFragment implements V
         return R.layout.dialog_new_yun_dong_red;
     }
 
+    /** The window feature is asked for before the DialogFragment sets the content view. */
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉对话框标题
+        return dialog;
+    }
+
     @Override
     protected void initView(View view) {
-        Dialog dialog = getDialog();
-        if (dialog != null) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉对话框标题
-        }
         editTag = "YunDongRedDialogFragment";
         ImageView clickBtn = view.findViewById(R.id.btnIv);
         closeView = view.findViewById(R.id.closeIv);

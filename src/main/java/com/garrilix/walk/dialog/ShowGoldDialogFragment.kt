@@ -4,14 +4,18 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import com.garrilix.common.bean.walk.GoldCloseEvent
+import com.garrilix.common.bean.walk.GoldUpdateEvent
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.walk.R
 import com.garrilix.walk.utils.MoneyFormatUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.KvStore
 
 /**
- * The gold just received on the home page, with the user's gold and its worth. Closing it tells
- * the home page (GoldCloseEvent) so it can go on with its flow.
+ * The gold just received on the home page, titled by what it was for, with the user's gold and its
+ * worth: the stored gold grows by this claim, and the home header follows it (GoldUpdateEvent), as
+ * in ShowSignGoldDialogFragment. Closing it tells the home page (GoldCloseEvent) so it can go on
+ * with its flow.
  */
 class ShowGoldDialogFragment : BaseDialogFragment() {
     private var gold = ""
@@ -47,9 +51,12 @@ class ShowGoldDialogFragment : BaseDialogFragment() {
 
     override fun initView(view: View) {
         pageName = "ShowGoldDialogFragment"
+        view.findViewById<TextView>(R.id.titleTv).text = type
         val goldText = Html.fromHtml(getString(R.string.dialog_gold, gold))
         view.findViewById<TextView>(R.id.goldTv).text = if (taskTips.isEmpty()) goldText else "$goldText\n$taskTips"
-        val userGold = MoneyFormatUtils.parseGold(KvStore.getString("KEY_USER_GOLD", "0"))
+        val userGold = MoneyFormatUtils.parseGold(KvStore.getString("KEY_USER_GOLD", "0")) + MoneyFormatUtils.parseGold(gold)
+        KvStore.putString("KEY_USER_GOLD", userGold.toString())
+        EventBus.getDefault().post(GoldUpdateEvent())
         view.findViewById<TextView>(R.id.userGoldTv).text = userGold.toString()
         view.findViewById<TextView>(R.id.userMoneyTv).text =
             getString(R.string.dialog_user_money, MoneyFormatUtils.formatMoney(userGold))
@@ -61,8 +68,10 @@ class ShowGoldDialogFragment : BaseDialogFragment() {
         view.findViewById<View>(R.id.closeIv).setOnClickListener { close() }
     }
 
+    /** Closing refreshes the page the dialog was given (RefreshHomeEvent), which reloads the user's gold and slots. */
     private fun close() {
         dismissInternal(true)
+        EventBus.getDefault().post(RefreshHomeEvent(true, dialogPosition))
         EventBus.getDefault().post(GoldCloseEvent(type, true, MoneyFormatUtils.parseGold(gold)))
     }
 
