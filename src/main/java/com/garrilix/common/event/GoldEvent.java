@@ -7,9 +7,10 @@ public class GoldEvent {
     public int position;
     public String gold;
     public String did;
-    public String taskId;
-    public String pkgName;
-    public static final int POSITION_HOME_STEP = 4001;
+    public String taskId = "";
+    public String pkgName = "";
+    /** The home page's own gold: the home step reward and the header's lucky red packet (SOURCE_HOME). */
+    public static final int POSITION_HOME_STEP = AdPositionConstants.SOURCE_HOME;
     public static final int POSITION_HOME_GOLD = AdPositionConstants.POSITION_AD_REWARD;
     public static final int POSITION_LMK_HONG_BAO = AdPositionConstants.POSITION_ZERO_RED_DOUBLE;
     public static final int POSITION_TASK_WITHDRAW = 4002;

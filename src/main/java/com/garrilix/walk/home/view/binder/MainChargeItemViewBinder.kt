@@ -417,6 +417,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
         holder.flowTopListener = mFlowTopListener
         holder.userInfo = userInfo
+        holder.startSqhbCountdown(userInfo)
         // Posted so the withdraw layout has been laid out before its window position is read.
         holder.itemView.post {
             holder.updateTouchRect()
@@ -1030,6 +1031,32 @@ class MainChargeItemViewBinder(private val mContext: Context,
         }
 
         fun updateSportRedState(finished: Boolean) {}
+
+        /** The home data the lucky red packet's countdown was started from. */
+        private var sqhbInfo: NewHomeMainUserInfo? = null
+
+        /**
+         * Runs the lucky red packet's countdown from the seconds left of newly loaded home data
+         * (a rebind of the same data leaves the running countdown); at 0 the packet is ready, as
+         * when the countdown ends.
+         */
+        fun startSqhbCountdown(info: NewHomeMainUserInfo) {
+            if (info === sqhbInfo) return
+            sqhbInfo = info
+            val seconds = info.data?.sqhb_residuetime ?: 0
+            if (seconds > 0) {
+                sqhbReady = false
+                countDownTips.visibility = View.GONE
+                countDownView.visibility = View.VISIBLE
+                countDownView.start(seconds * 1000L)
+            } else {
+                countDownView.stop()
+                countDownView.visibility = View.GONE
+                countDownTips.visibility = View.VISIBLE
+                countDownTips.text = "立即领取"
+                sqhbReady = true
+            }
+        }
 
     }
 
