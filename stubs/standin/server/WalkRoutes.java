@@ -43,7 +43,7 @@ final class WalkRoutes {
         String base = s.baseUrl();
         s.route("Index/homeData", r -> homeData(r, base));
         s.route("Index/homeList", r -> homeData(r, base));
-        s.route("Index/headerTask", r -> m("list", headerTasks(r.user())));
+        s.route("Index/headerTask", r -> m("list", headerTasks(r.user(), base)));
         s.route("Index/tabConfig", r -> m("version", r.get("version"), "list", tabs()));
         s.route("Users/info", r -> userInfo(r.user()));
         s.route("Users/wallet", r -> {
@@ -237,8 +237,10 @@ final class WalkRoutes {
         });
         s.route("Hongbao/shouqi", r -> {
             User u = r.user();
-            if (u.daily("shouqi") >= 5) throw new Refusal(ALREADY_CLAIMED, "今日手气红包已领完");
+            if (u.daily("shouqi") >= HomeTaskRoutes.SHOUQI_PER_DAY) throw new Refusal(ALREADY_CLAIMED, "今日手气红包已领完");
+            if (HomeTaskRoutes.shouqiCoolDown(u) > 0) throw new Refusal(NO_REWARD, "手气红包冷却中，请稍后再来");
             u.countDaily("shouqi");
+            u.taskDone.put("shouqiAt", (int) (System.currentTimeMillis() / 1000));
             int gold = 80 + 10 * u.daily("shouqi");
             u.addGold("手气红包", gold);
             return goldAnswer(u, gold, "");
@@ -351,15 +353,17 @@ final class WalkRoutes {
         User u = r.user();
         Map<String, Object> data = m("gold", u.gold, "user_money", u.money(), "nickname", u.nickname,
                 "isSign_tips", u.signedDates.contains(WalkState.today()) ? 0 : 1, "residuetime", 0,
-                "yundong_red_time", 0, "sqhb_residuetime", 0, "app_lunbo_time", 5, "pfhb_icon", "",
+                "yundong_red_time", 0, "app_lunbo_time", 5,
                 "cdljb_cqp_num", STEP_REWARDS_PER_DAY - u.daily("step"), "isOldUser", !u.isNew,
                 "bind_ali", !u.alipayAccount.isEmpty(), "bind_wx", !u.wxOpenId.isEmpty());
+        HomeTaskRoutes.homeFields(data, u, base);
         List<Object> list = new ArrayList<>();
-        List<Object> header = headerTasks(u);
+        List<Object> header = headerTasks(u, base);
         list.add(m("type", 1, "data", data, "taskBeanList", header));
         list.add(m("type", 3, "data", m("list", HomeTaskRoutes.pictureTiles(base))));
+        list.add(HomeTaskRoutes.bannerRow(base));
         list.add(m("type", 8, "title", "每日任务"));
-        list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u)))));
+        list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u), base))));
         return m("list", list, "header", header);
     }
 
@@ -368,7 +372,7 @@ final class WalkRoutes {
         return 10 + Math.abs((u.uid + ":" + u.daily("random")).hashCode()) % 20;
     }
 
-    static List<Object> headerTasks(User u) {
+    static List<Object> headerTasks(User u, String base) {
         List<Object> list = new ArrayList<>();
         list.add(m("type", "random", "task_id", 1, "remain_num", Math.max(0, 3 - u.daily("random")), "btn_text", "现金天天领",
                 "money", String.format(java.util.Locale.ROOT, "%.2f", randomCents(u) / 100.0), "bind_zfb", !u.alipayAccount.isEmpty()));
@@ -376,21 +380,11 @@ final class WalkRoutes {
                 "btn_text", "签到"));
         if (u.alipayAccount.isEmpty()) list.add(m("type", "zfblxj", "task_id", 3, "remain_num", 1, "btn_text", "支付宝领现金"));
         else list.add(m("type", "lmkhb", "task_id", 5, "remain_num", Math.max(0, 1 - u.daily("lmkhb")), "btn_text", "零门槛红包"));
-        return HomeTaskRoutes.slots(list, u);
+        return HomeTaskRoutes.slots(list, u, base);
     }
 
     static List<Object> taskList(User u) {
-        List<Object> list = new ArrayList<>();
-        String[][] tasks = {{"1", "看视频领金币", "rewardVideo", "300", "10"}, {"2", "答题赚金币", "dati", "200", "5"},
-                {"3", "签到", "signed", "500", "1"}};
-        for (String[] t : tasks) {
-            int done = u.taskDone.getOrDefault("rule" + t[0], 0);
-            int need = Integer.parseInt(t[4]);
-            list.add(m("rule_id", Integer.parseInt(t[0]), "task_id", Integer.parseInt(t[0]), "title", t[1], "url", t[2],
-                    "rewardGold", t[3], "finish_num", String.valueOf(done), "need_num", need, "is_finish", done >= need ? 1 : 0,
-                    "content", "进度 " + done + "/" + need, "btnContent", done >= need ? "已完成" : "去完成"));
-        }
-        return list;
+        return HomeTaskRoutes.ruleTasks(u);
     }
 
     static Map<String, Object> offerStep(WalkState state, User u) throws Refusal {

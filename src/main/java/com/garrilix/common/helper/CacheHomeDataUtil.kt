@@ -12,6 +12,7 @@ import com.garrilix.common.bean.walk.HomeTaskCategoryTitle
 import com.garrilix.common.bean.walk.HomeToolImageTask
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.MainHeaderTaskBeanList
+import com.garrilix.common.bean.walk.NewHomeDoubleTask
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.mvvm.room.database.HomeDatabase
@@ -106,7 +107,7 @@ class CacheHomeDataUtil {
         /**
          * {"list":[{type,…}], "header":[…]}: type 1 user header, 3 image row, 4 task list (one
          * entry per task), 6 divider, 8 category title, 9/16 lottery, 15 video task, 17 ATM task,
-         * 19 tool images, 21 single image; the header tasks come as one MainHeaderTaskBeanList.
+         * 13 banner marquee, 19 tool images, 21 single image; the header tasks come as one MainHeaderTaskBeanList.
          */
         private fun parse(json: String?): List<Any>? {
             if (json.isNullOrEmpty()) return null
@@ -129,6 +130,7 @@ class CacheHomeDataUtil {
                         6 -> gson.fromJson(row, HomeMeDivider::class.java)?.let { items.add(it) }
                         8 -> gson.fromJson(row, HomeTaskCategoryTitle::class.java)?.let { items.add(it) }
                         9, 16 -> gson.fromJson(row, HomeLotteryTask::class.java)?.let { items.add(it) }
+                        13 -> gson.fromJson(row, NewHomeDoubleTask::class.java)?.let { items.add(it) }
                         15 -> gson.fromJson(row, VideoTaskInfo::class.java)?.let { items.add(it) }
                         17 -> gson.fromJson(row, ATMTaskInfo::class.java)?.let { items.add(it) }
                         19 -> gson.fromJson(row, HomeToolImageTask::class.java)?.let { items.add(it) }

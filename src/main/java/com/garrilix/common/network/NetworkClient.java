@@ -3,6 +3,7 @@ package com.garrilix.common.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.garrilix.common.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -265,7 +266,7 @@ public class NetworkClient {
     }
 
     public <T> void fetchMeList(String uid, String lang, ResponseCallback<T> cb) {
-        post("Index/meList", cb, "uid", uid, "type", lang);
+        post("Index/meList", cb, "uid", uid, "type", lang, "versionCode", String.valueOf(AppUtils.getVersionCode()));
     }
 
     public <T> void fetchUserInfo(String uid, ResponseCallback<T> cb) {
