@@ -2,13 +2,20 @@ package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
+import com.garrilix.walk.dialog.QueueDialogFragment;
+import com.garrilix.walk.dialog.ShowGoldDialogFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.zzxy.httplibrary.RetrofitClient;
 
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -60,6 +68,50 @@ public class HomeStepTest {
         return view == null ? null : view.getText().toString();
     }
 
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The content of the home page's shown dialog of that class, once it shows. */
+    private static View dialogView(HomeActivity home, Class<?> dialog) throws InterruptedException {
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
+        View[] shown = new View[1];
+        await(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (dialog.isInstance(f) && f.isAdded() && f.getView() != null) shown[0] = f.getView();
+            }
+            return shown[0] != null && idleNetwork();
+        });
+        assertNotNull(dialog.getSimpleName(), shown[0]);
+        return shown[0];
+    }
+
+    /** The gold popup shows the claim's kind, amount and the user's gold; closed, the header shows the server's coins. */
+    private static void closeGoldPopup(HomeActivity home, WalkState.User u, String kind, int gold) throws InterruptedException {
+        View popup = dialogView(home, ShowGoldDialogFragment.class);
+        assertEquals(kind, text(popup, R.id.titleTv));
+        assertEquals("恭喜获得" + gold + "金币", text(popup, R.id.goldTv));
+        assertEquals(String.valueOf(u.gold), text(popup, R.id.userGoldTv));
+        popup.findViewById(R.id.doubleBtnIv).performClick();
+        // The coins fly to the header until a tap ends them.
+        dialogView(home, QueueDialogFragment.class).performClick();
+        await(() -> String.valueOf(u.gold).equals(text(home, R.id.userGoldTv)) && idleNetwork());
+        assertEquals(String.valueOf(u.gold), text(home, R.id.userGoldTv));
+    }
+
+    /** The header slot named by that text, once shown. */
+    private static View slot(HomeActivity home, String name) throws InterruptedException {
+        int[][] slots = {{R.id.task_lay_left_top, R.id.task_name_left_top}, {R.id.task_lay_right_top, R.id.task_name_right_top},
+                {R.id.task_lay_left_bottom, R.id.task_name_left_bottom}, {R.id.task_lay_right_bottom, R.id.task_name_right_bottom}};
+        View[] found = new View[1];
+        await(() -> {
+            for (int[] slot : slots) if (name.equals(text(home, slot[1]))) found[0] = home.findViewById(slot[0]);
+            return found[0] != null && idleNetwork();
+        });
+        assertNotNull(name, found[0]);
+        return found[0];
+    }
+
     /** The home tab shows the user's coins from the server. */
     @Test
     public void homeTabShowsTheServersCoins() throws Exception {
@@ -75,7 +127,10 @@ public class HomeStepTest {
         assertEquals(String.valueOf(u.gold), text(home, R.id.userGoldTv));
     }
 
-    /** The step reward, once the ad stand-in rewarded the video, raises the coins by the server's reward; past the day's claims it is refused. */
+    /**
+     * The step reward, once the ad stand-in rewarded the video, raises the coins by the server's reward, each claim's popup
+     * shows it and the header follows; past the day's claims it is refused.
+     */
     @Test
     public void stepRewardRaisesTheCoinsUntilTheDaysClaimsAreUsed() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
@@ -84,18 +139,60 @@ public class HomeStepTest {
         HomeActivity home = openHome();
         await(() -> String.valueOf(u.gold).equals(text(home, R.id.userGoldTv)) && idleNetwork());
 
-        int gold = u.gold;
-        int claims = u.daily("step");
-        EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
-        await(() -> u.gold != gold && idleNetwork());
-        assertEquals(gold + 100 + 20 * (claims + 1), u.gold);
-        await(() -> String.valueOf(u.gold).equals(text(home, R.id.userGoldTv)));
-        assertEquals(String.valueOf(u.gold), text(home, R.id.userGoldTv));
+        for (int claim = 0; claim < 2; claim++) {
+            int gold = u.gold;
+            int claims = u.daily("step");
+            // The gold popups open at most once a wall-clock second (ClickUtil.allowShowDialog2).
+            Thread.sleep(1100);
+            EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
+            await(() -> u.gold != gold && idleNetwork());
+            assertEquals(gold + 100 + 20 * (claims + 1), u.gold);
+            closeGoldPopup(home, u, "计步领取", 100 + 20 * (claims + 1));
+        }
 
         while (u.daily("step") < 5) u.countDaily("step");
         int before = u.gold;
         EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
         await(() -> idleNetwork());
         assertEquals(before, u.gold);
+    }
+
+    /** The 金币红包 header slot opens its dialog; after its video the server pays the packet on offer (job B3). */
+    @Test
+    public void goldRedSlotOpensItsDialogAndClaimsThePacket() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        // Past the 百元红包, so the gold red packet takes the header's fourth place.
+        u.cents = 10000;
+        HomeActivity home = openHome();
+        View slot = slot(home, "金币红包");
+        int gold = u.gold;
+        // The red packet dialogs open at most once a wall-clock second (ClickUtil.allowShowRedPackDialog).
+        Thread.sleep(1100);
+        slot.performClick();
+        dialogView(home, NewYunDongRedDialogFragment.class).findViewById(R.id.btnIv).performClick();
+        await(() -> u.gold != gold && idleNetwork());
+        assertEquals(gold + 120, u.gold);
+        closeGoldPopup(home, u, "金币领取", 120);
+    }
+
+    /** The 手气红包 countdown runs from the server's cool-down since the user's last claim, and ends ready to claim (job B4). */
+    @Test
+    public void luckyPacketCountdownRunsFromTheServersCoolDown() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        // The last claim was a minute ago (the server and the looper share Robolectric's clock).
+        int claimed = (int) (System.currentTimeMillis() / 1000) - 60;
+        u.taskDone.put("shouqiAt", claimed);
+        HomeActivity home = openHome();
+        await(() -> home.findViewById(R.id.count_down_view_1) != null && home.findViewById(R.id.count_down_view_1).isShown() && idleNetwork());
+        home.findViewById(R.id.count_down_lay_1).performClick();
+        assertEquals("手气红包冷却中，请稍后再来", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(claimed + 301 - System.currentTimeMillis() / 1000));
+        assertEquals("立即领取", text(home, R.id.count_down_tips_1));
+        assertTrue(home.findViewById(R.id.count_down_tips_1).isShown());
     }
 }

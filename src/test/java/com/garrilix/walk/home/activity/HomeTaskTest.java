@@ -19,10 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrilix.common.bean.walk.HomeMeFeatures;
 import com.garrilix.common.bean.walk.HomeImageTask;
 import com.garrilix.common.bean.walk.HomeTask;
+import com.garrilix.common.bean.walk.NewHomeDoubleTask;
+import com.garrilix.common.utils.AppUtils;
+import com.garrilix.common.webview.WebViewActivity;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.GoldDialogFragment;
+import com.garrilix.walk.dialog.HomeFloatDialogFragment;
 import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
+import com.garrilix.walk.plays.activity.HbyActivity;
+import com.garrilix.walk.plays.activity.RedEnvelopesActivity;
 import com.zzxy.httplibrary.RetrofitClient;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -104,6 +112,96 @@ public class HomeTaskTest {
         return next;
     }
 
+    /** The home page's list. */
+    private static RecyclerView homeList(HomeActivity home) {
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
+        return page.requireView().findViewById(R.id.recycler_view);
+    }
+
+    /** The view of the list's first item that the test picks, scrolled to, once the list holds one. */
+    private static View homeRow(HomeActivity home, java.util.function.Predicate<Object> pick) throws InterruptedException {
+        RecyclerView list = homeList(home);
+        int[] row = {-1};
+        await(() -> {
+            List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+            for (int i = items.size() - 1; i >= 0; i--) if (pick.test(items.get(i))) row[0] = i;
+            return row[0] >= 0 && idleNetwork();
+        });
+        assertTrue(row[0] >= 0);
+        list.scrollToPosition(row[0]);
+        await(() -> list.findViewHolderForAdapterPosition(row[0]) != null);
+        return list.findViewHolderForAdapterPosition(row[0]).itemView;
+    }
+
+    /** The task row of that title, tapped: the screen it started (null for none). */
+    private static Intent tapTask(HomeActivity home, String title) throws InterruptedException {
+        View row = homeRow(home, item -> item instanceof HomeTask.DataBean.ListBean && title.equals(((HomeTask.DataBean.ListBean) item).getTitle()));
+        // Task rows take a tap at most once in 700 ms of wall-clock time (ClickUtil.allowClick700).
+        Thread.sleep(750);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens started before
+        }
+        row.findViewById(R.id.shape_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Each task row opens the screen its rule id or url names, as the client reads them (job B7). */
+    @Test
+    public void taskRowsOpenTheScreenTheirRuleOrUrlNames() throws Exception {
+        HomeActivity home = openHome();
+        Object[][] rows = {{"答对3道成语题", BaseReplaceFragmentActivity.class, -1}, {"参与1次红包雨", HbyActivity.class, -1},
+                {"拆1个群红包", RedEnvelopesActivity.class, -1}, {"抽红包", InnerSplashActivity.class, 3},
+                {"百元现金红包", CashRedEnvelopeActivity.class, -1}, {"九宫格抽现金", InnerSplashActivity.class, 2},
+                {"赚钱攻略", WebViewActivity.class, -1}};
+        for (Object[] r : rows) {
+            Intent opened = tapTask(home, (String) r[0]);
+            assertNotNull((String) r[0], opened);
+            assertEquals((String) r[0], ((Class<?>) r[1]).getName(), opened.getComponent().getClassName());
+            assertEquals((String) r[0], (int) r[2], opened.getIntExtra(InnerSplashActivity.EXTRA_TYPE, -1));
+        }
+        // The group red envelopes row switches the home to that tab; the video row plays the video, whose reward shows the gold dialog.
+        tapTask(home, "群红包");
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("home_page_com.garrilix.walk.plays.fragment.RedEnvelopesFragment") != null);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("home_page_com.garrilix.walk.plays.fragment.RedEnvelopesFragment"));
+        home.selectTab(0);
+        tapTask(home, "看视频领金币");
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
+        await(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(GoldDialogFragment.class::isInstance));
+        assertTrue(page.getChildFragmentManager().getFragments().stream().anyMatch(GoldDialogFragment.class::isInstance));
+    }
+
+    /** The home data's help and feedback pages, banner marquee, TuiA tile and floating red packet each open their screen (job B8). */
+    @Test
+    public void homeDataPagesBannerTuiATileAndFloatingPacketOpenTheirScreens() throws Exception {
+        // The day's other slots used up, so the TuiA tile follows the Alipay cash slot in the header.
+        user.cents = 10000;
+        user.signedDates.add(WalkState.today());
+        while (user.daily("random") < 3) user.countDaily("random");
+        while (user.daily("shouqi") < 5) user.countDaily("shouqi");
+        while (user.daily("goldRed") < 5) user.countDaily("goldRed");
+        user.taskDone.remove("goldRed");
+        user.alipayAccount = "";
+        HomeActivity home = openHome();
+        await(() -> home.findViewById(R.id.feedback_tv) != null && home.findViewById(R.id.feedback_tv).isShown() && idleNetwork());
+        String base = server.baseUrl();
+        String[][] pages = {{"page/help", String.valueOf(R.id.helpTv)}, {"page/feedback", String.valueOf(R.id.feedback_tv)},
+                {"TuiA/activity?ad_id=home&", String.valueOf(R.id.task_gold_right_top)}};
+        for (String[] p : pages) {
+            Intent web = startedBy(home, home.findViewById(Integer.parseInt(p[1]))::performClick);
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(web.getStringExtra("Url"), web.getStringExtra("Url").startsWith(base + p[0]));
+        }
+
+        View banners = homeRow(home, NewHomeDoubleTask.class::isInstance).findViewById(R.id.image_marquee_view);
+        View banner = ((ViewGroup) ((ViewGroup) banners).getChildAt(0)).getChildAt(0);
+        assertEquals(CashRedEnvelopeActivity.class.getName(), startedBy(home, banner::performClick).getComponent().getClassName());
+
+        home.findViewById(R.id.floatingWidget).performClick();
+        await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(HomeFloatDialogFragment.class::isInstance));
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(HomeFloatDialogFragment.class::isInstance));
+    }
+
     /** The 百元红包 header slot opens the cash red packet; the wallpaper task row opens the wallpapers through DispatchActivity. */
     @Test
     public void headerSlotAndTaskRowOpenTheScreenTheirTypeNames() throws Exception {
@@ -151,10 +249,23 @@ public class HomeTaskTest {
         assertEquals("flop", flop.getStringExtra(DispatchActivity.EXTRA_TYPE));
     }
 
-    /** The "me" tab lists the user row and the features the server sends (those not fixed move to the settings). */
+    /**
+     * The "me" tab lists the user row and the features the server sends (those not fixed move to the settings); the
+     * 版本更新 row carries the notice of the server's newer version.
+     */
     @Test
     public void meTabListsTheServersItems() throws Exception {
         user.nickname = "走路达人" + user.uid;
+        int version = server.state().appVersion;
+        server.state().appVersion = AppUtils.getVersionCode() + 1;
+        try {
+            meTabLists();
+        } finally {
+            server.state().appVersion = version;
+        }
+    }
+
+    private void meTabLists() throws Exception {
         HomeActivity home = openHome();
         home.selectTab(home.getTabCount() - 1);
         Fragment me = home.getSupportFragmentManager().findFragmentByTag("home_page_" + HomeMeFragment.class.getName());
@@ -163,10 +274,14 @@ public class HomeTaskTest {
         assertEquals(user.nickname, text(me.requireView(), R.id.user_name));
         List<String> features = new ArrayList<>();
         RecyclerView list = me.requireView().findViewById(R.id.recycler_view);
+        String notice = null;
         for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
-            if (item instanceof HomeMeFeatures.DataBean.ListBean) features.add(((HomeMeFeatures.DataBean.ListBean) item).getText());
+            if (!(item instanceof HomeMeFeatures.DataBean.ListBean)) continue;
+            features.add(((HomeMeFeatures.DataBean.ListBean) item).getText());
+            if ("appUpgrade".equals(((HomeMeFeatures.DataBean.ListBean) item).getUrl())) notice = ((HomeMeFeatures.DataBean.ListBean) item).getNotice();
         }
         assertEquals(Arrays.asList("用户协议", "隐私政策", "关于我们", "版本更新"), features);
+        assertEquals("新版本" + server.state().appVersionName, notice);
 
         // The user row's coin button opens the earnings page, which lists the server's coin records.
         user.addGold("走路奖励", 88);
