@@ -34,6 +34,9 @@ class BatteryChangingReceiver : BroadcastReceiver() {
      */
     private var isRegistered = false
 
+    /** The charging state last called back (null before the first). */
+    private var lastCharging: Boolean? = null
+
     /**
      * 更新充电状态信息
      */
@@ -196,8 +199,13 @@ class BatteryChangingReceiver : BroadcastReceiver() {
             nowBatteryLeft == BatteryManager.BATTERY_STATUS_CHARGING || nowBatteryLeft == BatteryManager.BATTERY_STATUS_FULL
         // For an intent without EXTRA_STATUS, -1 makes this false.
         AppKT.getViewModel().chargingLiveData.postValue(isCharging)
-        // Runs on the thread that delivers onReceive, after the LiveData post is queued.
-        changeCallback.invoke(isCharging)
+        // Runs on the thread that delivers onReceive, after the LiveData post is queued. Only a change
+        // of the charging state is called back: each registration is answered with the sticky battery
+        // state again, and the home's callback reloads the page, which registers again.
+        if (isCharging != lastCharging) {
+            lastCharging = isCharging
+            changeCallback.invoke(isCharging)
+        }
     }
 
     // 在需要的地方调用 register() 方法进行注册

@@ -72,7 +72,17 @@ public class ChargeTest {
                 () -> DatabaseManager.Companion.getInstance().batteryDao().getBatteryList(0, 0)).get();
     }
 
+    /** The battery's state at that level while on the charger, as the system keeps it (sticky). */
+    private void charging(int level) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void plugIn() throws InterruptedException {
+        charging(50);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,7 +165,7 @@ public class ChargeTest {
         assertEquals(500, user.gold);
     }
 
-    /** C1 from the home: the header's charging button pays the charged gold after the reward video, then says the cap is reached. */
+    /** C1 from the home: plugged in, the header's charging button pays the charged gold after the reward video, then says the cap is reached. */
     @Test
     public void homeChargeButtonPaysThroughTheVideoUntilTheCap() throws Exception {
         await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
@@ -163,7 +173,7 @@ public class ChargeTest {
         User user = server.state().find(UidManager.getInstance().getUid());
         user.dailyCount.remove("chargeGold");
         user.chargePending = 0;
-        user.chargeSince = System.currentTimeMillis() - 11 * 60_000L;
+        user.chargeSince = 0;
         // The config asks for the reward video before the charging gold is paid.
         server.state().switches.put("cdjl_video_ad", 1);
         try {
@@ -184,6 +194,13 @@ public class ChargeTest {
             server.state().switches.remove("cdjl_video_ad");
         }
         host = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        // Plugged in, the home tells the server, whose charging clock starts.
+        plugIn();
+        await(() -> user.chargeSince > 0 && RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        // The header counts the charging gold up each minute; eleven have passed on the server's clock.
+        user.chargeSince -= 11 * 60_000L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         await(HomeStepPresenter.RewardHelper::hasRewardGold);
         Activity home = host.get();
         int gold = user.gold;

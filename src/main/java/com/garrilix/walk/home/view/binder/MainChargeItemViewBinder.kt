@@ -548,6 +548,8 @@ class MainChargeItemViewBinder(private val mContext: Context,
             holder.batteryView.updateBatteryState()
             updateChargeText(holder, it)
             mPresenter.reloadRewards()
+            // The charging reward's clock follows the charger (Charge/reward with the charging state).
+            mPresenter.changeStatus()
         }
         batteryChangingReceiver.changeCallback = { charging ->
             observer.onChanged(charging)
