@@ -27,6 +27,7 @@ import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.netease.nis.captcha.Captcha;
+import com.netease.nis.quicklogin.QuickLogin;
 import com.zzxy.httplibrary.RetrofitClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,6 +62,7 @@ public class WithdrawTest {
     @After
     public void tearDown() {
         Captcha.pass = true;
+        QuickLogin.phoneNumber = null;
         if (controller != null) controller.pause().stop().destroy();
     }
 
@@ -298,6 +300,23 @@ public class WithdrawTest {
         assertEquals(before + 1, u.withdrawals.size());
         assertEquals("alipay-1", u.withdrawals.get(0).account);
         assertEquals(100, u.withdrawals.get(0).cents);
+    }
+
+    /** No phone bound: the one-click check binds the device's number (job A3), then the withdrawal that asked for it goes on. */
+    @Test
+    public void smallChangeGoesOnAfterTheOneClickPhoneBind() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        QuickLogin.phoneNumber = "13912345678";
+        openHome(50, "alipay-1");
+        u.captchaPassed = true;
+        u.phone = "";
+        int before = u.withdrawals.size();
+        withdrawToAlipay(openMoneyDialog());
+        await(() -> shown("+0.50") != null);
+
+        assertEquals("13912345678", u.phone);
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals(0, u.cents);
     }
 
     /** A captcha the stand-in fails withdraws nothing. */
