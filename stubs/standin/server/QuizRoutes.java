@@ -364,7 +364,7 @@ final class QuizRoutes {
         for (int i = 0; i < 7; i++) {
             days.add(m("day", i + 1, "today", todayIndex + 1, "is_today", i == todayIndex,
                     "is_signed", i < done ? 1 : 0, "status", yuan(SIGN_CENTS[i]) + "元", "money", yuan(SIGN_CENTS[i]),
-                    "type", "sign", "withdraw_id", SIGN_WITHDRAW_ID + i + 1, "is_verify_phone", false,
+                    "type", "sign", "withdraw_id", SIGN_WITHDRAW_ID + i + 1, "is_verify_phone", false, "jlsp_num", i > 0 ? 1 : 0,
                     "is_verify_captcha", false, "captcha_id", "", "verify_mode", ""));
         }
         return m("daily_gold", days, "signed_finish", today && done == 7, "bind_ali", !u.alipayAccount.isEmpty());

@@ -91,11 +91,11 @@ final class WalkRoutes {
         // ---- sign-in
         s.route("Sign/subsidy", r -> {
             User u = r.user();
-            if (!u.signedDates.contains(WalkState.today())) throw new Refusal(NO_REWARD, "请先签到");
             if (u.daily("subsidy") > 0) throw new Refusal(ALREADY_CLAIMED, "今日补贴已领取");
             u.countDaily("subsidy");
-            u.cents += 10;
-            return m("money", "0.10", "user_money", u.money());
+            // Adding the sign-in reminder pays a gold subsidy once a day (the home's GoldBean: gold, user_gold).
+            u.addGold("签到提醒补贴", 100);
+            return goldAnswer(u, 100, "");
         });
 
         // ---- withdraw
@@ -271,10 +271,11 @@ final class WalkRoutes {
         s.route("Flow/exchange", r -> {
             User u = r.user();
             String key = "flow:" + WalkState.today() + ":" + r.get("id");
+            // The sign-in reward after the sign-in's video (id: how the home went on), paid once a day each.
             if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "已兑换");
-            Reward rw = r.state.offer(u, "flow", 200);
             u.taskDone.put(key, 1);
-            return m("gold", rw.gold, "did", rw.did);
+            u.addGold("签到奖励", 200);
+            return goldAnswer(u, 200, "");
         });
         s.route("Activity/baiyuan", r -> {
             User u = r.user();

@@ -1,5 +1,5 @@
 package com.garrilix.common.event;
 
-/** Asks the home page to refresh the calendar reminder. */
+/** A sign-in reminder was added to the calendar: the home claims its subsidy (Sign/subsidy). */
 public class CalendarRemindSubsidyEvent {
 }

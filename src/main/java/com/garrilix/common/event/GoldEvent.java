@@ -13,7 +13,7 @@ public class GoldEvent {
     public static final int POSITION_HOME_GOLD = AdPositionConstants.POSITION_AD_REWARD;
     public static final int POSITION_LMK_HONG_BAO = AdPositionConstants.POSITION_ZERO_RED_DOUBLE;
     public static final int POSITION_TASK_WITHDRAW = 4002;
-    public static final int POSITION_SIGN_IN = 4003;
+    public static final int POSITION_SIGN_IN = AdPositionConstants.SIGN_IN_REWARD;
     public static final int POSITION_FLOAT_HB = 4004;
     public static final int POSITION_TASK_VIDEO = 4005;
     public static final int POSITION_CHARGE_REWARD = 4006;

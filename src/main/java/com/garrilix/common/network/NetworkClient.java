@@ -340,7 +340,7 @@ public class NetworkClient {
     }
 
     public <T> void exchange(String uid, String id, ResponseCallback<T> cb) {
-        post("Flow/exchange", cb, "uid", uid, "id", id);
+        postAs("Flow/exchange", typed(cb, com.garrilix.common.bean.walk.SignRewardBean.class), cb, "uid", uid, "id", id);
     }
 
     public <T> void fetchFlowReward(String uid, String did, ResponseCallback<T> cb) {

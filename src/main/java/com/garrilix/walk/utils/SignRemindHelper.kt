@@ -3,6 +3,7 @@ package com.garrilix.walk.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
+import com.garrilix.common.event.CalendarRemindSubsidyEvent
 import com.garrilix.common.event.SignCalendarEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -23,11 +24,15 @@ object SignRemindHelper {
         }
     }
 
-    /** Tells the open sign-in dialogs what became of the reminder (they show the result). */
+    /**
+     * Tells the open sign-in dialogs what became of the reminder (they show the result); a reminder
+     * added earns the home's subsidy (CalendarRemindSubsidyEvent).
+     */
     @JvmStatic
     fun postResult(on: Boolean, ok: Boolean) {
         EventBus.getDefault().post(SignCalendarEvent().apply {
             setSuccess(ok); setAdded(on && ok); setAddToCalendar(on && ok)
         })
+        if (on && ok) EventBus.getDefault().post(CalendarRemindSubsidyEvent())
     }
 }

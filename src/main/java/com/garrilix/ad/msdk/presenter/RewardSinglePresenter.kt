@@ -430,8 +430,9 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
         AppContext.instance.setAdShowing(false)
         callbackSent = true
         Logger.i(TAG, "setCallback type = $callBackType mPosition = $position")
-        // The home page's videos (type 5000) go on by their position and task id.
-        if (callBackType == 5000) EventBus.getDefault().post(TaskContinueEvent(position, taskId))
+        // The home page goes on after its videos by their position and task id (its own, type 5000,
+        // and the sign-in's, after which it exchanges the sign-in reward).
+        EventBus.getDefault().post(TaskContinueEvent(position, taskId))
         // Types not listed here post nothing but are still tracked as play complete below.
         when (callBackType) {
             1005 -> EventBus.getDefault().post(

@@ -1172,7 +1172,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         homeViewModel.signInData.observe(this) { bean ->
             if (!isPageDestroyed() && bean != null) {
                 // The observer uses the fragment's lifecycle and ignores null beans and beans that
-                // arrive after the page is destroyed.
+                // arrive after the page is destroyed. The bean is kept for the exchange after the sign-in's video.
+                signInData = bean
                 signInHelper.showSignInDialog(hostActivity, this, bean) {
                     goHomeFlowAfterSignIn(bean.homeFlow)
                 }

@@ -112,6 +112,20 @@ public class SignInTest {
         assertEquals(cents, user.cents);
     }
 
+    /** A later day of the week plays the sign-in's video before its cash (job B9): after it the home exchanges the sign-in reward's gold. */
+    @Test
+    public void afterTheSignInsVideoTheHomeExchangesTheSignInReward() throws Exception {
+        user.quizSignedDates.add(java.time.LocalDate.now().minusDays(1).toString());
+        int gold = user.gold;
+        int withdrawals = user.withdrawals.size();
+        openSignInFromTheSlot().findViewById(R.id.sign_button).performClick();
+        // The account dialog's countdown, then the video, take their time.
+        StandInServers.await(() -> user.withdrawals.size() > withdrawals && user.gold > gold && idleNetwork(), 600, 20);
+        assertEquals(gold + 200, user.gold);
+        assertEquals(withdrawals + 1, user.withdrawals.size());
+        assertEquals(20, user.withdrawals.get(0).cents);
+    }
+
     /** A day already signed (here on the quiz page, which shares the week) is refused: nothing is paid or withdrawn. */
     @Test
     public void aSecondSignInTheSameDayIsRefused() throws Exception {
@@ -126,7 +140,7 @@ public class SignInTest {
         assertFalse(user.taskDone.containsKey("signTx:" + WalkState.today()));
     }
 
-    /** The dialog's reminder switch (job D2): the daily reminder goes into the phone's calendar and the dialog says so. */
+    /** The dialog's reminder switch (job D2): the daily reminder goes into the phone's calendar, the dialog says so and the home claims the subsidy. */
     @Test
     public void theReminderSwitchPutsTheSignInIntoTheCalendar() throws Exception {
         shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
@@ -137,9 +151,14 @@ public class SignInTest {
             @Override public void close() { }
         });
         KvStore.putBoolean("KEY_SIGN_REMIND", false);
+        user.dailyCount.remove("subsidy");
+        int gold = user.gold;
         openSignInFromTheSlot().findViewById(R.id.sign_switch).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getInsertStatements().get(0).getUri());
         assertEquals("已成功添加至日历", ShadowToast.getTextOfLatestToast());
+        // The reminder added earns the home's gold subsidy, which its toast names.
+        await(() -> "恭喜获得100金币补贴！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(gold + 100, user.gold);
     }
 }
