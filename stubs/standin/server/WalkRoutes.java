@@ -91,11 +91,11 @@ final class WalkRoutes {
         // ---- sign-in
         s.route("Sign/subsidy", r -> {
             User u = r.user();
-            if (!u.signedDates.contains(WalkState.today())) throw new Refusal(NO_REWARD, "请先签到");
             if (u.daily("subsidy") > 0) throw new Refusal(ALREADY_CLAIMED, "今日补贴已领取");
             u.countDaily("subsidy");
-            u.cents += 10;
-            return m("money", "0.10", "user_money", u.money());
+            // Adding the sign-in reminder pays a gold subsidy once a day (the home's GoldBean: gold, user_gold).
+            u.addGold("签到提醒补贴", 100);
+            return goldAnswer(u, 100, "");
         });
 
         // ---- withdraw
@@ -273,10 +273,11 @@ final class WalkRoutes {
         s.route("Flow/exchange", r -> {
             User u = r.user();
             String key = "flow:" + WalkState.today() + ":" + r.get("id");
+            // The sign-in reward after the sign-in's video (id: how the home went on), paid once a day each.
             if (u.taskDone.containsKey(key)) throw new Refusal(ALREADY_CLAIMED, "已兑换");
-            Reward rw = r.state.offer(u, "flow", 200);
             u.taskDone.put(key, 1);
-            return m("gold", rw.gold, "did", rw.did);
+            u.addGold("签到奖励", 200);
+            return goldAnswer(u, 200, "");
         });
         s.route("Activity/baiyuan", r -> {
             User u = r.user();
@@ -316,7 +317,7 @@ final class WalkRoutes {
         Map<String, Object> userData = m("uid", u.uid, "uname", u.nickname, "pic", "", "isNew", u.isNew ? 1 : 0,
                 "old", !u.isNew, "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId,
                 "bmCgStatus", u.signedUpQuiz ? 2 : 0, "bind_wx", !u.wxOpenId.isEmpty(), "new_money_text", "1.00",
-                "nuser_red_time", 0);
+                "nuser_red_time", 0, "money", u.newUserRedTaken ? "" : "1.00元");
         Map<String, Object> cfg = m("userData", userData, "ad_switch_list", r.state.adSwitchList,
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
                 "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);

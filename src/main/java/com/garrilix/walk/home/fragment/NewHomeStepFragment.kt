@@ -292,6 +292,12 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                         if (source == GoldSource.HOME_ALL) {
                             showInterAdWithCallback { handleGoldClose() }
                         }
+                        // The new user's gold goes on to its red packet, the doubled gold to the next dialog.
+                        if (source == GoldSource.NEWER_RED) {
+                            GuideHomeHelper.getInstance(hostActivity).showNewUserRedPacketDialog()
+                        } else if (source == GoldSource.NEWER_DOUBLE_RED) {
+                            GuideHomeHelper.getInstance(hostActivity).showNextDialog()
+                        }
                     }
                 }
             }
@@ -1172,7 +1178,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         homeViewModel.signInData.observe(this) { bean ->
             if (!isPageDestroyed() && bean != null) {
                 // The observer uses the fragment's lifecycle and ignores null beans and beans that
-                // arrive after the page is destroyed.
+                // arrive after the page is destroyed. The bean is kept for the exchange after the sign-in's video.
+                signInData = bean
                 signInHelper.showSignInDialog(hostActivity, this, bean) {
                     goHomeFlowAfterSignIn(bean.homeFlow)
                 }
