@@ -262,9 +262,11 @@ public class RedRainTest {
         await(() -> "剩余3次机会".contentEquals(((TextView) redHome.findViewById(com.garrilix.walk.R.id.left_times_tv)).getText()));
         assertTrue(play.isEnabled());
         play.performClick();
-        RedEnvelopRainFallingFragment fragment = (RedEnvelopRainFallingFragment)
-                ((FragmentActivity) started(redHome)).getSupportFragmentManager().getFragments().get(0);
+        FragmentActivity page = (FragmentActivity) started(redHome);
+        RedEnvelopRainFallingFragment fragment = (RedEnvelopRainFallingFragment) page.getSupportFragmentManager().getFragments().get(0);
         await(() -> fragment.mViewModel.getRedFallInfo().getValue() != null);
+        TextView seconds = page.findViewById(R.id.tv_count_down);
+        await(() -> seconds.getText().toString().matches("[1-9]"));
         fragment.mViewModel.setRedCoinData(45);
         for (int i = 0; i < 300 && u.rainGold == 12345; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
