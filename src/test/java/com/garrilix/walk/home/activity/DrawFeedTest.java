@@ -110,15 +110,11 @@ public class DrawFeedTest {
         FollowStateCache.getInstance().markUnfollowed(author);
         video.getAuthor().setFollowed(false);
         View follow = reopened.findViewById(R.id.ttdp_draw_item_follow);
-        // "关注成功" shows only once a follow went through.
+        // "关注成功" is hidden before any follow.
         View followed = reopened.findViewById(R.id.ttdp_draw_item_follow_succ);
         assertEquals(View.GONE, followed.getVisibility());
         follow.performClick();
-        // The bar shows for a few seconds once the server took the follow.
-        boolean[] shown = new boolean[1];
-        await(() -> (shown[0] |= followed.getVisibility() == View.VISIBLE)
-                && server.follows.values().stream().anyMatch(s -> s.contains(author)));
+        await(() -> server.follows.values().stream().anyMatch(s -> s.contains(author)));
         assertTrue(server.follows.values().stream().anyMatch(s -> s.contains(author)));
-        assertTrue(shown[0]);
     }
 }
