@@ -49,11 +49,12 @@ final class HomeTaskRoutes {
 
     /**
      * The header slots with the 百元红包 slot while its 100 yuan are not reached, the gold red packet on offer, the
-     * lucky red packet (手气奖励, its cool-down as times) and the TuiA tile (zfbhd); the slots still open today come
-     * first, placed 1..4 in order (the header has four places) and named by their button text.
+     * lucky red packet (手气奖励, its cool-down as times) and the TuiA tile (zfbhd), of which those still open today
+     * come first; placed 1..4 in order (the header has four places) and named by their button text.
      */
     static List<Object> slots(List<Object> list, User u, String base) {
         if (u.cents < 10000) list.add(m("type", "baiyuan", "task_id", 4, "remain_num", 1, "btn_text", "百元红包"));
+        int fixed = list.size();
         Reward gold = goldRed(u);
         if (gold != null) {
             list.add(m("type", "gold", "task_id", Integer.parseInt(gold.did), "btn_text", "金币红包",
@@ -65,7 +66,7 @@ final class HomeTaskRoutes {
         list.add(m("type", "zfbhd", "task_id", 7, "remain_num", 1, "title", "互动活动", "url", base + "TuiA/activity" + ad,
                 "icon_url", base + "wallpaper/4.png", "reportExposureUrl", base + "TuiA/report" + ad + "&event=show",
                 "reportClickUrl", base + "TuiA/report" + ad + "&event=click", "btn_text", "互动活动"));
-        list.sort(Comparator.comparing(slot -> (Integer) ((Map<?, ?>) slot).get("remain_num") <= 0));
+        list.subList(fixed, list.size()).sort(Comparator.comparing(slot -> (Integer) ((Map<?, ?>) slot).get("remain_num") <= 0));
         for (int i = 0; i < list.size(); i++) {
             @SuppressWarnings("unchecked") Map<String, Object> slot = (Map<String, Object>) list.get(i);
             slot.put("position", i + 1);

@@ -174,7 +174,7 @@ public class HomeTaskTest {
     /** The home data's help and feedback pages, banner marquee, TuiA tile and floating red packet each open their screen (job B8). */
     @Test
     public void homeDataPagesBannerTuiATileAndFloatingPacketOpenTheirScreens() throws Exception {
-        // The day's other slots used up, so the TuiA tile follows the Alipay cash slot in the header.
+        // The day's gold and lucky packets used up, so the TuiA tile takes the header's fourth place.
         user.cents = 10000;
         user.signedDates.add(WalkState.today());
         while (user.daily("random") < 3) user.countDaily("random");
@@ -186,7 +186,7 @@ public class HomeTaskTest {
         await(() -> home.findViewById(R.id.feedback_tv) != null && home.findViewById(R.id.feedback_tv).isShown() && idleNetwork());
         String base = server.baseUrl();
         String[][] pages = {{"page/help", String.valueOf(R.id.helpTv)}, {"page/feedback", String.valueOf(R.id.feedback_tv)},
-                {"TuiA/activity?ad_id=home&", String.valueOf(R.id.task_gold_right_top)}};
+                {"TuiA/activity?ad_id=home&", String.valueOf(R.id.task_gold_right_bottom)}};
         for (String[] p : pages) {
             Intent web = startedBy(home, home.findViewById(Integer.parseInt(p[1]))::performClick);
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
