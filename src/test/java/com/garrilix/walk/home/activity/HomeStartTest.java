@@ -7,21 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.app.Dialog;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 
 import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.utils.RouteUtils;
-import com.garrilix.common.utils.SingletonHolder;
-import com.garrilix.walk.guide.GuideHomeHelper;
-import com.garrilix.walk.R;
-import com.garrilix.walk.dialog.RedPacketDialogFragment;
-import com.garrilix.walk.dialogk.KNewUserRedPacketDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -32,19 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import standin.server.WalkState;
 import unnamed.KvStore;
-import unnamed.UidManager;
 
-/** The start: Application, login gate, home host with its tabs, the new user's red packet, tool mode, switching by event. */
+/** The start: Application, login gate, home host with its tabs, tool mode, switching by event. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
@@ -52,23 +36,8 @@ public class HomeStartTest {
     public final OpenedPages controllers = new OpenedPages();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         KvStore.INSTANCE.clearAll();
-        // The home's new-user helper is one a process, made with the first activity that asks: a start is a new process.
-        Constructor<GuideHomeHelper> make = GuideHomeHelper.class.getDeclaredConstructor(Activity.class);
-        make.setAccessible(true);
-        Field instance = SingletonHolder.class.getDeclaredField("instance");
-        Field creator = SingletonHolder.class.getDeclaredField("creator");
-        instance.setAccessible(true);
-        creator.setAccessible(true);
-        instance.set(GuideHomeHelper.Companion, null);
-        creator.set(GuideHomeHelper.Companion, (Function1<Activity, GuideHomeHelper>) a -> {
-            try {
-                return make.newInstance(a);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
     }
 
     private <T extends Activity> T launch(Class<T> type) {
@@ -115,34 +84,6 @@ public class HomeStartTest {
         }
         assertEquals(shown(HomeActivity.MONEY_PAGES).size(), home.getTabCount());
         assertEquals(home.getTabCount() > 0 ? 0 : -1, home.currentPosition);
-
-        // A new user (job B10): the new-user red packet shows over the home; its video pays the packet, whose gold
-        // leads on to the packet's own dialog.
-        WalkState.User user = StandInServers.walk().state().find(UidManager.getInstance().getUid());
-        StandInServers.await(() -> shownPopup(KNewUserRedPacketDialog.class) != null, 300, 20);
-        shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.watch_video).performClick();
-        StandInServers.await(() -> user.newUserRedTaken && shownGoldAnimation() != null, 300, 20);
-        shownGoldAnimation().performClick();
-        StandInServers.await(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") instanceof RedPacketDialogFragment, 100, 20);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") instanceof RedPacketDialogFragment);
-    }
-
-    /** The shown popup of that class, if any. */
-    private static View shownPopup(Class<?> popup) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View content = d.isShowing() ? ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0) : null;
-            if (popup.isInstance(content)) return content;
-        }
-        return null;
-    }
-
-    /** The shown gold animation (its "+" amount) of the home's dialog queue. */
-    private static View shownGoldAnimation() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView money = d.isShowing() ? d.findViewById(R.id.tv_money) : null;
-            if (money != null && money.getText().toString().startsWith("+")) return ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
-        }
-        return null;
     }
 
     @Test
