@@ -165,6 +165,8 @@ public class HomeStepTest {
         WalkState.User u = server.state().find(UidManager.getInstance().getUid());
         // Past the 百元红包, so the gold red packet takes the header's fourth place.
         u.cents = 10000;
+        // None of the day's gold red packets taken (the app keeps its uid in memory, so an earlier test's user may have).
+        u.dailyCount.remove("goldRed");
         HomeActivity home = openHome();
         View slot = slot(home, "金币红包");
         int gold = u.gold;

@@ -250,7 +250,8 @@ public class ToolModeTest {
         page.findViewById(R.id.log_out_text_view).performClick();
         idle();
         assertTrue(page.findViewById(R.id.textView).isEnabled());
-        assertTrue(texts(page).containsAll(List.of("我已阅读并同意注销须知", "确认注销")));
+        assertEquals("我已阅读并同意注销须知", ((TextView) page.findViewById(R.id.log_out_text_view)).getText().toString());
+        assertEquals("确认注销", ((TextView) page.findViewById(R.id.textView)).getText().toString());
         page.findViewById(R.id.textView).performClick();
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注销成功"));
