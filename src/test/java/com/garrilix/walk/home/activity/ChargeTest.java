@@ -205,6 +205,8 @@ public class ChargeTest {
         Activity home = host.get();
         int gold = user.gold;
 
+        // The button takes a tap at most once in its wall-clock gate, across tests too.
+        Thread.sleep(900);
         home.findViewById(R.id.stepClickGetGoldBtn).performClick();
         await(() -> user.gold == gold + 500 && HomeStepPresenter.RewardHelper.getRemainRewardGold() == 0);
         assertEquals(gold + 500, user.gold);
