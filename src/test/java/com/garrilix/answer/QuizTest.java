@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,6 +109,7 @@ public class QuizTest {
         String line = user.nickname + "累计答对3题";
         await(() -> holdsText(page.getMDatabind().vfRollingInfo, line));
         assertTrue(holdsText(page.getMDatabind().vfRollingInfo, line));
+        assertTrue(page.getMDatabind().vfRollingInfo.getGlobalVisibleRect(new Rect()));
 
         page.getMViewModel().requestSignupActivity();
         await(() -> user.signedUpQuiz);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garrilix.common.bean.walk.YunDongEvent;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.GoldDialogFragment;
 import com.garrilix.walk.dialog.NewYunDongRedDialogFragment;
 import com.garrilix.walk.dialog.QueueDialogFragment;
 import com.garrilix.walk.dialog.ShowGoldDialogFragment;
@@ -179,15 +180,16 @@ public class HomeStepTest {
         closeGoldPopup(home, u, "金币领取", 120);
     }
 
-    /** The 手气红包 countdown runs from the server's cool-down since the user's last claim, and ends ready to claim (job B4). */
+    /** The 手气红包 countdown runs from the server's cool-down since the user's last claim, ends ready to claim, and a claim is paid (job B4). */
     @Test
     public void luckyPacketCountdownRunsFromTheServersCoolDown() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         WalkState.User u = server.state().find(UidManager.getInstance().getUid());
-        // The last claim was a minute ago (the server and the looper share Robolectric's clock).
+        // The last claim was a minute ago.
         int claimed = (int) (System.currentTimeMillis() / 1000) - 60;
         u.taskDone.put("shouqiAt", claimed);
+        u.dailyCount.remove("shouqi");
         HomeActivity home = openHome();
         await(() -> home.findViewById(R.id.count_down_view_1) != null && home.findViewById(R.id.count_down_view_1).isShown() && idleNetwork());
         home.findViewById(R.id.count_down_lay_1).performClick();
@@ -196,5 +198,18 @@ public class HomeStepTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(claimed + 301 - System.currentTimeMillis() / 1000));
         assertEquals("立即领取", text(home, R.id.count_down_tips_1));
         assertTrue(home.findViewById(R.id.count_down_tips_1).isShown());
+
+        // Ready, a tap offers the packet; claimed, the server pays it and its cool-down starts again. The server counts
+        // on the wall clock, which idling the looper does not move: its cool-down is set to have ended as well.
+        u.taskDone.put("shouqiAt", claimed - 300);
+        int gold = u.gold;
+        Thread.sleep(1100);
+        home.findViewById(R.id.count_down_lay_1).performClick();
+        View offer = dialogView(home, GoldDialogFragment.class);
+        assertEquals("手气红包", text(offer, R.id.title));
+        offer.findViewById(R.id.btn_confirm).performClick();
+        await(() -> u.gold != gold && idleNetwork());
+        assertTrue(u.gold > gold);
+        assertTrue(u.taskDone.get("shouqiAt") >= claimed);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +117,9 @@ public class LotteryTest {
         controllers.add(page);
         await(() -> grid(page.get()).getAdapter() != null && idleNetwork());
         assertEquals(9, grid(page.get()).getAdapter().getCount());
+        // The grid's centre cell (the draw) is on screen, not below the page's card.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(grid(page.get()).getChildAt(4).getGlobalVisibleRect(new Rect()));
         return page.get();
     }
 

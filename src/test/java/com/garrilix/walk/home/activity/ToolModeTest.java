@@ -244,8 +244,10 @@ public class ToolModeTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
         WebView terms = page.findViewById(R.id.webview_id);
         assertEquals(server.baseUrl() + "h5/logout.html", shadowOf(terms).getLastLoadedUrl());
-        shadowOf(terms).performSuccessfulPageLoadClientCallbacks();
+        // The terms page finishes loading; the button shows with the terms.
+        shadowOf(terms).getWebViewClient().onPageFinished(terms, shadowOf(terms).getLastLoadedUrl());
         idle();
+        assertTrue(page.findViewById(R.id.textView).isShown());
 
         page.findViewById(R.id.log_out_text_view).performClick();
         idle();
