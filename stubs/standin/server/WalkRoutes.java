@@ -316,8 +316,8 @@ final class WalkRoutes {
         if (!created) u.isNew = false;
         Map<String, Object> userData = m("uid", u.uid, "uname", u.nickname, "pic", "", "isNew", u.isNew ? 1 : 0,
                 "old", !u.isNew, "gold", String.valueOf(u.gold), "wxOpenId", u.wxOpenId,
-                "bmCgStatus", u.signedUpQuiz ? 2 : 0, "bind_wx", !u.wxOpenId.isEmpty(), "new_money_text", "1.00",
-                "nuser_red_time", 0);
+                "bmCgStatus", QuizRoutes.status(u), "bind_wx", !u.wxOpenId.isEmpty(), "new_money_text", "1.00",
+                "nuser_red_time", 0, "money", u.newUserRedTaken ? "" : "1.00元");
         Map<String, Object> cfg = m("userData", userData, "ad_switch_list", r.state.adSwitchList,
                 "tab_list", tabs(), "splashScreenPicUrl", "", "yiDunOneClickBusinessId", "",
                 "protocol_url", "", "conceal_url", "", "useTestAd", r.state.useTestAd);

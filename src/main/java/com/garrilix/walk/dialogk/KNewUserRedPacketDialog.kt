@@ -14,6 +14,7 @@ import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.walk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,9 +29,10 @@ import unnamed.EventTracker
 import unnamed.KvStore
 
 @SuppressLint("ViewConstructor")
-class KNewUserRedPacketDialog protected constructor() : BaseCenterPopupView(AppContext.instance) {
+class KNewUserRedPacketDialog protected constructor(host: Activity) : BaseCenterPopupView(host) {
 
-    private var activity: Activity? = null
+    // The popup's context is its activity: its feed ad and video presenter are made on it.
+    private var activity: Activity? = host
     /**
      * Must be assigned before onCreate runs, since onCreate reads money from it.
      */
@@ -193,6 +195,17 @@ class KNewUserRedPacketDialog protected constructor() : BaseCenterPopupView(AppC
         // again.
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    companion object {
+        /** Shows the new user's red packet; [rewardCallback] gets 1 to watch its video, 0 when it is given up. */
+        @JvmStatic
+        fun show(activity: Activity, userData: AppConfigBean.UserDataBean, rewardCallback: (type: Int) -> Unit) {
+            val dialog = KNewUserRedPacketDialog(activity)
+            dialog.userDataBean = userData
+            dialog.rewardCallback = rewardCallback
+            DialogUtils.createPopupBuilder(activity).asCustom(dialog).show()
+        }
     }
 
 }

@@ -31,6 +31,7 @@ import com.garrilix.common.utils.DeviceUtil
 import com.garrilix.common.utils.SingletonHolder
 import com.garrilix.walk.dialog.RandomTxDialog
 import com.garrilix.walk.dialog.RedPacketDialogFragment
+import com.garrilix.walk.dialogk.KNewUserRedPacketDialog
 import com.garrilix.walk.home.model.NewUserRedPacketModel
 import com.garrilix.walk.home.model.SignupActivityModel
 import com.lxj.xpopup.XPopup
@@ -123,7 +124,12 @@ class GuideHomeHelper private constructor(val activity: Activity?) {
         // from the video's success callback.
         if (userData.isVideo_close) {
             requestNewUserRedPacket()
-        } else {
+        } else KNewUserRedPacketDialog.show(activity!!, userData) { type ->
+            // The red packet's dialog comes first (it loads the video); given up, the dialogs go on.
+            if (type != 1) {
+                showNextDialog()
+                return@show
+            }
             Logger.i("NewUserToAds ", "---显示新人红包弹窗，激励视频---")
             val useXrhl = !AdConfig.isNewFlow()
             if (useXrhl) {

@@ -292,6 +292,12 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                         if (source == GoldSource.HOME_ALL) {
                             showInterAdWithCallback { handleGoldClose() }
                         }
+                        // The new user's gold goes on to its red packet, the doubled gold to the next dialog.
+                        if (source == GoldSource.NEWER_RED) {
+                            GuideHomeHelper.getInstance(hostActivity).showNewUserRedPacketDialog()
+                        } else if (source == GoldSource.NEWER_DOUBLE_RED) {
+                            GuideHomeHelper.getInstance(hostActivity).showNextDialog()
+                        }
                     }
                 }
             }

@@ -5,13 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter;
 import com.garrilix.common.utils.RouteUtils;
+import com.garrilix.common.utils.SingletonHolder;
+import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.RedPacketDialogFragment;
+import com.garrilix.walk.dialogk.KNewUserRedPacketDialog;
+import com.garrilix.walk.guide.GuideHomeHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -22,13 +32,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import standin.server.WalkState;
 import unnamed.KvStore;
+import unnamed.UidManager;
 
-/** The start: Application, login gate, home host with its tabs, tool mode, switching by event. */
+/** The start: Application, login gate, home host with its tabs, the new user's red packet, tool mode, switching by event. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
@@ -36,8 +52,14 @@ public class HomeStartTest {
     public final OpenedPages controllers = new OpenedPages();
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        // A start is a new install: the Application's own config answer may carry the uid of an earlier test's user
+        // (the app keeps it in memory); once it is in, nothing is stored, no uid is known, and the config is asked again
+        // (as the log-out page starts a new user).
+        StandInServers.awaitDue(() -> !UidManager.getInstance().getUid().isEmpty() && StandInServers.idleNetwork(), 100);
         KvStore.INSTANCE.clearAll();
+        UidManager.getInstance().clearUid();
+        AppApplication.getInstance().requestAppConfig();
     }
 
     private <T extends Activity> T launch(Class<T> type) {
@@ -58,9 +80,8 @@ public class HomeStartTest {
         return pages;
     }
 
-    @Test
-    public void startGoesThroughLoginToHomeWithItsTabs() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+    /** The start as a new user: through the login page (left by its back key) to the home host. */
+    private HomeActivity startHome() throws Exception {
         Activity first = launch(HomeActivity.class);
         // The start's config answer for a new user (it stores KEY_LAST_UID) clears the login flag: open the login page after it.
         StandInServers.awaitDue(() -> !KvStore.getString("KEY_LAST_UID", "").isEmpty() && StandInServers.idleNetwork(), 300);
@@ -78,8 +99,72 @@ public class HomeStartTest {
         } else {
             home = (HomeActivity) first;
         }
+        return home;
+    }
+
+    @Test
+    public void startGoesThroughLoginToHomeWithItsTabs() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+        HomeActivity home = startHome();
         assertEquals(shown(HomeActivity.MONEY_PAGES).size(), home.getTabCount());
         assertEquals(home.getTabCount() > 0 ? 0 : -1, home.currentPosition);
+    }
+
+    /**
+     * A new user (job B10): the new-user red packet shows over the home; its video pays the packet, whose gold leads on
+     * to the packet's own dialog.
+     */
+    @Test
+    public void newUserGetsTheNewUserRedPacket() throws Exception {
+        // The home's new-user helper and its video are one a process, made with the first activity that asks.
+        fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
+        fresh(RewardXrhlSinglePresenter.Companion, RewardXrhlSinglePresenter.class);
+        HomeActivity home = startHome();
+        StandInServers.await(() -> shownPopup(KNewUserRedPacketDialog.class) != null, 300, 20);
+        WalkState.User user = StandInServers.walk().state().find(UidManager.getInstance().getUid());
+        assertEquals("1.00元", ((TextView) shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.coin_tv)).getText().toString());
+        shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.watch_video).performClick();
+        StandInServers.await(() -> user.newUserRedTaken && goldAnimation() != null, 300, 20);
+        assertTrue(user.newUserRedTaken);
+        goldAnimation().performClick();
+        StandInServers.await(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null, 100, 20);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") instanceof RedPacketDialogFragment);
+    }
+
+    /** Forgets the singleton's instance: the next getInstance makes a new one, as in a new process. */
+    private static <T> void fresh(SingletonHolder<T, ?> holder, Class<T> type) throws ReflectiveOperationException {
+        Constructor<T> make = type.getDeclaredConstructor(Activity.class);
+        make.setAccessible(true);
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        Field creator = SingletonHolder.class.getDeclaredField("creator");
+        instance.setAccessible(true);
+        creator.setAccessible(true);
+        instance.set(holder, null);
+        creator.set(holder, (Function1<Activity, T>) activity -> {
+            try {
+                return make.newInstance(activity);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The shown popup of that class, if any. */
+    private static View shownPopup(Class<?> popup) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View content = d.isShowing() ? ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0) : null;
+            if (popup.isInstance(content)) return content;
+        }
+        return null;
+    }
+
+    /** The shown gold animation (its "+" amount) of the home's dialog queue. */
+    private static View goldAnimation() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView money = d.isShowing() ? d.findViewById(R.id.tv_money) : null;
+            if (money != null && money.getText().toString().startsWith("+")) return ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        }
+        return null;
     }
 
     @Test
