@@ -17,7 +17,6 @@ import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter;
 import com.garrilix.common.utils.RouteUtils;
-import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.RedPacketDialogFragment;
 import com.garrilix.walk.dialogk.KNewUserRedPacketDialog;
@@ -34,12 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
@@ -117,45 +113,18 @@ public class HomeStartTest {
     @Test
     public void newUserGetsTheNewUserRedPacket() throws Exception {
         // The home's new-user helper and its video are one a process, made with the first activity that asks.
-        fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
-        fresh(RewardXrhlSinglePresenter.Companion, RewardXrhlSinglePresenter.class);
+        StandInServers.fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
+        StandInServers.fresh(RewardXrhlSinglePresenter.Companion, RewardXrhlSinglePresenter.class);
         HomeActivity home = startHome();
-        StandInServers.await(() -> shownPopup(KNewUserRedPacketDialog.class) != null, 300, 20);
+        StandInServers.await(() -> StandInServers.shownPopup(KNewUserRedPacketDialog.class) != null, 300, 20);
         WalkState.User user = StandInServers.walk().state().find(UidManager.getInstance().getUid());
-        assertEquals("1.00元", ((TextView) shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.coin_tv)).getText().toString());
-        shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.watch_video).performClick();
+        assertEquals("1.00元", ((TextView) StandInServers.shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.coin_tv)).getText().toString());
+        StandInServers.shownPopup(KNewUserRedPacketDialog.class).findViewById(R.id.watch_video).performClick();
         StandInServers.await(() -> user.newUserRedTaken && goldAnimation() != null, 300, 20);
         assertTrue(user.newUserRedTaken);
         goldAnimation().performClick();
         StandInServers.await(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null, 100, 20);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") instanceof RedPacketDialogFragment);
-    }
-
-    /** Forgets the singleton's instance: the next getInstance makes a new one, as in a new process. */
-    private static <T> void fresh(SingletonHolder<T, ?> holder, Class<T> type) throws ReflectiveOperationException {
-        Constructor<T> make = type.getDeclaredConstructor(Activity.class);
-        make.setAccessible(true);
-        Field instance = SingletonHolder.class.getDeclaredField("instance");
-        Field creator = SingletonHolder.class.getDeclaredField("creator");
-        instance.setAccessible(true);
-        creator.setAccessible(true);
-        instance.set(holder, null);
-        creator.set(holder, (Function1<Activity, T>) activity -> {
-            try {
-                return make.newInstance(activity);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
-    /** The shown popup of that class, if any. */
-    private static View shownPopup(Class<?> popup) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View content = d.isShowing() ? ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0) : null;
-            if (popup.isInstance(content)) return content;
-        }
-        return null;
     }
 
     /** The shown gold animation (its "+" amount) of the home's dialog queue. */

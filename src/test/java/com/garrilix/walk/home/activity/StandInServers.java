@@ -2,7 +2,11 @@ package com.garrilix.walk.home.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +23,16 @@ import com.zzxy.httplibrary.RetrofitClient;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.garrilix.common.utils.SingletonHolder;
+
+import kotlin.jvm.functions.Function1;
 
 import standin.server.ContentServer;
 import standin.server.WalkServer;
@@ -127,5 +137,32 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
             return rows[0] != null && rows[0].getChildCount() > 0;
         }, 300, 30);
         return rows[0];
+    }
+
+    /** Forgets the singleton's instance: the next getInstance makes a new one, as in a new process. */
+    public static <T> void fresh(SingletonHolder<T, ?> holder, Class<T> type) throws ReflectiveOperationException {
+        Constructor<T> make = type.getDeclaredConstructor(Activity.class);
+        make.setAccessible(true);
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        Field creator = SingletonHolder.class.getDeclaredField("creator");
+        instance.setAccessible(true);
+        creator.setAccessible(true);
+        instance.set(holder, null);
+        creator.set(holder, (Function1<Activity, T>) activity -> {
+            try {
+                return make.newInstance(activity);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The shown popup of that class, if any. */
+    public static View shownPopup(Class<?> popup) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View content = d.isShowing() ? ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0) : null;
+            if (popup.isInstance(content)) return content;
+        }
+        return null;
     }
 }

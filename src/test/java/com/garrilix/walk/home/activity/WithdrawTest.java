@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alipay.sdk.app.AuthTask;
+import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 import com.garrilix.common.bean.walk.BindWXEvent;
 import com.garrilix.common.bean.walk.MoneyWithDrawEvent;
 import com.garrilix.common.event.GoldEvent;
@@ -25,6 +26,7 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
+import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.quicklogin.QuickLogin;
@@ -212,9 +214,18 @@ public class WithdrawTest {
         assertEquals(AtmWithDrawActivity.class.getName(), shadowOf(inner).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The header's 现金天天领 slot: its dialog shows the round's cash; opened, after the video the server's two passes pay it to the bound Alipay. */
+    /** The header's 现金天天领 slot: its dialog shows the round's cash; opened, after the video the server's two passes pay it to the bound Alipay, and the 百元 challenge's dialog follows. */
     @Test
     public void randomCashSlotPaysTheRoundsCashToTheBoundAlipay() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        WalkState.User user = server.state().find(UidManager.getInstance().getUid());
+        // Not signed up for the quiz's challenge, which the config offers (bmCgStatus 1): its 百元 dialog follows the payout.
+        user.signedUpQuiz = false;
+        user.cgEnded = false;
+        boolean[] config = new boolean[1];
+        new AppConfigHelper((type, msg) -> config[0] = true).requestConfig();
+        await(() -> config[0]);
+        StandInServers.fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
         openHome(0, "alipay-1");
         int before = u.withdrawals.size();
         View[] slot = new View[1];
@@ -230,6 +241,8 @@ public class WithdrawTest {
         assertEquals("alipay-1", u.withdrawals.get(0).account);
         assertEquals(money, String.format(java.util.Locale.ROOT, "%.2f", u.withdrawals.get(0).cents / 100.0));
         assertEquals(1, u.daily("random"));
+        await(() -> StandInServers.shownPopup(LimitedActivityDialog.class) != null);
+        assertNotNull(StandInServers.shownPopup(LimitedActivityDialog.class));
     }
 
     /** The header's 支付宝领现金 slot of a user without Alipay: its cash popup binds Alipay, then the server pays the target cash to it. */
