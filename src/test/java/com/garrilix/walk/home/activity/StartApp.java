@@ -91,6 +91,9 @@ public class StartApp {
             screen = open(screen, route);
         }
         idle();
+        // The screen's requests answered (a page may ask again after an answer): their data shows in what is printed and drawn.
+        StandInServers.awaitDue(() -> false, 40);
+        StandInServers.awaitDue(StandInServers::idleNetwork, 100);
 
         System.out.println("== screen: " + screen.getClass().getName()
                 + (screen instanceof HomeActivity ? " (" + ((HomeActivity) screen).getTabCount() + " tabs)" : ""));
