@@ -189,9 +189,10 @@ public class HomeTaskTest {
         HomeActivity home = openHome();
         await(() -> home.findViewById(R.id.feedback_tv) != null && home.findViewById(R.id.feedback_tv).isShown() && idleNetwork());
         String base = server.baseUrl();
-        // The TuiA tile is served in the fourth slot, but is not tapped here: after some earlier tests the slot's view
-        // found holds no click listener (open, see the closing note of this change).
-        String[][] pages = {{"page/help", String.valueOf(R.id.helpTv)}, {"page/feedback", String.valueOf(R.id.feedback_tv)}};
+        // The header's tasks may come after the rest of the home data: the TuiA tile takes its taps once it holds the fourth slot.
+        await(() -> home.findViewById(R.id.task_gold_right_bottom).hasOnClickListeners() && idleNetwork());
+        String[][] pages = {{"page/help", String.valueOf(R.id.helpTv)}, {"page/feedback", String.valueOf(R.id.feedback_tv)},
+                {"TuiA/activity?ad_id=home&", String.valueOf(R.id.task_gold_right_bottom)}};
         for (String[] p : pages) {
             Intent web = startedBy(home, home.findViewById(Integer.parseInt(p[1]))::performClick);
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
