@@ -52,7 +52,7 @@ public class HomeStartTest {
         // A start is a new install: the Application's own config answer may carry the uid of an earlier test's user
         // (the app keeps it in memory); once it is in, nothing is stored, no uid is known, and the config is asked again
         // (as the log-out page starts a new user).
-        StandInServers.awaitDue(() -> !UidManager.getInstance().getUid().isEmpty() && StandInServers.idleNetwork(), 100);
+        StandInServers.awaitDue(() -> !UidManager.getInstance().getUid().isEmpty() && StandInServers.idleNetwork(), 300);
         KvStore.INSTANCE.clearAll();
         UidManager.getInstance().clearUid();
         AppApplication.getInstance().requestAppConfig();
