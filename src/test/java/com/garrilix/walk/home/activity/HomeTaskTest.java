@@ -137,9 +137,10 @@ public class HomeTaskTest {
 
     /** The task row of that title, tapped: the screen it started (null for none). */
     private static Intent tapTask(HomeActivity home, String title) throws InterruptedException {
-        View row = homeRow(home, item -> item instanceof HomeTask.DataBean.ListBean && title.equals(((HomeTask.DataBean.ListBean) item).getTitle()));
-        // Task rows take a tap at most once in 700 ms of wall-clock time (ClickUtil.allowClick700).
+        // Task rows take a tap at most once in 700 ms of wall-clock time (ClickUtil.allowClick700). The row is found after
+        // the wait: the list may be bound anew meanwhile.
         Thread.sleep(750);
+        View row = homeRow(home, item -> item instanceof HomeTask.DataBean.ListBean && title.equals(((HomeTask.DataBean.ListBean) item).getTitle()));
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the screens started before
         }
@@ -151,8 +152,12 @@ public class HomeTaskTest {
     /** Each task row opens the screen its rule id or url names, as the client reads them (job B7). */
     @Test
     public void taskRowsOpenTheScreenTheirRuleOrUrlNames() throws Exception {
-        // No group envelope opened yet (the app keeps its uid in memory, so an earlier test's user may have opened some).
+        // No task done yet today and no red rain cooling down (the app keeps its uid in memory, so an earlier test's user
+        // may have done some).
         user.taskDone.keySet().removeIf(k -> k.startsWith("hb:"));
+        user.dailyCount.remove("quizRight");
+        user.dailyCount.remove("rain");
+        user.rainCoolUntil = 0;
         HomeActivity home = openHome();
         Object[][] rows = {{"答对3道成语题", BaseReplaceFragmentActivity.class, -1}, {"参与1次红包雨", HbyActivity.class, -1},
                 {"拆1个群红包", RedEnvelopesActivity.class, -1}, {"抽红包", InnerSplashActivity.class, 3},
