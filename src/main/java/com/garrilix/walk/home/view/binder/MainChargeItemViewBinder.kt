@@ -693,13 +693,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             countDownView.setOnCountdownEndListener { cv ->
                 if (cv == null) return@setOnCountdownEndListener
                 Logger.d("MainFlowTopItemViewBinder", "mLuckCountDownView end RemainTime = ${cv.remainTime}")
-                countDownView.visibility = View.GONE
-                countDownTips.visibility = View.VISIBLE
-                countDownTips.text = "立即领取"
-                // Once the countdown has ended, the lay click posts the limitSqhb ad position
-                // instead of the cooldown toast.
-                sqhbReady = true
-                sqhbFinished = false
+                showSqhbReady()
             }
             // The coin Lottie plays only while reward_gold is below remain_reward_gold. Otherwise
             // it is handed to the ᜡ call.
@@ -1053,11 +1047,19 @@ class MainChargeItemViewBinder(private val mContext: Context,
                 countDownView.start(seconds * 1000L)
             } else {
                 countDownView.stop()
-                countDownView.visibility = View.GONE
-                countDownTips.visibility = View.VISIBLE
-                countDownTips.text = "立即领取"
-                sqhbReady = true
+                showSqhbReady()
             }
+        }
+
+        /** The lucky red packet is ready to claim: its countdown ended, or there was none to run. */
+        private fun showSqhbReady() {
+            countDownView.visibility = View.GONE
+            countDownTips.visibility = View.VISIBLE
+            countDownTips.text = "立即领取"
+            // Once the countdown has ended, the lay click posts the limitSqhb ad position
+            // instead of the cooldown toast.
+            sqhbReady = true
+            sqhbFinished = false
         }
 
     }
