@@ -53,7 +53,13 @@ public class HomeStepTest {
         // The home loads its data at most once in 1.5 s (ClickUtil.allowPlainClick), a gate that an earlier test may have taken.
         Thread.sleep(1600);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        return controller.get();
+        HomeActivity home = controller.get();
+        // The home shows its stored data first and asks the server 1.5 s later (NewHomeStepModel), whose answer sets the
+        // stored gold that a gold popup adds its claim to: the tests claim after that answer.
+        await(() -> text(home, R.id.userGoldTv) != null);
+        Thread.sleep(1600);
+        await(HomeStepTest::idleNetwork);
+        return home;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
