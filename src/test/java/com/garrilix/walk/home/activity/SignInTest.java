@@ -156,7 +156,8 @@ public class SignInTest {
         openSignInFromTheSlot().findViewById(R.id.sign_switch).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getInsertStatements().get(0).getUri());
-        assertEquals("已成功添加至日历", ShadowToast.getTextOfLatestToast());
+        // The subsidy's answer (below) may already be in, its toast the latest.
+        assertTrue(ShadowToast.showedToast("已成功添加至日历"));
         // The reminder added earns the home's gold subsidy, which its toast names.
         await(() -> "恭喜获得100金币补贴！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(gold + 100, user.gold);
