@@ -9,6 +9,7 @@ import com.binioter.guideview.u13ef
 import com.garrilix.common.bean.walk.GuideTouchEvent
 import com.garrilix.common.bean.walk.MainGuideEvent
 import com.garrilix.common.event.GuideStateEvent
+import com.garrilix.common.event.NextGuideEvent
 import com.garrilix.walk.R
 import com.garrilix.walk.home.view.binder.MainChargeItemViewBinder
 import org.greenrobot.eventbus.EventBus
@@ -25,8 +26,8 @@ import unnamed.KvStore
 object GuideMainUtils {
 
     /**
-     * showNextGuide does nothing while this is false; both the event handler and registerEventBus
-     * reset it to false.
+     * showNextGuide does nothing while this is false; registerEventBus resets it to false and the
+     * event handler sets it from the event.
      */
     private var guideEnabled: Boolean = false
 
@@ -252,11 +253,12 @@ object GuideMainUtils {
 
 
     /**
-     * A null event only clears guideEnabled; an enabled event posts MainGuideEvent with code 0.
+     * The event's state becomes guideEnabled (a null event clears it); an enabled event posts
+     * MainGuideEvent with code 0, which shows the next guide.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGuideEnableEvent(guideStateEvent: GuideStateEvent?) {
-        guideEnabled = false
+        guideEnabled = guideStateEvent?.isEnabled() == true
         guideStateEvent?.let {
             if (guideStateEvent.isEnabled()) {
                 EventBus.getDefault().post(
@@ -267,6 +269,12 @@ object GuideMainUtils {
                 )
             }
         }
+    }
+
+    /** The running guide's step is done: the next guide shows, as on an enabled GuideStateEvent. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNextGuideEvent(event: NextGuideEvent?) {
+        onGuideEnableEvent(event?.let { GuideStateEvent(it.isNext) })
     }
 
     @JvmStatic
@@ -341,10 +349,10 @@ object GuideMainUtils {
         if (guideShowing) return
         if (!guideEnabled) return
         // The guide is popped before its seen check, so an already-seen guide is dropped and
-        // nothing is shown on this call.
+        // nothing is shown on this call; one whose anchor is missing gives way to the next.
         val removeAt = pendingGuides.removeAt(0)
         if (isGuideTypeUnseen(removeAt.type))
-            while (removeAt.guideAction.invoke(
+            if (removeAt.guideAction.invoke(
                     mRootView,
                     activity,
                     removeAt.guideShowing

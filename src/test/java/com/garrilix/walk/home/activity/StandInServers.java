@@ -25,17 +25,20 @@ import java.util.function.BooleanSupplier;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.garrilix.common.utils.SingletonHolder;
+import com.garrilix.walk.guide.GuideMainUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import standin.server.ContentServer;
 import standin.server.WalkServer;
+import unnamed.KvStore;
 
 /**
  * Starts the stand-in servers of stubs/ before Robolectric creates the Application of a test, and
@@ -53,6 +56,11 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
         walk();
         content();
         routerForTheNewApplication();
+        try {
+            guides(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -155,6 +163,28 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /**
+     * The home guides, which a process runs once: with {@code toCome}, as a new install has them (all three to come, none
+     * seen); else none left, as for a user who went through them (each test starts so).
+     */
+    @SuppressWarnings("unchecked")
+    public static void guides(boolean toCome) throws ReflectiveOperationException {
+        Field pending = GuideMainUtils.class.getDeclaredField("pendingGuides");
+        Field first = GuideMainUtils.class.getDeclaredField("stepGoldGuideBean");
+        Field showing = GuideMainUtils.class.getDeclaredField("guideShowing");
+        for (Field f : new Field[]{pending, first, showing}) f.setAccessible(true);
+        List<Object> guides = (List<Object>) pending.get(null);
+        guides.clear();
+        showing.setBoolean(null, false);
+        GuideMainUtils.setCanShowGuide(false);
+        GuideMainUtils.INSTANCE.setMainGuideShown(false);
+        if (!toCome) return;
+        guides.add(first.get(null));
+        guides.add(GuideMainUtils.INSTANCE.getLmkRedPacketBean());
+        guides.add(GuideMainUtils.INSTANCE.getGoldWithdrawBean());
+        for (int i = 1; i <= 3; i++) KvStore.INSTANCE.putBoolean("KEY_WALK_MAIN_GUIDE_" + i, false);
     }
 
     /** The shown popup of that class, if any. */

@@ -3,6 +3,7 @@ package com.garrilix.walk.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.garrilix.common.bean.walk.BindWXEvent;
 import com.garrilix.common.bean.walk.MoneyWithDrawEvent;
 import com.garrilix.common.event.GoldEvent;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.ChargeRewardHintDialog;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
@@ -214,7 +216,10 @@ public class WithdrawTest {
         assertEquals(AtmWithDrawActivity.class.getName(), shadowOf(inner).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The header's 现金天天领 slot: its dialog shows the round's cash; opened, after the video the server's two passes pay it to the bound Alipay, and the 百元 challenge's dialog follows. */
+    /**
+     * The header's 现金天天领 slot: its dialog shows the round's cash; opened, after the video the server's two passes pay it to
+     * the bound Alipay, and the 百元 challenge's dialog follows; closed, the home guides start (job B10).
+     */
     @Test
     public void randomCashSlotPaysTheRoundsCashToTheBoundAlipay() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
@@ -222,10 +227,14 @@ public class WithdrawTest {
         // Not signed up for the quiz's challenge, which the config offers (bmCgStatus 1): its 百元 dialog follows the payout.
         user.signedUpQuiz = false;
         user.cgEnded = false;
+        // No charging gold earned today or waiting (ChargeTest's user may have), so the guide's charging button explains charging.
+        user.dailyCount.remove("chargeGold");
+        user.chargePending = 0;
         boolean[] config = new boolean[1];
         new AppConfigHelper((type, msg) -> config[0] = true).requestConfig();
         await(() -> config[0]);
         StandInServers.fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
+        StandInServers.guides(true);
         openHome(0, "alipay-1");
         int before = u.withdrawals.size();
         View[] slot = new View[1];
@@ -243,6 +252,16 @@ public class WithdrawTest {
         assertEquals(1, u.daily("random"));
         await(() -> StandInServers.shownPopup(LimitedActivityDialog.class) != null);
         assertNotNull(StandInServers.shownPopup(LimitedActivityDialog.class));
+
+        // Closed, it starts the home guides: the first points at the header's charging reward, and its button runs it (not charging: the hint).
+        StandInServers.shownPopup(LimitedActivityDialog.class).findViewById(R.id.iv_limited_close).performClick();
+        View[] guide = new View[1];
+        await(() -> (guide[0] = controller.get().getWindow().getDecorView().findViewById(R.id.clickGetGoldBtn)) != null);
+        assertNotNull(guide[0]);
+        guide[0].performClick();
+        await(() -> StandInServers.shownPopup(ChargeRewardHintDialog.class) != null);
+        assertNotNull(StandInServers.shownPopup(ChargeRewardHintDialog.class));
+        assertNull(controller.get().getWindow().getDecorView().findViewById(R.id.clickGetGoldBtn));
     }
 
     /** The header's 支付宝领现金 slot of a user without Alipay: its cash popup binds Alipay, then the server pays the target cash to it. */
