@@ -71,6 +71,8 @@ public class StartApp {
         startStandInServers();
         Application app = RuntimeEnvironment.getApplication();
         KvStore.INSTANCE.clearAll();
+        // A new install, its home guides to come (the tests' plugin starts each test past them).
+        StandInServers.guides(true);
         if ("1".equals(System.getProperty("start.tool"))) {
             KvStore.putInt("KEY_TO_MAIN_ACTIVITY", 1);
         }
