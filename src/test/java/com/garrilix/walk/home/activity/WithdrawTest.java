@@ -223,13 +223,13 @@ public class WithdrawTest {
     @Test
     public void randomCashSlotPaysTheRoundsCashToTheBoundAlipay() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
-        WalkState.User user = server.state().find(UidManager.getInstance().getUid());
+        u = server.state().find(UidManager.getInstance().getUid());
         // Not signed up for the quiz's challenge, which the config offers (bmCgStatus 1): its 百元 dialog follows the payout.
-        user.signedUpQuiz = false;
-        user.cgEnded = false;
+        u.signedUpQuiz = false;
+        u.cgEnded = false;
         // No charging gold earned today or waiting (ChargeTest's user may have), so the guide's charging button explains charging.
-        user.dailyCount.remove("chargeGold");
-        user.chargePending = 0;
+        u.dailyCount.remove("chargeGold");
+        u.chargePending = 0;
         boolean[] config = new boolean[1];
         new AppConfigHelper((type, msg) -> config[0] = true).requestConfig();
         await(() -> config[0]);
