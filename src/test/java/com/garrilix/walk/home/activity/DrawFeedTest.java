@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -88,7 +91,9 @@ public class DrawFeedTest {
         await(player::isPlaying);
         assertTrue(player.isPlaying());
 
+        // No user likes it (an earlier test's like may have come with the item).
         for (Set<Long> liked : server.likes.values()) liked.remove(video.getGroupId());
+        video.setLiked(false);
         page.findViewById(R.id.ttdp_draw_item_like_button).performClick();
         await(() -> server.likes.values().stream().anyMatch(s -> s.contains(video.getGroupId())));
         assertTrue(server.likes.values().stream().anyMatch(s -> s.contains(video.getGroupId())));
@@ -110,11 +115,16 @@ public class DrawFeedTest {
         FollowStateCache.getInstance().markUnfollowed(author);
         video.getAuthor().setFollowed(false);
         View follow = reopened.findViewById(R.id.ttdp_draw_item_follow);
-        // "关注成功" is hidden before any follow.
+        // "关注成功" is hidden before any follow, shows once the server took it and goes after its 3 s hold.
         View followed = reopened.findViewById(R.id.ttdp_draw_item_follow_succ);
         assertEquals(View.GONE, followed.getVisibility());
+        // The clock moves only as the test idles the looper (a running choreographer moves it a frame at each frame).
+        ShadowChoreographer.setPaused(true);
         follow.performClick();
-        await(() -> server.follows.values().stream().anyMatch(s -> s.contains(author)));
+        await(() -> server.follows.values().stream().anyMatch(s -> s.contains(author)) && followed.isShown());
         assertTrue(server.follows.values().stream().anyMatch(s -> s.contains(author)));
+        assertTrue(followed.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, followed.getVisibility());
     }
 }
