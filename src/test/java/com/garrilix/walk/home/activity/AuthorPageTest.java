@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -45,6 +46,7 @@ import standin.server.ContentServer;
 import unnamed.FeedConfig;
 import unnamed.FollowStateCache;
 import unnamed.KvStore;
+import unnamed.LikeCache;
 import unnamed.LivePluginManager;
 import unnamed.TokenHelper;
 import unnamed.UserProfilePageFactory;
@@ -75,7 +77,10 @@ public class AuthorPageTest {
     private ActivityController<DPDrawPlayActivity> draw;
     private VideoItem video;
 
-    /** Opens the home's video tab, the "视频" channel's first video in the draw page, and taps its author's name. */
+    /**
+     * Opens the home's video tab and the "视频" channel's first video in the draw page, likes it and follows its author
+     * there, and taps the author's name.
+     */
     private Intent openAuthorFromDrawPage() throws InterruptedException {
         // None of the five authors followed or blocked, before the videos load.
         for (int i = 0; i < 5; i++) {
@@ -93,6 +98,15 @@ public class AuthorPageTest {
         draw = Robolectric.buildActivity(DPDrawPlayActivity.class, opened).setup();
         await(() -> draw.get().findViewById(R.id.ttdp_draw_item_name) != null);
         video = (VideoItem) draw.get().getArgs()[0];
+        String author = video.getAuthor().getUserId();
+        server.likes.getOrDefault(TokenHelper.getInstance().getToken(), new LinkedHashSet<>()).remove(video.getGroupId());
+        LikeCache.getInstance().removeLike(video.getGroupId());
+        video.setLiked(false);
+        draw.get().findViewById(R.id.ttdp_draw_item_like_button).performClick();
+        draw.get().findViewById(R.id.ttdp_draw_item_follow).performClick();
+        await(() -> mine(server.follows, author) && server.likes.getOrDefault(TokenHelper.getInstance().getToken(), Set.of())
+                .contains(video.getGroupId()));
+        assertTrue(mine(server.follows, author));
         draw.get().findViewById(R.id.ttdp_draw_item_name).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -114,19 +128,33 @@ public class AuthorPageTest {
             await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0
                     && mixes.getAdapter().getItemCount() == 2);
             assertTrue(videos.getAdapter().getItemCount() > 0);
-            // The header counts the author's likes and followers; no error shows beside the loaded list.
+            // The header counts the author's works, likes (the draw page's among them) and followers (the other device's
+            // user and this one) as the server holds them; no error shows beside the loaded list.
             long likes = server.likes.values().stream().flatMap(Set::stream)
                     .filter(id -> String.valueOf(7_000_000 + id % 5).equals(author)).count();
+            assertEquals("作品 " + videos.getAdapter().getItemCount(),
+                    ((TextView) root.findViewById(R.id.ttdp_author2_header_works)).getText().toString());
             assertEquals(likes + "\n获赞", ((TextView) root.findViewById(R.id.ttdp_author2_header_tip_like)).getText().toString());
-            assertEquals("1\n粉丝", ((TextView) root.findViewById(R.id.ttdp_author2_header_tip_fans)).getText().toString());
+            assertEquals("2\n粉丝", ((TextView) root.findViewById(R.id.ttdp_author2_header_tip_fans)).getText().toString());
             assertFalse(root.findViewById(R.id.ttdp_author2_error).isShown());
             mixes.measure(0, 0);
             mixes.layout(0, 0, 1000, 200);
             assertEquals("作者" + author.charAt(author.length() - 1) + "的合集1",
                     ((TextView) mixes.getChildAt(0).findViewById(R.id.ttdp_draw_mix_title)).getText().toString());
 
+            // 已关注 opens the unfollow sheet; its 不再关注 unfollows on the server and on the page.
             TextView follow = root.findViewById(R.id.ttdp_author2_header_btn_follow);
+            assertEquals("已关注", follow.getText().toString());
+            follow.performClick();
+            Dialog unfollow = ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(video.getAuthor().getName(), "关闭", "不再关注", "取消"),
+                    StartApp.texts(unfollow.getWindow().getDecorView(), new ArrayList<>()));
+            unfollow.findViewById(R.id.ttdp_author_follow_no).performClick();
+            await(() -> !mine(server.follows, author) && "+关注".contentEquals(follow.getText()));
+            assertFalse(mine(server.follows, author));
             assertEquals("+关注", follow.getText().toString());
+            assertFalse(unfollow.isShowing());
             follow.performClick();
             await(() -> mine(server.follows, author) && "已关注".contentEquals(follow.getText()));
             assertTrue(mine(server.follows, author));

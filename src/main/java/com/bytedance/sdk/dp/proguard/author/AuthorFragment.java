@@ -478,21 +478,21 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         if (TextUtils.isEmpty(userInfo.getDescription())) {
             descView.setVisibility(View.GONE);
         }
-        // Follow state and counts come from userInfo as supplied, not from the feed response.
+        // Follow state and counts come from userInfo as supplied; the feed response's author's counts follow.
         refreshFollowButton();
-        bindTipCounts();
+        bindTipCounts(userInfo);
     }
 
-    private void bindTipCounts() {
+    private void bindTipCounts(ListenerInterface user) {
         likeTipView.setTip("获赞",
                 CountFormatter
-                        .format(userInfo.getLikeCount(), 2));
+                        .format(user.getLikeCount(), 2));
         fansTipView.setTip("粉丝",
                 CountFormatter
-                        .format(userInfo.getFansCount(), 2));
+                        .format(user.getFansCount(), 2));
         followTipView.setTip("关注",
                 CountFormatter
-                        .format(userInfo.getFollowCount(), 2));
+                        .format(user.getFollowCount(), 2));
     }
 
     @Override
@@ -516,6 +516,11 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                 refreshContent(new ArrayList<Object>(items));
             }
         }
+        // The loaded videos' author holds the server's counts; the header shows those.
+        ListenerInterface loaded = items == null || items.isEmpty() ? null : ((VideoItem) items.get(0)).getAuthor();
+        if (loaded != null && authorId.equals(loaded.getUserId())) {
+            bindTipCounts(loaded);
+        }
         scrollerLayout.refreshLayout();
         // Cleared after every callback, so only the first response can show the error view.
         firstLoad = false;
@@ -524,7 +529,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
     @Override
     public void setTotal(int count) {
         if (worksCountView != null) {
-            worksCountView.setText(getResources().getString(R.string.ttdp_author_works_count, ""));
+            worksCountView.setText(getResources().getString(R.string.ttdp_author_works_count, count));
         }
         if (hoverView != null) {
             hoverView.setWorksCount(count);
