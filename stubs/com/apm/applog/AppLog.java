@@ -1,8 +1,10 @@
 // Stands in for the APM Insight AppLog (com.apm.applog): keeps received events locally until the
-// app's event sender takes them, sends nothing itself; no header callback is registered.
+// app's event sender takes them, sends nothing itself; no header callback is registered. Its device id is one per
+// install, kept with the app's data (the device registration it stands for cannot be had).
 package com.apm.applog;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import ca.da.ca.JsonCallback;
@@ -13,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class AppLog {
     private static final Map<String, AppLog> INSTANCES = new HashMap<>();
@@ -77,9 +80,17 @@ public class AppLog {
         return encryptAndCompress;
     }
 
-    /** The device id; none is registered here. */
+    /** The device id that registering the install would give: made at the first ask and kept with the app's data. */
     public String getDid() {
-        return "";
+        Context context = com.apm.insight.u100f.ష();
+        if (context == null) return "";
+        SharedPreferences prefs = context.getSharedPreferences("applog_device", Context.MODE_PRIVATE);
+        String did = prefs.getString("did", "");
+        if (did.isEmpty()) {
+            did = Long.toString(UUID.randomUUID().getMostSignificantBits() >>> 1);
+            prefs.edit().putString("did", did).apply();
+        }
+        return did;
     }
 
     public void setRangersEventVerifyEnable(boolean enable, String cookie) {

@@ -17,7 +17,7 @@ public class u100f {
     private static final Params PARAMS = new Params();
     private static final Settings SETTINGS = new Settings();
 
-    /** The app's parameters; no device id is registered here. */
+    /** The app's parameters. */
     public static Params ದ() {
         return PARAMS;
     }
@@ -52,14 +52,21 @@ public class u100f {
     }
 
     public static class Params {
+        private volatile uca6 common;
+
         /** The app id the SDK was started with; none here. */
         public String ᜡ() {
             return "";
         }
 
-        /** The device id, empty until one is registered. */
+        /** The device id of the app's common params (the ones unnamed.InsightConfigFactory makes), empty without one. */
         public String ሼ() {
-            return "";
+            Context context = ష();
+            if (common == null && context != null) {
+                common = unnamed.InsightConfigFactory.createInsightConfig(context).params;
+            }
+            String did = common == null ? null : common.getDeviceId();
+            return did == null ? "" : did;
         }
     }
 

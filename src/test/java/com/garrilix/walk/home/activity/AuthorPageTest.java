@@ -2,6 +2,7 @@ package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -43,8 +45,10 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ContentServer;
+import unnamed.DeviceIdUtils;
 import unnamed.FeedConfig;
 import unnamed.FollowStateCache;
+import unnamed.ItemInfoProvider;
 import unnamed.KvStore;
 import unnamed.LikeCache;
 import unnamed.LivePluginManager;
@@ -188,6 +192,35 @@ public class AuthorPageTest {
         String token = TokenHelper.getInstance().getToken();
         assertTrue(server.tokens.containsValue(token));
         return token;
+    }
+
+    /** Drops the device info this process keeps, so that the next ask reads it from this app's data. */
+    private static void newDeviceInfo() throws ReflectiveOperationException {
+        Field info = ItemInfoProvider.class.getDeclaredField("sInfo");
+        info.setAccessible(true);
+        info.set(null, null);
+    }
+
+    /** The token the server issues to this app's device now. */
+    private String token() throws InterruptedException {
+        String did = DeviceIdUtils.getDeviceId(RuntimeEnvironment.getApplication());
+        TokenHelper.getInstance().update();
+        await(() -> server.tokens.containsKey(did) && server.tokens.get(did).equals(TokenHelper.getInstance().getToken()));
+        assertEquals(server.tokens.get(did), TokenHelper.getInstance().getToken());
+        return TokenHelper.getInstance().getToken();
+    }
+
+    /** Each install has its own device id: the server issues a second install (its data new) another token, another user. */
+    @Test
+    public void twoInstallsAreTwoUsers() throws Exception {
+        sdkUser();
+        newDeviceInfo();
+        String first = token();
+        // The second install: new app data, a new process.
+        RuntimeEnvironment.getApplication().getSharedPreferences("applog_device", 0).edit().clear().commit();
+        newDeviceInfo();
+        String second = token();
+        assertNotEquals(first, second);
     }
 
     /** Hosts the profile page of this type, as the SDK's user-profile widget gives it, in the app's fragment host. */
