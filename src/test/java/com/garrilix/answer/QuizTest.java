@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment;
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity;
 import com.garrilix.answer.mvvm.ui.dialog.AnswerHomeSignInDialog;
 import com.garrilix.answer.mvvm.ui.dialog.AnswerResultDialog;
@@ -21,6 +22,7 @@ import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog;
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment;
 import com.hjq.shape.view.ShapeTextView;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
+import com.garrilix.common.utils.ClickUtil;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.StandInServers;
 import com.garrilix.walk.plays.fragment.AnswerKingFragment;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -70,9 +73,9 @@ public class QuizTest {
 
     @Before
     public void setUp() throws Exception {
+        // The Application's config request at start makes the user; its answer for a new user clears the login flag.
+        await(() -> server.state().find(UidManager.getInstance().getUid()) != null && StandInServers.idleNetwork());
         KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
-        // The Application's config request at start makes the user.
-        await(() -> server.state().find(UidManager.getInstance().getUid()) != null);
         user = server.state().find(UidManager.getInstance().getUid());
         assertNotNull(user);
         // The sandbox's server lives on between the tests of this class: start each from a fresh quiz.
@@ -229,6 +232,34 @@ public class QuizTest {
         await(() -> user.questionNo == 1);
         assertEquals(cents + 10, user.cents);
         assertEquals(5, user.lives);
+    }
+
+    /** The idiom tab: the fail panel's revive ad, and the next-level video after a right answer, each end in the next question. */
+    @Test
+    public void idiomAdsEndInTheNextQuestion() throws Exception {
+        user.redsOpened = 2;
+        long cents = user.cents;
+        HomeActivity home = openHome();
+        EventBus.getDefault().post(new HomeViewPageEvent(HomeViewPageEvent.HOME_CCY_PAGE));
+        String tag = "home_page_" + AnswerIdiomNewFragment.class.getName();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View page = home.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        TextView idiom = page.findViewById(R.id.answerIdiomTv);
+        await(() -> "画蛇添_".contentEquals(idiom.getText()));
+        View next = page.findViewById(R.id.toNextIv);
+        Field gate = ClickUtil.class.getDeclaredField("lastDispatchClickTime");
+        gate.setAccessible(true);
+        // A wrong pick, then a right one on the question the revive brings.
+        for (String[] step : new String[][]{{"手", "守株待_"}, {"兔", "亡羊补_"}}) {
+            page.findViewWithTag(step[0]).performClick();
+            await(next::isShown);
+            gate.setLong(null, 0);
+            next.performClick();
+            StandInServers.await(() -> step[1].contentEquals(idiom.getText()), 200, 20);
+            assertEquals(step[1], idiom.getText().toString());
+        }
+        assertEquals(cents + 10, user.cents);
+        assertEquals(4, user.lives);
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.garrilix.common.bean.ccy.QuestionIdiomBean;
 import com.garrilix.common.bean.ccy.QuestionsBean;
 import com.garrilix.common.bean.ccy.RedPackageBean;
 import com.garrilix.common.event.AdPositionConstants;
+import com.garrilix.common.event.AdSkipEvent;
 import com.garrilix.common.utils.DateCheckUtils;
 import com.garrilix.common.utils.MoneyFormatUtils;
 import com.garrilix.common.utils.ToastUtils;
@@ -41,6 +42,11 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdEventListener2;
 import unnamed.RewardAdRequest;
 import unnamed.DateUtils;
 import unnamed.AdCacheManager;
@@ -346,7 +352,20 @@ public class AnswerDoneView implements View.OnClickListener {
 
 
             InterFullSinglePresenter fullSinglePresenter = InterFullSinglePresenter.Companion.getInstance(activity);
-            fullSinglePresenter.showAd(adPosition,activity);
+            fullSinglePresenter.showAd(adPosition, new AdEventListener2() {
+                @Override
+                public void onAdClose() {
+                    toNextLevel();
+                }
+
+                @Override
+                public void onAdShow() {
+                }
+
+                @Override
+                public void onAdClick() {
+                }
+            }, activity);
 
         }
     }
@@ -390,6 +409,23 @@ public class AnswerDoneView implements View.OnClickListener {
 
         setClickRightAnimPlaying(resultBean.isRight());
 
+    }
+
+    /** The next question, loaded as the result panel goes; also where each ad before it ends. */
+    private void toNextLevel() {
+        if (isActivityInvalid() || presenter == null) {
+            return;
+        }
+        presenter.loadNextQuestion();
+        presenter.showResult(false);
+    }
+
+    /** The NEXT_LEVEL reward video's end: RewardAdListener posts it on the close. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAdSkipEvent(AdSkipEvent event) {
+        if (event != null && event.getCode() == AdPositionConstants.NEXT_LEVEL) {
+            toNextLevel();
+        }
     }
 
     private void notifyListener() {
@@ -505,8 +541,7 @@ public class AnswerDoneView implements View.OnClickListener {
             } else if (resultBean.isRight()) {
                 // 回答正确，前两次直接进入下一关，之后显示激励广告
                 if (questionBean.getUser_profile().getClose_red_num() < 2) {
-                    presenter.loadNextQuestion();
-                    presenter.showResult(false);
+                    toNextLevel();
                 } else {
                     showRewardAd(false, AdPositionConstants.NEXT_LEVEL);
                 }
@@ -711,7 +746,9 @@ public class AnswerDoneView implements View.OnClickListener {
     }
 
     private void onInit() {
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 
@@ -720,8 +757,9 @@ public class AnswerDoneView implements View.OnClickListener {
 
     }
 
+    /** The presenter's onDestroy calls this. */
     public void onPause() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     public void onDestroy() {
