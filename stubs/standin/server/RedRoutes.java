@@ -99,7 +99,8 @@ final class RedRoutes {
                 tasks.add(m("id", t[0], "renWuId", t[0], "renWuName", t[1], "renWuNum", need, "finishNums", Math.min(done, need),
                         "status", status, "img_url", ""));
             }
-            return m("updateType", r.getInt("sign_type", 0) == 1 ? 1 : 0, "renwu", tasks, "nextTime", next,
+            // The sign-in page is asked for once an account is chosen (sign_type 1), while today's sign-in is still open.
+            return m("updateType", r.getInt("sign_type", 0) == 1 && u.daily("rainSign") == 0 ? 1 : 0, "renwu", tasks, "nextTime", next,
                     "red", yuan(u.rainGold), "cha", yuan(FULL_GOLD - u.rainGold), "cha_gold", FULL_GOLD - u.rainGold,
                     "wt_gold", u.rainGold % 10, "wt_gold_cha", 10 - u.rainGold % 10,
                     "shengYuTimes", String.valueOf(Math.max(0, roundsLeft(u))), "is_over", u.rainGold >= FULL_GOLD ? 2 : 0,
@@ -126,14 +127,12 @@ final class RedRoutes {
         });
         s.route("HongbaoRain/signInfo", r -> {
             User u = r.user();
-            if (u.daily("rainSign") == 0) {
-                int yuan = Math.min(ThreadLocalRandom.current().nextInt(SIGN_MIN_YUAN, SIGN_MAX_YUAN + 1), (FULL_GOLD - u.rainGold) / GOLD_PER_YUAN);
-                expiry(u);
-                u.rainGold += yuan * GOLD_PER_YUAN;
-                u.taskDone.put("rainSignYuan", yuan);
-                u.countDaily("rainSign");
-            }
-            return m("u_gold", String.valueOf(u.taskDone.get("rainSignYuan")), "pay_type", r.get("pay_type"));
+            if (u.daily("rainSign") > 0) throw new Refusal(WalkRoutes.ALREADY_CLAIMED, "今日已签到");
+            int yuan = Math.min(ThreadLocalRandom.current().nextInt(SIGN_MIN_YUAN, SIGN_MAX_YUAN + 1), (FULL_GOLD - u.rainGold) / GOLD_PER_YUAN);
+            expiry(u);
+            u.rainGold += yuan * GOLD_PER_YUAN;
+            u.countDaily("rainSign");
+            return m("u_gold", String.valueOf(yuan), "pay_type", r.get("pay_type"));
         });
         s.route("HongbaoRain/fallInfo", r -> {
             User u = r.user();

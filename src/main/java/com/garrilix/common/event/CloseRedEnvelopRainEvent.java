@@ -1,5 +1,5 @@
 package com.garrilix.common.event;
 
-/** Asks the red rain pages to close. */
+/** The red rain sign-in page closed; the red rain tab reloads its home. */
 public class CloseRedEnvelopRainEvent {
 }

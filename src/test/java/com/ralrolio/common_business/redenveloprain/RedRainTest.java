@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
@@ -97,7 +98,13 @@ public class RedRainTest {
         return u;
     }
 
-    private HomeActivity rainTab() throws InterruptedException {
+    /** Rain coins as the tab shows their money: yuan, two decimals. */
+    private static String yuan(int gold) {
+        return String.format(Locale.ROOT, "%.2f", gold / 10 / 100.0);
+    }
+
+    /** The home host on its rain tab, once the tab shows the money of {@code u}'s rain coins. */
+    private HomeActivity rainTab(WalkState.User u) throws InterruptedException {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         controllers.add(controller);
         HomeActivity home = controller.get();
@@ -107,15 +114,15 @@ public class RedRainTest {
                 home.selectTab(i);
             }
         }
-        await(() -> "12.34".equals(text(home, R.id.moneyTv)));
+        String money = yuan(u.rainGold);
+        await(() -> money.equals(text(home, R.id.moneyTv)));
         return home;
     }
 
     /** H1: the tab shows the coins, the rounds left and the balance's expiry counting down, all from the server. */
     @Test
     public void rainTabShowsCoinsAndCountdown() throws Exception {
-        user();
-        HomeActivity home = rainTab();
+        HomeActivity home = rainTab(user());
         // A later answer of the tab would restart the countdown: read it once the calls are done.
         await(StandInServers::idleNetwork);
         assertEquals("12.34", text(home, R.id.moneyTv));
@@ -135,26 +142,30 @@ public class RedRainTest {
         assertEquals("开始抢红包", text(home, R.id.submit_btn));
     }
 
-    /** D5: once the payout account is chosen, the sign-in shows the day's amount, then what is left to the hundred; its video opens a round. */
-    @Test
-    public void signInPaysTheDaysAmountAndItsVideoOpensTheRound() throws Exception {
-        WalkState.User u = user();
-        u.alipayAccount = "rain@example.com";
-        HomeActivity home = rainTab();
+    /** The sign-in of the rain tab once the payout account (bound before) is chosen: its result page, after the day's amount counted up. */
+    private static Dialog signInResult(WalkState.User u) throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝提现") != null);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝提现").performClick();
         await(() -> u.daily("rainSign") == 1 && StandInServers.idleNetwork());
-        int yuan = (u.rainGold - 12345) / 1000;
-        assertTrue(yuan >= 5 && yuan <= 15);
-
-        // The amount counts up in the waiting layout, then the result layout shows what is left to the hundred.
         Dialog[] result = new Dialog[1];
         await(() -> {
             result[0] = ShadowDialog.getLatestDialog();
             TextView left = result[0].findViewById(R.id.left_tv);
             return left != null && left.isShown() && !left.getText().toString().isEmpty();
         });
+        return result[0];
+    }
+
+    /** D5: once the payout account is chosen, the sign-in shows the day's amount, then what is left to the hundred; its video opens a round. */
+    @Test
+    public void signInPaysTheDaysAmountAndItsVideoOpensTheRound() throws Exception {
+        WalkState.User u = user();
+        u.alipayAccount = "rain@example.com";
+        HomeActivity home = rainTab(u);
+        Dialog[] result = {signInResult(u)};
+        int yuan = (u.rainGold - 12345) / 1000;
+        assertTrue(yuan >= 5 && yuan <= 15);
         assertEquals(String.valueOf(100 - yuan), ((TextView) result[0].findViewById(R.id.left_tv)).getText().toString());
         TextView ensure = result[0].findViewById(R.id.ensure_tv);
         assertEquals("去抢红包", ensure.getText().toString());
@@ -164,12 +175,36 @@ public class RedRainTest {
         await(() -> !result[0].isShowing());
         Activity falling = started(home);
         assertTrue(((FragmentActivity) falling).getSupportFragmentManager().getFragments().get(0) instanceof RedEnvelopRainFallingFragment);
-        // Paid once a day: asking again answers the day's amount and credits nothing.
+    }
+
+    /** D5: the sign-in's close shows the tab the balance it paid, and the day's sign-in is neither offered nor paid again. */
+    @Test
+    public void signInClosedShowsThePaidBalanceOnce() throws Exception {
+        WalkState.User u = user();
+        u.alipayAccount = "rain@example.com";
+        HomeActivity home = rainTab(u);
+        Dialog result = signInResult(u);
+        String money = yuan(u.rainGold);
+        String cha = yuan(100000 - u.rainGold);
+        result.findViewById(R.id.closeIv).performClick();
+        await(() -> money.equals(text(home, R.id.moneyTv)));
+        assertEquals(money, text(home, R.id.moneyTv));
+        withText((View) home.findViewById(R.id.submit_btn).getParent(), "立即提现").performClick();
+        assertEquals("还差" + cha + "元可以提现", ShadowToast.getTextOfLatestToast());
+
+        // Back on the tab: no second sign-in page, and asking for one is refused.
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedEnvelopRainFragment) f.setUserVisibleHint(true);
+        }
+        await(StandInServers::idleNetwork);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(result.isShowing());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("WithdrawFragment") == null);
         int gold = u.rainGold;
         RedEnvelopRainSignViewModel again = new RedEnvelopRainSignViewModel();
         again.requestRedEnvelopRainSign("2");
-        await(() -> again.getRedSignInfo().getValue() != null);
-        assertEquals(String.valueOf(yuan), again.getRedSignInfo().getValue().uGold);
+        await(StandInServers::idleNetwork);
+        assertTrue(again.getRedSignInfo().getValue() == null);
         assertEquals(gold, u.rainGold);
     }
 
@@ -179,7 +214,7 @@ public class RedRainTest {
         // The rain animates every frame; frames then come only as the test's clock moves on.
         ShadowChoreographer.setPaused(true);
         WalkState.User u = user();
-        HomeActivity home = rainTab();
+        HomeActivity home = rainTab(u);
         while (!ClickUtil.allowClick700()) {
             Thread.sleep(100);
         }
@@ -222,7 +257,7 @@ public class RedRainTest {
     @Test
     public void tasksCountRealStepsAndPayARound() throws Exception {
         WalkState.User u = user();
-        HomeActivity home = rainTab();
+        HomeActivity home = rainTab(u);
         RecyclerView rows = home.findViewById(R.id.recycler);
         await(() -> rows.getChildCount() == 4);
         for (String name : new String[]{"闯关答题", "幸运抽奖", "拆群红包", "登录账号"}) {

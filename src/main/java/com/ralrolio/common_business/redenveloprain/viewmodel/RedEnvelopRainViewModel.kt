@@ -9,12 +9,16 @@ import com.garrilix.common.bean.RedInfoBean
 import com.garrilix.common.bean.RedWithdrawInfoBean
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.event.CloseRedEnvelopRainEvent
 import com.garrilix.common.event.LoginEventType
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.utils.TimeUtils
 import com.garrilix.common.utils.navigateTo
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.lang.reflect.Type
 
 /**
@@ -43,6 +47,14 @@ class RedEnvelopRainViewModel : BaseViewModel() {
     private var signType = 0
     private var expireTimer: CountDownTimer? = null
     private var coolingTimer: CountDownTimer? = null
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    /** The sign-in page closed: the home again, with the balance the sign-in paid. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCloseRedEnvelopRainEvent(event: CloseRedEnvelopRainEvent) = setSignType(0)
 
     private fun <T> post(path: String, type: Type, onResult: (T) -> Unit, vararg fields: String?) {
         client.postAs(path, type, object : NetworkClient.ResponseCallback<T> {
@@ -177,6 +189,7 @@ class RedEnvelopRainViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        EventBus.getDefault().unregister(this)
         expireTimer?.cancel()
         coolingTimer?.cancel()
     }
