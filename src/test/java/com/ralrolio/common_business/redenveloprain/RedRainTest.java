@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,8 +295,13 @@ public class RedRainTest {
         ActivityController<RedHomeActivity> controller = controllers.add(Robolectric.buildActivity(RedHomeActivity.class).setup());
         RedHomeActivity redHome = controller.get();
         TextView play = redHome.findViewById(com.garrilix.walk.R.id.play_tv);
-        await(() -> "剩余3次机会".contentEquals(((TextView) redHome.findViewById(com.garrilix.walk.R.id.left_times_tv)).getText()));
+        TextView left = redHome.findViewById(com.garrilix.walk.R.id.left_times_tv);
+        await(() -> "剩余3次机会".contentEquals(left.getText()));
         assertTrue(play.isEnabled());
+        // The first screen holds the rounds left, the task and the play button.
+        for (View v : new View[]{left, redHome.findViewById(com.garrilix.walk.R.id.task_layout), play}) {
+            assertTrue(v.getGlobalVisibleRect(new Rect()));
+        }
         play.performClick();
         FragmentActivity page = (FragmentActivity) started(redHome);
         RedEnvelopRainFallingFragment fragment = (RedEnvelopRainFallingFragment) page.getSupportFragmentManager().getFragments().get(0);
