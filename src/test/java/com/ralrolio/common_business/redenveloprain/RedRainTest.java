@@ -209,6 +209,21 @@ public class RedRainTest {
         assertEquals(gold, u.rainGold);
     }
 
+    /** H1: the full hundred goes out by the tab's 立即提现 to the bound Alipay account, and the finish dialog follows. */
+    @Test
+    public void fullHundredWithdrawsFromTheTab() throws Exception {
+        WalkState.User u = user();
+        u.rainGold = 100000;
+        u.alipayAccount = "rain@example.com";
+        HomeActivity home = rainTab(u);
+        withText((View) home.findViewById(R.id.submit_btn).getParent(), "立即提现").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.top_text_tv) != null);
+        assertEquals(0, u.rainGold);
+        assertEquals(10000, u.withdrawals.get(0).cents);
+        assertEquals("rain@example.com", u.withdrawals.get(0).account);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** H2: a falling round started from the tab ends by crediting the coins caught in it. */
     @Test
     public void fallingRoundCreditsTheCoinsCaught() throws Exception {
