@@ -10,15 +10,27 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.garrilix.common.bean.GoldBean;
+import com.garrilix.common.bean.UpdateInfoBean;
+import com.garrilix.common.bean.walk.AppUpdateEvent;
+import com.garrilix.common.network.RequestManager;
+import com.garrilix.common.utils.AppUtils;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.walk.home.presenter.HomeMePresenter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
+import unnamed.ApiCallback;
 import unnamed.GoldCallback;
 import unnamed.HomeMeListener;
+import unnamed.UpdateDialogHelper;
 
 /**
  * The home host's "me" tab: holds the page that {@link HomeMePresenter} makes, reloads its list
- * each time the tab is shown, and opens the settings from the user row.
+ * each time the tab is shown, and opens the settings from the user row. Its 版本更新 row's tap
+ * (AppUpdateEvent) runs the update check of the tool page's 版本更新, whose dialog opens here.
  */
 public class HomeMeFragment extends Fragment implements HomeMeListener, GoldCallback {
 
@@ -31,6 +43,7 @@ public class HomeMeFragment extends Fragment implements HomeMeListener, GoldCall
         presenter = new HomeMePresenter(inflater.getContext(), this, this);
         // The presenter's onSaveInstanceState is where its view and models are set up.
         presenter.onSaveInstanceState(savedInstanceState);
+        EventBus.getDefault().register(this);
         return presenter.getRootView();
     }
 
@@ -50,10 +63,21 @@ public class HomeMeFragment extends Fragment implements HomeMeListener, GoldCall
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         presenter.onPause();
         presenter.onDestroy();
         presenter = null;
         super.onDestroyView();
+    }
+
+    /** Asks the server for the newest version on the event's channel and offers it in the update dialog. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppUpdateEvent(AppUpdateEvent event) {
+        RequestManager.create(this).getNewVersion(String.valueOf(AppUtils.getVersionCode()), event.getSource(),
+                new ApiCallback<UpdateInfoBean>(info -> {
+                    if (isAdded()) new UpdateDialogHelper().checkUpdate(this, info);
+                    return Unit.INSTANCE;
+                }));
     }
 
     @Override

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -262,17 +263,20 @@ public class HomeTaskTest {
 
     /**
      * The "me" tab lists the user row and the features the server sends (those not fixed move to the settings); the
-     * 版本更新 row carries the notice of the server's newer version.
+     * 版本更新 row carries the notice of the server's newer version, and its tap offers that version (job A6).
      */
     @Test
     public void meTabListsTheServersItems() throws Exception {
         user.nickname = "走路达人" + user.uid;
         int version = server.state().appVersion;
+        String link = server.state().appLink;
         server.state().appVersion = AppUtils.getVersionCode() + 1;
+        server.state().appLink = server.baseUrl() + "app.apk";
         try {
             meTabLists();
         } finally {
             server.state().appVersion = version;
+            server.state().appLink = link;
         }
     }
 
@@ -286,13 +290,30 @@ public class HomeTaskTest {
         List<String> features = new ArrayList<>();
         RecyclerView list = me.requireView().findViewById(R.id.recycler_view);
         String notice = null;
-        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+        int upgrade = -1;
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (Object item : items) {
             if (!(item instanceof HomeMeFeatures.DataBean.ListBean)) continue;
             features.add(((HomeMeFeatures.DataBean.ListBean) item).getText());
-            if ("appUpgrade".equals(((HomeMeFeatures.DataBean.ListBean) item).getUrl())) notice = ((HomeMeFeatures.DataBean.ListBean) item).getNotice();
+            if ("appUpgrade".equals(((HomeMeFeatures.DataBean.ListBean) item).getUrl())) {
+                notice = ((HomeMeFeatures.DataBean.ListBean) item).getNotice();
+                upgrade = items.indexOf(item);
+            }
         }
         assertEquals(Arrays.asList("用户协议", "隐私政策", "关于我们", "版本更新"), features);
         assertEquals("新版本" + server.state().appVersionName, notice);
+
+        // The 版本更新 row's tap runs the update check, whose dialog offers the server's version (it opens at most once in
+        // 700 ms of wall-clock time, ClickUtil.allowClick700).
+        int row = upgrade;
+        list.scrollToPosition(row);
+        await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        Thread.sleep(750);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.lay).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("新版本 " + server.state().appVersionName + " 已发布",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // The user row's coin button opens the earnings page, which lists the server's coin records.
         user.addGold("走路奖励", 88);
