@@ -13,22 +13,26 @@ import unnamed.KvStore
 
 /**
  * The gold just received on the home page, titled by what it was for, with the user's gold and its
- * worth: the stored gold grows by this claim, and the home header follows it (GoldUpdateEvent), as
- * in ShowSignGoldDialogFragment. Closing it tells the home page (GoldCloseEvent) so it can go on
- * with its flow.
+ * worth: the gold the server's answer carries (user_gold), else the stored gold grown by this claim
+ * as in ShowSignGoldDialogFragment; it is stored, and the home header follows it (GoldUpdateEvent).
+ * Closing it tells the home page (GoldCloseEvent) so it can go on with its flow.
  */
 class ShowGoldDialogFragment : BaseDialogFragment() {
     private var gold = ""
     private var dialogPosition = 0
     private var taskTips = ""
     private var showInterAd = "0"
+    /** The user's gold after this claim, as the server's answer gives it (0 when it gives none). */
+    private var answerGold = 0
 
     /** What the gold was for, e.g. "计步领取". */
     var type = ""
         private set
 
-    fun setGoldData(gold: String, position: Int, isThird: Boolean, type: String, did: String, taskTips: String, isRewardAll: Int) {
+    fun setGoldData(gold: String, position: Int, isThird: Boolean, type: String, did: String, taskTips: String, isRewardAll: Int,
+                    answerGold: Int = 0) {
         this.gold = gold
+        this.answerGold = answerGold
         this.dialogPosition = position
         this.type = type
         this.taskTips = taskTips
@@ -38,8 +42,8 @@ class ShowGoldDialogFragment : BaseDialogFragment() {
         setGoldData(gold, position, isThird, type, "", "", 0)
 
     /** [qpgg] "1" asks for a full-screen ad after the dialog closes. */
-    fun setShouQiGoldData(gold: String, position: Int, type: String, qpgg: String, did: String) {
-        setGoldData(gold, position, false, type, did, "", 0)
+    fun setShouQiGoldData(gold: String, position: Int, type: String, qpgg: String, did: String, answerGold: Int) {
+        setGoldData(gold, position, false, type, did, "", 0, answerGold)
         showInterAd = qpgg
     }
 
@@ -54,7 +58,8 @@ class ShowGoldDialogFragment : BaseDialogFragment() {
         view.findViewById<TextView>(R.id.titleTv).text = type
         val goldText = Html.fromHtml(getString(R.string.dialog_gold, gold))
         view.findViewById<TextView>(R.id.goldTv).text = if (taskTips.isEmpty()) goldText else "$goldText\n$taskTips"
-        val userGold = MoneyFormatUtils.parseGold(KvStore.getString("KEY_USER_GOLD", "0")) + MoneyFormatUtils.parseGold(gold)
+        val userGold = if (answerGold > 0) answerGold
+            else MoneyFormatUtils.parseGold(KvStore.getString("KEY_USER_GOLD", "0")) + MoneyFormatUtils.parseGold(gold)
         KvStore.putString("KEY_USER_GOLD", userGold.toString())
         EventBus.getDefault().post(GoldUpdateEvent())
         view.findViewById<TextView>(R.id.userGoldTv).text = userGold.toString()

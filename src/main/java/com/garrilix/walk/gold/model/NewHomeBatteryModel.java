@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.garrilix.walk.utils.MoneyFormatUtils;
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.network.QdRequest;
 import com.garrilix.walk.home.presenter.HomeStepPresenter;
@@ -91,6 +92,7 @@ public class NewHomeBatteryModel implements QdRequest.Callback {
                 // can_reward_gold are copied only in that case. The listener always receives DID.
                 bean.setReward(actionTpe == 2);
                 bean.setGold(goldNum);
+                bean.setUser_gold(MoneyFormatUtils.parseGold(chargeRewardBean.getUser_gold()));
                 if (actionTpe == 2) {
                     bean.setIs_reward_all(chargeRewardBean.is_reward_all());
                     bean.setCan_reward_gold(chargeRewardBean.getCan_reward_gold());

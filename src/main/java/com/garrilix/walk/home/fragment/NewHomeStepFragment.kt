@@ -348,11 +348,11 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         return false
     }
 
-    private fun showShouQiGoldDialog(gold: String, qpgg: String, type: String, did: String) {
+    private fun showShouQiGoldDialog(gold: String, qpgg: String, type: String, did: String, userGold: Int) {
         if (isPageDestroyed()) return
         if (ClickUtil.allowShowDialog2()) {
             val dialog = ShowGoldDialogFragment.newInstance()
-            dialog.setShouQiGoldData(gold, RefreshHomeEvent.POSITION_HOME_MAIN, type, qpgg, did)
+            dialog.setShouQiGoldData(gold, RefreshHomeEvent.POSITION_HOME_MAIN, type, qpgg, did, userGold)
             addDialogToFifoShow(dialog)
         }
     }
@@ -374,7 +374,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                         return
                     }
                     val gold = goldBean.gold
-                    showShowGoldDialog("" + gold, did = goldBean.did)
+                    showShowGoldDialog("" + gold, did = goldBean.did, userGold = goldBean.user_gold)
                 }
             })
         }
@@ -830,14 +830,15 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         type: String = "运动界面弹窗",
         did: String,
         taskTips: String = "",
-        isRewardAll: Int? = 0
+        isRewardAll: Int? = 0,
+        userGold: Int = 0
     ) {
         if (isPageDestroyed()) return
         if (ClickUtil.allowShowDialog2()) {
             val dialog = ShowGoldDialogFragment.newInstance()
             dialog.setGoldData(
                 gold, RefreshHomeEvent.POSITION_HOME_MAIN, false, type, did, taskTips,
-                isRewardAll ?: 0
+                isRewardAll ?: 0, userGold
             )
             addDialogToFifoShow(dialog)
         }
@@ -2414,15 +2415,15 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                 }
                 LogUtils.i(TAG, "msg = $msg money = ${goldBean.money} | did = ${goldBean.did}")
             } else if (goldBean.isShouQi) {
-                showShouQiGoldDialog("" + goldBean.gold, goldBean.qpgg, positionType, goldBean.did ?: "")
+                showShouQiGoldDialog("" + goldBean.gold, goldBean.qpgg, positionType, goldBean.did ?: "", goldBean.user_gold)
             } else if ("100893235" == msg && goldBean.isReward && goldBean.is_reward_all == 1) {
                 showShowGoldDialog(
                     "" + goldBean.gold, positionType, "100893235",
-                    "还剩" + goldBean.can_reward_gold + "金币待领取", goldBean.is_reward_all
+                    "还剩" + goldBean.can_reward_gold + "金币待领取", goldBean.is_reward_all, goldBean.user_gold
                 )
             } else {
                 val gold = goldBean.gold
-                showShowGoldDialog("" + gold, positionType, goldBean.did ?: "")
+                showShowGoldDialog("" + gold, positionType, goldBean.did ?: "", userGold = goldBean.user_gold)
                 LogUtils.i(TAG, "msg = $msg gold = $gold")
             }
             // The task id is cleared after any gold result. A later "ad" gold event then shows a

@@ -13,8 +13,8 @@ import unnamed.UidManager;
 import unnamed.Logger;
 
 /**
- * Both reward requests share these callbacks. A response is read only for gold and did, and any
- * other field is ignored.
+ * Both reward requests share these callbacks. A response is read only for gold, did and the
+ * user's gold after it, and any other field is ignored.
  */
 public class HomeYunDongModel implements NetworkClient.ResponseCallback {
 
@@ -62,6 +62,7 @@ public class HomeYunDongModel implements NetworkClient.ResponseCallback {
                 GoldBean goldBean = new GoldBean();
                 goldBean.setDid(did);
                 goldBean.setGold(gold);
+                goldBean.setUser_gold(jsonObject.optInt("user_gold"));
                 callback.onGoldReward(goldBean, did);
             }
         } catch (Exception e) {

@@ -55,6 +55,7 @@ public class YunDongModel implements NetworkClient.ResponseCallback {
             if (callback != null) {
                 GoldBean goldBean = new GoldBean();
                 goldBean.setGold(gold);
+                goldBean.setUser_gold(jo.optInt("user_gold"));
                 callback.onGoldReward(goldBean, did);
             }
         } catch (Exception e) {

@@ -176,6 +176,8 @@ public class HomeStepTest {
         u.dailyCount.remove("goldRed");
         HomeActivity home = openHome();
         View slot = slot(home, "金币红包");
+        // The server's gold moved since the home loaded it: the popup shows the gold of the claim's answer.
+        u.addGold("别处", 555);
         int gold = u.gold;
         // The red packet dialogs open at most once a wall-clock second (ClickUtil.allowShowRedPackDialog).
         Thread.sleep(1100);
