@@ -219,5 +219,25 @@ public class HomeStepTest {
         await(() -> u.gold != gold && idleNetwork());
         assertTrue(u.gold > gold);
         assertTrue(u.taskDone.get("shouqiAt") >= claimed);
+        // Closed, the home reloaded with the new cool-down runs the countdown again.
+        closeGoldPopup(home, u, "手气奖励", u.gold - gold);
+        await(() -> home.findViewById(R.id.count_down_view_1).isShown() && idleNetwork());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(home.findViewById(R.id.count_down_view_1).isShown());
+    }
+
+    /** With the day's 手气红包 claimed, the row says so instead of 立即领取, and a tap tells it. */
+    @Test
+    public void luckyPacketRowTellsTheDaysPacketsAreClaimed() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        u.taskDone.put("shouqiAt", (int) (System.currentTimeMillis() / 1000) - 301);
+        while (u.daily("shouqi") < 5) u.countDaily("shouqi");
+        HomeActivity home = openHome();
+        await(() -> "今日已领完".equals(text(home, R.id.count_down_tips_1)) && idleNetwork());
+        assertEquals("今日已领完", text(home, R.id.count_down_tips_1));
+        home.findViewById(R.id.count_down_lay_1).performClick();
+        assertEquals("今日手气红包领取完毕，请明天再来", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1034,9 +1034,16 @@ class MainChargeItemViewBinder(private val mContext: Context,
         /**
          * Runs the lucky red packet's countdown from the seconds left of newly loaded home data
          * (a rebind of the same data leaves the running countdown); at 0 the packet is ready, as
-         * when the countdown ends.
+         * when the countdown ends. With none of the day's packets left (remain_num of the header's
+         * 手气奖励 task, the same packet) the row says so and a tap tells it.
          */
         fun startSqhbCountdown(info: NewHomeMainUserInfo) {
+            sqhbFinished = (info.taskBeanList?.firstOrNull { it.type == "sqjl" }?.remain_num ?: 1) <= 0
+            if (sqhbFinished) {
+                countDownView.stop()
+                showSqhbTips("今日已领完")
+                return
+            }
             if (info === sqhbInfo) return
             sqhbInfo = info
             val seconds = info.data?.sqhb_residuetime ?: 0
@@ -1053,13 +1060,22 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
         /** The lucky red packet is ready to claim: its countdown ended, or there was none to run. */
         private fun showSqhbReady() {
-            countDownView.visibility = View.GONE
-            countDownTips.visibility = View.VISIBLE
-            countDownTips.text = "立即领取"
+            showSqhbTips("立即领取")
             // Once the countdown has ended, the lay click posts the limitSqhb ad position
             // instead of the cooldown toast.
             sqhbReady = true
             sqhbFinished = false
+        }
+
+        /**
+         * The row's words in place of the countdown, which has none left: an ended countdown keeps
+         * its last tick's remaining time, which the detach would save and the attach start again.
+         */
+        private fun showSqhbTips(text: String) {
+            countDownView.updateShow(0)
+            countDownView.visibility = View.GONE
+            countDownTips.visibility = View.VISIBLE
+            countDownTips.text = text
         }
 
     }
