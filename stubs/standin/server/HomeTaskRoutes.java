@@ -26,9 +26,10 @@ final class HomeTaskRoutes {
     /** The lucky red packet (Hongbao/shouqi): claims a day and the cool-down after each, in seconds. */
     static final int SHOUQI_PER_DAY = 5;
     static final int SHOUQI_COOL_SECONDS = 300;
-    /** Gold red packets (header slot "gold") a day. */
+    /** Gold red packets (header slot "gold") a day, and the 看视频领金币 row's videos. */
     static final int GOLD_REDS_PER_DAY = 5;
-    /** The gold red packets' dids are numbers from here (the slot's task_id is an int), apart from the eCPMs Gold/receive takes. */
+    static final int VIDEOS_PER_DAY = 5;
+    /** The offered rewards' dids are numbers from here (the slot's task_id is an int), apart from the eCPMs Gold/receive takes. */
     private static final int GOLD_RED_DIDS = 1000000;
 
     private HomeTaskRoutes() {
@@ -55,7 +56,7 @@ final class HomeTaskRoutes {
     static List<Object> slots(List<Object> list, User u, String base) {
         if (u.cents < 10000) list.add(m("type", "baiyuan", "task_id", 4, "remain_num", 1, "btn_text", "百元红包"));
         int fixed = list.size();
-        Reward gold = goldRed(u);
+        Reward gold = offered(u, "goldRed", "金币红包", GOLD_REDS_PER_DAY);
         if (gold != null) {
             list.add(m("type", "gold", "task_id", Integer.parseInt(gold.did), "btn_text", "金币红包",
                     "remain_num", GOLD_REDS_PER_DAY - u.daily("goldRed") + 1));
@@ -75,15 +76,15 @@ final class HomeTaskRoutes {
         return list;
     }
 
-    /** The gold red packet on offer (null when the day's are claimed): a new one follows each claim, each worth more. */
-    static Reward goldRed(User u) {
-        Integer id = u.taskDone.get("goldRed");
+    /** The reward of that key on offer (null when the day's are claimed): a new one follows each claim, each worth more. */
+    static Reward offered(User u, String key, String kind, int perDay) {
+        Integer id = u.taskDone.get(key);
         Reward r = id == null ? null : u.rewards.get(String.valueOf(id));
-        if ((r == null || r.claimed) && u.daily("goldRed") < GOLD_REDS_PER_DAY) {
-            u.countDaily("goldRed");
-            r = new Reward(String.valueOf(GOLD_RED_DIDS + u.rewards.size()), "金币红包", 100 + 20 * u.daily("goldRed"));
+        if ((r == null || r.claimed) && u.daily(key) < perDay) {
+            u.countDaily(key);
+            r = new Reward(String.valueOf(GOLD_RED_DIDS + u.rewards.size()), kind, 100 + 20 * u.daily(key));
             u.rewards.put(r.did, r);
-            u.taskDone.put("goldRed", Integer.parseInt(r.did));
+            u.taskDone.put(key, Integer.parseInt(r.did));
         }
         return r == null || r.claimed ? null : r;
     }
@@ -149,14 +150,23 @@ final class HomeTaskRoutes {
         return list;
     }
 
-    /** The rule tasks and, after them, the rows that open the screen their url names (no rule, so a tap goes there). */
-    static List<Object> tasks(List<Object> list, String base) {
+    /**
+     * The rule tasks and, after them, the 看视频领金币 row while a video's gold is on offer (its task id the reward's did,
+     * claimed through Gold/receive after the video) and the rows that open the screen their url names (no rule, so a tap
+     * goes there).
+     */
+    static List<Object> tasks(List<Object> list, User u, String base) {
+        Reward video = offered(u, "video", "看视频领金币", VIDEOS_PER_DAY);
         String[][] screens = {{"看视频领金币", "rewardVideo"}, {"抽红包", "chouhongbao"}, {"百元现金红包", "byxjhb"},
                 {"群红包", "qunhongbao"}, {"九宫格抽现金", "index_guideLottery"}, {"答题赚金币", "dati"}, {"翻牌赢红包", "flop"},
                 {"猜成语赚金币", "qwccy"}, {"精美壁纸", "bizhi"}, {PAGES[2][0], base + PAGES[2][1]}};
         for (String[] t : screens) {
-            list.add(m("rule_id", 0, "title", t[0], "url", t[1], "rewardGold", "0", "finish_num", "-1", "need_num", 0,
-                    "content", "立即参与", "btnContent", "去看看"));
+            boolean isVideo = t[1].equals("rewardVideo");
+            if (isVideo && video == null) continue;
+            Map<String, Object> row = m("rule_id", 0, "title", t[0], "url", t[1], "rewardGold", "0", "finish_num", "-1",
+                    "need_num", 0, "content", "立即参与", "btnContent", "去看看");
+            if (isVideo) row.putAll(m("task_id", video.did, "rewardGold", String.valueOf(video.gold)));
+            list.add(row);
         }
         return list;
     }

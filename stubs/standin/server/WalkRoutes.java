@@ -358,7 +358,7 @@ final class WalkRoutes {
         list.add(m("type", 3, "data", m("list", HomeTaskRoutes.pictureTiles(base))));
         list.add(HomeTaskRoutes.bannerRow(base));
         list.add(m("type", 8, "title", "每日任务"));
-        list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u), base))));
+        list.add(m("type", 4, "data", m("list", HomeTaskRoutes.tasks(taskList(u), u, base))));
         return m("list", list, "header", header);
     }
 

@@ -2585,6 +2585,9 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
             homePresenter?.reloadRewards()
         } else if (event.type == GoldEvent.POSITION_CHARGE_REWARD) {
             homePresenter?.requestReward(event.taskId)
+        } else if (event.type == com.garrilix.common.event.AdPositionConstants.DEFAULT_POSITION) {
+            // A task row's video: its "ad" GoldEvent, posted next, claims the row's task gold.
+            lastTaskId = event.taskId
         }
     }
 

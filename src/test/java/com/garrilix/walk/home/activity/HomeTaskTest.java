@@ -24,7 +24,7 @@ import com.garrilix.common.utils.AppUtils;
 import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.walk.R;
-import com.garrilix.walk.dialog.GoldDialogFragment;
+import com.garrilix.walk.dialog.ShowGoldDialogFragment;
 import com.garrilix.walk.dialog.HomeFloatDialogFragment;
 import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
@@ -159,6 +159,7 @@ public class HomeTaskTest {
         user.dailyCount.remove("quizRight");
         user.dailyCount.remove("rain");
         user.rainCoolUntil = 0;
+        user.dailyCount.remove("video");
         HomeActivity home = openHome();
         Object[][] rows = {{"答对3道成语题", BaseReplaceFragmentActivity.class, -1}, {"参与1次红包雨", HbyActivity.class, -1},
                 {"拆1个群红包", RedEnvelopesActivity.class, -1}, {"抽红包", InnerSplashActivity.class, 3},
@@ -170,15 +171,20 @@ public class HomeTaskTest {
             assertEquals((String) r[0], ((Class<?>) r[1]).getName(), opened.getComponent().getClassName());
             assertEquals((String) r[0], (int) r[2], opened.getIntExtra(InnerSplashActivity.EXTRA_TYPE, -1));
         }
-        // The group red envelopes row switches the home to that tab; the video row plays the video, whose reward shows the gold dialog.
+        // The group red envelopes row switches the home to that tab; the video row plays the video, after which the home
+        // claims the row's gold on the server and shows it.
         tapTask(home, "群红包");
         await(() -> home.getSupportFragmentManager().findFragmentByTag("home_page_com.garrilix.walk.plays.fragment.RedEnvelopesFragment") != null);
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("home_page_com.garrilix.walk.plays.fragment.RedEnvelopesFragment"));
         home.selectTab(0);
+        int gold = user.gold;
         tapTask(home, "看视频领金币");
         Fragment page = home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
-        await(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(GoldDialogFragment.class::isInstance));
-        assertTrue(page.getChildFragmentManager().getFragments().stream().anyMatch(GoldDialogFragment.class::isInstance));
+        Fragment[] popup = new Fragment[1];
+        await(() -> (popup[0] = page.getChildFragmentManager().getFragments().stream()
+                .filter(ShowGoldDialogFragment.class::isInstance).findFirst().orElse(null)) != null && popup[0].getView() != null);
+        assertTrue(user.gold > gold);
+        assertEquals("恭喜获得" + (user.gold - gold) + "金币", text(popup[0].requireView(), R.id.goldTv));
     }
 
     /** The home data's help and feedback pages, banner marquee, TuiA tile and floating red packet each open their screen (job B8). */

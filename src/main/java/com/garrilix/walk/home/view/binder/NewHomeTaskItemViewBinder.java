@@ -467,12 +467,13 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
         }
 
         /**
-         * The caller must pass an Activity; the click handler casts the item view's context.
+         * The caller must pass an Activity; the click handler casts the item view's context. The
+         * video carries the row's task id, whose gold the home page claims after it.
          */
         private void showRewardAd(Activity activity) {
             BestInterFullRewardAdPresenter presenter = BestInterFullRewardAdPresenter.Companion.getInstance(activity);
             RewardAdRequest request = new RewardAdRequest(activity, 9000);
-            request.setParams(AdPositionConstants.DEFAULT_POSITION, "","");
+            request.setParams(AdPositionConstants.DEFAULT_POSITION, taskId,"");
             request.setGoldCallback(null);
             presenter.showAd(activity, request.build(), new RewardAdListener(request));
         }
