@@ -1,7 +1,6 @@
 // Stand-in for the app's own backend server: the charging reward and the wallpapers of the tools pages.
 package standin.server;
 
-import static standin.server.WalkRoutes.NO_REWARD;
 import static standin.server.WalkRoutes.m;
 
 import java.awt.Color;
@@ -13,7 +12,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import standin.server.WalkServer.Refusal;
 import standin.server.WalkState.User;
 
 /**
@@ -33,16 +31,15 @@ final class ChargeRoutes {
 
     static void register(WalkServer s) {
         // action_type 1: the charging state "1" (charging) or "2" (pid) and what it has earned;
-        // action_type 2: collects the earned gold (pid is the charging state again).
+        // action_type 2: collects the earned gold (pid is the charging state again). With nothing
+        // earned a collect answers the state (action_type 1), which the client reads as no reward
+        // and puts in its charging count in place of the count it ran ahead.
         s.route("Charge/reward", r -> {
             User u = r.user();
             track(u, r.get("pid"), System.currentTimeMillis());
-            boolean collect = "2".equals(r.get("action_type"));
+            boolean collect = "2".equals(r.get("action_type")) && u.chargePending > 0;
             int paid = 0;
             if (collect) {
-                if (u.chargePending <= 0) {
-                    throw new Refusal(NO_REWARD, remain(u) <= 0 ? "今日充电奖励已达上限" : "暂无可领取的充电金币");
-                }
                 paid = u.chargePending;
                 u.chargePending = 0;
                 u.addGold("充电奖励", paid);

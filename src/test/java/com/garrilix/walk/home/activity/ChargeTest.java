@@ -1,6 +1,7 @@
 package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import com.garrilix.common.network.QdRequest;
 import com.garrilix.walk.R;
+import com.garrilix.walk.dialog.ChargeRewardHintDialog;
 import com.garrilix.walk.home.presenter.HomeStepPresenter;
 import com.garrilix.mvvm.room.manager.DatabaseManager;
 import com.zzxy.httplibrary.RetrofitClient;
@@ -144,7 +146,7 @@ public class ChargeTest {
         return ((Number) ((Map<?, ?>) answer).get(key)).intValue();
     }
 
-    /** C1: charging earns gold per interval; it is paid until the day's cap, and then refused. */
+    /** C1: charging earns gold per interval; it is paid until the day's cap, after which a collect answers the state, no reward. */
     @Test
     public void chargingRewardIsPaidUntilTheDaysCap() throws Exception {
         User user = server.state().create();
@@ -161,20 +163,96 @@ public class ChargeTest {
 
         user.chargeSince -= 5 * 60_000L;
         assertEquals(0, gold(ask(user.uid, "1", "1", ""), "remain_reward_gold"));
-        assertEquals("今日充电奖励已达上限", ask(user.uid, "1", "2", "0"));
+        Object capped = ask(user.uid, "1", "2", "0");
+        assertEquals(1, gold(capped, "action_type"));
+        assertEquals(0, gold(capped, "reward_gold"));
         assertEquals(500, user.gold);
+    }
+
+    /**
+     * The home, plugged in, once the header counts the gold of that many minutes of charging on the server's clock; the
+     * config asks for the reward video before the charging gold is paid.
+     */
+    private Activity chargingHome(User user, int minutes) throws InterruptedException {
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        user.dailyCount.remove("chargeGold");
+        user.chargePending = 0;
+        user.chargeSince = 0;
+        videoBeforeChargeGold();
+        host = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        // Plugged in, the home tells the server, whose charging clock starts.
+        plugIn();
+        await(() -> user.chargeSince > 0 && RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        // The header counts the charging gold up each minute.
+        user.chargeSince -= minutes * 60_000L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        await(HomeStepPresenter.RewardHelper::hasRewardGold);
+        // The reward video plays at most once in 5 s of wall-clock time (ClickUtil.allowRewardVideo2), across tests too.
+        Thread.sleep(5100);
+        return host.get();
     }
 
     /** C1 from the home: plugged in, the header's charging button pays the charged gold after the reward video, then says the cap is reached. */
     @Test
     public void homeChargeButtonPaysThroughTheVideoUntilTheCap() throws Exception {
-        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
-        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         User user = server.state().find(UidManager.getInstance().getUid());
-        user.dailyCount.remove("chargeGold");
-        user.chargePending = 0;
-        user.chargeSince = 0;
-        // The config asks for the reward video before the charging gold is paid.
+        Activity home = chargingHome(user, 11);
+        int gold = user.gold;
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        await(() -> user.gold == gold + 500 && HomeStepPresenter.RewardHelper.getRemainRewardGold() == 0);
+        assertEquals(gold + 500, user.gold);
+
+        // The button takes a tap at most once in its wall-clock gate, across tests too.
+        Thread.sleep(900);
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("太厉害了，您充电赚金币已达到上限"));
+        assertEquals(gold + 500, user.gold);
+    }
+
+    /**
+     * C1 from the home: after a paid collect the header counts the next minute's gold ahead of the server's clock; a tap
+     * then collects nothing and takes the server's count, so later taps explain how charging earns gold, while still
+     * charging and once unplugged.
+     */
+    @Test
+    public void homeChargeButtonExplainsChargingWhenNothingIsEarned() throws Exception {
+        User user = server.state().find(UidManager.getInstance().getUid());
+        Activity home = chargingHome(user, 2);
+        int gold = user.gold;
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        await(() -> user.gold == gold + 100 && !HomeStepPresenter.RewardHelper.hasRewardGold());
+        assertEquals(gold + 100, user.gold);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(true, HomeStepPresenter.RewardHelper.hasRewardGold());
+        // The server's clock has not reached the next minute. The reward video plays at most once in 5 s of wall-clock
+        // time (ClickUtil.allowRewardVideo2).
+        Thread.sleep(5100);
+        user.chargeSince = System.currentTimeMillis();
+        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+        await(() -> !HomeStepPresenter.RewardHelper.hasRewardGold());
+
+        for (boolean charging : new boolean[]{true, false}) {
+            if (!charging) {
+                app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                        .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                        .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+                app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+            }
+            await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+            // The hint opens at most once a wall-clock second (ClickUtil.allowShowDialog).
+            Thread.sleep(1100);
+            home.findViewById(R.id.stepClickGetGoldBtn).performClick();
+            await(() -> StandInServers.shownPopup(ChargeRewardHintDialog.class) != null);
+            assertNotNull(StandInServers.shownPopup(ChargeRewardHintDialog.class));
+            StandInServers.shownPopup(ChargeRewardHintDialog.class).findViewById(R.id.btn_confirm).performClick();
+        }
+        assertEquals(gold + 100, user.gold);
+    }
+
+    /** The config asks for the reward video before the charging gold is paid. */
+    private void videoBeforeChargeGold() throws InterruptedException {
         server.state().switches.put("cdjl_video_ad", 1);
         try {
             boolean[] config = new boolean[1];
@@ -193,27 +271,5 @@ public class ChargeTest {
         } finally {
             server.state().switches.remove("cdjl_video_ad");
         }
-        host = Robolectric.buildActivity(HomeActivity.class).setup();
-        await(() -> RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
-        // Plugged in, the home tells the server, whose charging clock starts.
-        plugIn();
-        await(() -> user.chargeSince > 0 && RetrofitClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
-        // The header counts the charging gold up each minute; eleven have passed on the server's clock.
-        user.chargeSince -= 11 * 60_000L;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        await(HomeStepPresenter.RewardHelper::hasRewardGold);
-        Activity home = host.get();
-        int gold = user.gold;
-
-        // The button takes a tap at most once in its wall-clock gate, across tests too.
-        Thread.sleep(900);
-        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
-        await(() -> user.gold == gold + 500 && HomeStepPresenter.RewardHelper.getRemainRewardGold() == 0);
-        assertEquals(gold + 500, user.gold);
-
-        Thread.sleep(900);
-        home.findViewById(R.id.stepClickGetGoldBtn).performClick();
-        assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("太厉害了，您充电赚金币已达到上限"));
-        assertEquals(gold + 500, user.gold);
     }
 }
