@@ -24,7 +24,7 @@ import com.garrilix.common.utils.AppUtils;
 import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.walk.R;
-import com.garrilix.walk.dialog.GoldDialogFragment;
+import com.garrilix.walk.dialog.ShowGoldDialogFragment;
 import com.garrilix.walk.dialog.HomeFloatDialogFragment;
 import com.garrilix.walk.home.fragment.HomeMeFragment;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -158,6 +159,7 @@ public class HomeTaskTest {
         user.dailyCount.remove("quizRight");
         user.dailyCount.remove("rain");
         user.rainCoolUntil = 0;
+        user.dailyCount.remove("video");
         HomeActivity home = openHome();
         Object[][] rows = {{"答对3道成语题", BaseReplaceFragmentActivity.class, -1}, {"参与1次红包雨", HbyActivity.class, -1},
                 {"拆1个群红包", RedEnvelopesActivity.class, -1}, {"抽红包", InnerSplashActivity.class, 3},
@@ -169,15 +171,20 @@ public class HomeTaskTest {
             assertEquals((String) r[0], ((Class<?>) r[1]).getName(), opened.getComponent().getClassName());
             assertEquals((String) r[0], (int) r[2], opened.getIntExtra(InnerSplashActivity.EXTRA_TYPE, -1));
         }
-        // The group red envelopes row switches the home to that tab; the video row plays the video, whose reward shows the gold dialog.
+        // The group red envelopes row switches the home to that tab; the video row plays the video, after which the home
+        // claims the row's gold on the server and shows it.
         tapTask(home, "群红包");
         await(() -> home.getSupportFragmentManager().findFragmentByTag("home_page_com.garrilix.walk.plays.fragment.RedEnvelopesFragment") != null);
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("home_page_com.garrilix.walk.plays.fragment.RedEnvelopesFragment"));
         home.selectTab(0);
+        int gold = user.gold;
         tapTask(home, "看视频领金币");
         Fragment page = home.getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
-        await(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(GoldDialogFragment.class::isInstance));
-        assertTrue(page.getChildFragmentManager().getFragments().stream().anyMatch(GoldDialogFragment.class::isInstance));
+        Fragment[] popup = new Fragment[1];
+        await(() -> (popup[0] = page.getChildFragmentManager().getFragments().stream()
+                .filter(ShowGoldDialogFragment.class::isInstance).findFirst().orElse(null)) != null && popup[0].getView() != null);
+        assertTrue(user.gold > gold);
+        assertEquals("恭喜获得" + (user.gold - gold) + "金币", text(popup[0].requireView(), R.id.goldTv));
     }
 
     /** The home data's help and feedback pages, banner marquee, TuiA tile and floating red packet each open their screen (job B8). */
@@ -262,17 +269,20 @@ public class HomeTaskTest {
 
     /**
      * The "me" tab lists the user row and the features the server sends (those not fixed move to the settings); the
-     * 版本更新 row carries the notice of the server's newer version.
+     * 版本更新 row carries the notice of the server's newer version, and its tap offers that version (job A6).
      */
     @Test
     public void meTabListsTheServersItems() throws Exception {
         user.nickname = "走路达人" + user.uid;
         int version = server.state().appVersion;
+        String link = server.state().appLink;
         server.state().appVersion = AppUtils.getVersionCode() + 1;
+        server.state().appLink = server.baseUrl() + "app.apk";
         try {
             meTabLists();
         } finally {
             server.state().appVersion = version;
+            server.state().appLink = link;
         }
     }
 
@@ -286,13 +296,30 @@ public class HomeTaskTest {
         List<String> features = new ArrayList<>();
         RecyclerView list = me.requireView().findViewById(R.id.recycler_view);
         String notice = null;
-        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+        int upgrade = -1;
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (Object item : items) {
             if (!(item instanceof HomeMeFeatures.DataBean.ListBean)) continue;
             features.add(((HomeMeFeatures.DataBean.ListBean) item).getText());
-            if ("appUpgrade".equals(((HomeMeFeatures.DataBean.ListBean) item).getUrl())) notice = ((HomeMeFeatures.DataBean.ListBean) item).getNotice();
+            if ("appUpgrade".equals(((HomeMeFeatures.DataBean.ListBean) item).getUrl())) {
+                notice = ((HomeMeFeatures.DataBean.ListBean) item).getNotice();
+                upgrade = items.indexOf(item);
+            }
         }
         assertEquals(Arrays.asList("用户协议", "隐私政策", "关于我们", "版本更新"), features);
         assertEquals("新版本" + server.state().appVersionName, notice);
+
+        // The 版本更新 row's tap runs the update check, whose dialog offers the server's version (it opens at most once in
+        // 700 ms of wall-clock time, ClickUtil.allowClick700).
+        int row = upgrade;
+        list.scrollToPosition(row);
+        await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        Thread.sleep(750);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.lay).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("新版本 " + server.state().appVersionName + " 已发布",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // The user row's coin button opens the earnings page, which lists the server's coin records.
         user.addGold("走路奖励", 88);
