@@ -162,8 +162,10 @@ final class WalkRoutes {
             User u = r.user();
             if (u.newUserRedTaken) throw new Refusal(ALREADY_CLAIMED, "新人红包已领取");
             u.newUserRedTaken = true;
-            u.cents += 100;
-            return m("hongbao_gold", "1.00", "user_money", u.money(), "nuser_red_time", 0);
+            // The packet is the gold the config's 1.00元 is worth, paid at once; its did doubles it (Gold/double).
+            Reward rw = r.state.offer(u, "新人红包", WalkState.GOLD_PER_YUAN);
+            claim(u, rw.did);
+            return m("hongbao_gold", String.valueOf(rw.gold), "did", rw.did, "user_money", u.money(), "nuser_red_time", 0);
         });
 
 

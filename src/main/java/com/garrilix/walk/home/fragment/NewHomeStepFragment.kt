@@ -289,6 +289,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                     rootView.findViewById<TextView>(R.id.tv_money).text = "+$gold"
                     rootView.setOnClickListener {
                         dialogFragment.dismissAllowingStateLoss()
+                        loadPageData(2) // the page shows the gold it added
                         if (source == GoldSource.HOME_ALL) {
                             showInterAdWithCallback { handleGoldClose() }
                         }

@@ -107,8 +107,8 @@ public class HomeStartTest {
     }
 
     /**
-     * A new user (job B10): the new-user red packet shows over the home; its video pays the packet, whose gold leads on
-     * to the packet's own dialog.
+     * A new user (job B10): the new-user red packet shows over the home; its video pays the packet's gold, which leads on
+     * to the packet's own dialog, whose 翻倍领取 has the server double it.
      */
     @Test
     public void newUserGetsTheNewUserRedPacket() throws Exception {
@@ -124,7 +124,13 @@ public class HomeStartTest {
         assertTrue(user.newUserRedTaken);
         goldAnimation().performClick();
         StandInServers.await(() -> home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") != null, 100, 20);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog") instanceof RedPacketDialogFragment);
+        View packet = ((RedPacketDialogFragment) home.getSupportFragmentManager().findFragmentByTag("RedPacketDialog")).getView();
+        assertEquals("恭喜获得10000金币", ((TextView) packet.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(10000, user.gold);
+
+        packet.findViewById(R.id.btn_confirm).performClick();
+        StandInServers.await(() -> user.gold == 20000 && goldAnimation() != null, 300, 20);
+        assertEquals("+10000", ((TextView) goldAnimation().findViewById(R.id.tv_money)).getText().toString());
     }
 
     /** The shown gold animation (its "+" amount) of the home's dialog queue. */
