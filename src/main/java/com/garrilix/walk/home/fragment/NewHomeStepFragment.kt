@@ -1604,6 +1604,12 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         }
     }
 
+    /** The new user's dialogs are done (GuideHomeHelper.showNextDialog): the home's guide flow follows. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGuideFinishEvent(event: com.garrilix.common.event.GuideFinishEvent?) {
+        if (event != null && event.finish && !isPageDestroyed()) checkGuideFlow()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeRandomDialog(event: HomeRandomDialogEvent?) {
         if (event == null) return

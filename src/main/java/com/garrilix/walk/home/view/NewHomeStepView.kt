@@ -42,6 +42,7 @@ import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.event.AdPositionConstants
+import com.garrilix.common.event.RtaEvent
 import com.garrilix.common.event.RtaTargetEvent
 import com.garrilix.common.utils.AppUtils
 import com.garrilix.common.utils.ClickUtil
@@ -467,6 +468,23 @@ class NewHomeStepView(
         }
     }
 
+    /** Set while the RTA check runs for the new user's dialogs, which asked for it (RtaEvent); its end goes on. */
+    private var rtaForDialogs = false
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRtaEvent(event: RtaEvent?) {
+        if (event == null) return
+        rtaForDialogs = true
+        checkRtaTarget()
+    }
+
+    /** The RTA check's end: the new user's dialogs go on where they asked for it, else the guide check. */
+    private fun endRtaCheck() {
+        if (!rtaForDialogs) return checkGuide()
+        rtaForDialogs = false
+        GuideHomeHelper.getInstance(activity).showNextDialog()
+    }
+
     /**
      * 检查 RTA 状态，不满足条件时走引导检查
      */
@@ -536,11 +554,11 @@ class NewHomeStepView(
                     activity,
                     withdrawResultListener = { mMoney ->
                         NewWithdrawSuccessDialog.show(activity, mMoney, 4, 0, onDismiss = {
-                            checkGuide()
+                            endRtaCheck()
                         })
                     },
                     closeListener = {
-                        checkGuide()
+                        endRtaCheck()
                     }
                 )
                 // Once the dialog is shown for tab 1, currentPosition is reset to -1. Both dialog
@@ -551,7 +569,7 @@ class NewHomeStepView(
             // Without the RTA target flag, tab 1 goes straight to the guide check and the position
             // is reset.
             if (presenter.getTabIndex() == 1) {
-                checkGuide()
+                endRtaCheck()
                 presenter.setCurrentPosition(-1)
             }
         }
@@ -638,7 +656,7 @@ class NewHomeStepView(
 
     fun checkGuideOnResume() {
         if (presenter.getTabIndex() == 1) {
-            checkGuide()
+            endRtaCheck()
             presenter.setCurrentPosition(-1)
         }
     }

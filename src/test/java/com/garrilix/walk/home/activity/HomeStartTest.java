@@ -1,6 +1,7 @@
 package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 import com.garrilix.common.app.AppApplication;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter;
 import com.garrilix.common.utils.RouteUtils;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.RedPacketDialogFragment;
+import com.garrilix.walk.dialog.TargetWithdrawDialog;
 import com.garrilix.walk.dialogk.KNewUserRedPacketDialog;
-import com.garrilix.walk.guide.GuideHomeHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -108,13 +110,16 @@ public class HomeStartTest {
 
     /**
      * A new user (job B10): the new-user red packet shows over the home; its video pays the packet's gold, which leads on
-     * to the packet's own dialog, whose 翻倍领取 has the server double it.
+     * to the packet's own dialog, whose 翻倍领取 has the server double it; then the RTA check's 1-yuan popup, the 百元
+     * challenge's dialog (not signed up) and, that closed, the home guides.
      */
     @Test
     public void newUserGetsTheNewUserRedPacket() throws Exception {
-        // The home's new-user helper and its video are one a process, made with the first activity that asks.
-        StandInServers.fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
+        // The home's new-user helper (with its RTA state), its video and the guides are one a process, made with the
+        // first activity that asks.
+        StandInServers.freshGuideHome();
         StandInServers.fresh(RewardXrhlSinglePresenter.Companion, RewardXrhlSinglePresenter.class);
+        StandInServers.guides(true);
         HomeActivity home = startHome();
         StandInServers.await(() -> StandInServers.shownPopup(KNewUserRedPacketDialog.class) != null, 300, 20);
         WalkState.User user = StandInServers.walk().state().find(UidManager.getInstance().getUid());
@@ -131,6 +136,13 @@ public class HomeStartTest {
         packet.findViewById(R.id.btn_confirm).performClick();
         StandInServers.await(() -> user.gold == 20000 && goldAnimation() != null, 300, 20);
         assertEquals("+10000", ((TextView) goldAnimation().findViewById(R.id.tv_money)).getText().toString());
+        goldAnimation().performClick();
+        StandInServers.await(() -> StandInServers.shownPopup(TargetWithdrawDialog.class) != null, 300, 20);
+        StandInServers.shownPopup(TargetWithdrawDialog.class).findViewById(R.id.bound_view_1).performClick();
+        StandInServers.await(() -> StandInServers.shownPopup(LimitedActivityDialog.class) != null, 300, 20);
+        StandInServers.shownPopup(LimitedActivityDialog.class).findViewById(R.id.iv_limited_close).performClick();
+        StandInServers.await(() -> home.getWindow().getDecorView().findViewById(R.id.clickGetGoldBtn) != null, 300, 20);
+        assertNotNull(home.getWindow().getDecorView().findViewById(R.id.clickGetGoldBtn));
     }
 
     /** The shown gold animation (its "+" amount) of the home's dialog queue. */

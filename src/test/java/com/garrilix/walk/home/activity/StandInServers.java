@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,8 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.garrilix.common.utils.SingletonHolder;
+import com.garrilix.walk.dialog.TargetWithdrawDialog;
+import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.guide.GuideMainUtils;
+import com.garrilix.walk.home.model.LoginViewModel;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 import standin.server.ContentServer;
@@ -163,6 +168,29 @@ public class StandInServers implements TestEnvironmentLifecyclePlugin {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /**
+     * The home's new-user helper as in a new process: a new one, no RTA check asked for or running yet, and no 1-yuan
+     * payout kept by the RTA popup's one view model (a new popup would take an earlier test's payout as its own).
+     */
+    public static void freshGuideHome() throws ReflectiveOperationException {
+        fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
+        GuideHomeHelper.Companion.setZfbRtaPending(false);
+        Field rtaFlowActive = GuideHomeHelper.class.getDeclaredField("rtaFlowActive");
+        rtaFlowActive.setAccessible(true);
+        rtaFlowActive.setBoolean(null, false);
+        Field model = TargetWithdrawDialog.class.getDeclaredField("loginViewModel$delegate");
+        model.setAccessible(true);
+        Lazy<?> popupModel = (Lazy<?>) model.get(null);
+        if (!popupModel.isInitialized()) return;
+        LiveData<?> payout = ((LoginViewModel) popupModel.getValue()).getTargetWithdrawResult();
+        Field data = LiveData.class.getDeclaredField("mData");
+        Field version = LiveData.class.getDeclaredField("mVersion");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        for (Field f : new Field[]{data, version, notSet}) f.setAccessible(true);
+        data.set(payout, notSet.get(null));
+        version.setInt(payout, -1);
     }
 
     /**

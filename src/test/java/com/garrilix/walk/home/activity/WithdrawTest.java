@@ -28,7 +28,6 @@ import com.garrilix.walk.dialog.ChargeRewardHintDialog;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment;
 import com.garrilix.walk.dialog.WithdrawSelectDialogFragment;
-import com.garrilix.walk.guide.GuideHomeHelper;
 import com.garrilix.walk.home.fragment.NewHomeStepFragment;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.quicklogin.QuickLogin;
@@ -227,18 +226,22 @@ public class WithdrawTest {
         // Not signed up for the quiz's challenge, which the config offers (bmCgStatus 1): its 百元 dialog follows the payout.
         u.signedUpQuiz = false;
         u.cgEnded = false;
+        // Not past the RTA 1-yuan cash (an earlier test's user may be), so the start's chain asks for its check.
+        u.taskDone.remove("rta");
         // No charging gold earned today or waiting (ChargeTest's user may have), so the guide's charging button explains charging.
         u.dailyCount.remove("chargeGold");
         u.chargePending = 0;
         boolean[] config = new boolean[1];
         new AppConfigHelper((type, msg) -> config[0] = true).requestConfig();
         await(() -> config[0]);
-        StandInServers.fresh(GuideHomeHelper.Companion, GuideHomeHelper.class);
+        StandInServers.freshGuideHome();
         StandInServers.guides(true);
         openHome(0, "alipay-1");
         int before = u.withdrawals.size();
         View[] slot = new View[1];
         await(() -> (slot[0] = slot("现金天天领")) != null);
+        // The start's new-user chain waits at the RTA check's 1-yuan popup, left open: the 百元 dialog is the payout's.
+        assertNull(StandInServers.shownPopup(LimitedActivityDialog.class));
         slot[0].performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.openIv) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
