@@ -289,6 +289,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                     rootView.findViewById<TextView>(R.id.tv_money).text = "+$gold"
                     rootView.setOnClickListener {
                         dialogFragment.dismissAllowingStateLoss()
+                        loadPageData(2) // the page shows the gold it added
                         if (source == GoldSource.HOME_ALL) {
                             showInterAdWithCallback { handleGoldClose() }
                         }
@@ -1602,6 +1603,12 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (event.status == HomeGuideEvent.Status.END && event.isNext) {
             EventBus.getDefault().post(MainGuideEvent(0, "引导流程" + event.position))
         }
+    }
+
+    /** The new user's dialogs are done (GuideHomeHelper.showNextDialog): the home's guide flow follows. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGuideFinishEvent(event: com.garrilix.common.event.GuideFinishEvent?) {
+        if (event != null && event.finish && !isPageDestroyed()) checkGuideFlow()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
