@@ -97,7 +97,7 @@ final class RedRoutes {
                 int need = Integer.parseInt(t[2]);
                 String status = u.taskDone.containsKey(taskKey("rainTaskPaid", t[0])) ? "2" : done >= need ? "1" : "0";
                 tasks.add(m("id", t[0], "renWuId", t[0], "renWuName", t[1], "renWuNum", need, "finishNums", Math.min(done, need),
-                        "status", status, "img_url", ""));
+                        "status", status, "img_url", s.baseUrl() + "wallpaper/" + t[0] + ".png"));
             }
             // The sign-in page is asked for once an account is chosen (sign_type 1), while today's sign-in is still open.
             return m("updateType", r.getInt("sign_type", 0) == 1 && u.daily("rainSign") == 0 ? 1 : 0, "renwu", tasks, "nextTime", next,
