@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -15,8 +16,8 @@ import android.view.animation.DecelerateInterpolator;
 
 /**
  * A prize wheel of eight sectors, numbered 1 to 8 clockwise from the top, under a fixed pointer at
- * the top. startRotate(position) spins it a few turns and stops it with that sector under the
- * pointer.
+ * the top; each sector shows its prize from the layout's android:entries (its number without them).
+ * startRotate(position) spins it a few turns and stops it with that sector under the pointer.
  */
 public class WheelSurfView extends View {
     private static final int SECTORS = 8;
@@ -28,6 +29,7 @@ public class WheelSurfView extends View {
     private RotateListener rotateListener;
     private ValueAnimator animator;
     private float angle;
+    private CharSequence[] prizes;
 
     public WheelSurfView(Context context) {
         this(context, null);
@@ -36,6 +38,9 @@ public class WheelSurfView extends View {
     public WheelSurfView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        prizes = a.getTextArray(0);
+        a.recycle();
     }
 
     public void setRotateListener(RotateListener rotateListener) {
@@ -94,7 +99,6 @@ public class WheelSurfView extends View {
         float radius = size / 2f * 0.9f;
         float sector = 360f / SECTORS;
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        paint.setTextSize(radius / 6f);
         canvas.save();
         canvas.rotate(angle, cx, cy);
         for (int i = 0; i < SECTORS; i++) {
@@ -103,7 +107,12 @@ public class WheelSurfView extends View {
             canvas.save();
             canvas.rotate(i * sector + sector / 2f, cx, cy);
             paint.setColor(Color.WHITE);
-            canvas.drawText(String.valueOf(i + 1), cx, cy - radius * 0.7f, paint);
+            String label = prizes != null && i < prizes.length ? prizes[i].toString() : String.valueOf(i + 1);
+            // The label is narrowed to the sector's width where it is drawn.
+            float width = 2f * radius * 0.7f * (float) Math.sin(Math.toRadians(sector / 2f)) * 0.9f;
+            paint.setTextSize(radius / 6f);
+            paint.setTextSize(radius / 6f * Math.min(1f, width / paint.measureText(label)));
+            canvas.drawText(label, cx, cy - radius * 0.7f, paint);
             canvas.restore();
         }
         canvas.restore();
