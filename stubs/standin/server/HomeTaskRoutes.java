@@ -178,7 +178,7 @@ final class HomeTaskRoutes {
         List<Object> features = new ArrayList<>();
         for (String[] f : FEATURES) {
             Map<String, Object> row = m("text", f[0], "url", f[1].startsWith("page/") ? base + f[1] : f[1]);
-            if (f[1].equals("appUpgrade") && state.appVersion > version) row.put("notice", "新版本" + state.appVersionName);
+            if (f[1].equals("appUpgrade") && state.appVersion > version) row.put("notice", "新版本" + state.appVersionName());
             features.add(row);
         }
         return m("list", List.of(

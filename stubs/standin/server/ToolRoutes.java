@@ -3,6 +3,7 @@ package standin.server;
 
 import static standin.server.WalkRoutes.m;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +30,22 @@ final class ToolRoutes {
         });
         s.route("/Index/appUpdate", r -> {
             WalkState st = r.state;
-            return m("version", st.appVersion, "versionname", st.appVersionName, "link", st.appLink,
-                    "apkMd5", "", "is_force", 0);
+            // A release newer than the asking app's comes with its package's link and MD5.
+            boolean newer = st.appVersion > r.getInt("versionCode", 0);
+            return m("version", st.appVersion, "versionname", st.appVersionName(),
+                    "link", newer ? s.baseUrl() + "apk/" + apkName(st.appVersion) : "",
+                    "apkMd5", newer ? WalkCrypto.md5(apkText(st)) : "", "is_force", 0);
         });
+        s.files("/apk/", "application/vnd.android.package-archive",
+                name -> name.equals(apkName(s.state().appVersion)) ? apkText(s.state()).getBytes(StandardCharsets.UTF_8) : null);
+    }
+
+    static String apkName(int version) {
+        return "walk-" + version + ".apk";
+    }
+
+    /** The release's package: a stand-in, text that names the release (no installable app is built here). */
+    static String apkText(WalkState st) {
+        return "stand-in package of release " + st.appVersionName();
     }
 }

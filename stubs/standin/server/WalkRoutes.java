@@ -329,6 +329,7 @@ final class WalkRoutes {
         cfg.put("zfb_rta_switch", true);
         cfg.put("rta_is_tx", u.taskDone.containsKey("rta"));
         cfg.put("rta_money", AccountsRoutes.TARGET_CENTS / 100.0);
+        cfg.put("auto_jump_time", r.state.autoJumpTime);
         cfg.putAll(r.state.switches);
         if (!r.state.adCddnList.isEmpty()) cfg.put("ad_cddn_list", r.state.adCddnList);
         return cfg;

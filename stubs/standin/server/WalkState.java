@@ -230,10 +230,15 @@ public final class WalkState {
         return users;
     }
 
-    /** The newest app release the server holds (answers /Index/appUpdate); a link is where it downloads. */
+    /** The newest app release the server holds (answers /Index/appUpdate; the server serves its package under /apk/). */
     public int appVersion = Integer.getInteger("standin.appVersion", 1);
-    public String appVersionName = "1.0";
-    public String appLink = "";
+    /** Seconds a result dialog counts down before it leads on by itself (the config's auto_jump_time). */
+    public int autoJumpTime = 5;
+
+    /** The name of release {@code appVersion}: version code 1 is the manifest's 1.0. */
+    public String appVersionName() {
+        return appVersion + ".0";
+    }
     /** Wallpapers the server holds (ChongdianTool/jxcdbz pages them). */
     public int wallpaperCount = 45;
 }

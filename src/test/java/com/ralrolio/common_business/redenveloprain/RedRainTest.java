@@ -224,6 +224,24 @@ public class RedRainTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** H1: at the full hundred the tab shows the round's end, counting down the config's seconds; 跳过 leads on at once. */
+    @Test
+    public void hundredOverDialogCountsDownAndSkips() throws Exception {
+        WalkState.User u = user();
+        u.rainGold = 100000;
+        HomeActivity home = rainTab(u);
+        Dialog[] shown = {null};
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.tv_count_down) != null) shown[0] = d;
+            return shown[0] != null;
+        });
+        Dialog over = shown[0];
+        assertTrue(((TextView) over.findViewById(R.id.tv_count_down)).getText().toString().matches("[1-5]S后自动跳转"));
+        withText(over.getWindow().getDecorView(), "跳过").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(over.isShowing());
+    }
+
     /** H2: a falling round started from the tab ends by crediting the coins caught in it. */
     @Test
     public void fallingRoundCreditsTheCoinsCaught() throws Exception {

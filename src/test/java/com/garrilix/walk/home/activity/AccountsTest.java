@@ -153,7 +153,10 @@ public class AccountsTest {
         assertNotNull(text(records, "提现1.00元"));
     }
 
-    /** A2: WeChat login binds the account the WeChat app handed back (its OAuth on the stand-in) and opens the home host. */
+    /**
+     * A2: the page shows 微信登录 three seconds after it opens; its tap gets the WeChat app's auth, binds the account it
+     * handed back (its OAuth on the stand-in) and opens the home host.
+     */
     @Test
     public void wechatLoginBindsTheAccountAndOpensHome() throws Exception {
         WalkState.User u = user();
@@ -161,7 +164,11 @@ public class AccountsTest {
         controllers.add(controller);
         LoginActivity login = controller.get();
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        login.findViewById(R.id.scl_wechat_login).performClick();
+        assertFalse(text(login, "微信登录").isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView wechat = text(login, "微信登录");
+        assertTrue(wechat.isShown() && wechat.getHeight() > 0);
+        ((View) wechat.getParent()).performClick();
         // What WXEntryActivity posts when the WeChat app grants the auth.
         EventBus.getDefault().post(new BindWXEvent("c42", String.valueOf(AdPositionConstants.LOGIN_WECHAT)));
         await(login::isFinishing);

@@ -275,14 +275,11 @@ public class HomeTaskTest {
     public void meTabListsTheServersItems() throws Exception {
         user.nickname = "走路达人" + user.uid;
         int version = server.state().appVersion;
-        String link = server.state().appLink;
         server.state().appVersion = AppUtils.getVersionCode() + 1;
-        server.state().appLink = server.baseUrl() + "app.apk";
         try {
             meTabLists();
         } finally {
             server.state().appVersion = version;
-            server.state().appLink = link;
         }
     }
 
@@ -307,7 +304,7 @@ public class HomeTaskTest {
             }
         }
         assertEquals(Arrays.asList("用户协议", "隐私政策", "关于我们", "版本更新"), features);
-        assertEquals("新版本" + server.state().appVersionName, notice);
+        assertEquals("新版本" + server.state().appVersionName(), notice);
 
         // The 版本更新 row's tap runs the update check, whose dialog offers the server's version (it opens at most once in
         // 700 ms of wall-clock time, ClickUtil.allowClick700).
@@ -317,7 +314,7 @@ public class HomeTaskTest {
         Thread.sleep(750);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.lay).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("新版本 " + server.state().appVersionName + " 已发布",
+        assertEquals("新版本 " + server.state().appVersionName() + " 已发布",
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
         ShadowDialog.getLatestDialog().dismiss();
 

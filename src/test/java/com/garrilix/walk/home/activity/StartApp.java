@@ -49,7 +49,7 @@ import unnamed.KvStore;
  * {@code start.route} an ARouter path or an activity class name opened from the home host;
  * {@code start.login=skip} leaves the login page the way its back key does; {@code start.tool=1}
  * starts with tool mode on, the stand-in server's config sending toolSwitch 1; {@code start.png} where the PNG
- * goes (default target/start.png).
+ * goes (default target/start.png); {@code start.wait} seconds the clock runs on before the screen is read.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +96,8 @@ public class StartApp {
         // The screen's requests answered (a page may ask again after an answer): their data shows in what is printed and drawn.
         StandInServers.awaitDue(() -> false, 40);
         StandInServers.awaitDue(StandInServers::idleNetwork, 100);
+        // The screen as it stands that many seconds later (what it shows after a delay).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Integer.getInteger("start.wait", 0)));
 
         System.out.println("== screen: " + screen.getClass().getName()
                 + (screen instanceof HomeActivity ? " (" + ((HomeActivity) screen).getTabCount() + " tabs)" : ""));

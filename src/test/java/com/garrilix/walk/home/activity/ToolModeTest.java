@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
@@ -21,6 +24,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.common.utils.AppUtils;
@@ -40,8 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +77,6 @@ public class ToolModeTest {
     @After
     public void tearDown() {
         server.state().appVersion = 1;
-        server.state().appVersionName = "1.0";
-        server.state().appLink = "";
     }
 
     /** Runs the main looper on while the server answers, until {@code done} holds (at most 5 s). */
@@ -268,17 +273,24 @@ public class ToolModeTest {
         assertNotNull(server.state().find(newUid));
     }
 
-    /** A6: "check update" shows the newest version the server holds. */
+    /** A6: "check update" shows the newest version the server holds; 立即更新 downloads its package from the server. */
     @Test
     public void updateCheckShowsTheServersNewerVersion() throws Exception {
         server.state().appVersion = AppUtils.getVersionCode() + 1;
-        server.state().appVersionName = "9.9";
-        server.state().appLink = server.baseUrl() + "app.apk";
         HomeActivity home = toolHost(USER);
         await(() -> texts(home).contains("版本更新"));
         tapRow(home, "版本更新");
         await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("新版本 9.9 已发布"));
+        Dialog dialog = shownDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("新版本 " + (AppUtils.getVersionCode() + 1) + ".0 已发布"));
+
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        // The shadow numbers its requests from 0.
+        Uri link = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri();
+        HttpURLConnection apk = (HttpURLConnection) new URL(link.toString()).openConnection();
+        assertEquals(200, apk.getResponseCode());
+        apk.disconnect();
     }
 
     /** A6: with no newer version on the server, "check update" says the app is up to date. */
