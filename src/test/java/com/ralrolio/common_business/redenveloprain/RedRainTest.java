@@ -229,6 +229,8 @@ public class RedRainTest {
     public void hundredOverDialogCountsDownAndSkips() throws Exception {
         WalkState.User u = user();
         u.rainGold = 100000;
+        // The dialog shows the first time at the hundred; the store outlives a test, and an earlier one may have seen it.
+        KvStore.putBoolean("is_first_all_finish_dialog", true);
         HomeActivity home = rainTab(u);
         Dialog[] shown = {null};
         await(() -> {
