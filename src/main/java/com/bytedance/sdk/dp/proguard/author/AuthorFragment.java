@@ -132,8 +132,8 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
                                 .getAuthor()
                                 .getUserId())) {
                     AdUtils.applyFollowEvent(authorInfo, itemEvent);
-                } else if (userInfo != null) {
-                    // In every other case, an event that carries a user replaces userInfo.
+                } else if (userInfo != null && itemEvent.getUserId().equals(userInfo.getUserId())) {
+                    // For this page's author, an event that carries a user replaces userInfo.
                     // Otherwise the flag is flipped by the event, unless the request failed.
                     if (itemEvent.getUser() != null) {
                         userInfo = itemEvent.getUser();
