@@ -290,6 +290,31 @@ public class AuthorPageTest {
         }
     }
 
+    /** The author page closed while its video feed is in flight: the feed's answer no longer reaches the gone page (no NPE). */
+    @Test
+    public void authorPageClosedBeforeItsFeedAnswersDoesNotCrash() throws Exception {
+        server.follows.put(sdkUser(), new LinkedHashSet<>(List.of("7000002")));
+        ActivityController<BaseReplaceFragmentActivity> following =
+                profilePage(DPWidgetUserProfileParam.PageType.USER_FOCUS_PAGE);
+        try {
+            RecyclerView list = following.get().findViewById(R.id.ttdp_favorite_video_recycler_view);
+            await(() -> list.getAdapter().getItemCount() > 0);
+            row(list, 0).performClick();
+            ActivityController<DPAuthor2Activity> page;
+            // The server answers no request while the test holds it: the page opens, asks for its feed and closes.
+            synchronized (server) {
+                page = Robolectric.buildActivity(DPAuthor2Activity.class,
+                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+                page.pause().stop().destroy();
+            }
+            // Then the answers come and are handled on the main looper.
+            StandInServers.await(() -> false, 40, 50);
+            assertTrue(page.get().isDestroyed());
+        } finally {
+            following.pause().stop().destroy();
+        }
+    }
+
     /** A news channel's first page holds a video card that shows the video stream. */
     @Test
     public void newsFeedShowsAVideoCard() throws Exception {

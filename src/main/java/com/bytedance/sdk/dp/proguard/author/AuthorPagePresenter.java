@@ -82,7 +82,9 @@ class AuthorPagePresenter extends BasePresenterImpl<AuthorView> implements Autho
                     }
                     return;
                 }
-                view.setTotal(result.getTotalCount());
+                if (view != null) {
+                    view.setTotal(result.getTotalCount());
+                }
                 if (!result.getItems().isEmpty()) {
                     VideoItem videoItem = (VideoItem) result.getItems().get(result.getItems().size() - 1);
                     if (videoItem != null) {
@@ -92,8 +94,10 @@ class AuthorPagePresenter extends BasePresenterImpl<AuthorView> implements Autho
                 // Once the response says there is no more, loadFeed sends no further requests for
                 // this presenter.
                 hasMore = result.isHasMore();
-                view.setHasMore(hasMore);
-                view.onVideosLoaded(0, result.getItems());
+                if (view != null) {
+                    view.setHasMore(hasMore);
+                    view.onVideosLoaded(0, result.getItems());
+                }
             }
 
             @Override
