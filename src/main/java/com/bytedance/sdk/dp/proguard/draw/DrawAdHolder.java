@@ -55,6 +55,8 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
      * Cleared again on init and bind.
      */
     private boolean released = false;
+    /** Incremented on each load so only the latest request may attach its ad. */
+    private int loadToken;
 
     DrawAdHolder(int scene, AdConfig3 adModel, DrawAdapter.Host clickListener, DPWidgetDrawParams params) {
         this.scene = scene;
@@ -123,14 +125,22 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
         // A new load starts only when no ad is held. An ad kept from before is shown again without
         // a request.
         if (adData == null) {
+            final int token = ++loadToken;
             ConfigBuilder builder = ConfigBuilder.create();
             builder.setName(drawItem.getName());
             AdManager.getInstance().loadAd(adModel, builder, new AdCallbacks.HandlerContext() {
                 @Override
                 public void onAdLoaded(List<AdItem> list) {
-                    // The holder was unbound while the request was in flight, so the result is
-                    // dropped.
-                    if (released) {
+                    // The holder was unbound or a newer load started while the request was in
+                    // flight, so the result is released and dropped.
+                    if (released || token != loadToken) {
+                        if (list != null) {
+                            for (AdItem item : list) {
+                                if (item != null) {
+                                    item.release();
+                                }
+                            }
+                        }
                         return;
                     }
 
