@@ -41,6 +41,8 @@ class DrawAdLiveHolder extends DrawAdHolder2 {
 
     private Animation fadeInAnimation;
 
+    private boolean fadeInPending;
+
     public DrawAdLiveHolder(View rootView, AdItem adData) {
         super(rootView, adData);
     }
@@ -76,6 +78,8 @@ class DrawAdLiveHolder extends DrawAdHolder2 {
 
     @Override
     public void hideViews() {
+        handler.removeCallbacksAndMessages(null);
+        fadeInPending = false;
         if (smallCardLayout != null) {
             smallCardLayout.setVisibility(View.GONE);
         }
@@ -88,14 +92,19 @@ class DrawAdLiveHolder extends DrawAdHolder2 {
     public void onProgress(long progress, long duration) {
         // bigCardLayout is assigned by bind only in mode 1. The check runs when onProgress is
         // called, not when the runnable fires.
-        if (bigCardLayout.getVisibility() == View.VISIBLE) {
+        if (bigCardLayout == null || bigCardLayout.getVisibility() == View.VISIBLE) {
             // 大卡片已经展示，不需要再显示
             return;
         }
-        // The big card fades in 5000 ms after this call.
+        if (fadeInPending) {
+            return;
+        }
+        fadeInPending = true;
+        // The big card fades in 5000 ms after the first call while none is pending.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                fadeInPending = false;
                 bigCardLayout.startAnimation(getFadeInAnimation());
                 bigCardLayout.setVisibility(View.VISIBLE);
             }
