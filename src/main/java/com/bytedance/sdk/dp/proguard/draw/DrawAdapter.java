@@ -10,8 +10,10 @@ import com.bytedance.sdk.dp.host.core.view.DrawPagerBase;
 import com.bytedance.sdk.dp.utils.LG;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.AdConfig3;
 import unnamed.AdUtils;
@@ -64,6 +66,7 @@ public class DrawAdapter extends DrawPagerBase {
      * the page count.
      */
     private List<EventType> mExtraItems = new ArrayList<>();
+    private Set<Integer> mRecordedPositions = new HashSet<>();
     private DPWidgetDrawParams mDrawParams;
     private AdConfig3 mAdConfig;
     private String mBlockedUserId;
@@ -155,6 +158,9 @@ public class DrawAdapter extends DrawPagerBase {
     @Override
     public void onReset(List list) {
         list = filterBlocked(list);
+        // The recorded positions belong to the old data, so they are dropped with it.
+        mExtraItems.clear();
+        mRecordedPositions.clear();
         super.onReset(list);
     }
 
@@ -231,12 +237,15 @@ public class DrawAdapter extends DrawPagerBase {
     }
 
     /**
-     * An entry is appended on every call, not once per position, so repeated calls for one
-     * position are counted each time.
+     * An entry is appended once per position, so repeated calls for one position are counted
+     * only once.
      */
     @Override
     public Object getItem(int position) {
         Object item = super.getItem(position);
+        if (!mRecordedPositions.add(position)) {
+            return item;
+        }
         if (item instanceof VideoItem) {
             VideoItem video = (VideoItem) item;
             if (video.isAd()) {
