@@ -220,9 +220,11 @@ public class DrawCommentFragment extends FragmentProxy {
                 }
                 // The title is rebuilt with the same format string and formatter as in initView,
                 // so both stay consistent.
-                String count = getResources().getString(R.string.ttdp_str_comment_count,
-                        com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
-                titleView.setText(count);
+                if (titleView != null) {
+                    String count = getResources().getString(R.string.ttdp_str_comment_count,
+                            com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
+                    titleView.setText(count);
+                }
                 presenter.reportPostComment(dataItem, itemPosition, sourceIndex);
                 EventBus.getInstance().post(new CommentCountEvent(dataItem.getGroupId(), commentCount));
             }
@@ -666,9 +668,11 @@ public class DrawCommentFragment extends FragmentProxy {
                                     if (commentCountListener != null) {
                                         commentCountListener.onCommentDeleted();
                                     }
-                                    String count = getResources().getString(R.string.ttdp_str_comment_count,
-                                            com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
-                                    titleView.setText(count);
+                                    if (titleView != null) {
+                                        String count = getResources().getString(R.string.ttdp_str_comment_count,
+                                                com.bytedance.sdk.dp.utils.CountFormatter.format(commentCount, 2));
+                                        titleView.setText(count);
+                                    }
                                     presenter.reportDeleteComment(dataItem, itemPosition, sourceIndex);
                                     EventBus.getInstance().post(new CommentCountEvent(dataItem.getGroupId(), commentCount));
                                 }
