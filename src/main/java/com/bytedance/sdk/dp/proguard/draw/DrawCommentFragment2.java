@@ -437,7 +437,9 @@ public class DrawCommentFragment2 extends FragmentProxy {
         protected void onMessage(String url) {
             super.onMessage(url);
             errorView.show(false);
-            webView.setVisibility(View.VISIBLE);
+            if (webView != null) {
+                webView.setVisibility(View.VISIBLE);
+            }
         }
     };
 }
