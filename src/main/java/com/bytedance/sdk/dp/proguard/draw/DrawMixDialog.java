@@ -126,6 +126,7 @@ public class DrawMixDialog extends Dialog {
                         dismiss();
                     }
                     dialogLayout.scrollTo(0, 0);
+                    lastTouchY = 0.0f;
                     break;
             }
         }
