@@ -55,9 +55,11 @@ public class DrawMixItemHolder extends Item<VideoItem> {
 
         holder.setText3(R.id.ttdp_video_duration, CountFormatter.formatDuration(data.getVideoDuration()));
 
-        // The like count is written only when digg info exists.
+        // The like count is written only when digg info exists; otherwise it is cleared.
         if (data.getDiggInfo() != null) {
             holder.setText3(R.id.ttdp_video_like_count, CountFormatter.formatCount(data.getLikeCount(), 2));
+        } else {
+            ((TextView) holder.getView(R.id.ttdp_video_like_count)).setText("");
         }
 
         String coverUrl = null;
