@@ -589,6 +589,9 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                     }
                     if (data != null && !data.isEmpty()) {
                         adData = data.get(0);
+                        liveSign = false;
+                        proType = 0;
+                        hasCoupon = false;
                         Map<String, Object> ext = adData.getExtras();
                         if (ext != null) {
                             if (ext.get("open_ad_live_sign") != null) {
@@ -806,7 +809,10 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
                 if ("EmptyView".equals(child.getClass().getSimpleName())) {
                     return child;
                 }
-                findEmptyView(child);
+                View found = findEmptyView(child);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
