@@ -1355,6 +1355,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         lastWatchedDuration = -1;
         followAdAttached = videoAdAttached = interstitialAttached = false;
         seeking = false;
+        interstitialShowing = false;
         if (adContainer != null) {
             adContainer.removeAllViews();
         }
@@ -1703,6 +1704,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     interstitialAd.setInteractionListener(new AdItem.InteractionListener() {
                         @Override
                         public void onAdShow(AdItem item) {
+                            interstitialShowing = true;
                             if (nameText != null) {
                                 nameText.setVisibility(View.INVISIBLE);
                             }
@@ -1713,6 +1715,10 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
 
                         @Override
                         public void onDismiss() {
+                            interstitialShowing = false;
+                            if (!pausedByHome && playerView != null && !playerView.isPlaying()) {
+                                playerView.start();
+                            }
                         }
 
                         @Override
@@ -1750,6 +1756,10 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                             @Override
                             public void onSelected(int position, String value) {
                                 host.onVisibilityChanged(false);
+                                interstitialShowing = false;
+                                if (!pausedByHome && playerView != null && !playerView.isPlaying()) {
+                                    playerView.start();
+                                }
                                 if (adContainer != null) {
                                     adContainer.removeAllViews();
                                 }
