@@ -44,8 +44,12 @@ class StringListStore {
 
         List<String> list = lists.get(key);
         if (list == null) {
-            // Copy-on-write lists let getList copy them while other threads add or remove.
-            lists.put(key, new CopyOnWriteArrayList<String>());
+            synchronized (lists) {
+                if (lists.get(key) == null) {
+                    // Copy-on-write lists let getList copy them while other threads add or remove.
+                    lists.put(key, new CopyOnWriteArrayList<String>());
+                }
+            }
         }
         return lists.get(key);
     }
