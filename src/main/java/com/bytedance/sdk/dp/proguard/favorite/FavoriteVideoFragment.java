@@ -116,7 +116,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
                     return;
                 }
                 List<VideoItem> data = adapter.getItems();
-                for (int i = 0, size = data.size(); i < size; i++) {
+                for (int i = data.size() - 1; i >= 0; i--) {
                     VideoItem item = data.get(i);
                     if (item == null || item.getAuthor() == null) {
                         continue;
@@ -146,7 +146,8 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
                         }
 
                         if (!toRemoves.isEmpty()) {
-                            for (Integer index : toRemoves) {
+                            for (int j = toRemoves.size() - 1; j >= 0; j--) {
+                                Integer index = toRemoves.get(j);
                                 adapter.removeItem(index);
                             }
                         }
