@@ -170,7 +170,7 @@ public class UserFocusAdapter extends BaseUserAdapter<ListenerInterface> {
                             25, sceneName);
                 } else {
                     item.setFollowed(false);
-                    vh.followView.setText(R.string.ttdp_home_page_focus_text);
+                    updateFollowState(false, vh.followView);
                     FollowManager.getInstance().cacheUser(item);
                     FollowManager.getInstance().unfollow(0L, item.getUserId(),
                             25, sceneName);
@@ -183,6 +183,9 @@ public class UserFocusAdapter extends BaseUserAdapter<ListenerInterface> {
                 // Reads the position at click time, since the bind-time position can be stale
                 // after the list changes.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final ListenerInterface item = items.get(adapterPosition);
                 if (item == null || item.isInvalid()) {
                     ToastUtil.show(v.getContext(), "该账号由于注销等原因，已失效");
