@@ -96,8 +96,10 @@ abstract class AbsNewsItemHolder extends SenderTask<VideoItem> {
         if (shouldSkipRefresh()) {
             return;
         }
-        holder.setText3(R.id.ttdp_news_comment_count, data.getCommentCount() + "");
-        holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getTextSpacing());
+        holder.setText3(R.id.ttdp_news_comment_count, CountFormatter.formatCount(data.getCommentCount(), 2) + "");
+        if (DevInfo.sArticleDetailListFontStyle != DPSdkConfig.ArticleDetailListTextStyle.FONT_XL) {
+            holder.setTextSize(R.id.ttdp_news_comment_count, FeedConfig.getInstance().getTextSpacing());
+        }
         holder.setTextColor3(
                 R.id.ttdp_news_comment_count, Color.parseColor(FeedConfig.getInstance().getColorGrayLight()));
     }
