@@ -58,8 +58,8 @@ public class FeedLogger {
             LG.d("NewsLog", "news list show category or groupId exception");
             return false;
         }
-        // enter_from is derived with fromRelated false, whatever the argument.
-        String from = getEnterFrom(categoryName);
+        // enter_from is derived from the category and the fromRelated argument.
+        String from = resolveEnterFrom(categoryName, fromRelated);
         EventBuilder builder = EventBuilder.create(categoryName, "client_show", action, extras);
         builder.putString("category_name", categoryName);
         builder.putLong("group_id", feed.getGroupId());
