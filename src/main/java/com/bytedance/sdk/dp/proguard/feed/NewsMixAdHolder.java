@@ -33,6 +33,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
     private boolean roundCorners;
     private AdItem adView;
     private ItemViewHolder holder;
+    private Object pendingRequest;
 
     public NewsMixAdHolder(VideoItem item, boolean roundCorners) {
         super(item);
@@ -45,12 +46,24 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
      */
     private void loadAd(VideoItem item) {
         if (adView == null) {
+            if (pendingRequest != null) {
+                return;
+            }
+            final Object request = new Object();
+            pendingRequest = request;
             ConfigBuilder adConfig = ConfigBuilder.create();
             adConfig.setName(item.getAdCodeId());
             adConfig.setVideoItem(item);
             AdManager.getInstance().loadAd(null, adConfig, new AdCallbacks.HandlerContext() {
                 @Override
                 public void onAdLoaded(List<AdItem> ads) {
+                    if (pendingRequest != request) {
+                        if (ads != null && !ads.isEmpty()) {
+                            ads.get(0).release();
+                        }
+                        return;
+                    }
+                    pendingRequest = null;
                     if (ads == null || ads.isEmpty()) {
                         return;
                     }
@@ -62,6 +75,9 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
 
                 @Override
                 public void onError(int code, String msg) {
+                    if (pendingRequest == request) {
+                        pendingRequest = null;
+                    }
                 }
             });
         } else {
@@ -127,6 +143,7 @@ class NewsMixAdHolder extends NewsItemHolder<VideoItem> {
     @Override
     public void onViewRecycled(ItemViewHolder holder) {
         super.onViewRecycled(holder);
+        pendingRequest = null;
         if (adView != null) {
             adView.release();
             adView = null;
