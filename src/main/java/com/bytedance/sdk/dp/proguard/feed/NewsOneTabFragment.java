@@ -237,7 +237,8 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                 AdShowRequest showRequest = (AdShowRequest) event;
                 // Only the interstitial created with this fragment's params hash is acted on;
                 // requests carrying another hash are left for other fragments.
-                if (showRequest.getAd() != null && showRequest.getHash() == interstitialAdHolder.getParamsHash()) {
+                if (showRequest.getAd() != null && interstitialAdHolder != null
+                        && showRequest.getHash() == interstitialAdHolder.getParamsHash()) {
                     boolean show = true;
                     // A single tab decides by its own visibility. In a multi-tab host the checker
                     // from setVisibleChecker decides, and with no checker the ad is shown.
