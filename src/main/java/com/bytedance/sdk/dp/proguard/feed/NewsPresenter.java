@@ -133,13 +133,17 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
                 jsonArr.put(raw);
             }
         }
-        // The first page replaces the cache under a fresh salt. An empty page leaves the previous
-        // cache in place. Load-more pages re-encrypt with the stored salt.
+        // The first page replaces the cache under the stored salt, generated once if missing. An
+        // empty page leaves the previous cache in place. Load-more pages re-encrypt with the stored
+        // salt.
         if (loadMoreCount == 0) {
             if (jsonArr.length() > 0) {
-                String salt = CryptoUtil.generateSalt();
+                String salt = CacheStore.getInstance().getString("key_salt");
+                if (TextUtils.isEmpty(salt)) {
+                    salt = CryptoUtil.generateSalt();
+                    CacheStore.getInstance().put("key_salt", salt);
+                }
                 CacheStore.getInstance().put(channel, CryptoUtil.encrypt(jsonArr.toString(), salt));
-                CacheStore.getInstance().put("key_salt", salt);
             }
         } else {
             String cacheData = CacheStore.getInstance().getString(channel);
