@@ -380,6 +380,7 @@ public class NewsTabsFragment extends BaseFragment2 implements NewsListView {
         currentPosition = getInitialTabIndex();
         if (getArguments() != null && getArguments().containsKey("last_selected_item_pos")) {
             mViewPager.setCurrentItem(getArguments().getInt("last_selected_item_pos"), false);
+            currentPosition = mViewPager.getCurrentItem();
         } else {
             mViewPager.setCurrentItem(currentPosition);
         }
