@@ -1,6 +1,7 @@
 package com.bytedance.sdk.dp.proguard.feed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -99,7 +100,7 @@ class NewsVideoCardHolder extends SenderTask<VideoItem> {
                 public void onSuccess(IDPElement iDPElement) {
                     LG.d("NewsVideoCardView", "load video card success");
                     // Elements of other types are ignored, leaving the container empty.
-                    if (iDPElement instanceof VideoCardElement) {
+                    if (iDPElement instanceof VideoCardElement && videoCard == null) {
                         videoCard = (VideoCardElement) iDPElement;
 
                         attachVideoCard();
@@ -124,7 +125,9 @@ class NewsVideoCardHolder extends SenderTask<VideoItem> {
 
                 @Override
                 public void onExposure(@Nullable VideoItem videoItem, long shown, long total) {
-                    listener.onItemAction(videoItem, shown, total);
+                    if (listener != null) {
+                        listener.onItemAction(videoItem, shown, total);
+                    }
                 }
             });
 
@@ -151,7 +154,11 @@ class NewsVideoCardHolder extends SenderTask<VideoItem> {
             return;
         }
 
-        containerLayout.addView(videoCard.getView());
+        View cardView = videoCard.getView();
+        if (cardView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) cardView.getParent()).removeView(cardView);
+        }
+        containerLayout.addView(cardView);
 
         titleLayout.setVisibility(View.VISIBLE);
     }
