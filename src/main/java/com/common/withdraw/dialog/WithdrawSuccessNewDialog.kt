@@ -83,10 +83,10 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
     private fun onPositiveClick(view: View) {
         dismiss()
         // The popup is dismissed before the callback runs.
-        callback!!.invoke(0)
+        callback?.invoke(0)
     }
     private fun onNegativeClick(view: View) {
         dismiss()
-        callback!!.invoke(1)
+        callback?.invoke(1)
     }
 }
