@@ -277,6 +277,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                             txInfoLive.value = bean!!
                         }
                     }, onFailedCallback = { requestFailModel ->
+                        resultCallback.invoke(0, null)
                     }
                     ))
             }
@@ -330,7 +331,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         }
                     },
                     onFailedCallback = { requestFailModel ->
-
+                        resultCallback.invoke(0, null)
                     }
                 )
             )
@@ -450,10 +451,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         txInfoBean?.apply {
                             set_verify_captcha(false)
                             resultCallback.invoke(7, null)
-                            // After the captcha the flow always resumes through withdrawAuto,
-                            // whatever withdrawSource is, so txType is recomputed from money and
-                            // bindings.
-                            withdrawAuto(txInfoBean)
+                            // After the captcha the flow resumes through the entry that started
+                            // it, as given by withdrawSource.
+                            if (withdrawSource == 0) {
+                                withdrawAuto(txInfoBean)
+                            } else {
+                                startWithdraw(txInfoBean)
+                            }
 
                         }
                     } else {
@@ -570,7 +574,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindListener, ZfbBindListe
                         }
                     },
                     onFailedCallback = { requestFailModel ->
-
+                        resultCallback.invoke(0, null)
                     }
                 )
             )
