@@ -228,11 +228,10 @@ object ADHelper {
      */
     @JvmStatic
     fun showCPOnlyCloseOrFail(activity: Activity?, position: Int, closeOrFailCallback: ((pos: Int) -> Unit)?) {
-        // The trailing lambda fills onClick, the last parameter, so closeOrFailCallback runs on
-        // close and again on click, and can fire twice for one ad.
+        // closeOrFailCallback is passed as onClose only, so it runs once when the ad is closed.
         showInterFullAd(
             mActivity = activity,
             position = position,
-            onClose = { closeOrFailCallback?.invoke(position) }) { closeOrFailCallback?.invoke(position) }
+            onClose = { closeOrFailCallback?.invoke(position) })
     }
 }
