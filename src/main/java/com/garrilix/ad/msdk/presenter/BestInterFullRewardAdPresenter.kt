@@ -140,6 +140,7 @@ class BestInterFullRewardAdPresenter private constructor(private var activity: A
             override fun onRewardedAdShowFail(adError: AdError) {
                 AppContext.instance.setAdShowing(false)
                 listener?.onAdError(request.adId, adError.message)
+                ad.destroy()
                 loadAd()
             }
 
