@@ -23,6 +23,8 @@ internal class InterFullAdShow(
     private val smallType: String
 ) {
     private var ad: GMInterstitialFullAd? = null
+    /** onFail of the request whose ad is still loading; a newer show destroys that ad. */
+    private var pendingFail: ((String) -> Unit)? = null
     private var reporter: AdReportModel? = null
 
     fun show(
@@ -39,8 +41,12 @@ internal class InterFullAdShow(
             return
         }
         ad?.destroy()
+        // The destroyed ad never calls back, so its caller is told it failed (posted, like the
+        // ads-off close).
+        pendingFail?.let { fail -> Handler(Looper.getMainLooper()).post { fail("replaced by a newer request") } }
         val newAd = GMInterstitialFullAd(activity, adUnitId)
         ad = newAd
+        pendingFail = onFail
         val slot = GMAdSlotInterstitialFull.Builder()
             .setOrientation(Configuration.ORIENTATION_PORTRAIT)
             .build()
@@ -49,6 +55,7 @@ internal class InterFullAdShow(
 
             override fun onInterstitialFullCached() {
                 if (ad !== newAd) return
+                pendingFail = null
                 newAd.setAdInterstitialFullListener(object : GMInterstitialFullAdListener {
                     override fun onInterstitialFullShow() {
                         AppContext.instance.setAdShowing(true)
@@ -77,7 +84,10 @@ internal class InterFullAdShow(
 
             override fun onInterstitialFullLoadFail(adError: AdError) {
                 Log.e("InterFullAdShow", "load fail position=$position ${adError.code} ${adError.message}")
-                if (ad === newAd) ad = null
+                if (ad === newAd) {
+                    ad = null
+                    pendingFail = null
+                }
                 onFail(adError.message)
             }
         })
