@@ -160,6 +160,7 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
             // four load-and-wait rounds (counts 0 to 3) before giving up.
             if (loadRetryCount > 3) {
                 Logger.i(tag, "---广告加载失败重试次数大于3次---")
+                dismissDialog()
                 return
             }
             loadRetryCount++
@@ -269,6 +270,7 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
 
                 override fun onRewardedAdClosed() {
                     Logger.d(tag, "onRewardedAdClosed")
+                    cancelTimeOutTimer()
                     val closedAd = showingAd
                     if (closedAd != null) {
                         if (closedAd.adNetworkPlatformId != 7 && !rewardCompleted) {
@@ -553,9 +555,9 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
      * 上报激励视频观看完成事件
      */
     private fun reportVideoWatchFinish() {
-        val adEcpmInfo = rewardAd?.showEcpm
+        val adEcpmInfo = showingAd?.showEcpm
         if (adEcpmInfo != null) {
-            Logger.i(tag, "adReportVideoWatchFinish adReport click id = ${rewardAd?.adNetworkPlatformId}")
+            Logger.i(tag, "adReportVideoWatchFinish adReport click id = ${showingAd?.adNetworkPlatformId}")
             if ("pangle" == adEcpmInfo.adNetworkPlatformName) {
                 reportAdEvent(adEcpmInfo.adNetworkRitId, "穿山甲", "3", adEcpmInfo.preEcpm, adEcpmInfo.requestId)
             }
@@ -599,9 +601,9 @@ class RewardSingleNewPresenter private constructor(context: Activity) {
      * the rit id is empty.
      */
     private fun reportEcpm() {
-        val adEcpmInfo = rewardAd?.showEcpm
-        if (adEcpmInfo != null && !TextUtils.isEmpty(rewardAd?.adNetworkRitId)) {
-            reportAdEvent(rewardAd?.adNetworkRitId ?: "", "快手", "1", adEcpmInfo.preEcpm, adEcpmInfo.requestId)
+        val adEcpmInfo = showingAd?.showEcpm
+        if (adEcpmInfo != null && !TextUtils.isEmpty(showingAd?.adNetworkRitId)) {
+            reportAdEvent(showingAd?.adNetworkRitId ?: "", "快手", "1", adEcpmInfo.preEcpm, adEcpmInfo.requestId)
         }
     }
 
