@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter;
+import com.garrilix.ad.msdk.presenter.RewardSinglePresenter;
+import com.garrilix.common.dialog.LoadingDialog;
 import com.garrilix.common.utils.ClickUtil;
 import com.garrilix.common.utils.SingletonHolder;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
@@ -125,5 +128,31 @@ public class RewardVideoTest {
         assertEquals(0, user.lotteryTimes);
         assertEquals(gold, user.gold);
         assertEquals("0", residueTimes());
+    }
+
+    /** A reward video closed before its reward was verified left the ad "showing": the next request paid with no ad. */
+    @Test
+    public void videoClosedBeforeItsRewardLetsNoLaterRequestPayWithoutAnAd() throws Exception {
+        WalkState.Reward reward = server.state().offer(user, "签到", 100);
+        reward.claimed = true;
+        int gold = user.gold;
+        RewardSinglePresenter videos = RewardSinglePresenter.Companion.getInstance(page.get());
+        shadowOf(Looper.getMainLooper()).idle(); // its first video loads
+        Field last = ClickUtil.class.getDeclaredField("lastActivationRewardVideoTime");
+        last.setAccessible(true);
+        BooleanSupplier adShown = () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        for (int request = 1; request <= 2; request++) {
+            last.setLong(null, Long.MIN_VALUE / 2);
+            videos.setPosition(0, "", reward.did);
+            videos.showRewardVideo(2000, page.get()); // a doubling of the reward
+            // The clock stands, so the stand-in video does not play to its reward; a tap on it closes it.
+            StandInServers.awaitDue(adShown, 40);
+            if (adShown.getAsBoolean()) {
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+            }
+            await(RewardVideoTest::idleNetwork);
+            assertEquals("gold after request " + request, gold, user.gold);
+        }
     }
 }

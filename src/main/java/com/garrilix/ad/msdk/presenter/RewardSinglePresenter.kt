@@ -254,6 +254,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                 if (loadTryCount > 2) {
                     loadTryCount = 0
                     if (pendingShow) {
+                        AppContext.instance.setAdShowing(false)
                         closeLoadingDialog()
                     }
                     EventTracker.getInstance().trackEvent(
@@ -305,6 +306,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                     ToastUtils.show("正在加载视频，请稍等")
                 } else {
                     pendingShow = false
+                    AppContext.instance.setAdShowing(false)
                 }
                 Logger.d(TAG, "Video startLoadingTimeOut onFinish forceShow = $forceShow")
                 forceShow = false
@@ -420,6 +422,7 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
     private fun setCallback() {
         if (!rewardVerified) {
             Logger.i(TAG, "setCallback isRewardVerify = false")
+            AppContext.instance.setAdShowing(false)
             EventBus.getDefault().post(AdSkipEvent(position))
             return
         }
@@ -605,11 +608,11 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
             override fun onFinish() {
                 loadSuccess = false
                 pendingShow = false
-                loadAd()
                 if (!callbackSent) {
                     reportLoadedEcpm()
                     setCallback()
                 }
+                loadAd()
                 closeLoadingDialog()
                 cancelStartTimeOut()
             }
@@ -675,6 +678,8 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
     private fun showRewardAd3() {
         if (!ActivityChecker.isAlive(activity)) {
             Logger.i(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
+            loadSuccess = false
+            return
         }
         // The global cache is cleared before every show attempt, whether or not an ad is ready.
         AdCacheManager.clearCache()  //清空全局缓存
@@ -750,11 +755,11 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                         }
                     }
 
-                    // Reads the current rewardAd field rather than the captured ad to decide the
+                    // Uses the captured ad rather than the current rewardAd field to decide the
                     // platform.
                     override fun onRewardedAdClosed() {
                         Logger.d(TAG, "onRewardedAdClosed")
-                        val currentAd = rewardAd
+                        val currentAd = ad
                         if (currentAd != null && currentAd.adNetworkPlatformId != 7 && !callbackSent) {
                             setCallback()
                             reportWatchFinish()
@@ -883,13 +888,15 @@ class RewardSinglePresenter private constructor(private var activity: Activity) 
                 )
             }
         } else {
-            // The dialog is shown even when the retry limit below returns early.
+            // At the retry limit below the dialog is closed again and the request ends.
             showLoadingDialog()
             Logger.d(TAG, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
             // Dropping the reference makes the next show wait for a fresh load.
             rewardAd = null
             if (retryCount > 3) {
                 Logger.i(TAG, "---广告加载失败重试次数大于3次---")
+                AppContext.instance.setAdShowing(false)
+                closeLoadingDialog()
                 return
             }
             // retryCount is reset to 0 by showRewardVideo, so up to four load-and-show retries
