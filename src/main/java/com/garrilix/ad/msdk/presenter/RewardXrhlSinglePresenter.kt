@@ -274,9 +274,9 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     }
 
     private fun reportShowEcpm() {
-        loadedAd?.showEcpm?.let { showEcpm ->
-            if (!TextUtils.isEmpty(loadedAd?.adNetworkRitId)) {
-                reportAdEvent(loadedAd?.adNetworkRitId ?: "", "快手", "1", showEcpm.preEcpm, showEcpm.requestId)
+        rewardAd?.showEcpm?.let { showEcpm ->
+            if (!TextUtils.isEmpty(rewardAd?.adNetworkRitId)) {
+                reportAdEvent(rewardAd?.adNetworkRitId ?: "", "快手", "1", showEcpm.preEcpm, showEcpm.requestId)
             }
         }
     }
@@ -299,7 +299,9 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
 
     private fun showRewardAd5() {
         if (!ActivityChecker.isAlive(activity)) {
+            loadSuccess = false
             Logger.d(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
+            return
         }
         // The cache is invalidated before every show attempt, whether or not an ad is ready.
         AdCacheManager.clearCache()
@@ -430,6 +432,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
 
                 override fun onRewardedAdClosed() {
                     Logger.s(TAG, "onRewardedAdClosed")
+                    cancelTimeoutTimer()
                     // Non-id-7 platforms grant the reward on close, and only if onRewardVerify
                     // happened; setCallback checks that.
                     rewardAd?.takeIf { it.adNetworkPlatformId != 7 && !rewardComplete }?.let {
@@ -460,9 +463,10 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             Logger.s(TAG, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
             rewardAd = null
             // Example: values 0 to 3 allow a fallback load, so four attempts run; the fifth
-            // request returns with the dialog still shown.
+            // request closes the dialog again and returns.
             if (loadRetryCount > 3) {
                 Logger.d(TAG, "---广告加载失败重试次数大于3次---")
+                releaseDialog()
                 return
             }
             loadRetryCount++
@@ -515,9 +519,9 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     }
 
     private fun reportWatchFinish() {
-        loadedAd?.let { loadedAd ->
-            loadedAd.showEcpm?.let { showEcpm ->
-                Logger.d(TAG, "adReportVideoWatchFinish adReport click id = ${this.loadedAd?.adNetworkPlatformId}")
+        rewardAd?.let { shownAd ->
+            shownAd.showEcpm?.let { showEcpm ->
+                Logger.d(TAG, "adReportVideoWatchFinish adReport click id = ${shownAd.adNetworkPlatformId}")
                 if ("pangle" == showEcpm.adNetworkPlatformName) {
                     reportAdEvent(showEcpm.adNetworkRitId, "穿山甲", "3", showEcpm.preEcpm, showEcpm.requestId)
                 }
