@@ -177,11 +177,14 @@ public class DialogFillReceiverInfoBindingImpl extends DialogFillReceiverInfoBin
 
   private final java.util.Set<android.widget.EditText> mWatched = new java.util.HashSet<>();
 
+  private final java.util.Map<android.widget.EditText, androidx.lifecycle.MutableLiveData<java.lang.String>> mTargets = new java.util.HashMap<>();
+
   private void bindText(android.widget.EditText editText,
       @Nullable androidx.lifecycle.MutableLiveData<java.lang.String> value) {
     if (value == null) {
       return;
     }
+    mTargets.put(editText, value);
     java.lang.String current = value.getValue();
     if (current != null && !current.equals(editText.getText().toString())) {
       editText.setText(current);
@@ -191,7 +194,7 @@ public class DialogFillReceiverInfoBindingImpl extends DialogFillReceiverInfoBin
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
         @Override public void afterTextChanged(android.text.Editable s) {
-          value.setValue(s.toString());
+          mTargets.get(editText).setValue(s.toString());
         }
       };
       editText.addTextChangedListener(watcher);
