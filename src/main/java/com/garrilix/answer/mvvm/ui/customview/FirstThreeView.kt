@@ -44,10 +44,10 @@ class FirstThreeView :ConstraintLayout{
         passNum = typeArray.getString(R.styleable.FirstThreeView_passNum)
         headImg = typeArray.getString(R.styleable.FirstThreeView_headImg)
         strokeColor = typeArray.getColorStateList(R.styleable.FirstThreeView_strokeColor)
-        rankImage = typeArray.getDrawable(R.styleable.FirstThreeView_rankImg)
-        // getDimension returns pixels, so the 44 fallback is 44 raw pixels, not 44 dp, while the
-        // margins below use dp.
-        size = typeArray.getDimension(R.styleable.FirstThreeView_size,44f)
+        rankImage = typeArray.getDrawable(R.styleable.FirstThreeView_rankImg) ?: rankImage
+        // getDimension returns pixels, so the fallback is 44 dp converted to pixels, like the
+        // margins below.
+        size = typeArray.getDimension(R.styleable.FirstThreeView_size,44.dp.toFloat())
 
 
         typeArray.recycle()
@@ -72,8 +72,8 @@ class FirstThreeView :ConstraintLayout{
             // on the edge, so the outer half stays visible.
             setPadding(1.dp,1.dp,1.dp,1.dp)
             strokeWidth = 2.dp.toFloat()
-            // A corner radius of half the side turns the square into a circle; the 44 px default
-            // gives a 22 px radius.
+            // A corner radius of half the side turns the square into a circle; the 44 dp default
+            // gives a 22 dp radius.
             shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED,size  / 2).build()
             val headLp = LayoutParams(size.toInt(), size.toInt()).apply {
                 leftToLeft = LayoutParams.PARENT_ID
