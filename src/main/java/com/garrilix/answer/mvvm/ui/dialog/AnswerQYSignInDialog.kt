@@ -163,17 +163,23 @@ class AnswerQYSignInDialog(
             if ((goldList?.size ?: 0) > 3) {
                 // subList returns views over goldList, so both rows share the same item objects.
                 // With 7 items the rows are 0–3 and 4–6. With 4–6 items the lower row shows the
-                // whole list. With 3 or fewer, both rows do. Items past index 6 never show.
+                // rest (none with 4). With 3 or fewer, both rows show the whole list. Items past
+                // index 6 never show.
                 goldList?.subList(0, 4)
             } else goldList
         )
 
         // 下排后3个
         belowAdapter.setList(
-            if ((goldList?.size ?: 0) >= 7) {
-                goldList?.subList(4, 7)
+            if ((goldList?.size ?: 0) > 3) {
+                goldList?.subList(4, minOf(goldList?.size ?: 0, 7))
             } else goldList
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     private fun invokeCancelCallback(type: String) {
