@@ -89,6 +89,11 @@ class SecurityVerificationDialog(
         countDownTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        stopCountDown()
+    }
+
     inner class ProxyClick {
 
         fun onCloseClick() {
