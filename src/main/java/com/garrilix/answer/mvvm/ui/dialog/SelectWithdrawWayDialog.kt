@@ -92,10 +92,10 @@ class SelectWithdrawWayDialog(
                 -1
             }
             binding?.selectedWay = selectedWay
-            ToastHelper.showToast("绑定微信成功")
         } else {
             selectedWay = 0
         }
+        ToastHelper.showToast(if (bindAliResult) "绑定微信成功" else "绑定微信失败")
     }
 
     /**
@@ -131,13 +131,13 @@ class SelectWithdrawWayDialog(
          * 微信绑定
          */
         fun onWxBindClick() {
-            // The field is set to 0 before the check, so it stays 0 while authorization is
-            // pending. The binding is updated only when WeChat is already bound.
-            selectedWay = 0
+            // The field and the binding are set to 0 only when WeChat is already bound; otherwise
+            // the authorization result decides the selection.
             //是否已经绑定 微信
             val isBindWx: Boolean = viewModel.homeState.value?.getOrNull()?.bind_wx == true
             //下发的内容包含或者APP 内提交的结果
             if (isBindWx || viewModel.wechatAuthState.value == true) {
+                selectedWay = 0
                 binding?.selectedWay = 0
                 return
             }
@@ -148,11 +148,11 @@ class SelectWithdrawWayDialog(
          * 支付宝绑定
          */
         fun onAliBindClick() {
-            selectedWay = 1
             //是否已经绑定 支付宝
             val isBindAli: Boolean = viewModel.homeState.value?.getOrNull()?.bind_ali == true
             //下发的内容包含或者APP 内提交的结果
             if (isBindAli || viewModel.alipayBindState.value == true) {
+                selectedWay = 1
                 binding?.selectedWay = 1
                 return
             }
