@@ -49,6 +49,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(AppContext.insta
                 enable = !enable
                 // 用户修改音乐配置
                 KvStore.putBoolean("KEY_OPEN_ANSWER_MUSIC",enable)
+                if (!this@SetupDialog::musicListener.isInitialized) return@apply
                 if (enable) {
                     musicListener.onMusicEnabled()
                 } else {
@@ -60,7 +61,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(AppContext.insta
         fun onRulesClick() {
             // Dismisses first. The context is still used afterwards to start WebActivity.
             dismiss()
-            val activityRulesLink = viewModel.homeState.value?.getOrNull()?.ctivity_rules_link
+            val activityRulesLink = if (this@SetupDialog::viewModel.isInitialized) viewModel.homeState.value?.getOrNull()?.ctivity_rules_link else null
             // A null or empty rules link shows a toast instead of opening a page.
             if (!TextUtils.isEmpty(activityRulesLink)) {
                 val intent = Intent(context, WebActivity::class.java)
