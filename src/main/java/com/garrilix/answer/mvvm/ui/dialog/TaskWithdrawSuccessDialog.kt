@@ -71,7 +71,8 @@ class TaskWithdrawSuccessDialog(
      */
     private fun showInterstitialAd() {
         // The popup is dismissed first on every path, including when the activity is gone or the
-        // ad is limited. continueListener is only called from the ad's close or click callbacks.
+        // ad is limited. continueListener is called from the ad's close or click callbacks, or
+        // right away when the ad is limited.
         dismiss()
         if (activity.isDestroyed) {
             return
@@ -90,6 +91,7 @@ class TaskWithdrawSuccessDialog(
             }
         }
         if (shouldIntercept) {
+            continueListener?.invoke()
             return
         }
         InterFullSinglePresenter.getInstance(activity)
