@@ -417,7 +417,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun toggleYuanTipAnim(show: Boolean) {
         if (show) {
             mDatabind.tvThousandsYuanTip.visible()
-            if (tipAnimator?.isRunning == false) {
+            if (tipAnimator?.isPaused == true) {
+                tipAnimator?.resume()
+            } else if (tipAnimator?.isRunning == false) {
                 tipAnimator?.start()
             }
         } else {
@@ -472,6 +474,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         cancelTipTimer()
         cancelNextLiveTimer()
         cancelLivesCountdown()
+        tipAnimator?.cancel()
         super.onDestroyView()
     }
 
@@ -622,7 +625,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun postRewardPulse(delayMs: Long) {
         MainThreadHelper.postDelayed(object : NamedRunnable() {
             override fun run() {
-                startRedAnim()
+                startRibbonAnim()
             }
         }, delayMs)
     }
