@@ -238,6 +238,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
             // the ready branch reset cdTime to -1, so the next cooldown starts a new one.
             if (cdTime != bean.cd_time) {
                 cdTime = bean.cd_time
+                countDownTimer?.cancel()
                 countDownTimer =
                     object : CountDownTimer(cdTime * 1000L, 1000) {
                         // When the cooldown ends the page is reloaded so the server's count and
