@@ -179,9 +179,9 @@ class AnswerHomeViewModel : BaseViewModel() {
         RequestManager.requester(this).fetchSimpleA(
             ApiCallback<SignupActivityBean.Result> { result ->
                 signupStatus.value = result?.bm_is_success ?: "0"
-                // Only the value "0" takes the failure path. Otherwise the toast reports success
-                // and the cached user data's bmCgStatus is set to 2.
-                if (result?.bm_is_success == "0") {
+                // Only the value "0" (or a missing result) takes the failure path. Otherwise the
+                // toast reports success and the cached user data's bmCgStatus is set to 2.
+                if ((result?.bm_is_success ?: "0") == "0") {
                     val msg = result?.msg
                     // TextUtils.isEmpty covers both null and "", so either falls back to the
                     // generic message.
