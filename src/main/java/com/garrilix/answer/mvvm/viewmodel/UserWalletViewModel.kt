@@ -64,7 +64,7 @@ class UserWalletViewModel:BaseViewModel() {
                 )
             }
             override fun onError(errMsg: String) {
-
+                wechatAuthResult.postValue(false)
             }
         }).load(code)
     }
@@ -110,9 +110,9 @@ class UserWalletViewModel:BaseViewModel() {
     fun requestSignupActivity(){
         RequestManager.of(this).getSignupActivity(ApiCallback { signupActivityBean ->
             signupStatus.value = signupActivityBean?.bm_is_success ?: "0"
-            // Only the exact string "0" takes the failure branch, which shows the server message
-            // when it is present.
-            if(signupActivityBean?.bm_is_success == "0") {
+            // A missing result or the exact string "0" takes the failure branch, which shows the
+            // server message when it is present.
+            if((signupActivityBean?.bm_is_success ?: "0") == "0") {
                 ToastUtils.show(if (TextUtils.isEmpty(signupActivityBean?.msg)) "报名失败" else signupActivityBean?.msg)
             } else {
                 ToastUtils.show("报名成功")
