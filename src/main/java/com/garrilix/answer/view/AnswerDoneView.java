@@ -394,6 +394,7 @@ public class AnswerDoneView implements View.OnClickListener {
         //回答错误时换复活图标并隐藏解析按钮
         if (resultBean.isRight()) {
             nextIcon.setImageResource(R.mipmap.dialog_answer_next);
+            explainIcon.setVisibility(View.VISIBLE);
         } else {
             nextIcon.setImageResource(R.mipmap.dialog_answer_revive);
             explainIcon.setVisibility(View.GONE);
@@ -760,6 +761,7 @@ public class AnswerDoneView implements View.OnClickListener {
     /** The presenter's onDestroy calls this. */
     public void onPause() {
         EventBus.getDefault().unregister(this);
+        cancelCountDown();
     }
 
     public void onDestroy() {
