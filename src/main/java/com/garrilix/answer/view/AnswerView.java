@@ -106,6 +106,7 @@ public class AnswerView implements View.OnClickListener {
         LiveBean live = questionBean.getLive();
         if (live != null && live.getLives() <= 0 && callback != null) {
             callback.showLifeDialog(live);
+            return;
         }
         presenter.submitAnswer(String.valueOf(questionBean.getQuestions().id), (String) v.getTag());
     }
