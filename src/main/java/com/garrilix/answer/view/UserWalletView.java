@@ -568,6 +568,7 @@ public class UserWalletView implements View.OnClickListener {
         // An empty or null level list hides the whole level section instead of building an
         // adapter.
         if (levelRuleList != null && !levelRuleList.isEmpty()) {
+            speedTxLayout.setVisibility(View.VISIBLE);
             setupLevelAdapter();
         } else {
             speedTxLayout.setVisibility(View.GONE);
@@ -641,6 +642,13 @@ public class UserWalletView implements View.OnClickListener {
                 callback.onError(walletBean.getWithdraw_rule_url());
             }
         } else if (id == R.id.normalTxTv) { //普通提现
+            if (normalRuleList != null) {
+                for (UserWalletRuleListBean rule : normalRuleList) {
+                    if (rule.isSelect()) {
+                        selectedRule = rule;
+                    }
+                }
+            }
             requestWithdraw(1);
         } else if (id == R.id.tv_btn_withdraw) { //跳转提现页
             RouteUtils.navigateTo("/b_walk_feed/AtmWithDrawActivity", null);
