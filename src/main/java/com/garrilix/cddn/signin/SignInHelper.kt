@@ -83,7 +83,7 @@ class SignInHelper private constructor() : BindZfbCallback {
     private var activity by KWeakReference<FragmentActivity>()
     private var fragment by KWeakReference<Fragment>()
     private var captchaListener: CaptchaListener? = null
-    private var lifecycleOwner: LifecycleOwner? = null
+    private var lifecycleOwner by KWeakReference<LifecycleOwner>()
     private var activityPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var fragmentPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
@@ -173,7 +173,7 @@ class SignInHelper private constructor() : BindZfbCallback {
             // cddn_ad_qdlxjtc is 0 or lower. A missing config counts as 1.
             val needEnter = this.dailyGold != null && this.dailyGold!!.jlsp_num == 1
             if (needEnter && (AppConfigLoader.currentConfig?.ad_cddn_list?.cddn_ad_qdlxjtc ?: 1) > 0) {
-                if (AppConfigLoader.currentConfig!!.rta_is_tx.not() && AppConfigLoader.currentConfig!!.zfb_rta_switch) {
+                if (AppConfigLoader.currentConfig?.let { it.rta_is_tx.not() && it.zfb_rta_switch } == true) {
                     // 执行rta调用
                     viewModel.showRtaDialog()
                 } else {
@@ -477,7 +477,7 @@ class SignInHelper private constructor() : BindZfbCallback {
             startCaptcha()
         } else {
             // 无需验证码直接提现（秒提现）
-            val isVerityCaptha = !AppConfigLoader.currentConfig!!.rta_is_tx && (viewModel.rtaResult.value == true) && AppConfigLoader.currentConfig!!.zfb_rta_switch
+            val isVerityCaptha = AppConfigLoader.currentConfig?.let { !it.rta_is_tx && (viewModel.rtaResult.value == true) && it.zfb_rta_switch } == true
             // When an RTA withdrawal is still pending, the amount is fixed at 1. Otherwise it is
             // today's money, or 0 if missing. For example, money 0.3 is sent as "0.3".
             val rate = if (isVerityCaptha) {
