@@ -206,8 +206,18 @@ class TwoNewerSignInDialog(
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (EventBus.getDefault().isRegistered(this).not()) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onDismiss() {
         super.onDismiss()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         EventTracker.getInstance().track(AppContext.instance, "19_cdyb_mdsj")
     }
 
