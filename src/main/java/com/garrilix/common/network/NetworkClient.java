@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -51,7 +52,7 @@ public class NetworkClient {
     private static Handler main;
 
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
-    private final Set<ResponseCallback> detached = Collections.synchronizedSet(new HashSet<>());
+    private final Set<ResponseCallback> detached = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private final List<ResponseCallback> listeners = Collections.synchronizedList(new ArrayList<>());
 
     // ---------------------------------------------------------------- engine
@@ -71,6 +72,7 @@ public class NetworkClient {
     }
 
     private <T> void send(String path, Map<String, String> params, Type type, ResponseCallback<T> callback) {
+        if (callback != null) detached.remove(callback);
         if (!params.containsKey("uid")) {
             params.put("uid", storedUid());
         }
@@ -107,7 +109,9 @@ public class NetworkClient {
                     }
                     handleBody(text, type, callback);
                 } catch (Exception e) {
-                    deliverFailure(callback, false, -1, NETWORK_ERROR);
+                    if (!c.isCanceled()) {
+                        deliverFailure(callback, false, -1, NETWORK_ERROR);
+                    }
                 }
             }
         });
@@ -204,7 +208,10 @@ public class NetworkClient {
     // ---------------------------------------------------------------- bookkeeping
 
     public void addCallback(ResponseCallback callback) {
-        if (callback != null) listeners.add(callback);
+        if (callback != null) {
+            detached.remove(callback);
+            listeners.add(callback);
+        }
     }
 
     /** Results for this callback are no longer delivered. */
@@ -555,7 +562,7 @@ public class NetworkClient {
 
     /** (url, userId, showId) when the first value is a path, else (entityJson, path, salt). */
     public <T> void post(String first, String second, String third, ResponseCallback<T> cb) {
-        if (isPath(first)) {
+        if (isPath(first) && !first.trim().startsWith("{") && !first.trim().startsWith("[")) {
             post(first, cb, "uid", second, "show_id", third);
         } else {
             post(second, cb, "data", first, "salt", third);
