@@ -195,9 +195,10 @@ class BatteryChangingReceiver : BroadcastReceiver() {
             }
         }
         // 回调充电状态变化
+        if (nowBatteryLeft == -1) return
         val isCharging =
             nowBatteryLeft == BatteryManager.BATTERY_STATUS_CHARGING || nowBatteryLeft == BatteryManager.BATTERY_STATUS_FULL
-        // For an intent without EXTRA_STATUS, -1 makes this false.
+        // An intent without EXTRA_STATUS returns above and leaves the charging state as it was.
         AppKT.getViewModel().chargingLiveData.postValue(isCharging)
         // Runs on the thread that delivers onReceive, after the LiveData post is queued. Only a change
         // of the charging state is called back: each registration is answered with the sticky battery
