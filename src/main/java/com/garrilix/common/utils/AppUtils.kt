@@ -46,7 +46,10 @@ object AppUtils {
             // With no handler, a toast replaces the chooser; any exception is only printed.
             if (intent.resolveActivity(context.packageManager) != null) {
                 // 有应用程序可以处理Intent，使用createChooser显示选择对话框
-                context.startActivity(Intent.createChooser(intent, "请选择浏览器下载"))
+                context.startActivity(
+                    Intent.createChooser(intent, "请选择浏览器下载")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
             } else {
                 ToastHelper.show("本机没有安装浏览器")
             }
