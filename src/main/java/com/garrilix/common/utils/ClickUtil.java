@@ -393,14 +393,15 @@ public class ClickUtil {
         Logger.d("ClickUtil", "enableClick  currentTime - enableClick== " + (currentTime - lastEnableClickTime));
         if (currentTime - lastEnableClickTime > timeInterval) {
             lastEnableClickTime = currentTime;
+            lastClickedKey = key;
             return true;
         }
         // The timestamp moves forward even when the call lands inside the interval, so the window
         // counts from the most recent attempt. With timeInterval 500, calls 300 ms apart keep
         // landing inside it.
         lastEnableClickTime = currentTime;
-        // TextUtils.equals treats two nulls as equal. The key is recorded only on this in-window
-        // path, so a call that passed on time alone leaves the older key stored. Alternating two
+        // TextUtils.equals treats two nulls as equal. The key is recorded on both passing paths,
+        // so a call that passed on time alone stores its key too. Alternating two
         // keys inside the window passes every call after the first switch, because only the last
         // key is compared.
         if (!TextUtils.equals(lastClickedKey, key)) {
