@@ -394,10 +394,10 @@ public class DeviceUtil {
 
     private static String readWlanMacFromFile() {
         String mac = null;
-        try {
+        try (BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")))) {
             // This returns only the first line of the file. It gives null if the file cannot be
             // read or is empty.
-            mac = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address"))).readLine();
+            mac = reader.readLine();
         } catch (IOException e) {
             e.printStackTrace();
         }
