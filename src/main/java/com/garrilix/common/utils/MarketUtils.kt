@@ -88,13 +88,17 @@ object MarketUtils {
             Log.d("MarketUtils", "jump fail reason:" + e.localizedMessage)
             e.printStackTrace()
             // On Oppo, the same link is retried with another store package. An exception from this
-            // retry is not caught here.
+            // retry is logged.
             if (RomUtils.isOppo()) {
                 val localIntent = Intent(Intent.ACTION_VIEW)
                 localIntent.setData(Uri.parse("market://details?id=$appPkg"))
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 localIntent.setPackage("com.heytap.market")
-                AppContext.instance.startActivity(localIntent)
+                try {
+                    AppContext.instance.startActivity(localIntent)
+                } catch (e2: java.lang.Exception) {
+                    Log.d("MarketUtils", "jump fail reason:" + e2.localizedMessage)
+                }
             } else {
                 // A null link is passed as an empty string. context is used only in this fallback.
                 AppUtils.openUrlInBrowser(
