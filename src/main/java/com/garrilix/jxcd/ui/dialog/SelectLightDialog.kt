@@ -41,6 +41,7 @@ class SelectLightDialog(
         textPickerView.setData(list)
         // Preselects the saved value by its label text.
         textPickerView.`ᛱ`(getSelectText())
+        lightValue = KvStore.getInt("SELECT_NOW_LIGHT_INT")
         textPickerView.`ᴟ` {
             lightValue = it
         }
