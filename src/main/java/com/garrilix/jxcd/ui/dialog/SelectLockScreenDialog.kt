@@ -38,6 +38,7 @@ class SelectLockScreenDialog(context: Context, private var confirmCallback: () -
         }
         textPickerView.setData(list)
         textPickerView.`ᛱ`(getSelectText())
+        selectedIndex = list.indexOf(getSelectText())
         textPickerView.`ᴟ` {
             selectedIndex = it
         }
