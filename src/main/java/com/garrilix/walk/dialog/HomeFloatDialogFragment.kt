@@ -196,8 +196,8 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
 
     private fun showEnergyOverDialog() {
         val item = adapter.data[selectedIndex]
-        // The popup is built only once per fragment, so hideAdsButton and the item captured in the
-        // callback come from the selection at first display; later calls only show it again.
+        // The popup is built only once per fragment, so hideAdsButton comes from the selection at
+        // first display; later calls only show it again.
         if (energyDialog == null) {
             val hideAdsButton =
                 !TextUtils.equals(item.freePowerNumAdmin, "1")|| (item.freePowerNum ?: 0) <= 0
@@ -216,7 +216,7 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
                                 // The reply can arrive after the screen is gone, so nothing is
                                 // updated then.
                                 if (isActivityGone()) return@ResultCallbackAdapter
-                                item.lives = it?.lives
+                                adapter.data[selectedIndex].lives = it?.lives
                                 energyDialog?.ឮ()
                                 ToastHelper.showToast("免费领能量成功！")
                                 // Runs the whole check again with the new lives, which now reaches
@@ -283,6 +283,11 @@ class HomeFloatDialogFragment: BaseWithdrawDialogFragment<HomeFloatViewModel, Di
     override fun onDetach() {
         super.onDetach()
         mViewModel.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
     /**
