@@ -137,6 +137,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment() ,View.OnClickListener{
     }
 
     override fun onDestroyView() {
+        disposeTimer()
         super.onDestroyView()
     }
 
