@@ -16,7 +16,7 @@ import com.garrilix.walk.databinding.DialogRedFallResultBinding
 @SuppressLint("ViewConstructor")
 class RedFallResultDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
 
-    private lateinit var callback: (Int) -> Unit
+    private var callback: (Int) -> Unit = {}
 
     var timer: CountDownTimer? = null
 
