@@ -59,6 +59,7 @@ class KNewUserRedPacketDialog protected constructor(host: Activity) : BaseCenter
     private fun startCountDown() {
         if (ActivityChecker.isAlive(activity) && countDownTimer == null) {
             countDownView?.visible()
+            autoSendEnabled = true
             // A total length of Long.MAX_VALUE means the timer never finishes by itself, so
             // onFinish stays empty and only cancel() stops it.
             countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000L) {
