@@ -32,7 +32,7 @@ class NewerSignInDialog protected constructor(private val activity: Activity) : 
     private var binding: DialogNewerSignInBinding? = null
 
     /**
-     * Set on the first switch callback, which is otherwise dropped.
+     * Set once the initial switch state is applied; callbacks before that are dropped.
      */
     private var switchInitialized = false
     private var todayGold: DailyGold? = null
@@ -80,16 +80,17 @@ class NewerSignInDialog protected constructor(private val activity: Activity) : 
                 setShowText(false)
                 // The state is set before the listener is attached.
                 isChecked = AdHelper.instance.isEnabled(activity)
+                switchInitialized = true
                 tvAlertWord.text = if (isChecked) "开" else "关"
                 setOnCheckedChangeListener { _, isChecked ->
-                    // Ignore the first callback, which comes from setting the initial state
+                    // Ignore callbacks that come before the initial state is set
                     if (!switchInitialized) {
                         switchInitialized = true
                         return@setOnCheckedChangeListener
                     }
                     EventTracker.getInstance().onEvent(AppContext.instance, "homepg_signbegin_click")
                     reminderPending = false
-                    // Every callback after the first tracks the click and passes the new state to
+                    // Every callback tracks the click and passes the new state to
                     // AdHelper.
                     AdHelper().show(39321, activity, null, isChecked)
                 }
@@ -149,7 +150,7 @@ class NewerSignInDialog protected constructor(private val activity: Activity) : 
             // returns when today's entry is not today or when is_signed() is 1.
             if (todayGold?.is_today() == false) return
             if (todayGold?.is_signed() == 1) return
-            onGoldSelected(todayGold!!)
+            if (::onGoldSelected.isInitialized) onGoldSelected(todayGold ?: return)
             dismiss()
         }
 
@@ -160,7 +161,7 @@ class NewerSignInDialog protected constructor(private val activity: Activity) : 
         fun onConfirm() {
             // Dismisses before running the callback.
             dismiss()
-            onSignedCallback()
+            if (::onSignedCallback.isInitialized) onSignedCallback()
         }
 
     }
