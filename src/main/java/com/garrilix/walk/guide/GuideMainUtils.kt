@@ -215,7 +215,7 @@ object GuideMainUtils {
             else -> {
                 return false
             }
-        }
+        } ?: return false
         val guideContent = GuideMainWalk3(target)
         val guideContentBuilder = GuideBuilder()
         guideContentBuilder.Ặ(target)
