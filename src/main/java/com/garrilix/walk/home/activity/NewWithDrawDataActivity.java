@@ -103,6 +103,14 @@ public class NewWithDrawDataActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * With isHead, page "1" is requested and the list is replaced. Otherwise the current page is
@@ -128,6 +136,9 @@ public class NewWithDrawDataActivity extends BaseActivity {
                     resultListView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (recordBeans == null) {
+                        recordBeans = new ArrayList<>();
+                    }
                     // 获取下一页数据
                     if (recordBeans.size() == pageSize) {
                         page++;
