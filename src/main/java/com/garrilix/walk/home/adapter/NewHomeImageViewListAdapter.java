@@ -68,6 +68,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
         //view绑定数据
         holder.bind(dataBean);
 
+        holder.titleView.setText(dataBean.getTitle());
         holder.url = dataBean.getUrl();
         String icon = dataBean.getIcon();
         String tagIcon = dataBean.getTag_icon();
@@ -233,7 +234,7 @@ public class NewHomeImageViewListAdapter extends RecyclerView.Adapter<NewHomeIma
             } else {
                 // Matched on title text. Appending "" turns a null title into "null", so it never
                 // matches.
-                if ("限时红包雨".equals(viewHolder.bean.getTitle() + "")) {
+                if (viewHolder.bean != null && "限时红包雨".equals(viewHolder.bean.getTitle() + "")) {
                     // A countdown of 0 or less means the rain is ready. Otherwise the cooldown
                     // toast shows.
                     if (viewHolder.bean != null && viewHolder.bean.getCountdown() <= 0) {
