@@ -100,6 +100,9 @@ public class AtmWithDrawFragment extends Fragment {
     }
 
     private void withdraw(UserInfo.Option option) {
+        if (loading != null && loading.getVisibility() == View.VISIBLE) {
+            return;
+        }
         setLoading(true);
         String timer = String.valueOf(System.currentTimeMillis() / 1000);
         presenter.submitWithdraw(timer, "", "", Build.MODEL, option.withdraw_id);

@@ -153,6 +153,24 @@ public class AccountsTest {
         assertNotNull(text(records, "提现1.00元"));
     }
 
+    /** A second tap on an amount while the first withdrawal is on its way sends no second withdrawal. */
+    @Test
+    public void withdrawalTappedTwiceIsSentOnce() throws Exception {
+        WalkState.User u = user();
+        u.cents = 250;
+        u.alipayAccount = "alipay-1";
+        u.withdrawals.clear();
+        u.dailyCount.clear();
+        Activity page = open("/b_walk_feed/AtmWithDrawActivity");
+        await(() -> text(page, "1.00元") != null);
+
+        text(page, "1.00元").performClick();
+        text(page, "1.00元").performClick();
+        await(() -> !u.withdrawals.isEmpty() && idleNetwork());
+        assertEquals(1, u.withdrawals.size());
+        assertEquals(150, u.cents);
+    }
+
     /**
      * A2: the page shows 微信登录 three seconds after it opens; its tap gets the WeChat app's auth, binds the account it
      * handed back (its OAuth on the stand-in) and opens the home host.
