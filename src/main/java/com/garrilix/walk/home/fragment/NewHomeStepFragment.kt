@@ -442,8 +442,6 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (dialog is ShowGoldDialogFragment) {
             if (dialog.getDialogPosition() == RefreshHomeEvent.POSITION_HOME_SIGN) {
                 showHomeInterstitial()
-            } else if (dialog.getDialogPosition() == RefreshHomeEvent.POSITION_HOME_MAIN) {
-                showGoldDialog = dialog
             } else if (dialog.type == "首页充电赚金币") {
                 val times = SpUtils.getInt(CDLJB_KEY, 0)
                 val cqpNum = homePresenter?.getNewHomeStepView()?.userInfo?.data?.cdljb_cqp_num ?: 0
@@ -455,6 +453,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                 }
             } else if (dialog.getShowInterAd() == "1") {
                 showInterFullSingleAd(24001)
+            } else if (dialog.getDialogPosition() == RefreshHomeEvent.POSITION_HOME_MAIN) {
+                showGoldDialog = dialog
             }
         }
         HomeActivity.dialogShowState = 0
@@ -551,7 +551,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded) {
             //展示金币弹窗
             if (ClickUtil.allowShowRedPackDialog()) {
-                currentDialog = null
+                if (currentDialog?.isShowing() != true) currentDialog = null
                 val goldDialog = GoldDialogFragment.newInstance()
                 goldDialog.setData(
                     type, lastGold, GoldEvent.POSITION_HOME_STEP, taskId, pkgName, RefreshHomeEvent.POSITION_HOME_MAIN,
@@ -930,6 +930,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                     isPfhbShownFlag = true
                 } else {
                     homePresenter?.loadPageData()
+                    floatHbClicked = false
                 }
                 checkNineLottery()
             }
@@ -1859,7 +1860,8 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
         signInResult = result
         if (result != null && result.isSuccess) {
             LogUtils.d("新首页流程111", "${result.isHomeFlow}   ${GuideHomeHelper.isNewUserRedShowing()}")
-            if (result.isHomeFlow && tryShowGuideOnce()) {
+            if (result.isHomeFlow) {
+                tryShowGuideOnce()
                 return
             }
             postRefreshHome()
@@ -2244,7 +2246,7 @@ class NewHomeStepFragment : BaseFragment(), ValueCallback<Long>, HomeStepListene
                     return
                 }
                 homePresenter?.requestPay(
-                    withdrawType.toString(),
+                    recordTaskState.toString(),
                     taskWithdrawStep.toString(),
                     ruleId.toString(),
                     recordTask?.money.toString()

@@ -21,8 +21,10 @@ import androidx.fragment.app.Fragment;
 import com.alipay.sdk.app.AuthTask;
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog;
 import com.garrilix.common.bean.walk.BindWXEvent;
+import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.common.bean.walk.MoneyWithDrawEvent;
 import com.garrilix.common.event.GoldEvent;
+import com.garrilix.common.event.RecordTaskEvent;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.ChargeRewardHintDialog;
 import com.garrilix.walk.dialog.MoneyWithdrawDialogFragment;
@@ -200,6 +202,27 @@ public class WithdrawTest {
         assertEquals("wx-c77", u.wxOpenId);
         assertEquals(before + 1, u.withdrawals.size());
         assertEquals("wx-c77", u.withdrawals.get(0).account);
+        assertEquals(0, u.cents);
+    }
+
+    /** The home's daily-withdraw task of a WeChat-only user pays WeChat (step 2 sent withdrawType 2, Alipay, as the pay type). */
+    @Test
+    public void dailyWithdrawTaskPaysTheWechatOnlyUserToWechat() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        server.state().find(UidManager.getInstance().getUid()).wxOpenId = "wx-daily";
+        openHome(30);
+        int before = u.withdrawals.size();
+        // The stand-in serves no daily-withdraw row, so post what such a row (finish count -1) posts when tapped.
+        HomeTask.DataBean.ListBean task = new HomeTask.DataBean.ListBean();
+        task.rule_id = 5;
+        task.finish_num = "-1";
+        task.money = 0.3;
+        EventBus.getDefault().post(new RecordTaskEvent(task, false, true));
+        await(() -> u.withdrawals.size() > before && idleNetwork());
+
+        assertEquals(before + 1, u.withdrawals.size());
+        assertEquals("wx-daily", u.withdrawals.get(0).account);
+        assertEquals(30, u.withdrawals.get(0).cents);
         assertEquals(0, u.cents);
     }
 
