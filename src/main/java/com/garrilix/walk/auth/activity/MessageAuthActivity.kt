@@ -16,9 +16,15 @@ import org.greenrobot.eventbus.EventBus
 @Route(path = "/b_walk_feed/MessageAuthActivity")
 class MessageAuthActivity : AppCompatActivity() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        // A restored fragment looks for the container id it was added to, so that id is kept.
+        val container = FrameLayout(this).apply {
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
+        }
+        containerId = container.id
         setContentView(container)
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")
@@ -29,10 +35,19 @@ class MessageAuthActivity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     override fun onDestroy() {
         if (isFinishing) {
             EventBus.getDefault().post(CloseMessageAuthEvent().apply { close = true })
         }
         super.onDestroy()
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "container_id"
     }
 }

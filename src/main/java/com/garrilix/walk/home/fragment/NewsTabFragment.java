@@ -28,9 +28,17 @@ public class NewsTabFragment extends Fragment {
 
     private DpRewardPresenter rewardPresenter;
 
+    private static final String KEY_CONTAINER_ID = "news_container_id";
+
+    /** The feed's container id, kept for the page's whole life so a restored feed finds its container. */
+    private int containerId = View.NO_ID;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
         rewardPresenter = DpRewardPresenter.getInstance(requireActivity());
         rewardPresenter.onSaveInstanceState(savedInstanceState);
     }
@@ -62,8 +70,17 @@ public class NewsTabFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        root.setId(containerId);
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
