@@ -104,7 +104,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
                     wallpaperDetailAdapter.notifyDataSetChanged()
                 }
                 R.id.ivReport -> {
-                    this.wallpaperId = wallpaperDetailAdapter.data[pos].id
+                    val wallpaperId = wallpaperDetailAdapter.data[pos].id
                     val intent = Intent(activity, WebReportActivity::class.java)
                     val data = bundleOf("url" to reportUrl,"id" to wallpaperId)
                     intent.putExtras(data)
