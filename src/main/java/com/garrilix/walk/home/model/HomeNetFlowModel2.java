@@ -46,7 +46,7 @@ public class HomeNetFlowModel2 implements NetworkClient.ResponseCallback {
      */
     public void requestFlowReward(String uid, String did) {
         if (networkClient != null) {
-            requestType = 1122;
+            requestType = 1123;
             networkClient.fetchFlowReward(uid, did, this);
         }
     }
