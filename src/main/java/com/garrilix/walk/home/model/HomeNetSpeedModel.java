@@ -163,7 +163,7 @@ public class HomeNetSpeedModel implements NetworkClient.ResponseCallback {
                             HomeTask homeTask = gson.fromJson(jsonElement, HomeTask.class);
                             // Same expansion as the me list: one entry per ListBean, dropping rows
                             // whose package is installed, with flags based on the source index.
-                            if (homeTask != null && homeTask.getData() != null && !homeTask.getData().getList().isEmpty()) {
+                            if (homeTask != null && homeTask.getData() != null && homeTask.getData().getList() != null && !homeTask.getData().getList().isEmpty()) {
                                 // Only change the last item be hidden.
                                 int size = homeTask.getData().getList().size();
                                 HomeTask.DataBean.ListBean last = homeTask.getData().getList().get(size - 1);

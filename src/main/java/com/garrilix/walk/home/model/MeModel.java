@@ -114,7 +114,7 @@ public class MeModel implements NetworkClient.ResponseCallback {
                             HomeTask homeTask = gson.fromJson(jsonElement, HomeTask.class);
                             // Type 4 is not added as one item. Each of its ListBean rows becomes
                             // its own entry in the result.
-                            if (homeTask != null && homeTask.getData() != null && !homeTask.getData().getList().isEmpty()) {
+                            if (homeTask != null && homeTask.getData() != null && homeTask.getData().getList() != null && !homeTask.getData().getList().isEmpty()) {
                                 // Only change the last item be hidden.
                                 int size = homeTask.getData().getList().size();
                                 HomeTask.DataBean.ListBean last = homeTask.getData().getList().get(size - 1);
