@@ -45,15 +45,15 @@ class NewHomeStepModel(private val presenter: ResultCallback4<Any>) : NetworkCli
             val dataMsg = CacheHomeDataUtil.getList()
             Logger.debug("NewHomeStepModel", "CacheHomeDataUtil.list.size== ${CacheHomeDataUtil.getList()?.size}")
             val data: List<Any>? = if (dataMsg.isNullOrEmpty()) {
-                // If both cache lists are missing, or the first item is null, the coroutine stops
-                // here. The presenter gets no callback and the delayed refresh below does not run.
-                val cache = CacheHomeDataUtil.getCachedList() ?: return@launch
-                val mainInfo = cache.getOrNull(0) ?: return@launch
+                // If both cache lists are missing, or the first item is null, no cached data is
+                // shown and the data is requested from the network below.
+                val cache = CacheHomeDataUtil.getCachedList()
+                val mainInfo = cache?.getOrNull(0)
                 if (mainInfo is NewHomeMainUserInfo) {
                     // Only the first item is flagged as cached data.
                     mainInfo.setCache(true)
                 }
-                cache
+                if (mainInfo == null) null else cache
             } else {
                 CacheHomeDataUtil.getList()
             }
