@@ -41,12 +41,15 @@ public class WithdrawRecordModel implements NetworkClient.ResponseCallback {
         Logger.log("TiXianRecordModel", "json = " + json);
         if (TextUtils.isEmpty(json)) return;
         WithdrawBeanList withdrawBeanListResult = null;
+        if (callback == null) return;
         try {
             // The result is converted to JSON and back to get a typed WithdrawBeanList.
             withdrawBeanListResult = gson.fromJson(json, WithdrawBeanList.class);
-            if (withdrawBeanListResult != null && withdrawBeanListResult.getList() != null && callback == null)
+            // a missing result or list delivers an empty list, as the catch block does
+            if (withdrawBeanListResult == null || withdrawBeanListResult.getList() == null) {
+                callback.accept(new ArrayList(), code);
                 return;
-            // a missing result ends in the catch block, which delivers an empty list
+            }
             callback.accept(withdrawBeanListResult.getList(), code);
         } catch (Exception e) {
             e.printStackTrace();
