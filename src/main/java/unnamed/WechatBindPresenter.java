@@ -109,7 +109,7 @@ public class WechatBindPresenter {
                         request = request.newBuilder()
                                 .url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build())
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
+                                .addHeader("Accept-Encoding", "identity")
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", ":application/json")
                                 .build();
@@ -207,6 +207,9 @@ public class WechatBindPresenter {
                             fetchUserInfo(openId, accessToken);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.showError("获取微信授权access_token失败！");
+                            }
                         }
                     }
                 });

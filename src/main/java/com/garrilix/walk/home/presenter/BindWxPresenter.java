@@ -129,7 +129,7 @@ public class BindWxPresenter {
                     public Response intercept(Chain chain) throws IOException {
                         Request build = chain.request().newBuilder()
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
+                                .addHeader("Accept-Encoding", "identity")
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", ":application/json")
                                 .build();
@@ -158,6 +158,16 @@ public class BindWxPresenter {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("TAG", "网络连接失败，请重试...");
+                MainThreadHelper.post(new NamedRunnable() {
+                    @Override
+                    public void run() {
+                        if (bindView != null) {
+                            bindView.onBindFail("绑定失败，请稍后再试！");
+                        }
+                        if (isContextInvalid()) return;
+                        ToastUtils.showNetworkError("网络连接失败，请重试...");
+                    }
+                });
             }
 
             @Override
@@ -179,6 +189,9 @@ public class BindWxPresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (bindView != null) {
+                                bindView.onBindFail("绑定失败，请稍后再试！");
+                            }
                         }
                     }
                 });
