@@ -84,7 +84,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
             netSpeedModel.onDestroy();
         }
         if (signModel != null) {
-            signModel.onStart();
+            signModel.onDestroy();
         }
         if (headerTaskModel != null) {
             headerTaskModel.onDestroy();
