@@ -62,7 +62,7 @@ class HomeRandomTxHelper private constructor() : ZfbBindCallback {
     private var fragmentPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var captchaListener   : CaptchaListener?                       = null
     private var taskBean          : MainHeaderTaskBean?                    = null
-    private var lifecycleOwner    : LifecycleOwner?                        = null
+    private var lifecycleOwner by KWeakReference<LifecycleOwner>()
     private var firstLoad         : Boolean                                = false
     private var yiDunHelper       : ZfbAuthPresenter?                      = null
     private var released          : Boolean                                = false
