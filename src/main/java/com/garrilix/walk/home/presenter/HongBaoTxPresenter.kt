@@ -251,7 +251,7 @@ class HongBaoTxPresenter(private val activity: Activity,
                     if (!TextUtils.isEmpty(validate)) {
                         //验证成功
                         Logger.d(tag,"YiDunVerify 验证成功 ")
-                        submitCaptcha(validate,withdrawInfo.captcha_id ?: "")
+                        submitCaptcha(validate,this@HongBaoTxPresenter.withdrawInfo?.captcha_id ?: "")
                     } else {
                         //验证失败
                         notifyGuideState()
