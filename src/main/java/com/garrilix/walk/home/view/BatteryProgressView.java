@@ -178,6 +178,7 @@ public class BatteryProgressView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // This uses width and height stored by onMeasure, not w and h.
         rect.set(0, 0, width, height);
+        path.reset();
         path.addRoundRect(rect, roundRadius, roundRadius, Path.Direction.CW);
     }
 
