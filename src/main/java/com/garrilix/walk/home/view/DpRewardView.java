@@ -182,6 +182,8 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("DpRewardView", "initView addView Exception  e = " + e.getMessage());
+            windowManager = null;
+            return;
         }
 
         rootView.setOnTouchListener(new View.OnTouchListener() {
@@ -218,6 +220,8 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                         if (!(slide)) // 阈值20像素，防止手指较敏感
                         {
                             snapToEdge((int) positionX);
+                            // A drag ends as a cancel for the view, so it is not taken as a tap.
+                            event.setAction(MotionEvent.ACTION_CANCEL);
                         }
                         break;
                 }
@@ -533,6 +537,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
         animationView.loop(true);
         animationView.setImageAssetsFolder("dpreward");
         animationView.setAnimation("dp_reward.json");
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -806,7 +811,7 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
             moveRunnable = new Runnable() {
 
                 @Override
-                public void run() {
+                public synchronized void run() {
                     // Runs on a new thread, and layout updates are posted to the view's thread.
                     // The loop ends at an edge, when moving is cleared, or when the view or window
                     // manager is gone.
@@ -832,7 +837,9 @@ public class DpRewardView implements TaskDoneListener, View.OnClickListener {
                         rootView.post(new Runnable() {
                             @Override
                             public void run() {
-                                windowManager.updateViewLayout(rootView, layoutParams);
+                                if (windowManager != null && isViewAttached()) {
+                                    windowManager.updateViewLayout(rootView, layoutParams);
+                                }
                             }
                         });
                         // Saved so the next showWindowView restores this position.
