@@ -575,6 +575,9 @@ public class HomeStepView implements SafeHandler.Callback,
                             }
 
                             VideoTaskInfo taskInfo = (VideoTaskInfo) obj;
+                            if (taskInfo.getData() == null) {
+                                continue;
+                            }
                             int time = taskInfo.getData().getRemain_time();
                             if (time > 0) {
                                 time--;
