@@ -495,12 +495,12 @@ class NewHomeStepView(
         presenter.setPending(true)
 
         // Polling runs only when isRta_is_tx is off and the Zfb RTA switch is on. Every other
-        // combination falls through to the guide check.
+        // combination ends the RTA check at once.
         if (!AppConfigLoader.currentConfig.isRta_is_tx && AppConfigLoader.currentConfig.isZfb_rta_switch) {
             presenter.setCurrentPosition(1)
             presenter.startPolling()
         } else {
-            checkGuide()
+            endRtaCheck()
         }
     }
 
