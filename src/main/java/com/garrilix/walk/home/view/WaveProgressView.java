@@ -223,6 +223,8 @@ public class WaveProgressView extends View {
         baseWave = new float[viewWidth];
         firstWavePoints = new float[viewWidth];
         secondWavePoints = new float[viewWidth];
+        offset1 = 0;
+        offset2 = 0;
 
 
         // One full sine period across the width, e.g. width 330 gives about 0.019 rad per pixel.
@@ -234,6 +236,7 @@ public class WaveProgressView extends View {
         }
 
         // 裁切路径：底边为弧形的矩形
+        wavePath.reset();
         wavePath.moveTo(0, 0);
         wavePath.lineTo(viewWidth, 0);
         wavePath.lineTo(viewWidth, viewHeight - 15);
@@ -272,6 +275,9 @@ public class WaveProgressView extends View {
     }
 
     public void startWave() {
+        if (animator != null) {
+            animator.cancel();
+        }
         setupAnimator();
         paused = false;
         animator.start();
