@@ -70,6 +70,10 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
     protected void onViewAttachedToWindow(@NonNull FlowLotteryViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         Logger.d("HomeLotteryItemViewBinder", "onViewAttachedToWindow  ");
+        if (holder.animationView != null && holder.animationPaused) {
+            holder.animationPaused = false;
+            holder.animationView.resumeAnimation();
+        }
     }
 
     @NonNull
@@ -86,6 +90,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
         if (holder.animationView != null) {
             if(holder.animationView.isAnimating()){
                 holder.animationView.pauseAnimation();
+                holder.animationPaused = true;
                 Logger.d("HomeLotteryItemViewBinder", "onViewDetachedFromWindow  pauseAnimation");
             }
         }
@@ -97,6 +102,7 @@ public class HomeFlowLotteryItemViewBinder extends ItemViewBinder<HomeLotteryTas
         private LottieAnimationView animationView;
         private HomeLotteryTask task;
         private boolean animationStarted;
+        private boolean animationPaused;
 
         FlowLotteryViewHolder(@NonNull View view) {
             super(view);
