@@ -34,6 +34,9 @@ public class HomeSingleImageItemViewBinder extends ItemViewBinder<HomeSingleImag
         if (item.getData() != null) {
             viewHolder.titleView.setText(item.getData().getTitle());
             viewHolder.detailView.setText(item.getData().getContent());
+        } else {
+            viewHolder.titleView.setText("");
+            viewHolder.detailView.setText("");
         }
     }
 
@@ -111,7 +114,7 @@ public class HomeSingleImageItemViewBinder extends ItemViewBinder<HomeSingleImag
             clickJoinPoint = factory.makeSJP(
                     "method-execution",
                     factory.makeMethodSig("1", "onClick",
-                            "com.garrilix.walk.home.view.binder.HomeSingleImageItemViewBinder$ViewHolder",
+                            "com.garrilix.walk.home.view.binder.HomeSingleImageItemViewBinder$HomeSingleImageViewHolder",
                             "android.view.View",
                             "v",
                             "",
