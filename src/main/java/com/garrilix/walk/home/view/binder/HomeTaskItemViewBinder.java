@@ -349,6 +349,9 @@ public class HomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.Lis
                     context.startActivity(intent);
                     return;
                 } else {
+                    if (instance.url == null) {
+                        return;
+                    }
                     if (instance.url.startsWith("alipays:")) {
                         // The event is posted before the launch attempt, so it is sent even when
                         // the launch fails and the install dialog appears.
