@@ -94,6 +94,7 @@ public class HorizontalImageViewBinder extends ItemViewBinder<HomeImageTask, Hor
             }
         } else {//屏蔽model
             // Zero images hides both the grid and the single image.
+            holder.clickable = false;
             holder.recyclerView.setVisibility(View.GONE);
             holder.singleImageView.setVisibility(View.GONE);
         }
