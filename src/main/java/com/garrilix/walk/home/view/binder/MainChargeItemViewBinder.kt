@@ -503,8 +503,8 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
         val lmkTask = holder.taskItems.getOrNull(0)
         // The guide Lottie is shown only when slot 0 holds an "lmkhb" task, the guide flag is set
-        // and the slot is actually on screen after binding.
-        val isLmk = lmkTask != null && it.isShowGuideLmk && lmkTask.task?.type == "lmkhb" && lmkTask.rootView.isShown
+        // and the slot is visible after binding.
+        val isLmk = lmkTask != null && it.isShowGuideLmk && lmkTask.task?.type == "lmkhb" && lmkTask.rootView.visibility == View.VISIBLE
         if (isLmk) {
             lmkTask?.rootView?.post {
                 holder.clickCashRedLav.visibility = View.VISIBLE
@@ -587,7 +587,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
         //倒计时
         private var countDownTime: Long = 0
 
-        var gold: Int = 1
+        var gold: Int = Int.MIN_VALUE
         /**
          * What code for the charging coin tick. Only this code is handled by weakHandler.
          */
@@ -735,6 +735,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
         private fun startGoldAnimation() {
             val it = mViewBinder.chargeGoldLottie
+            it.removeAllAnimatorListeners()
             it.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -1047,6 +1048,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             if (info === sqhbInfo) return
             sqhbInfo = info
             val seconds = info.data?.sqhb_residuetime ?: 0
+            countDownTime = seconds * 1000L
             if (seconds > 0) {
                 sqhbReady = false
                 countDownTips.visibility = View.GONE
