@@ -263,7 +263,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
         public MainStepListener listener;
 
         // 金币数量
-        private int coinCount = 1;
+        private int coinCount = Integer.MIN_VALUE;
         // 签到
         public HomeSignTask signTask;
         // 动画
