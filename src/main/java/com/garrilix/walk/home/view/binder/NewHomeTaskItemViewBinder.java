@@ -577,7 +577,6 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
             bean.getUrl();
 
             event.handle();
-            throw null;
         }
 
         @Override
