@@ -67,12 +67,14 @@ public class VideoTaskItemViewBinder extends ItemViewBinder<VideoTaskInfo, Video
             // 动态设置进度
             int maxProgress = item.getData().getVideo_total();
             int currentProgress = item.getData().getVideo_num();
-            // The bar only changes when the counts are consistent, e.g. 3 of 5. A total of 0 or a
-            // count past the total, like 7 of 5, leaves the bar as it was, but the text below
+            // The bar only shows the counts when they are consistent, e.g. 3 of 5. A total of 0 or a
+            // count past the total, like 7 of 5, empties the bar, but the text below
             // still shows "7/5".
             if (maxProgress > 0 && currentProgress <= maxProgress) {
                 viewHolder.progressBar.setMax(maxProgress);
                 viewHolder.progressBar.setProgress(currentProgress);
+            } else {
+                viewHolder.progressBar.setProgress(0);
             }
             viewHolder.descView.setText(currentProgress + "/" + maxProgress);
 
