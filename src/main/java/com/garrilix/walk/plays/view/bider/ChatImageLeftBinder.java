@@ -58,7 +58,9 @@ public class ChatImageLeftBinder extends ItemViewBinder<HongBaoBean, ChatImageLe
         holder.fingerGuide.setVisibility(item.isShowFinger() ? View.VISIBLE : View.GONE);
         // After 3000 ms the bean's finger flag is cleared and the row is rebound, which hides the
         // guide.
-        holder.fingerGuide.postDelayed(() -> hideFinger(item, holder), 3000);
+        if (item.isShowFinger()) {
+            holder.fingerGuide.postDelayed(() -> hideFinger(item, holder), 3000);
+        }
 
         holder.redPocketBg.setOnClickListener(v -> onEnvelopeClick(holder, item, v));
     }
@@ -69,7 +71,10 @@ public class ChatImageLeftBinder extends ItemViewBinder<HongBaoBean, ChatImageLe
      */
     private void hideFinger(HongBaoBean mediaBean, ChatImageLeftHolder holder) {
         mediaBean.setShowFinger(false);
-        getAdapter().notifyItemChanged(holder.getLayoutPosition());
+        int position = getAdapter().getItems().indexOf(mediaBean);
+        if (position >= 0) {
+            getAdapter().notifyItemChanged(position);
+        }
     }
 
     private void onEnvelopeClick(ChatImageLeftHolder holder, HongBaoBean bean, View view) {
