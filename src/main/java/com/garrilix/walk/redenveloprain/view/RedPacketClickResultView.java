@@ -92,6 +92,7 @@ public class RedPacketClickResultView extends FrameLayout {
             }
         };
 
+        timers.add(timer);
         timer.start();
 
     }
