@@ -99,19 +99,23 @@ object GoldDialogAdManager {
     ) {
         FullScreenPresenter.getInstance(dialog.activity)
             .showAd(ad_position, object : AdEventListener2 {
+                private var goldRequested = false
+
                 override fun onAdShow() {
                 }
 
-                // Only the double-button flow asks for gold. Closing and clicking each send a
-                // request.
+                // Only the double-button flow asks for gold. Whichever of closing and clicking
+                // comes first sends the one request.
                 override fun onAdClose() {
-                    if (isClickDoubleBtn) {
+                    if (isClickDoubleBtn && !goldRequested) {
+                        goldRequested = true
                         requestDoubleGold(mDid, goldListener)
                     }
                 }
 
                 override fun onAdClick() {
-                    if (isClickDoubleBtn) {
+                    if (isClickDoubleBtn && !goldRequested) {
+                        goldRequested = true
                         requestDoubleGold(mDid, goldListener)
                     }
                 }
@@ -127,17 +131,21 @@ object GoldDialogAdManager {
     ) {
         InterFullSinglePresenter.getInstance(dialog.activity)
             .showAd(ad_position, object : AdEventListener2 {
+                private var goldRequested = false
+
                 override fun onAdShow() {
                 }
 
                 override fun onAdClose() {
-                    if (isClickDoubleBtn) {
+                    if (isClickDoubleBtn && !goldRequested) {
+                        goldRequested = true
                         requestDoubleGold(mDid, goldListener)
                     }
                 }
 
                 override fun onAdClick() {
-                    if (isClickDoubleBtn) {
+                    if (isClickDoubleBtn && !goldRequested) {
+                        goldRequested = true
                         requestDoubleGold(mDid, goldListener)
                     }
                 }
