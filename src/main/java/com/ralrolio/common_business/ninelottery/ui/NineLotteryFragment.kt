@@ -327,6 +327,7 @@ class NineLotteryFragment
         // second gift restarts from the beginning.
         mDatabind.lotteryAnimationView.cancelAnimation()
         mDatabind.lotteryAnimationView.clearAnimation()
+        mDatabind.lotteryAnimationView.removeAllAnimatorListeners()
         mDatabind.lotteryAnimationLayout.visibility = View.VISIBLE
         mDatabind.lotteryAnimationView.setImageAssetsFolder("giftlottery")
         mDatabind.lotteryAnimationView.setAnimation("gift_lottery.json")
