@@ -514,7 +514,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                                     val lotteryData = LotteryData()
                                     lotteryData.title = this[index].title
                                     lotteryData.pic = this[index].pic
-                                    if (getSelectedIndex() != -1 && index == getSelectedIndex()) {
+                                    if (getSelectedIndex() != -1 && index == getRingOrder()[getSelectedIndex()]) {
                                         lotteryData.select = true
                                     }
                                     tempList.add(lotteryData)
