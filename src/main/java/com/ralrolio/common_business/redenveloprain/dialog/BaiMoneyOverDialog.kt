@@ -39,6 +39,12 @@ class BaiMoneyOverDialog(
         countDownTimer = null
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A dismissed dialog must not keep counting down or close again.
+        cancelCountDown()
+    }
+
     @SuppressLint("SetTextI18n")
     private fun startCountDown() {
         // Prevents a repeat show from running two timers and closing twice.
