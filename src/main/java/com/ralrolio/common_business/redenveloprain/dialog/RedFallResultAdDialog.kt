@@ -34,7 +34,7 @@ class RedFallResultAdDialog protected constructor(): CenterPopupView(null) {
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
         binding = DataBindingUtil.bind(contentView)
         binding?.let { binding ->
-            scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
+            scaleAnimation = AnimationUtils.loadAnimation(context, R.anim.btn_scale_anim)
             binding.startAdTv.startAnimation(scaleAnimation)
             // The timer is not cancelled here; onDismiss cancels it when dismiss() runs.
             binding.skipButton.setOnClickListener {
