@@ -149,9 +149,9 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             // 更新格式化后的结果
             val formattedValue = String.format(format, valueAnimator.animatedValue)
             textView.text = formattedValue
-            // Finished once the formatted text equals finalValue's string form; the animator is
+            // Finished once the formatted text equals finalValue formatted the same way; the animator is
             // then cancelled so the match triggers only once.
-            if (finalValue.toString() == textView.text.toString()) {  //如果相等了
+            if (String.format(format, finalValue.toFloat()) == textView.text.toString()) {  //如果相等了
                 animator?.cancel()
                 // handler2 is set only when showType is 1 or 2, so the result dialog is queued
                 // only after the waiting layout's animation.
@@ -181,7 +181,8 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         countDownTimer?.cancel()
         countDownTimer = null
         animator?.cancel()
-        animator?.addUpdateListener(null)
+        animator?.removeAllUpdateListeners()
+        handler2?.removeCallbacksAndMessages(null)
     }
 
     fun showDialog(type: Int, manager: FragmentManager?) {
