@@ -136,7 +136,7 @@ class NumberFlipView @JvmOverloads constructor(
             count
         }
         
-        val shouldContinue = if (stepDelay < 0) {
+        val shouldContinue = if (tempStep < 0) {
             { currentValue > targetValue }
         } else {
             { currentValue < targetValue }
