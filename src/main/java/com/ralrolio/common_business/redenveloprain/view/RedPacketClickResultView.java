@@ -64,7 +64,7 @@ public class RedPacketClickResultView extends FrameLayout {
         resultTextView.startAnimation(tipAnim);
 
         // Inflated without a parent, so the margin params below decide its placement when added.
-        View clickResultAnimView = LayoutInflater.from(getContext()).inflate(R.layout.red_fall_click_anim_view, null);
+        final View clickResultAnimView = LayoutInflater.from(getContext()).inflate(R.layout.red_fall_click_anim_view, null);
         ViewGroup.MarginLayoutParams animLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Centres the 145dp animation on the icon. At density 2 the box is 290px, so an icon
         // centre x of 400 gives a left margin of 255.
@@ -84,8 +84,11 @@ public class RedPacketClickResultView extends FrameLayout {
                 // The animation is stopped before the view is taken out.
                 tipAnim.cancel();
                 removeView(resultTextView);
+                removeView(clickResultAnimView);
+                timers.remove(this);
             }
         };
+        timers.add(tipTimer);
         tipTimer.start();
     }
 }
