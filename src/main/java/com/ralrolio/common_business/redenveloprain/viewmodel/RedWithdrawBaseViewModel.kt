@@ -49,6 +49,7 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), AuthCallback, FailureCall
     private val tag = "WithdrawViewModel"
     open val requestCode = 1000
     private var captchaListener: CaptchaListener? = null
+    private var currentCaptchaId: String? = null
     val loadingCallback: LoadingCallback? = null
 
 
@@ -123,8 +124,9 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), AuthCallback, FailureCall
 
     fun startCaptcha(activity: Activity, captchaId: String?, mode: String?) {
         AppContext.setCaptchaRunning(true)
-        // The listener is built only once per view model and reused by later calls, so it keeps
-        // the captchaId from the call that created it.
+        currentCaptchaId = captchaId
+        // The listener is built only once per view model and reused by later calls; it reads
+        // the captchaId of the latest call.
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
@@ -139,7 +141,7 @@ open class RedWithdrawBaseViewModel : BaseViewModel(), AuthCallback, FailureCall
                     // A non-empty validate token is reported. An empty one stops the flow.
                     if (!TextUtils.isEmpty(validate)) {
                         Logger.log(tagOf(this@RedWithdrawBaseViewModel), "YiDunVerify 验证成功 ")
-                        rainAuthController?.report(validate, captchaId)
+                        rainAuthController?.report(validate, currentCaptchaId)
                     } else {
                         Logger.log(tagOf(this@RedWithdrawBaseViewModel), "YiDunVerify 验证失败 ")
                         rainAuthController?.stop()
