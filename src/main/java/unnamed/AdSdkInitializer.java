@@ -37,15 +37,17 @@ public class AdSdkInitializer {
         GMConfigUserInfoForSegment userInfo=new GMConfigUserInfoForSegment();
         String appUserId= UidManager.getInstance().getUid();
         userInfo.setUserId(appUserId);
-        userInfo.setGender("male");
         userInfo.setChannel(AdApp.getInstance().getChannel());
         userInfo.setSubChannel(subChannel);
-        userInfo.setAge(35);
-        userInfo.setUserValueGroup("msdk-demo-user-value-group");
-        Map<String,String> userInfoMap=new HashMap<>();
-        userInfoMap.put("aaaa","test111");
-        userInfoMap.put("bbbb","test222");
-        userInfo.setCustomInfos(userInfoMap);
+        if (AdApp.isDebug()) {
+            userInfo.setGender("male");
+            userInfo.setAge(35);
+            userInfo.setUserValueGroup("msdk-demo-user-value-group");
+            Map<String,String> userInfoMap=new HashMap<>();
+            userInfoMap.put("aaaa","test111");
+            userInfoMap.put("bbbb","test222");
+            userInfo.setCustomInfos(userInfoMap);
+        }
 
         // Debug logging and network test mode both follow AdApp.isDebug().
         return new GMAdConfig.Builder()
