@@ -35,6 +35,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
     private RedListRequester redListRequest;
     private final UserPresenter userPresenter;
     private GuideRequest guideRequest;
+    private String guideAction;
     private LiveRequest liveRequest;
     private OpenRedRequest openRedRequest;
     private AnswerPageRequest answerPageRequest;
@@ -193,7 +194,8 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
 
 
     public void requestGuide(final String action) {
-        if (guideRequest == null) {
+        if (guideRequest == null || !TextUtils.equals(guideAction, action)) {
+            guideAction = action;
             guideRequest = new GuideRequest(new ValueSink<GuideBean>() {
                 @Override
                 public void accept(GuideBean guideBean, int status) {
