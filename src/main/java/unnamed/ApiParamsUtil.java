@@ -115,7 +115,7 @@ public class ApiParamsUtil {
     }
 
     private String formatPadded(int value, int padSize) {
-        return String.format(Locale.getDefault(), "%0" + padSize + "d", value);
+        return String.format(Locale.US, "%0" + padSize + "d", value);
     }
 
     /**
