@@ -510,13 +510,13 @@ public class ApiRequester {
 
     /**
      * These values go through the same buildQuintParamsB as the other five-value posts. The whole
-     * map is logged at debug level before enqueueing.
+     * map's keys alone are logged at debug level before enqueueing.
      */
     public void postFiveStringsC(String aliLoginId, String ladderId, String account, String userPwd, String userToken,@NonNull  ResultCallback callback) {
         Call call;
         Map map = NetworkUtils2.buildQuintParamsB(aliLoginId,ladderId,account,userPwd,userToken);
         call = RetrofitClient.getInstance().create(CommonApiService.class).postFiveB(NetworkUtils2.buildHeader(false,false), map);
-        Logger.d("BBZRequest","postData:"+map.toString());
+        Logger.d("BBZRequest","postData:"+map.keySet());
         enqueue(call, callback);
     }
 
