@@ -259,6 +259,7 @@ public class AppLogSender {
 			byte[] body) {
 		HttpURLConnection urlConnection = null;
 		BufferedReader in = null;
+		InputStream inputStream = null;
 		DataOutputStream out = null;
 		String returnData = null;
 		try {
@@ -325,7 +326,7 @@ public class AppLogSender {
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				// 如果返回的长度过长，存在溢出风险
 				if (urlConnection.getContentLength() < 10240) {
-					InputStream inputStream = urlConnection.getInputStream();
+					inputStream = urlConnection.getInputStream();
 					// 根据是否有压缩决定返回的缓冲内容
 					boolean isCompress = "gzip"
 							.equalsIgnoreCase(urlConnection.getContentEncoding());
@@ -365,8 +366,10 @@ public class AppLogSender {
 		} finally {
 			CommonUtils.closeQuietly(out);
 			CommonUtils.closeQuietly(in);
-			CommonUtils.closeQuietly(null);
-			CommonUtils.closeQuietly(null);
+			CommonUtils.closeQuietly(inputStream);
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 
 		return returnData;
