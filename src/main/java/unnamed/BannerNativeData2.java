@@ -37,8 +37,9 @@ class BannerNativeData2 extends u1d1f {
 
                 // Only updates for the item this banner currently shows are applied. Other items'
                 // events pass through.
-                if (oldUser.getId() == data.getId()) {
+                if (data != null && oldUser.getId() == data.getId()) {
                     data = user;
+                    if (view == null) return;
                     // A null replacement clears the view instead of keeping stale content.
                     if (user == null) {
                         view.setData(null, params, null);
@@ -51,7 +52,7 @@ class BannerNativeData2 extends u1d1f {
                 VideoItem user = update.Ꮿ();
                 if (user != null) {
                     data = user;
-                    view.setData(data, params, data.getExtra());
+                    if (view != null) view.setData(data, params, data.getExtra());
                 }
             }
         }

@@ -33,8 +33,9 @@ class VideoCardItem extends u1d1f {
                 if (old == null) {
                     return;
                 }
-                if (old.getId() == videoData.getId()) {
+                if (videoData != null && old.getId() == videoData.getId()) {
                     videoData = to;
+                    if (view == null) return;
                     if (to == null) {
                         view.bind(sourceType, null, cardParams, null);
                     } else {
@@ -46,7 +47,7 @@ class VideoCardItem extends u1d1f {
                 VideoItem y = ie.Ꮿ();
                 if (y != null) {
                     videoData = y;
-                    view.bind(sourceType, videoData, cardParams, videoData.getPageName());
+                    if (view != null) view.bind(sourceType, videoData, cardParams, videoData.getPageName());
                 }
             }
         }
