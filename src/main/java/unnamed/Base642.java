@@ -193,7 +193,10 @@ public class Base642 {
         int j = data.length/4;
 
         // Remove all the padding mark, so we could know the end of decoded byte array.
-        int k = data.length, n;
+        int k = j * 4, n;
+        if (k == 0) {
+            return new byte[0];
+        }
         // Input made entirely of padding decodes to an empty array.
         while (data[(k - 1)] == '=')
             if (--k == 0) {
