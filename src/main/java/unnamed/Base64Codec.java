@@ -129,7 +129,7 @@ public final class Base64Codec {
                     return result;
                 }
 
-                if (!isPadding(c2) && isPadding(c3)) {
+                if (isBase64Char(c2) && isPadding(c3)) {
                     byte b2 = decodeTable[c2];
                     // With one '=' there are 16 real bits, so the low 2 bits of b2 must be zero.
                     if ((b2 & 0x3) != 0) {
