@@ -70,6 +70,9 @@ public class CashRedEnvelopePresenter {
     }
 
     public void cancelRequests() {
+        if (firstRequest != null) {
+            firstRequest.cancel();
+        }
         if (pageRequest != null) {
             pageRequest.cancel();
         }

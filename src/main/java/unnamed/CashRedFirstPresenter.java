@@ -22,6 +22,12 @@ public class CashRedFirstPresenter implements NetworkClient.ResponseCallback<Cas
         }
     }
 
+    public void cancel() {
+        if (mApi != null) {
+            mApi.cancelAll();
+        }
+    }
+
     @Override
     public void onFailed(boolean isFromCache, int code, String string) {
         if (mCallback != null) {
