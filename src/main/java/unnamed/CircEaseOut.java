@@ -8,6 +8,6 @@ public class CircEaseOut extends com.daimajia.easing.BaseEasingMethod {
     @Override
     public Float calculate(float p, float b, float c, float d) {
         // p is scaled by d. At p = 0 this returns b, and at p = d it returns b + c.
-        return -c * ((float) Math.sqrt(1 - (p /= d) * p) - 1) + b;
+        return c * (float) Math.sqrt(1 - (p = p / d - 1) * p) + b;
     }
 }
