@@ -37,6 +37,8 @@ public abstract class CrashReporter {
         result = attachHeader(result);
         result = fillEntity(result);
         result = fillCrashData(result);
+        appendExtras(result);
+        addExtraInfo(result);
         if (handler != null) {
             handler.save(this, result);
         }
