@@ -19,7 +19,8 @@ public class DataReportClient implements ReportService {
     public BugTrackMessageService bugTrackMessageService = null;
     public w rpcFactory = null;
     public DataReportService dataReportService = null;
-    public static DataReportResult lastResult = null;
+    public static volatile DataReportResult lastResult = null;
+    private static final Object REPORT_LOCK = new Object();
 
     public static DataReportResult getLastResult() {
         return lastResult;
@@ -76,18 +77,20 @@ public class DataReportClient implements ReportService {
         if (request == null) {
             return null;
         }
-        if (dataReportService != null) {
-            setLastResult(null);
-            Thread reportThread = new Thread(new ReportDataTask(this, request));
-            reportThread.start();
-            int m = 0;
-            int t = 50;
-            int n = 30 * 10000; //wait 5min
-            while (getLastResult() == null && m <= n) {
-                Thread.sleep(t);
-                m += t;
+        synchronized (REPORT_LOCK) {
+            if (dataReportService != null) {
+                setLastResult(null);
+                Thread reportThread = new Thread(new ReportDataTask(this, request));
+                reportThread.start();
+                int m = 0;
+                int t = 50;
+                int n = 30 * 10000; //wait 5min
+                while (getLastResult() == null && m <= n) {
+                    Thread.sleep(t);
+                    m += t;
+                }
             }
+            return getLastResult();
         }
-        return getLastResult();
     }
 }
