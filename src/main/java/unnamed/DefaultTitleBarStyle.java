@@ -46,7 +46,7 @@ public class DefaultTitleBarStyle extends TitleBarStyle {
 
     @Override
     public Drawable getTitleBarBackground(Context context) {
-        return new ColorDrawable(Color.WHITE);
+        return new ColorDrawable(Color.BLACK);
     }
 
     @Override
