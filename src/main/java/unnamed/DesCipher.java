@@ -17,6 +17,7 @@ public class DesCipher {
             c.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(CipherIvGenerator.generateIv(c, iv)));
             result = c.doFinal(data);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
@@ -29,7 +30,8 @@ public class DesCipher {
             c.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(CipherIvGenerator.generateIv(c, iv)));
             result = c.doFinal(data);
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
