@@ -35,7 +35,7 @@ public class DislikeApi {
         // ClassCastException here.
         FormRequest request = (FormRequest) HttpClientFactory.create();
         request.setUrl(ApiUrls.getActionLogUrl());
-        request.addHeader("Content-Type", "application/json");
+        request.addHeader("Content-Type", "application/x-www-form-urlencoded");
         request.addHeader("Salt", u1c10.ದ());
         request.setParams(buildParams(category, id, itemId));
         request.execute(new RequestListener<String>() {
