@@ -81,9 +81,9 @@ public class DownloadManager {
             // the running ABI. Otherwise an all-empty config is returned and nothing is cached, so
             // the next call checks again.
             if (!useDecompressPath.isEmpty() && !useMd5.isEmpty() && useAbi.equals(TTWebContext.getCurrentAbi())) {
-                // The constructor order is (url, md5, path, abi), so the decompress path lands in
-                // url and the version lands in path.
-                this.cachedConfig = new DownloadConfig(useDecompressPath, useMd5, useVersion, useAbi);
+                // The constructor order is (url, md5, path, abi), so the version lands in url and
+                // the decompress path lands in path.
+                this.cachedConfig = new DownloadConfig(useVersion, useMd5, useDecompressPath, useAbi);
                 return this.cachedConfig;
             }
         }
