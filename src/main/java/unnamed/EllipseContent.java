@@ -71,11 +71,11 @@ public class EllipseContent
       return path;
     }
 
-    PointF position = positionAnimation.getValue();
+    PointF size = sizeAnimation.getValue();
     // Halving gives the radii. For example, 100 x 40 gives radii 50 and 20, with control offsets
     // of about 27.6 and 11.0.
-    float xOffset = position.x / 2f;
-    float yOffset = position.y / 2f;
+    float xOffset = size.x / 2f;
+    float yOffset = size.y / 2f;
     // control point distance that approximates a quarter ellipse with a cubic curve
     float xOffsetMidPoint = xOffset * 0.55228f;
     float yOffsetMidPoint = yOffset * 0.55228f;
@@ -95,9 +95,9 @@ public class EllipseContent
       path.cubicTo(-xOffset, 0 - yOffsetMidPoint, 0 - xOffsetMidPoint, -yOffset, 0, -yOffset);
     }
 
-    PointF size = sizeAnimation.getValue();
-    // The second animated point moves the ellipse's centre away from the origin.
-    path.offset(size.x, size.y);
+    PointF position = positionAnimation.getValue();
+    // The animated position moves the ellipse's centre away from the origin.
+    path.offset(position.x, position.y);
     path.close();
 
     // Trims run after the offset and close, so they act on the finished path.
