@@ -39,7 +39,7 @@ public class ExpressAd extends BaseFeedAd {
 
     @Override
     public long getDuration() {
-        return createTime;
+        return totalDuration;
     }
 
     @Override
