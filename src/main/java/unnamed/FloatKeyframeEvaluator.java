@@ -19,7 +19,7 @@ public class FloatKeyframeEvaluator extends KeyframeAnimation<Float> {
                 return value;
             }
         }
-        return MathUtils.lerp(keyframe.getStartProgress(), keyframe.getEndProgress(), linearKeyframeProgress);
+        return MathUtils.lerp(keyframe.startValue, keyframe.endValue, linearKeyframeProgress);
     }
 
     @Override
