@@ -449,6 +449,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
         // NetworkManager.unregister.
         EventBus.getInstance().unregister(refreshListener);
         NetworkManager.unregister(networkListener);
+        handler.removeMessages(HANDLER_TOAST);
         EventBus.getInstance().unregister(itemEventListener);
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(progressVisibilityObserver);
