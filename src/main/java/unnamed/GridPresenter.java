@@ -26,7 +26,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
     private DPWidgetGridParams gridParams;
     /**
      * Allows one request at a time. It clears on failure, on an immediate show, or when message 1
-     * is handled.
+     * releases a held result.
      */
     private boolean requesting = false;
     /**
@@ -82,7 +82,8 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
     }
 
     public void loadMore(boolean userFlag) {
-        // userFlag lands in requestData's loadMore slot, so this path always sends user id "0".
+        // The flag is requestData's preload slot (true when the list reaches the bottom, so a
+        // network error raises no toast); this path sends user id "0".
         requestData(false, false, userFlag);
     }
 
@@ -104,7 +105,9 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
         // page, and the later one finds pendingResult null.
         if (msg.what == 1) {
             handler.removeMessages(1);
-            requesting = false;
+            if (pendingResult != null) {
+                requesting = false;
+            }
             if (Ꮿ != null && pendingResult != null) {
                 LG.d("GridPresenter", "FeedApi.onApiSuccess: first ad come");
                 Ꮿ.showItems(0, pendingResult.refresh, pendingResult.loadMore, buildItemsWithAds(pendingResult.response.getItems()));
