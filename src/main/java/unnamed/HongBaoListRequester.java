@@ -25,10 +25,10 @@ public class HongBaoListRequester implements NetworkClient.ResponseCallback<Hong
             // Mode 100 maps to type "1" and every other mode to "2". The second argument is always
             // "1".
             String type = mode==100?"1":"2";
-            // Stored so that onSuccess can hand it back. The callback gets the mode of the most
-            // recent request.
+            // Stored as the most recent mode. Each response is handed back with the mode of its
+            // own request.
             this.mode = mode;
-            networkClient.fetchHongBaoList(type, "1", this);
+            networkClient.fetchHongBaoList(type, "1", callbackFor(mode));
         }
 
     }
@@ -47,8 +47,27 @@ public class HongBaoListRequester implements NetworkClient.ResponseCallback<Hong
     public void requestList(int mode) {
         if (networkClient != null) {
             this.mode = mode;
-            networkClient.fetchHongBaoListDefault(this);
+            networkClient.fetchHongBaoListDefault(callbackFor(mode));
         }
+    }
+
+    private NetworkClient.ResponseCallback<HongBaoBeanList> callbackFor(final int requestMode) {
+        return new NetworkClient.ResponseCallback<HongBaoBeanList>() {
+            @Override
+            public void onFailed(boolean isFirstPage, int code, String message) {
+                HongBaoListRequester.this.onFailed(isFirstPage, code, message);
+            }
+
+            @Override
+            public void onSuccess(HongBaoBeanList data, int code, String msg) {
+                if (null == data) {
+                    return;
+                }
+                if (null != callback) {
+                    callback.accept(data, requestMode);
+                }
+            }
+        };
     }
 
 
