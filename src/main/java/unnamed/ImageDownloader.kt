@@ -151,6 +151,7 @@ class ImageDownloader(context: Context) {
                     val body = response.body
                     val message = String.format("文件类型为%s，文件大小为%d", body
                         ?.contentType().toString(),body?.contentLength())
+                    response.close()
                     ThreadUtils.runOnMainThread {
                         // a body that is not a decodable image gives no bitmap
                         if (bitmap == null) {
