@@ -14,13 +14,13 @@ public abstract class JsonFlagParser {
 
 
     public JsonFlagParser(boolean isValid, boolean isLocal) {
-        this.isEnabled = isValid;
+        this.isValid = isValid;
         this.isLocal = isLocal;
         this.isCompact = false;
     }
 
     public JsonFlagParser(boolean isValid, boolean isLocal, boolean isCompact) {
-        this.isEnabled = isValid;
+        this.isValid = isValid;
         this.isLocal = isLocal;
         this.isCompact = isCompact;
     }
