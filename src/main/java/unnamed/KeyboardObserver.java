@@ -19,6 +19,7 @@ public class KeyboardObserver {
     private final View view;
     private Listener listener;
     private boolean shown;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public KeyboardObserver(View view) {
         this.view = view;
@@ -26,7 +27,14 @@ public class KeyboardObserver {
 
     public void setListener(Listener listener) {
         this.listener = listener;
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (layoutListener != null) {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
+        if (listener == null) {
+            return;
+        }
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect visible = new Rect();
@@ -44,6 +52,7 @@ public class KeyboardObserver {
                     KeyboardObserver.this.listener.onKeyboardHidden();
                 }
             }
-        });
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 }
