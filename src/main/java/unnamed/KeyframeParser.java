@@ -55,8 +55,8 @@ class KeyframeParser {
   }
 
   /**
-   * Sets each keyframe's end frame to the start frame of the next one, fills a missing start value
-   * from the next keyframe's end value, and drops an incomplete last keyframe if there is more
+   * Sets each keyframe's end frame to the start frame of the next one, fills a missing end value
+   * from the next keyframe's start value, and drops an incomplete last keyframe if there is more
    * than one keyframe.
    */
   public static <T> void linkKeyframes(List<? extends Keyframe<T>> keyframes) {
@@ -66,8 +66,8 @@ class KeyframeParser {
       // For start frames 0, 10 and 20, the end frames become 10 and 20. The last end frame stays
       // unchanged.
       keyframe1.endFrame = keyframe2.startFrame;
-      if (keyframe1.startValue == null && keyframe2.endValue != null) {
-        keyframe1.startValue = keyframe2.endValue;
+      if (keyframe1.endValue == null && keyframe2.startValue != null) {
+        keyframe1.endValue = keyframe2.startValue;
         if (keyframe1 instanceof PathKeyframe) {
           ((PathKeyframe) keyframe1).createPath();
         }
