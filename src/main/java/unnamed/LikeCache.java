@@ -73,7 +73,7 @@ public class LikeCache {
                         String id = parts[0];
                         int flags = Integer.parseInt(parts[1]);
                         if (TextUtils.isEmpty(id) || flags <= 0) continue;
-                        statusMap.put(id, flags);
+                        ((ConcurrentHashMap<String, Integer>) statusMap).putIfAbsent(id, flags);
                         size += 1;
                         // The check runs after the put, so up to LIMIT + 1 entries (5001) are
                         // loaded.
@@ -178,8 +178,8 @@ public class LikeCache {
     private void saveToFile() {
         FileWriter fw = null;
         try {
-            // An empty map, or one holding only zero flags, leaves the existing file untouched.
-            // Cleared entries are therefore still on disk until another save writes the full map.
+            // An empty map leaves the existing file untouched. A map holding only zero flags is
+            // written as an empty array.
             if (statusMap.isEmpty()) {
                 return;
             }
@@ -192,11 +192,9 @@ public class LikeCache {
                 arr.put(id + "_" + flags);
             }
             String s = null;
-            if (arr.length() > 0) {
-                // The version is concatenated as the decimal text "100", giving the
-                // three-character prefix loadFromFile expects.
-                s = Base64.encodeToString((LikeCache.CACHE_VERSION + arr.toString()).getBytes(), Base64.DEFAULT);
-            }
+            // The version is concatenated as the decimal text "100", giving the
+            // three-character prefix loadFromFile expects.
+            s = Base64.encodeToString((LikeCache.CACHE_VERSION + arr.toString()).getBytes(), Base64.DEFAULT);
             if (TextUtils.isEmpty(s)) return;
             if (!cacheFile.exists()) {
                 cacheFile.createNewFile();
