@@ -93,6 +93,9 @@ public final class LivePluginManager extends ConnectivityManager.NetworkCallback
             @Override
             public void onLiveInitResult(boolean live) {
                 liveAvailable = live;
+                if (!live) {
+                    pluginLoaded = false;
+                }
                 instance.onLiveInitResult(live);
                 if (DevInfo.sIsDebug) {
                     Toast.makeText(appContext, "直播插件已加载 版本号"
@@ -177,11 +180,16 @@ public final class LivePluginManager extends ConnectivityManager.NetworkCallback
     public void onAvailable(@NonNull Network network) {
         super.onAvailable(network);
         LG.d("LiveService", "on network available");
-        if (this.waitingForNetwork) {
-            LG.d("LiveService", "retry load plugin when network available");
-            this.waitingForNetwork = false;
-            this.requestLive(null, this.entrance);
-        }
+        this.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (LivePluginManager.this.waitingForNetwork) {
+                    LG.d("LiveService", "retry load plugin when network available");
+                    LivePluginManager.this.waitingForNetwork = false;
+                    LivePluginManager.this.requestLive(null, LivePluginManager.this.entrance);
+                }
+            }
+        });
     }
 
     /**
