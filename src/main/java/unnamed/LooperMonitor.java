@@ -58,6 +58,13 @@ public class LooperMonitor {
 
     /** Puts the monitor's printer on the main looper. */
     public static void init() {
+        try {
+            java.lang.reflect.Field field = android.os.Looper.class.getDeclaredField("mLogging");
+            field.setAccessible(true);
+            originalPrinter = (Printer) field.get(android.os.Looper.getMainLooper());
+        } catch (final Throwable e) {
+            com.apm.insight.l.u17ae.ሼ(e);
+        }
         android.os.Looper.getMainLooper().setMessageLogging(monitorPrinter);
     }
 
