@@ -30,7 +30,7 @@ public final class PayloadCodec {
     }
 
     public static String formatLength(int length) {
-        return String.format(Locale.getDefault(), "%05d", length);
+        return String.format(Locale.US, "%05d", length);
     }
 
     // Each chunk is written as a five-digit length prefix followed by its bytes.
