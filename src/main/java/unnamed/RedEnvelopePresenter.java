@@ -108,7 +108,7 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
      */
     @Override
     public void onResult(@Nullable Boolean isSuccess, @Nullable EnvelopeWithdrawResultBean msg) {
-        fragment.onWithdrawResult(true, msg);
+        fragment.onWithdrawResult(Boolean.TRUE.equals(isSuccess), msg);
     }
 
     /**
@@ -249,7 +249,9 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
                     ToastHelper.showToast(msg, true, false);
                 }
             } else if (token == 211) {
-                new VerifyDialogEvent(false).setMessage(TextUtils.isEmpty(msg) ? "" : msg);
+                VerifyDialogEvent event = new VerifyDialogEvent(false);
+                event.setMessage(TextUtils.isEmpty(msg) ? "" : msg);
+                EventBus.getDefault().post(event);
             }
         } else {
             if (view != null) {
