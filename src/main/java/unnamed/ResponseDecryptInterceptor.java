@@ -32,10 +32,11 @@ public class ResponseDecryptInterceptor implements Interceptor {
             return response;
         }
 
+        String strContent = null;
         try {
-            // Reading the body consumes it. The success path therefore rebuilds the response with
-            // a new body.
-            String strContent = response.body().string();
+            // Reading the body consumes it. Both the success and failure paths therefore rebuild
+            // the response with a new body.
+            strContent = response.body().string();
             JSONObject json = new JSONObject(strContent);
             String result = json.optString("result", "");
             if (!TextUtils.isEmpty(result)) {
@@ -66,6 +67,10 @@ public class ResponseDecryptInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.debug("RetrofitApiManager", "phase raw data: failed =" + e.getMessage());
+            if (strContent != null) {
+                ResponseBody body = ResponseBody.create(response.body().contentType(), strContent);
+                response = response.newBuilder().body(body).build();
+            }
         }
         return response;
     }
