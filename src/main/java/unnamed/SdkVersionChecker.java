@@ -34,14 +34,14 @@ public class SdkVersionChecker {
             // minimum.
             if (SdkTypeChecker.isVfSdk()) {
                 sdkVersion = TTVfSdk.getVfManager().getSDKVersion();
-                if (SDK_VERSION.compareTo(sdkVersion) > 0) {
+                if (compareVersion(SDK_VERSION, sdkVersion) > 0) {
                     Toast.makeText(InnerManager.getContext(),
                             "穿山甲版本过低，请升级至" + SDK_VERSION + "或更高版本",
                             Toast.LENGTH_LONG).show();
                 }
             } else {
                 sdkVersion = TTAdSdk.getAdManager().getSDKVersion();
-                if (SDK_VERSION.compareTo(sdkVersion) > 0) {
+                if (compareVersion(SDK_VERSION, sdkVersion) > 0) {
                     Toast.makeText(InnerManager.getContext(),
                             "穿山甲版本过低，请升级至" + SDK_VERSION + "或更高版本",
                             Toast.LENGTH_LONG).show();
@@ -52,5 +52,27 @@ public class SdkVersionChecker {
         } catch (Throwable throwable) {
             LG.e(TAG, "checkOpenAdSdkVersion: ", throwable);
         }
+    }
+
+    static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            int va = i < pa.length ? leadingNumber(pa[i]) : 0;
+            int vb = i < pb.length ? leadingNumber(pb[i]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int leadingNumber(String part) {
+        int value = 0;
+        for (int i = 0; i < part.length() && Character.isDigit(part.charAt(i)); i++) {
+            value = value * 10 + (part.charAt(i) - '0');
+        }
+        return value;
     }
 }

@@ -89,9 +89,8 @@ public class VersionChecker {
         if (header != null) {
             try {
                 String appLogVersion = header.getString("sdk_version_name");
-                // The versions are compared as plain strings, character by character, not as
-                // numbers.
-                if ("6.2.2".compareTo(appLogVersion) > 0) {
+                // The versions are compared part by part as numbers.
+                if (SdkVersionChecker.compareVersion("6.2.2", appLogVersion) > 0) {
                     mAppLogWarning = "AppLog版本过低，推荐版本为6.2.2";
                 }
 
@@ -109,17 +108,17 @@ public class VersionChecker {
             // is read.
             if (classExists("com.ttshell.sdk.api.TTObNative")) {
                 version = TTObSdk.getAdManager().getSDKVersion();
-                if ("2.8.1.0".compareTo(version) > 0) {
+                if (SdkVersionChecker.compareVersion("2.8.1.0", version) > 0) {
                     mSdkWarning = "穿山甲版本过低，推荐版本为4.3.0.1";
                 }
             } else if (classExists("com.bykv.vk.openvk.TTVfNative")) {
                 version = TTVfSdk.getVfManager().getSDKVersion();
-                if ("3.4.6.3".compareTo(version) > 0) {
+                if (SdkVersionChecker.compareVersion("3.4.6.3", version) > 0) {
                     mSdkWarning = "穿山甲版本过低，推荐版本为3.4.6.3";
                 }
             } else if (classExists("com.bytedance.sdk.openadsdk.TTAdNative")) {
                 version = TTAdSdk.getAdManager().getSDKVersion();
-                if ("4.3.0.1".compareTo(version) > 0) {
+                if (SdkVersionChecker.compareVersion("4.3.0.1", version) > 0) {
                     mSdkWarning = "穿山甲版本过低，推荐版本为4.3.0.1";
                 }
             } else {
