@@ -41,10 +41,13 @@ public class ServiceLoaderUtil {
                     continue;
                 }
 
-                parseServiceFile(url, names);
-                // The URL is recorded only after its file parsed without throwing, so a failed
-                // read is retried on a later call.
-                loadedUrls.add(url.toString());
+                try {
+                    parseServiceFile(url, names);
+                    // The URL is recorded only after its file parsed without throwing, so a failed
+                    // read is retried on a later call.
+                    loadedUrls.add(url.toString());
+                } catch (Exception ignored) {
+                }
             }
         } catch (Throwable ignored) {
         }
