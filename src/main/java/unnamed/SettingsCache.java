@@ -58,13 +58,14 @@ class SettingsCache {
     }
 
     /**
-     * Updates the timestamp and, when cache is true, the persisted copy; the in-memory config
-     * field is left as it is.
+     * Updates the timestamp, the in-memory config field and, when cache is true, the persisted
+     * copy.
      */
     void updateConfig(boolean cache, JSONObject json, SettingConfig cfg) {
         if (cfg == null) {
             return;
         }
+        this.config = cfg;
         this.lastUpdateTime = cfg.getTimestamp();
         if (cache) {
             saveConfig(cfg.getTimestamp(), json);
