@@ -74,9 +74,9 @@ public class SpinnerDrawable extends PlaceholderDrawable implements Animatable,
 
         canvas.rotate((float) rotation, (float) w / 2.f, (float) h / 2.f);
 
-        // Twelve spokes, 30° apart. Alpha steps by 17 per spoke, starting at 85.
+        // Twelve spokes, 30° apart. Alpha steps by 17 per spoke, starting at 85, capped at 255.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha(17 * (5 + i));
+            paint.setAlpha(Math.min(255, 17 * (5 + i)));
             // The rotations add up inside save/restore, so spoke i sits at rotation + 30·(i+1)
             // degrees.
             canvas.rotate(30.f, (float) w / 2.f, (float) h / 2.f);
