@@ -26,7 +26,7 @@ public class SqlDateDeserializer extends com.alibaba.fastjson.parser.deserialize
     }
 
     public SqlDateDeserializer(boolean timestamp){
-        this.timestamp = true;
+        this.timestamp = timestamp;
     }
 
     @Override
