@@ -41,11 +41,13 @@ public class DislikeApi {
         request.execute(new RequestListener<String>() {
             @Override
             public void onSuccess(ApiRequest request, ResponseWrapper<String> wrapper) {
+                boolean delivered = false;
                 try {
                     JSONObject object = JSON.build(wrapper.data);
                     DislikeInfo info = parseBaseResponse(object);
                     if (info.isSuccess()) {
                         if (callback != null) {
+                            delivered = true;
                             callback.onSuccess(info);
                         }
                     } else {
@@ -61,7 +63,7 @@ public class DislikeApi {
                         }
                     }
                 } catch (Throwable e) {
-                    if (callback != null) {
+                    if (callback != null && !delivered) {
                         callback.onError(-2, ErrorMessages.getErrorMessage(-2), null);
                     }
                 }

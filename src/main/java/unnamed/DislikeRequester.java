@@ -62,12 +62,14 @@ public class DislikeRequester {
         builder.enqueue(new RequestListener<String>() {
             @Override
             public void onSuccess(ApiRequest request, ResponseWrapper<String> responseWrapper) {
+                boolean delivered = false;
                 try {
                     JSONObject result = JSON.build(responseWrapper.data);
                     ApiResponse2<Object> response = new ApiResponse2<>();
                     response.parseJson(result);
                     if (response.isSuccess()) {
                         if (callback != null) {
+                            delivered = true;
                             callback.onSuccess(response);
                         }
                     } else {
@@ -82,7 +84,7 @@ public class DislikeRequester {
                         }
                     }
                 } catch (Throwable e) {
-                    if (callback != null) {
+                    if (callback != null && !delivered) {
                         callback.onError(-2, ErrorMessages.getErrorMessage(-2), null);
                     }
                 }

@@ -26,13 +26,15 @@ public class ReportApi {
         request.execute(new RequestListener<String>() {
             @Override
             public void onSuccess(ApiRequest req, ResponseWrapper<String> data) {
+                boolean delivered = false;
                 try {
-                    // Any exception while parsing, or thrown from the success callback, lands in
-                    // the catch below and is reported as code -2 with a null result.
+                    // Any exception while parsing lands in the catch below and is reported as
+                    // code -2 with a null result; one thrown from the success callback is not.
                     JSONObject object = JSON.build(data.data);
                     ItemListResult result = parseResponse(object);
                     if (result.isSuccess()) {
                         if (callback != null) {
+                            delivered = true;
                             callback.onSuccess(result);
                         }
                     } else {
@@ -47,7 +49,7 @@ public class ReportApi {
                         }
                     }
                 } catch (Throwable e) {
-                    if (callback != null) {
+                    if (callback != null && !delivered) {
                         callback.onError(-2, ErrorMessages.getErrorMessage(-2), null);
                     }
                 }

@@ -65,12 +65,14 @@ public class StreamConfigRequest {
                 .execute(new RequestListener<String>() {
                     @Override
                     public void onSuccess(ApiRequest request, ResponseWrapper<String> wrapper) {
+                        boolean delivered = false;
                         try {
                             // The callback runs inside this try block. If onSuccess throws,
-                            // onFailed is also called with -2.
+                            // onFailed is not called afterwards.
                             ConfigResponse response = parseResponse(JSON.build(wrapper.data));
                             if (response.isSuccess()) {
                                 if (callback != null) {
+                                    delivered = true;
                                     callback.onSuccess(response);
                                 }
                             } else {
@@ -86,7 +88,7 @@ public class StreamConfigRequest {
                                 }
                             }
                         } catch (Throwable e) {
-                            if (callback != null) {
+                            if (callback != null && !delivered) {
                                 // Any parse failure is reported as code -2 with no response
                                 // object.
                                 callback.onFailed(-2, ErrorMessages.getErrorMessage(-2), null);
