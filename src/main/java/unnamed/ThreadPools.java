@@ -63,7 +63,7 @@ public class ThreadPools {
 
     public static ThreadPoolExecutor createApiPool() {
         return new ThreadPoolExecutor(API_POOL_SIZE, API_POOL_SIZE, 5L,
-                TimeUnit.SECONDS, LOG_QUEUE,
+                TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(),
                 new NamedThreadFactory(5, "dpsdk-api-thread-"));
     }
 }
