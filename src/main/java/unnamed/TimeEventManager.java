@@ -46,7 +46,7 @@ public class TimeEventManager {
 
     public void removeCallback(Runnable runnable) {
         if (runnable == null) return;
-        thread.post(runnable);
+        thread.removeCallbacks(runnable);
     }
 
     public void addListener(TimeListener timeListener) {
