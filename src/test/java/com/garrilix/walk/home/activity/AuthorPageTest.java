@@ -285,33 +285,18 @@ public class AuthorPageTest {
             author.performClick();
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(DPAuthor2Activity.class.getName(), opened.getComponent().getClassName());
+
+            // Closed while its video feed is in flight (the server answers no request while the test holds it), the
+            // author page is not reached by the feed's answer, handled later on the main looper (it was: an NPE).
+            ActivityController<DPAuthor2Activity> author2;
+            synchronized (server) {
+                author2 = Robolectric.buildActivity(DPAuthor2Activity.class, opened).setup();
+                author2.pause().stop().destroy();
+            }
+            StandInServers.await(() -> false, 40, 50);
+            assertTrue(author2.get().isDestroyed());
         } finally {
             page.pause().stop().destroy();
-        }
-    }
-
-    /** The author page closed while its video feed is in flight: the feed's answer no longer reaches the gone page (no NPE). */
-    @Test
-    public void authorPageClosedBeforeItsFeedAnswersDoesNotCrash() throws Exception {
-        server.follows.put(sdkUser(), new LinkedHashSet<>(List.of("7000002")));
-        ActivityController<BaseReplaceFragmentActivity> following =
-                profilePage(DPWidgetUserProfileParam.PageType.USER_FOCUS_PAGE);
-        try {
-            RecyclerView list = following.get().findViewById(R.id.ttdp_favorite_video_recycler_view);
-            await(() -> list.getAdapter().getItemCount() > 0);
-            row(list, 0).performClick();
-            ActivityController<DPAuthor2Activity> page;
-            // The server answers no request while the test holds it: the page opens, asks for its feed and closes.
-            synchronized (server) {
-                page = Robolectric.buildActivity(DPAuthor2Activity.class,
-                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-                page.pause().stop().destroy();
-            }
-            // Then the answers come and are handled on the main looper.
-            StandInServers.await(() -> false, 40, 50);
-            assertTrue(page.get().isDestroyed());
-        } finally {
-            following.pause().stop().destroy();
         }
     }
 
