@@ -73,7 +73,8 @@ public class SdkSettings {
 
                 // Versions are compared part by part as numbers, so "10.0" sorts after "9.0".
                 // An item without "-" throws at tmp[1].
-                if (compareVersion(version, tmp[0]) >= 0 && compareVersion(version, tmp[1]) <= 0) {
+                if (SdkVersionChecker.compareVersion(version, tmp[0]) >= 0
+                        && SdkVersionChecker.compareVersion(version, tmp[1]) <= 0) {
                     return false;
                 }
             }
@@ -89,26 +90,6 @@ public class SdkSettings {
 
     public boolean isPluginMode() {
         return spUtils.getInt("plugin_mode", 0) == 1;
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        int n = Math.max(pa.length, pb.length);
-        for (int i = 0; i < n; i++) {
-            String sa = i < pa.length ? pa[i] : "0";
-            String sb = i < pb.length ? pb[i] : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
-            } catch (NumberFormatException e) {
-                c = sa.compareTo(sb);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
 }
