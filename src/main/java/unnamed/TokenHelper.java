@@ -127,8 +127,8 @@ public class TokenHelper {
     }
 
     public String getToken() {
-        // Only emptiness is checked here, so the stored token is returned even when expired.
-        if (TextUtils.isEmpty(mToken)) {
+        // The stored token is reloaded only while it has not yet expired.
+        if (TextUtils.isEmpty(mToken) && mSpUtils.getLong("ti", 0) >= System.currentTimeMillis()) {
             mToken = mSpUtils.getString("tk", null);
         }
         return mToken;
