@@ -98,6 +98,7 @@ public class TtvNetworkClient extends TTVNetClient {
                 try {
                     // State is marked COMPLETED before the body is read, so a cancel() arriving
                     // after this point no longer suppresses the callback.
+                    body = response.₤();
                     synchronized (TtvNetworkClient.class) {
                         if (state == STATE_CANCELED) {
                             return;
@@ -105,7 +106,6 @@ public class TtvNetworkClient extends TTVNetClient {
                         state = STATE_COMPLETED;
                     }
 
-                    body = response.₤();
                     // 读取响应体并解析为JSON
                     try {
                         // A body that cannot be read or parsed records code -9994, but processing
@@ -178,7 +178,9 @@ public class TtvNetworkClient extends TTVNetClient {
         synchronized (TtvNetworkClient.class) {
             // Reset to IDLE so a completed or canceled instance can be reused. If a request is
             // still running, the execute call is dropped.
-            state = STATE_IDLE;
+            if (state != STATE_RUNNING) {
+                state = STATE_IDLE;
+            }
         }
         execute(requestBuilder.ଘ(), listener);
     }
