@@ -104,7 +104,7 @@ public class UidManager {
     }
 
     public String getUserPic() {
-        if (TextUtils.isEmpty(userName)) {
+        if (TextUtils.isEmpty(userPic)) {
             if (AppConfigLoader.currentConfig.getUserData() != null) {
                 return AppConfigLoader.currentConfig.getUserData().getPic();
             }
