@@ -99,7 +99,7 @@ public class UniversalPresenter {
         if (loading) {
             return;
         }
-        // Cleared in onError and after a success that has visible items.
+        // Cleared in onError and in onSuccess.
         loading = true;
 
         if (params != null && params.mListener != null) {
@@ -116,6 +116,7 @@ public class UniversalPresenter {
                 LG.d("UniversalPresenter", "universal interface response: " + items.size());
 
                 if (items.size() == 0) {
+                    loading = false;
                     int errorCode = -3;
                     if (widgetCallback != null) {
                         widgetCallback.onError(errorCode, ErrorMessages.getErrorMessage(errorCode));
