@@ -173,9 +173,13 @@ class VideoCardAdapter extends com.bytedance.sdk.dp.proguard.ar.uca6 {
             };
             // A host dislike view replaces the built-in button. Exactly one of the container and
             // the built-in button is left visible.
+            dislikeContainer.removeAllViews();
             if (vibrateDislikeView != null) {
                 itemDislikeView.setVisibility(View.GONE);
                 dislikeContainer.setVisibility(View.VISIBLE);
+                if (vibrateDislikeView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) vibrateDislikeView.getParent()).removeView(vibrateDislikeView);
+                }
                 dislikeContainer.addView(vibrateDislikeView);
                 vibrateDislikeView.setOnClickListener(onClickListener);
             } else {
