@@ -193,6 +193,8 @@ public class VideoCardPresenter implements u140d.uca6 {
                 LG.d("VideoCardPresenter", "video card response: " + items.size());
 
                 if (items.size() == 0) {
+                    isLoading = false;
+                    removeListeners();
                     callback.onError(-3, ErrorMessages.getErrorMessage(-3));
                     return;
 
