@@ -4,6 +4,7 @@ import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -12,19 +13,20 @@ import java.util.WeakHashMap;
  */
 public class VideoCardProvider {
     private static final VideoCardProvider INSTANCE = new VideoCardProvider();
-    private final WeakHashMap<DPWidgetVideoCardParams, VideoCardPresenter> presenters = new WeakHashMap<>();
+    private final WeakHashMap<DPWidgetVideoCardParams, WeakReference<VideoCardPresenter>> presenters = new WeakHashMap<>();
 
     public static VideoCardProvider getInstance() {
         return INSTANCE;
     }
 
     VideoCardPresenter presenterFor(DPWidgetVideoCardParams params) {
-        VideoCardPresenter presenter = presenters.get(params);
+        WeakReference<VideoCardPresenter> ref = presenters.get(params);
+        VideoCardPresenter presenter = ref == null ? null : ref.get();
         if (presenter == null) {
             presenter = new VideoCardPresenter();
             presenter.setCardParams(params);
             presenter.setAdSlots(slot(params, params.mVideoCardAdCodeId), slot(params, params.mVideoCardInnerAdCodeId));
-            presenters.put(params, presenter);
+            presenters.put(params, new WeakReference<>(presenter));
         }
         return presenter;
     }
