@@ -285,9 +285,13 @@ class VideoCardView extends FrameLayout {
                     }
                 }
             }
-            // Keeps the chosen item and everything after it. The result is a view onto the new
-            // ArrayList.
-            filterList = filterList.subList(filterList.indexOf(item), filterList.size());
+            // Keeps the chosen item and everything after it, or only the last remaining item when
+            // the chosen one was filtered out. The result is a view onto the new ArrayList.
+            int index = filterList.indexOf(item);
+            if (index < 0) {
+                index = Math.max(filterList.size() - 1, 0);
+            }
+            filterList = filterList.subList(index, filterList.size());
         }
 
         return filterList;
