@@ -139,7 +139,7 @@ class VideoEngineImpl extends VideoPlayerBase {
             LG.d(TAG, "onSARChanged: " + sarNum + "， " + sarDen);
             try {
                 // For example, sarNum 4 and sarDen 3 give about 1.333.
-                sarRatio = (float) sarNum / sarDen;
+                sarRatio = sarDen != 0 ? (float) sarNum / sarDen : -1.f;
             } catch (Throwable e) {
                 sarRatio = -1.f;
             }
@@ -272,7 +272,7 @@ class VideoEngineImpl extends VideoPlayerBase {
     @Override
     public void setMuted(boolean muted) {
         if (engine != null) {
-            engine.setLooping(muted);
+            engine.setIsMute(muted);
         }
     }
 
@@ -360,7 +360,7 @@ class VideoEngineImpl extends VideoPlayerBase {
     @Override
     public int getVideoWidth() {
         if (engine != null) {
-            return engine.getLoadedProgress();
+            return engine.getVideoWidth();
         }
         return 0;
     }
@@ -398,7 +398,7 @@ class VideoEngineImpl extends VideoPlayerBase {
 
     @Override
     public boolean isPlaying() {
-        return getVideoHeight() == 1;
+        return engine != null && engine.getPlaybackState() == 1;
     }
 
     @Override
@@ -413,18 +413,7 @@ class VideoEngineImpl extends VideoPlayerBase {
     public int getVideoHeight() {
         int height = 0;
         if (engine != null) {
-            int playbackState = engine.getPlaybackState();
-            switch (playbackState) {
-                case 3:
-                    height = 3;
-                    break;
-                case 2:
-                    height = 2;
-                    break;
-                case 1:
-                    height = 1;
-                    break;
-            }
+            height = engine.getVideoHeight();
         }
         return height;
     }

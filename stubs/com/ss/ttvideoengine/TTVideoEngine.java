@@ -69,6 +69,7 @@ public class TTVideoEngine {
     public void setPlaybackParams(PlaybackParams params) { this.params = params == null ? new PlaybackParams() : params; }
     public void setLooping(boolean looping) { this.looping = looping; }
     public void setSurface(Surface surface) { }
+    public void setIsMute(boolean mute) { }
     public float getMaxVolume() { return 1f; }
     public void setVolume(float left, float right) { volume = Math.max(left, right); }
 
