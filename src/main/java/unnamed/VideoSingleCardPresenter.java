@@ -87,7 +87,7 @@ class VideoSingleCardPresenter {
         // load.
         cardRequest.setScene(params.mScene);
         cardRequest.setImageWidth(params.mCoverWidth);
-        cardRequest.setVolume(params.mCoverHeight);
+        cardRequest.setImageHeight(params.mCoverHeight);
 
         repository.requestSingleCard(resultCallback, cardRequest, null);
     }
