@@ -35,15 +35,31 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
         if (Objects.isNull(client)) {
             return;
         }
-        client.reportError(UidManager.getInstance().getUid(), errCode, errMsg, this);
+        client.reportError(UidManager.getInstance().getUid(), errCode, errMsg, new NetworkClient.ResponseCallback() {
+            @Override
+            public void onFailed(boolean failed, int code, String msg) {
+                Logger.info("YiDunVerifyModel","reportError onFailed serverError = " + failed + " errCode = "
+                        + code + " errMsg = " + msg);
+                notifyFailure(msg, errorType);
+            }
+
+            @Override
+            public void onSuccess(Object object, int code, String msg) {
+                YiDunVerifyModel.this.onSuccess(object, code, msg);
+            }
+        });
     }
 
     @Override
     public void onFailed(boolean failed, int errCode, String errMsg) {
         Logger.info("YiDunVerifyModel","onFailed serverError = " + failed + " errCode = "
                 + errCode + " errMsg = " + errMsg);
+        notifyFailure(errMsg, successType);
+    }
+
+    private void notifyFailure(String errMsg, int type) {
         if (Objects.nonNull(listener)) {
-            listener.onFailure(errMsg, successType);
+            listener.onFailure(errMsg, type);
         }
     }
 

@@ -30,20 +30,24 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     private ValueSink listener;
 
     /**
-     * Every failure is tagged with verifyRequestType, even one from reportVerifyError. The
-     * presenter is given errCode instead of a request type.
+     * A failure is tagged with verifyRequestType; one from reportVerifyError with
+     * verifyErrorRequestType. The presenter is given errCode instead of a request type.
      */
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
         Logger.d("YiDunVerifyModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
+        notifyFailed(errMsg, errCode, verifyRequestType);
+    }
+
+    private void notifyFailed(String errMsg, int errCode, int requestType) {
         if (presenter != null) {
             presenter.showError(errMsg, errCode);
         }
         if (callback != null) {
-            callback.onError3(errMsg, verifyRequestType);
+            callback.onError3(errMsg, requestType);
         }
         if (listener != null) {
-            listener.acceptKey(errMsg, verifyRequestType);
+            listener.acceptKey(errMsg, requestType);
         }
     }
 
@@ -98,12 +102,23 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     }
 
     /**
-     * Uses the same callbacks as requestVerify. A successful response is recognised by its
-     * YiDunVerifyErrorBean type.
+     * Answers like requestVerify, a failure tagged with verifyErrorRequestType. A successful
+     * response is recognised by its YiDunVerifyErrorBean type.
      */
     public void reportVerifyError(String task, String result) {
         if (networkClient != null) {
-            networkClient.reportVerifyError(UidManager.getInstance().getUid(), task, result, this);
+            networkClient.reportVerifyError(UidManager.getInstance().getUid(), task, result, new NetworkClient.ResponseCallback() {
+                @Override
+                public void onFailed(boolean serverError, int errCode, String errMsg) {
+                    Logger.d("YiDunVerifyModel", "reportVerifyError onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
+                    notifyFailed(errMsg, errCode, verifyErrorRequestType);
+                }
+
+                @Override
+                public void onSuccess(Object data, int status, String msg) {
+                    YiDunVerifyModel.this.onSuccess(data, status, msg);
+                }
+            });
         }
     }
 
