@@ -111,7 +111,7 @@ public class WechatBindPresenter {
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
                                 .addHeader("Accept-Encoding", "identity")
                                 .addHeader("Connection", "keep-alive")
-                                .addHeader("Accept", ":application/json")
+                                .addHeader("Accept", "application/json")
                                 .build();
                         return chain.proceed(request);
                     }
@@ -187,9 +187,14 @@ public class WechatBindPresenter {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(logTag, "网络连接失败，请重试...");
-                if (listener != null) {
-                    listener.showError("获取微信授权access_token失败！");
-                }
+                MainThreadHelper.post(new NamedRunnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) {
+                            listener.showError("获取微信授权access_token失败！");
+                        }
+                    }
+                });
             }
 
             @Override

@@ -131,7 +131,7 @@ public class BindWxPresenter {
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
                                 .addHeader("Accept-Encoding", "identity")
                                 .addHeader("Connection", "keep-alive")
-                                .addHeader("Accept", ":application/json")
+                                .addHeader("Accept", "application/json")
                                 .build();
                         return chain.proceed(build);
                     }
