@@ -35,12 +35,16 @@ public class HongBaoListRequester implements NetworkClient.ResponseCallback<Hong
 
     @Override
     public void onSuccess(HongBaoBeanList data, int code, String msg) {
+        deliver(data, mode);
+    }
+
+    private void deliver(HongBaoBeanList data, int requestMode) {
         // A null body is dropped, and the callback is not told about it.
         if (null == data) {
             return;
         }
         if (null != callback) {
-            callback.accept(data,mode);
+            callback.accept(data,requestMode);
         }
     }
 
@@ -60,12 +64,7 @@ public class HongBaoListRequester implements NetworkClient.ResponseCallback<Hong
 
             @Override
             public void onSuccess(HongBaoBeanList data, int code, String msg) {
-                if (null == data) {
-                    return;
-                }
-                if (null != callback) {
-                    callback.accept(data, requestMode);
-                }
+                deliver(data, requestMode);
             }
         };
     }

@@ -36,10 +36,10 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
         Logger.d("YiDunVerifyModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
-        notifyFailed(errMsg, errCode, verifyRequestType);
+        notifyFailure(errMsg, errCode, verifyRequestType);
     }
 
-    private void notifyFailed(String errMsg, int errCode, int requestType) {
+    private void notifyFailure(String errMsg, int errCode, int requestType) {
         if (presenter != null) {
             presenter.showError(errMsg, errCode);
         }
@@ -111,7 +111,7 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
                 @Override
                 public void onFailed(boolean serverError, int errCode, String errMsg) {
                     Logger.d("YiDunVerifyModel", "reportVerifyError onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
-                    notifyFailed(errMsg, errCode, verifyErrorRequestType);
+                    notifyFailure(errMsg, errCode, verifyErrorRequestType);
                 }
 
                 @Override
