@@ -47,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.ContentServer;
 import unnamed.DeviceIdUtils;
 import unnamed.FeedConfig;
+import unnamed.FollowManager;
 import unnamed.FollowStateCache;
 import unnamed.ItemInfoProvider;
 import unnamed.KvStore;
@@ -108,8 +109,10 @@ public class AuthorPageTest {
         video.setLiked(false);
         draw.get().findViewById(R.id.ttdp_draw_item_like_button).performClick();
         draw.get().findViewById(R.id.ttdp_draw_item_follow).performClick();
+        // The follow's answer, handled on the main looper, ends its pending state; until then the author page drops
+        // a tap on its follow button.
         await(() -> mine(server.follows, author) && server.likes.getOrDefault(TokenHelper.getInstance().getToken(), Set.of())
-                .contains(video.getGroupId()));
+                .contains(video.getGroupId()) && !FollowManager.getInstance().isPending(author));
         assertTrue(mine(server.follows, author));
         draw.get().findViewById(R.id.ttdp_draw_item_name).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
