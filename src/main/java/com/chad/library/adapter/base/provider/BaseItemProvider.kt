@@ -32,35 +32,35 @@ abstract class BaseItemProvider<T> {
     /**
      * 创建ViewHolder，若有特殊需求，可复写此函数
      */
-    open fun ᛱ(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        BaseViewHolder(parent.inflate(ሼ()))
+    open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        BaseViewHolder(parent.inflate(getLayoutId()))
 
     /**
      * 获取BaseViewHolder的ItemView中Child点击的ids
      */
-    fun ᴟ() = clickViewIds
+    fun getChildClickViewIds() = clickViewIds
 
     /**
      * 获取BaseViewHolder的ItemView中Child长按的ids
      */
-    fun Ꮿ() = longClickViewIds
+    fun getChildLongClickViewIds() = longClickViewIds
 
     /**
      * ViewHolder回调，默认不处理
      */
-    open fun Ặ(viewHolder: BaseViewHolder, viewType: Int) {
+    open fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
 
     }
 
     /**
      * 绑定数据
      */
-    abstract fun ದ(holder: BaseViewHolder, data: T)
+    abstract fun convert(holder: BaseViewHolder, data: T)
 
     /**
      * 带payloads的数据绑定，默认不处理
      */
-    open fun `₰`(helper: BaseViewHolder, item: T, payloads: List<Any>) {
+    open fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {
 
     }
 
@@ -103,7 +103,7 @@ abstract class BaseItemProvider<T> {
      * 获取该Provider对应的布局
      */
     @LayoutRes
-    abstract fun ሼ(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * ViewHolder回调，默认不处理
