@@ -46,7 +46,7 @@ import unnamed.KvStore;
 import unnamed.UidManager;
 
 /**
- * The reward video that every reward job passes through, in the nine-grid lottery (G1): with no draw
+ * The reward video that every reward job passes through, in the nine-grid lottery: with no draw
  * left, the start button plays a reward video and the server then adds a draw.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The cash red packet (H5) signs a day; a red-rain round that fills the hundred withdraws it (H1/H2). */
+/** The cash red packet signs a day; a red-rain round that fills the hundred withdraws it. */
 @RunWith(RobolectricTestRunner.class)
 public class CashRedTest {
 

@@ -37,7 +37,7 @@ import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.UidManager;
 
-/** The group red-envelope chat (job H4) against the stand-in server. */
+/** The group red-envelope chat against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopesTest {
 

@@ -47,7 +47,7 @@ import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.KvStore;
 
-/** The red rain (jobs H1, H2, D5, E4, H3) from the home host's tab and the red home against the stand-in server. */
+/** The red rain from the home host's tab and the red home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RedRainTest {
 
@@ -120,7 +120,7 @@ public class RedRainTest {
         return home;
     }
 
-    /** H1: the tab shows the coins, the rounds left and the balance's expiry counting down, all from the server. */
+    /** The tab shows the coins, the rounds left and the balance's expiry counting down, all from the server. */
     @Test
     public void rainTabShowsCoinsAndCountdown() throws Exception {
         HomeActivity home = rainTab(user());
@@ -158,7 +158,7 @@ public class RedRainTest {
         return result[0];
     }
 
-    /** D5: once the payout account is chosen, the sign-in shows the day's amount, then what is left to the hundred; its video opens a round. */
+    /** Once the payout account is chosen, the sign-in shows the day's amount, then what is left to the hundred; its video opens a round. */
     @Test
     public void signInPaysTheDaysAmountAndItsVideoOpensTheRound() throws Exception {
         WalkState.User u = user();
@@ -178,7 +178,7 @@ public class RedRainTest {
         assertTrue(((FragmentActivity) falling).getSupportFragmentManager().getFragments().get(0) instanceof RedEnvelopRainFallingFragment);
     }
 
-    /** D5: the sign-in's close shows the tab the balance it paid, and the day's sign-in is neither offered nor paid again. */
+    /** The sign-in's close shows the tab the balance it paid, and the day's sign-in is neither offered nor paid again. */
     @Test
     public void signInClosedShowsThePaidBalanceOnce() throws Exception {
         WalkState.User u = user();
@@ -209,7 +209,7 @@ public class RedRainTest {
         assertEquals(gold, u.rainGold);
     }
 
-    /** H1: the full hundred goes out by the tab's 立即提现 to the bound Alipay account, and the finish dialog follows. */
+    /** The full hundred goes out by the tab's 立即提现 to the bound Alipay account, and the finish dialog follows. */
     @Test
     public void fullHundredWithdrawsFromTheTab() throws Exception {
         WalkState.User u = user();
@@ -224,7 +224,7 @@ public class RedRainTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** H1: at the full hundred the tab shows the round's end, counting down the config's seconds; 跳过 leads on at once. */
+    /** At the full hundred the tab shows the round's end, counting down the config's seconds; 跳过 leads on at once. */
     @Test
     public void hundredOverDialogCountsDownAndSkips() throws Exception {
         WalkState.User u = user();
@@ -244,7 +244,7 @@ public class RedRainTest {
         assertFalse(over.isShowing());
     }
 
-    /** H2: a falling round started from the tab ends by crediting the coins caught in it. */
+    /** A falling round started from the tab ends by crediting the coins caught in it. */
     @Test
     public void fallingRoundCreditsTheCoinsCaught() throws Exception {
         // The rain animates every frame; frames then come only as the test's clock moves on.
@@ -289,7 +289,7 @@ public class RedRainTest {
         return null;
     }
 
-    /** E4: the four task rows; a tap opens the task's screen and takes it, the user's real steps there finish it, and it pays a round once. */
+    /** The four task rows; a tap opens the task's screen and takes it, the user's real steps there finish it, and it pays a round once. */
     @Test
     public void tasksCountRealStepsAndPayARound() throws Exception {
         WalkState.User u = user();
@@ -322,7 +322,7 @@ public class RedRainTest {
         assertEquals("明日再来", taskAction(rows, "幸运抽奖").getText().toString());
     }
 
-    /** H3: after a round the red home keeps its play button in the server's cool-down, counting it down, then offers the next round. */
+    /** After a round the red home keeps its play button in the server's cool-down, counting it down, then offers the next round. */
     @Test
     public void redHomeKeepsPlayInTheCoolDownAfterARound() throws Exception {
         ShadowChoreographer.setPaused(true);

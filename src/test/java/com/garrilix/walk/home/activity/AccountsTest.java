@@ -40,7 +40,7 @@ import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.UidManager;
 
-/** Accounts and withdrawals (jobs A2, A3, F8) through their routed pages against the stand-in server. */
+/** Accounts and withdrawals through their routed pages against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
 
@@ -92,7 +92,7 @@ public class AccountsTest {
         return null;
     }
 
-    /** A3: the phone binds with the code the server sent to it; a wrong code is refused. */
+    /** The phone binds with the code the server sent to it; a wrong code is refused. */
     @Test
     public void phoneBindsWithTheSentCodeOnly() throws Exception {
         WalkState.User u = user();
@@ -117,7 +117,7 @@ public class AccountsTest {
         assertEquals("13800138000", u.phone);
     }
 
-    /** F8, F6: a withdrawal within the balance goes through and shows in the records; one beyond it or past the day's count is refused. */
+    /** A withdrawal within the balance goes through and shows in the records; one beyond it or past the day's count is refused. */
     @Test
     public void withdrawalPaysWithinTheBalanceOnly() throws Exception {
         WalkState.User u = user();
@@ -172,7 +172,7 @@ public class AccountsTest {
     }
 
     /**
-     * A2: the page shows 微信登录 three seconds after it opens; its tap gets the WeChat app's auth, binds the account it
+     * The page shows 微信登录 three seconds after it opens; its tap gets the WeChat app's auth, binds the account it
      * handed back (its OAuth on the stand-in) and opens the home host.
      */
     @Test
@@ -197,7 +197,7 @@ public class AccountsTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A2: Alipay login binds the account the Alipay app handed back for the server's auth string and opens the home host. */
+    /** Alipay login binds the account the Alipay app handed back for the server's auth string and opens the home host. */
     @Test
     public void alipayLoginBindsTheAccountAndOpensHome() throws Exception {
         WalkState.User u = user();

@@ -22,7 +22,7 @@ import unnamed.AppConfigLoader;
 import unnamed.KvStore;
 import unnamed.RequestCallback3;
 
-/** The config job (A1) against the stand-in server through the real client, and a refused call. */
+/** The config job against the stand-in server through the real client, and a refused call. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
 

@@ -58,7 +58,7 @@ import unnamed.UserProfilePageFactory;
 import unnamed.VideoItem;
 
 /**
- * The author page (job L5), my likes and the following list (L6), and the video card of the news feed (L7) against the
+ * The author page, my likes and the following list, and the video card of the news feed against the
  * content stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import unnamed.KvStore;
 import unnamed.RequestCallback3;
 import unnamed.UidManager;
 
-/** Charging (jobs C1, C2): the charger's broadcasts are counted and recorded; the charging reward stops at the day's cap. */
+/** Charging: the charger's broadcasts are counted and recorded; the charging reward stops at the day's cap. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
 
@@ -90,7 +90,7 @@ public class ChargeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** C2: each time the charger is plugged in today's count goes up, and today's row in the battery table holds it. */
+    /** Each time the charger is plugged in today's count goes up, and today's row in the battery table holds it. */
     @Test
     public void pluggingInCountsTodaysChargesInTheBatteryTable() throws Exception {
         // The battery page of the tools mode listens to the charger while it shows.
@@ -146,7 +146,7 @@ public class ChargeTest {
         return ((Number) ((Map<?, ?>) answer).get(key)).intValue();
     }
 
-    /** C1: charging earns gold per interval; it is paid until the day's cap, after which a collect answers the state, no reward. */
+    /** Charging earns gold per interval; it is paid until the day's cap, after which a collect answers the state, no reward. */
     @Test
     public void chargingRewardIsPaidUntilTheDaysCap() throws Exception {
         User user = server.state().create();
@@ -194,7 +194,7 @@ public class ChargeTest {
         return host.get();
     }
 
-    /** C1 from the home: plugged in, the header's charging button pays the charged gold after the reward video, then says the cap is reached. */
+    /** From the home: plugged in, the header's charging button pays the charged gold after the reward video, then says the cap is reached. */
     @Test
     public void homeChargeButtonPaysThroughTheVideoUntilTheCap() throws Exception {
         User user = server.state().find(UidManager.getInstance().getUid());
@@ -212,7 +212,7 @@ public class ChargeTest {
     }
 
     /**
-     * C1 from the home: after a paid collect the header counts the next minute's gold ahead of the server's clock; a tap
+     * From the home: after a paid collect the header counts the next minute's gold ahead of the server's clock; a tap
      * then collects nothing and takes the server's count, so later taps explain how charging earns gold, while still
      * charging and once unplugged.
      */

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.ContentServer;
 import unnamed.KvStore;
 
-/** The content tab's news feed (job L1) against the content stand-in server. */
+/** The content tab's news feed against the content stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentFeedTest {
 

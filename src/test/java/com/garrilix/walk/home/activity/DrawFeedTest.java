@@ -37,7 +37,7 @@ import unnamed.KvStore;
 import unnamed.LikeCache;
 import unnamed.VideoItem;
 
-/** The short-video (draw) page (job L2) from the home's video tab, against the content stand-in server. */
+/** The short-video (draw) page from the home's video tab, against the content stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawFeedTest {
 

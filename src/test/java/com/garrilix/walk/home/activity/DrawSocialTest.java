@@ -52,7 +52,7 @@ import unnamed.ResultCallback;
 import unnamed.ReportDialog;
 import unnamed.VideoItem;
 
-/** Comments, share, report and block on the draw page (jobs L3, L4). */
+/** Comments, share, report and block on the draw page. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawSocialTest {
 

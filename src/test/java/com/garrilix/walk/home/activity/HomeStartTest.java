@@ -109,7 +109,7 @@ public class HomeStartTest {
     }
 
     /**
-     * A new user (job B10): the new-user red packet shows over the home; its video pays the packet's gold, which leads on
+     * A new user: the new-user red packet shows over the home; its video pays the packet's gold, which leads on
      * to the packet's own dialog, whose 翻倍领取 has the server double it; then the RTA check's 1-yuan popup, the 百元
      * challenge's dialog (not signed up) and, that closed, the home guides.
      */

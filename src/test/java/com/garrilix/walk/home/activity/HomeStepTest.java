@@ -37,7 +37,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The home tab (job B1) against the stand-in server. */
+/** The home tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStepTest {
 
@@ -164,7 +164,7 @@ public class HomeStepTest {
         assertEquals(before, u.gold);
     }
 
-    /** The 金币红包 header slot opens its dialog; after its video the server pays the packet on offer (job B3). */
+    /** The 金币红包 header slot opens its dialog; after its video the server pays the packet on offer. */
     @Test
     public void goldRedSlotOpensItsDialogAndClaimsThePacket() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
@@ -188,7 +188,7 @@ public class HomeStepTest {
         closeGoldPopup(home, u, "金币领取", 120);
     }
 
-    /** The 手气红包 countdown runs from the server's cool-down since the user's last claim, ends ready to claim, and a claim is paid (job B4). */
+    /** The 手气红包 countdown runs from the server's cool-down since the user's last claim, ends ready to claim, and a claim is paid. */
     @Test
     public void luckyPacketCountdownRunsFromTheServersCoolDown() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());

@@ -55,7 +55,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The home header slots and task rows (jobs B3, B7) and the "me" tab (job A7) against the stand-in server. */
+/** The home header slots and task rows and the "me" tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTaskTest {
 
@@ -150,7 +150,7 @@ public class HomeTaskTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** Each task row opens the screen its rule id or url names, as the client reads them (job B7). */
+    /** Each task row opens the screen its rule id or url names, as the client reads them. */
     @Test
     public void taskRowsOpenTheScreenTheirRuleOrUrlNames() throws Exception {
         // No task done yet today and no red rain cooling down (the app keeps its uid in memory, so an earlier test's user
@@ -187,7 +187,7 @@ public class HomeTaskTest {
         assertEquals("恭喜获得" + (user.gold - gold) + "金币", text(popup[0].requireView(), R.id.goldTv));
     }
 
-    /** The home data's help and feedback pages, banner marquee, TuiA tile and floating red packet each open their screen (job B8). */
+    /** The home data's help and feedback pages, banner marquee, TuiA tile and floating red packet each open their screen. */
     @Test
     public void homeDataPagesBannerTuiATileAndFloatingPacketOpenTheirScreens() throws Exception {
         // The day's gold and lucky packets used up, so the TuiA tile takes the header's fourth place.
@@ -269,7 +269,7 @@ public class HomeTaskTest {
 
     /**
      * The "me" tab lists the user row and the features the server sends (those not fixed move to the settings); the
-     * 版本更新 row carries the notice of the server's newer version, and its tap offers that version (job A6).
+     * 版本更新 row carries the notice of the server's newer version, and its tap offers that version.
      */
     @Test
     public void meTabListsTheServersItems() throws Exception {

@@ -48,7 +48,7 @@ import unnamed.AppConfigHelper;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The lotteries against the stand-in server: the nine-grid cash lottery (job G1), the Alipay lottery, the quiz wheel and the lucky red packet (card flop, draw a red packet). */
+/** The lotteries against the stand-in server: the nine-grid cash lottery, the Alipay lottery, the quiz wheel and the lucky red packet (card flop, draw a red packet). */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 

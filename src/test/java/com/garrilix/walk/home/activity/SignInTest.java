@@ -39,7 +39,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The home page's daily sign-in (job D1): the header's sign-in slot, the week's dialog, the day's cash. */
+/** The home page's daily sign-in: the header's sign-in slot, the week's dialog, the day's cash. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -112,7 +112,7 @@ public class SignInTest {
         assertEquals(cents, user.cents);
     }
 
-    /** A later day of the week plays the sign-in's video before its cash (job B9): after it the home exchanges the sign-in reward's gold. */
+    /** A later day of the week plays the sign-in's video before its cash: after it the home exchanges the sign-in reward's gold. */
     @Test
     public void afterTheSignInsVideoTheHomeExchangesTheSignInReward() throws Exception {
         user.quizSignedDates.add(java.time.LocalDate.now().minusDays(1).toString());
@@ -140,7 +140,7 @@ public class SignInTest {
         assertFalse(user.taskDone.containsKey("signTx:" + WalkState.today()));
     }
 
-    /** The dialog's reminder switch (job D2): the daily reminder goes into the phone's calendar, the dialog says so and the home claims the subsidy. */
+    /** The dialog's reminder switch: the daily reminder goes into the phone's calendar, the dialog says so and the home claims the subsidy. */
     @Test
     public void theReminderSwitchPutsTheSignInIntoTheCalendar() throws Exception {
         shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);

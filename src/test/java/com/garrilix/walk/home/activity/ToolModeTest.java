@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.WalkServer;
 import unnamed.KvStore;
 
-/** The tools mode (jobs K1–K4, A5, A6) from the start, through the tab host's tool pages, against the stand-in server. */
+/** The tools mode from the start, through the tab host's tool pages, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolModeTest {
 
@@ -166,7 +166,7 @@ public class ToolModeTest {
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312).putExtra(BatteryManager.EXTRA_VOLTAGE, 4123));
     }
 
-    /** K1: the battery page shows level, temperature, voltage, time left and whether it charges. */
+    /** The battery page shows level, temperature, voltage, time left and whether it charges. */
     @Test
     public void batteryPageShowsTheBroadcastLevelAndState() throws Exception {
         sendBattery(37, BatteryManager.BATTERY_STATUS_CHARGING);
@@ -184,7 +184,7 @@ public class ToolModeTest {
         assertTrue(texts(home).contains("36%"));
     }
 
-    /** K2: a power mode, confirmed in its dialog, is applied and kept. */
+    /** A power mode, confirmed in its dialog, is applied and kept. */
     @Test
     public void powerModeIsChosenThroughItsDialog() throws Exception {
         KvStore.putInt("SELECT_MODEL_POSITION", -1);
@@ -199,7 +199,7 @@ public class ToolModeTest {
         assertEquals("开启成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** K3: the "me" page lists the server's about items and opens "about us", which names the app. */
+    /** The "me" page lists the server's about items and opens "about us", which names the app. */
     @Test
     public void mePageListsTheServersItems() throws Exception {
         HomeActivity home = toolHost(USER);
@@ -216,7 +216,7 @@ public class ToolModeTest {
         assertTrue(texts(page).contains(page.getString(R.string.app_name)));
     }
 
-    /** K4: without leave to write settings a brightness tap asks for it; with it the brightness is set. */
+    /** Without leave to write settings a brightness tap asks for it; with it the brightness is set. */
     @Test
     public void brightnessAsksForWriteSettingsThenSetsIt() throws Exception {
         KvStore.putFloat("HOME_BRIGHTNESS", -1f);
@@ -236,7 +236,7 @@ public class ToolModeTest {
         assertEquals(63, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 
-    /** A5: log out (its agreement and button labelled) deletes the user on the server and starts again as a new user. */
+    /** Log out (its agreement and button labelled) deletes the user on the server and starts again as a new user. */
     @Test
     public void logOutDeletesTheUserAndStartsANewOne() throws Exception {
         HomeActivity home = toolHost(USER);
@@ -273,7 +273,7 @@ public class ToolModeTest {
         assertNotNull(server.state().find(newUid));
     }
 
-    /** A6: "check update" shows the newest version the server holds; 立即更新 downloads its package from the server. */
+    /** "check update" shows the newest version the server holds; 立即更新 downloads its package from the server. */
     @Test
     public void updateCheckShowsTheServersNewerVersion() throws Exception {
         server.state().appVersion = AppUtils.getVersionCode() + 1;
@@ -293,7 +293,7 @@ public class ToolModeTest {
         apk.disconnect();
     }
 
-    /** A6: with no newer version on the server, "check update" says the app is up to date. */
+    /** With no newer version on the server, "check update" says the app is up to date. */
     @Test
     public void updateCheckWithoutNewerVersionSaysUpToDate() throws Exception {
         server.state().appVersion = AppUtils.getVersionCode();

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.WalkServer;
 import unnamed.WallpaperEntity;
 
-/** Wallpapers (job J1): the task type "bizhi" opens the server's pages; a wallpaper opened is saved. */
+/** Wallpapers: the task type "bizhi" opens the server's pages; a wallpaper opened is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 

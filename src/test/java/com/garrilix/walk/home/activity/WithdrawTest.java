@@ -55,7 +55,7 @@ import unnamed.AppConfigHelper;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The home small-change and target-cash withdrawals (jobs F2, F5, F6, F10 and the captcha) from the home's dialogs against the stand-in server. */
+/** The home small-change and target-cash withdrawals and their captcha, from the home's dialogs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
@@ -240,7 +240,7 @@ public class WithdrawTest {
 
     /**
      * The header's 现金天天领 slot: its dialog shows the round's cash; opened, after the video the server's two passes pay it to
-     * the bound Alipay, and the 百元 challenge's dialog follows; closed, the home guides start (job B10).
+     * the bound Alipay, and the 百元 challenge's dialog follows; closed, the home guides start.
      */
     @Test
     public void randomCashSlotPaysTheRoundsCashToTheBoundAlipay() throws Exception {
@@ -316,7 +316,7 @@ public class WithdrawTest {
         assertEquals(100, u.withdrawals.get(0).cents);
     }
 
-    /** The header's 零门槛红包 slot of a user with Alipay: after its video the packet the eCPM pays goes straight to Alipay (job F3). */
+    /** The header's 零门槛红包 slot of a user with Alipay: after its video the packet the eCPM pays goes straight to Alipay. */
     @Test
     public void zeroThresholdSlotPaysItsPacketToTheBoundAlipay() throws Exception {
         openHome(0, "alipay-1");
@@ -337,7 +337,7 @@ public class WithdrawTest {
         assertEquals(0, u.cents);
     }
 
-    /** With the Alipay app installed the home polls the RTA answer: a target gets the 1-yuan popup, whose button pays the target cash to the bound Alipay (job F5). */
+    /** With the Alipay app installed the home polls the RTA answer: a target gets the 1-yuan popup, whose button pays the target cash to the bound Alipay. */
     @Test
     public void rtaTargetOnTheHomeGetsTheOneYuanPopup() throws Exception {
         await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
@@ -360,7 +360,7 @@ public class WithdrawTest {
         assertEquals(100, u.withdrawals.get(0).cents);
     }
 
-    /** No phone bound: the one-click check binds the device's number (job A3), then the withdrawal that asked for it goes on. */
+    /** No phone bound: the one-click check binds the device's number, then the withdrawal that asked for it goes on. */
     @Test
     public void smallChangeGoesOnAfterTheOneClickPhoneBind() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);

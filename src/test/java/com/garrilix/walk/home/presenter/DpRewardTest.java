@@ -31,7 +31,7 @@ import standin.server.WalkState;
 import unnamed.KvStore;
 import unnamed.UidManager;
 
-/** The reward circle of the content tab (job B6): opening content fills it, the server pays a round, then answers 304 for the day. */
+/** The reward circle of the content tab: opening content fills it, the server pays a round, then answers 304 for the day. */
 @RunWith(RobolectricTestRunner.class)
 public class DpRewardTest {
 
