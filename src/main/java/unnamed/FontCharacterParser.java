@@ -59,7 +59,7 @@ class FontCharacterParser {
                 while (reader.hasNext()) {
                   // Every entry in shapes must parse to a ShapeGroup, or this cast throws
                   // ClassCastException.
-                  shapes.add((ShapeGroup) ShapeContentParser2.parseShapeContent(reader, lc));
+                  shapes.add((ShapeGroup) ContentModelParser.parseShapeContent(reader, lc));
                 }
                 reader.endArray();
                 break;

@@ -31,9 +31,9 @@ class ShapeGroupParser {
         case 2:
           reader.beginArray();
           while (reader.hasNext()) {
-            // Each element of "it" goes through ShapeContentParser2. Null results are left out of
+            // Each element of "it" goes through ContentModelParser. Null results are left out of
             // the group.
-            com.airbnb.lottie.model.content.ContentModel newItem = ShapeContentParser2.parseShapeContent(reader, composition);
+            com.airbnb.lottie.model.content.ContentModel newItem = ContentModelParser.parseShapeContent(reader, composition);
             if (newItem != null) {
               items.add(newItem);
             }

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;
 
-class ShapeContentParser2 {
+class ContentModelParser {
 
   private static JsonReader.Options TYPE_NAMES = JsonReader.Options.of(
       "ty", "d");
