@@ -4,12 +4,12 @@ import android.graphics.Path;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation2 extends AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path> {
+public class ShapeDataKeyframeAnimation extends AnimatableValue<com.airbnb.lottie.model.content.ShapeData, Path> {
     // Used for caching.
     private final com.airbnb.lottie.model.content.ShapeData shape = new com.airbnb.lottie.model.content.ShapeData();
     private final Path path = new Path();
 
-    public ShapeKeyframeAnimation2(List<Keyframe<com.airbnb.lottie.model.content.ShapeData>> keyframes) {
+    public ShapeDataKeyframeAnimation(List<Keyframe<com.airbnb.lottie.model.content.ShapeData>> keyframes) {
         super(keyframes);
     }
 
