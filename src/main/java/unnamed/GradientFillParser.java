@@ -23,7 +23,7 @@ class GradientFillParser {
         IntKeyframeAnimator opacity = null;
         Path.FillType fillType = Path.FillType.WINDING;
         // colors, points and gradientType stay null when their keys are absent.
-        ShapeKeyframeAnimation3 colors = null;
+        GradientColorAnimatableValue colors = null;
         AnimatablePoint startPoint = null;
         AnimatablePoint endPoint = null;
         GradientType gradientType = null;

@@ -25,7 +25,7 @@ class GradientStrokeParser {
   static GradientStroke parse(JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
     GradientType GradientType = null;
-    ShapeKeyframeAnimation3 gradientColorAnimation = null;
+    GradientColorAnimatableValue gradientColorAnimation = null;
     AnimatablePointValue startPoint = null;
     AnimatablePointValue endPoint = null;
     AdSlot width = null;

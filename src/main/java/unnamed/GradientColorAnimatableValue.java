@@ -4,9 +4,9 @@ import com.airbnb.lottie.model.content.GradientColor;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation3 extends KeyframeAnimation2<GradientColor, GradientColor> {
+public class GradientColorAnimatableValue extends KeyframeAnimation2<GradientColor, GradientColor> {
 
-  public ShapeKeyframeAnimation3(List<Keyframe<GradientColor>> keyframes) {
+  public GradientColorAnimatableValue(List<Keyframe<GradientColor>> keyframes) {
     super(keyframes);
   }
 
