@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class IntegerKeyframeAnimation3 extends KeyframeAnimation2<Integer, Integer> {
+public class IntegerAnimatableValue extends KeyframeAnimation2<Integer, Integer> {
 
-  public IntegerKeyframeAnimation3(List<KeyframeItem<Integer>> keyframes) {
+  public IntegerAnimatableValue(List<KeyframeItem<Integer>> keyframes) {
     super(keyframes);
   }
 
