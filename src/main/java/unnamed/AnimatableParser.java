@@ -13,7 +13,7 @@ class AnimatableParser {
     // object.
     boolean isBeginObject = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
     Keyframe initialPoint =
-        ValueParser2.parseValue(reader, composition, ParserFactory.create(), PointFParser2.instance, isBeginObject, false);
+        ValueParser2.parseValue(reader, composition, ParserFactory.create(), PathPointParser.instance, isBeginObject, false);
 
     return new PathKeyframe(composition, initialPoint);
   }

@@ -6,14 +6,14 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-public class PointFParser2 implements ValueParser<PointF> {
+public class PathPointParser implements ValueParser<PointF> {
   /**
    * The parser holds no state, so one shared instance serves all callers and delegates to
    * PointParser.
    */
-  public static final PointFParser2 instance = new PointFParser2();
+  public static final PathPointParser instance = new PathPointParser();
 
-  private PointFParser2() {
+  private PathPointParser() {
   }
 
   @Override public PointF parse(JsonReader reader, float scale) throws IOException {
