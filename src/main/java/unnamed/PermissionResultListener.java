@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public interface ResultListener2 {
+public interface PermissionResultListener {
 
     /**
      * Both lists are non-null, so pass empty lists rather than null.
