@@ -6,9 +6,9 @@ import com.garrilix.common.network.NetworkClient;
 public class AdIdConfigLoader implements NetworkClient.ResponseCallback<AdIdConfigBean> {
 
     private NetworkClient client;
-    private RequestCallback3 listener;
+    private ConfigLoadCallback listener;
 
-    public AdIdConfigLoader(RequestCallback3 listener) {
+    public AdIdConfigLoader(ConfigLoadCallback listener) {
         this.listener = listener;
         client = new NetworkClient();
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.garrilix.common.bean.AppConfigBean
 
 /** Requests the app config for a page and tells it when the answer has been applied. */
-class AppConfigHelper(private val listener: ConfigListener) : RequestCallback3 {
+class AppConfigHelper(private val listener: ConfigListener) : ConfigLoadCallback {
 
     companion object {
         /** The config last applied (AppConfigLoader keeps it). */

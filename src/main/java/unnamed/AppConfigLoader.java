@@ -33,9 +33,9 @@ public class AppConfigLoader implements NetworkClient.ResponseCallback<AppConfig
 
     private NetworkClient requestClient;
 
-    private RequestCallback3 listener;
+    private ConfigLoadCallback listener;
 
-    public AppConfigLoader(RequestCallback3 listener) {
+    public AppConfigLoader(ConfigLoadCallback listener) {
         this.listener = listener;
         this.requestClient = new NetworkClient();
     }

@@ -19,7 +19,7 @@ import unnamed.ActivityLifecycleTracker
 import unnamed.AdSdkInitializer
 import unnamed.AppConfigLoader
 import unnamed.OaidHelper2
-import unnamed.RequestCallback3
+import unnamed.ConfigLoadCallback
 import unnamed.TncManager
 
 /**
@@ -93,7 +93,7 @@ class AppApplication : Application() {
      * tabs are rebuilt from the new config.
      */
     fun requestAppConfig() {
-        AppConfigLoader(object : RequestCallback3 {
+        AppConfigLoader(object : ConfigLoadCallback {
             override fun onError2(code: Int, message: String?) {
                 EventBus.getDefault().post(TabConfigEvent())
             }

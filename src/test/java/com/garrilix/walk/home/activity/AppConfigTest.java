@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.WalkServer;
 import unnamed.AppConfigLoader;
 import unnamed.KvStore;
-import unnamed.RequestCallback3;
+import unnamed.ConfigLoadCallback;
 
 /** The config job against the stand-in server through the real client, and a refused call. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class AppConfigTest {
         server.state().switches.put("toolSwitch", 1);
 
         AtomicReference<String> answer = new AtomicReference<>();
-        new AppConfigLoader(new RequestCallback3() {
+        new AppConfigLoader(new ConfigLoadCallback() {
             @Override
             public void onError2(int code, String message) {
                 answer.set("ok " + code);

@@ -41,7 +41,7 @@ import unnamed.AppConfigLoader;
 import unnamed.BatteryRecord;
 import unnamed.DateUtils;
 import unnamed.KvStore;
-import unnamed.RequestCallback3;
+import unnamed.ConfigLoadCallback;
 import unnamed.UidManager;
 
 /** Charging: the charger's broadcasts are counted and recorded; the charging reward stops at the day's cap. */
@@ -256,7 +256,7 @@ public class ChargeTest {
         server.state().switches.put("cdjl_video_ad", 1);
         try {
             boolean[] config = new boolean[1];
-            new AppConfigLoader(new RequestCallback3() {
+            new AppConfigLoader(new ConfigLoadCallback() {
                 @Override
                 public void onError2(int code, String message) {
                     config[0] = true;

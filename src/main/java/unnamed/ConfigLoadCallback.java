@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback with two separate failure paths, each taking a number and a text.
  */
-public interface RequestCallback3 {
+public interface ConfigLoadCallback {
 
     void onError2(int code, String message);
 
