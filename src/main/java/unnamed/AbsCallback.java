@@ -7,7 +7,7 @@ import com.lzy.okgo.request.base.Request;
 /**
  * Subclasses override only the callbacks they need; every other callback is a no-op.
  */
-public abstract class AbsCallback<T> implements RequestCallback4<T> {
+public abstract class AbsCallback<T> implements OkGoCallback<T> {
     @Override
     public void onStart(Request<T, ? extends Request> request) {
 

@@ -27,7 +27,7 @@ public abstract class AbstractRequest<T> implements CacheCallback<T> {
     protected volatile boolean canceled;
     protected boolean executed;
     protected volatile int retryCount = 0;
-    protected RequestCallback4<T> callback;
+    protected OkGoCallback<T> callback;
     protected CacheEntity<T> cacheEntity;
 
     public AbstractRequest(Request<T, ? extends Request> request) {

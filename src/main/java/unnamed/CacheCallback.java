@@ -13,7 +13,7 @@ public interface CacheCallback<T> {
 
     void onSuccess(Response<T> response);
 
-    void onCacheSuccess(CacheEntity<T> response, RequestCallback4<T> callback);
+    void onCacheSuccess(CacheEntity<T> response, OkGoCallback<T> callback);
 
     void onError(Response<T> response);
 }

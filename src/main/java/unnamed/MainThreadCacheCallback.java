@@ -11,7 +11,7 @@ public class MainThreadCacheCallback<T> extends AbstractRequest<T> {
     }
 
     @Override
-    public void onCacheSuccess(CacheEntity<T> cacheEntity, final RequestCallback4<T> callback) {
+    public void onCacheSuccess(CacheEntity<T> cacheEntity, final OkGoCallback<T> callback) {
         // The callback is stored here, and onSuccess and onError read this field later, so they
         // rely on this method having run first.
         this.callback = callback;

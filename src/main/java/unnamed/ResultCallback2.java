@@ -4,5 +4,5 @@ package unnamed;
  * Receives the callback to report through, not the result itself.
  */
 public interface ResultCallback2<T> {
-    void onResult(RequestCallback4<T> callback);
+    void onResult(OkGoCallback<T> callback);
 }

@@ -7,7 +7,7 @@ import com.lzy.okgo.request.base.Request;
  * Lifecycle callbacks for a request. Because it extends ResponseConverter, implementers must also
  * provide that interface's methods.
  */
-public interface RequestCallback4<T> extends ResponseConverter<T> {
+public interface OkGoCallback<T> extends ResponseConverter<T> {
 
     void onFinish();
 
