@@ -12,7 +12,7 @@ import com.garrilix.walk.plays.view.LuckyRedView;
  * @describe 红包模块
  */
 
-public class LuckyRedPresenter  implements ResultCallback4<Object> {
+public class LuckyRedPresenter  implements ModelResultCallback<Object> {
     private LuckyRedView luckyRedView;
 
     private Activity activity;
@@ -21,7 +21,7 @@ public class LuckyRedPresenter  implements ResultCallback4<Object> {
 
     /**
      * The view is built around this presenter, and the helper reports back to it through
-     * ResultCallback4.
+     * ModelResultCallback.
      */
     public LuckyRedPresenter(Activity activity, LuckyRedGoListener goTaskView, boolean isHome) {
         this.activity = activity;

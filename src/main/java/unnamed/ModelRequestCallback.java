@@ -12,7 +12,7 @@ public class ModelRequestCallback implements NetworkClient.ResponseCallback<Obje
     private NetworkClient client;
     private PhoneAuthPresenter viewListener;
     private ValueSink listener;
-    private ResultCallback4 statsListener;
+    private ModelResultCallback statsListener;
     private WithdrawPresenter presenter;
 
     public ModelRequestCallback(WithdrawPresenter presenter1) {
@@ -30,7 +30,7 @@ public class ModelRequestCallback implements NetworkClient.ResponseCallback<Obje
         this.client = new NetworkClient();
     }
 
-    public ModelRequestCallback(ResultCallback4 statsListener) {
+    public ModelRequestCallback(ModelResultCallback statsListener) {
         this.statsListener = statsListener;
         this.client = new NetworkClient();
     }

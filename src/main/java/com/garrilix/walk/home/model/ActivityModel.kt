@@ -3,12 +3,12 @@ package com.garrilix.walk.home.model
 import com.garrilix.common.network.NetworkClient
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
 /**
  * 百元活动数据请求
  */
-class ActivityModel(private val listener: ResultCallback4<Any>) : NetworkClient.ResponseCallback<Any> {
+class ActivityModel(private val listener: ModelResultCallback<Any>) : NetworkClient.ResponseCallback<Any> {
 
     private val tag = ActivityModel::class.java.simpleName
 

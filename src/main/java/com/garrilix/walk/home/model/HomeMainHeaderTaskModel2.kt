@@ -6,9 +6,9 @@ import com.garrilix.common.bean.walk.MainBatteryHeaderTaskBeanList
 import com.garrilix.common.network.NetworkClient
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
-class HomeMainHeaderTaskModel2(resultCallback: ResultCallback4<Any>): NetworkClient.ResponseCallback<Any> {
+class HomeMainHeaderTaskModel2(resultCallback: ModelResultCallback<Any>): NetworkClient.ResponseCallback<Any> {
 
     private val presenter = resultCallback
     private val requestType = ModelRequestType.NEW_HEADER_TASK_MODEL_DATA.ordinal

@@ -5,9 +5,9 @@ import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.network.NetworkClient
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
-class HomeNetFlowModel(resultCallback: ResultCallback4<Any>): NetworkClient.ResponseCallback<Any> {
+class HomeNetFlowModel(resultCallback: ModelResultCallback<Any>): NetworkClient.ResponseCallback<Any> {
 
     private val presenter = resultCallback
 

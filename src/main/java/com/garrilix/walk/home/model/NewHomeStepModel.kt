@@ -15,13 +15,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
 /**
  * On the first load, cached home data is shown right away and a network refresh follows. Every
  * later load goes straight to the network.
  */
-class NewHomeStepModel(private val presenter: ResultCallback4<Any>) : NetworkClient.ResponseCallback<Any> {
+class NewHomeStepModel(private val presenter: ModelResultCallback<Any>) : NetworkClient.ResponseCallback<Any> {
 
     val dataRequestType = ModelRequestType.NEW_HOME_STEP_MODEL_DATA.ordinal
     val timeRequestType = ModelRequestType.NEW_HOME_STEP_MODEL_TIME.ordinal

@@ -3,9 +3,9 @@ package com.garrilix.walk.home.model
 import com.garrilix.common.network.NetworkClient
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
-class RandomTxModel(private val listener: ResultCallback4<Any>) : NetworkClient.ResponseCallback<Any> {
+class RandomTxModel(private val listener: ModelResultCallback<Any>) : NetworkClient.ResponseCallback<Any> {
 
     val requestType = ModelRequestType.NEW_RANDOM_TX_MODEL.ordinal
 

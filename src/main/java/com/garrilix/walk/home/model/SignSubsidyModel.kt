@@ -7,9 +7,9 @@ import com.garrilix.common.network.NetworkClient
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import org.json.JSONObject
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
-class SignSubsidyModel(private val listener: ResultCallback4<Any>) : NetworkClient.ResponseCallback<Any?> {
+class SignSubsidyModel(private val listener: ModelResultCallback<Any>) : NetworkClient.ResponseCallback<Any?> {
 
     val requestType = ModelRequestType.SIGN_REMIND_SUBSIDY_MODEL.ordinal
 

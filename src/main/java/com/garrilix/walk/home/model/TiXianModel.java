@@ -4,7 +4,7 @@ import com.garrilix.common.bean.walk.WithdrawResult;
 import com.garrilix.common.network.NetworkClient;
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 
-import unnamed.ResultCallback4;
+import unnamed.ModelResultCallback;
 import unnamed.Logger;
 
 /**
@@ -14,7 +14,7 @@ public class TiXianModel implements NetworkClient.ResponseCallback<WithdrawResul
 
     public int requestType = ModelRequestType.NEW_MONEY_TI_XIAN_MODEL.ordinal();
     private NetworkClient networkClient;
-    private ResultCallback4<? super WithdrawResult> callback;
+    private ModelResultCallback<? super WithdrawResult> callback;
 
     public void requestWithdraw(String uid, String id, String type) {
         if (networkClient != null) {
@@ -42,7 +42,7 @@ public class TiXianModel implements NetworkClient.ResponseCallback<WithdrawResul
     }
 
 
-    public TiXianModel(ResultCallback4<? super WithdrawResult> callback) {
+    public TiXianModel(ModelResultCallback<? super WithdrawResult> callback) {
         this.callback = callback;
         networkClient = new NetworkClient();
     }

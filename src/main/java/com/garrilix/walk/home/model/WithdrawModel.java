@@ -5,7 +5,7 @@ import com.garrilix.common.network.NetworkClient;
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 
 import unnamed.Logger;
-import unnamed.ResultCallback4;
+import unnamed.ModelResultCallback;
 import unnamed.ValueSink;
 
 /**
@@ -21,7 +21,7 @@ public class WithdrawModel implements NetworkClient.ResponseCallback<WithdrawRes
     /**
      * Optional second listener; each outcome goes to callback first, then here.
      */
-    private ResultCallback4<WithdrawResult> secondaryCallback;
+    private ModelResultCallback<WithdrawResult> secondaryCallback;
     private NetworkClient client;
 
     public WithdrawModel(ValueSink<WithdrawResult> callback) {

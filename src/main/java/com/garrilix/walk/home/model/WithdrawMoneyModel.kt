@@ -3,9 +3,9 @@ package com.garrilix.walk.home.model
 import com.garrilix.common.network.NetworkClient
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 
-class WithdrawMoneyModel(private val listener: ResultCallback4<Any>) : NetworkClient.ResponseCallback<Any> {
+class WithdrawMoneyModel(private val listener: ModelResultCallback<Any>) : NetworkClient.ResponseCallback<Any> {
 
     private val tag = WithdrawMoneyModel::class.java.simpleName
 

@@ -6,7 +6,7 @@ import com.garrilix.common.network.NetworkClient;
 import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType;
 import com.garrilix.walk.home.presenter.WithdrawPresenter;
 
-import unnamed.ResultCallback4;
+import unnamed.ModelResultCallback;
 import unnamed.Logger;
 import unnamed.UidManager;
 import unnamed.ValueSink;
@@ -26,7 +26,7 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     public int verifyErrorRequestType = ModelRequestType.NEW_YI_DUN_VERIFY_ERROR_MODEL.ordinal();
     private NetworkClient networkClient;
     private WithdrawPresenter presenter;
-    private ResultCallback4 callback;
+    private ModelResultCallback callback;
     private ValueSink listener;
 
     /**
@@ -127,7 +127,7 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
         networkClient = new NetworkClient();
     }
 
-    public YiDunVerifyModel(ResultCallback4 callback) {
+    public YiDunVerifyModel(ModelResultCallback callback) {
         this.callback = callback;
         networkClient = new NetworkClient();
     }

@@ -56,7 +56,7 @@ import unnamed.Logger
 import unnamed.MainThreadHelper
 import unnamed.ModelRequestCallback
 import unnamed.NamedRunnable
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 import unnamed.RtaListener
 import unnamed.RtaTargetCallback
 import unnamed.StepListener
@@ -75,7 +75,7 @@ class HomeStepPresenter(
     private val fragment: NewHomeStepFragment,
     listener: StepListener,
     private val goldListener: GoldCallback
-) : ResultCallback4<Any>, HomeTaskListener, WithdrawCallback3, RtaListener {
+) : ModelResultCallback<Any>, HomeTaskListener, WithdrawCallback3, RtaListener {
 
     private val activity = context
     /**

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.BindResultListener
 import unnamed.ModelRequestCallback
 import unnamed.PhoneVerifyListener
-import unnamed.ResultCallback4
+import unnamed.ModelResultCallback
 import unnamed.VerifyManager
 import unnamed.WechatBindPresenter
 import unnamed.ZfbAuthPresenter
@@ -51,7 +51,7 @@ class HongBaoTxPresenter(private val activity: Activity,
                           * 1：重试
                           */
                          private val callback: (type: Int) -> Unit
-) : ResultCallback4<Any>, BindResultListener,
+) : ModelResultCallback<Any>, BindResultListener,
     PhoneVerifyListener {
 
     private val tag: String = "HongBaoTxPresenter"
