@@ -12,9 +12,9 @@ import java.util.Objects;
  */
 public class ConsoleWebChromeClient extends uca6 {
 
-    private ResultCallback5 listener;
+    private WebPageListener listener;
 
-    public ConsoleWebChromeClient(ResultCallback5 listener) {
+    public ConsoleWebChromeClient(WebPageListener listener) {
         this.listener = listener;
     }
 

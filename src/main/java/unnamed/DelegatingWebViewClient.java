@@ -16,9 +16,9 @@ import androidx.annotation.RequiresApi;
  * handles each event as well.
  */
 public class DelegatingWebViewClient extends com.bytedance.sdk.dp.host.core.web.u20b0 {
-    private ResultCallback5 listener;
+    private WebPageListener listener;
 
-    public DelegatingWebViewClient(ResultCallback5 listener) {
+    public DelegatingWebViewClient(WebPageListener listener) {
         this.listener = listener;
     }
 

@@ -61,7 +61,7 @@ import unnamed.ResultCallback;
 import unnamed.TextHolder;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
-import unnamed.ResultCallback5;
+import unnamed.WebPageListener;
 import unnamed.WebViewSnapshot;
 
 /**
@@ -526,7 +526,7 @@ public class DrawCommentFragment extends FragmentProxy {
     };
     private AtomicBoolean isClosing = new AtomicBoolean(false);
 
-    private ResultCallback5 webViewCallback = new ResultCallback5() {
+    private WebPageListener webViewCallback = new WebPageListener() {
         @Override
         protected void onMessage(String url) {
             super.onMessage(url);

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ConsoleWebChromeClient;
 import unnamed.DelegatingWebViewClient;
-import unnamed.ResultCallback5;
+import unnamed.WebPageListener;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
 
@@ -420,7 +420,7 @@ public class DrawCommentFragment2 extends FragmentProxy {
      * Errors are logged for every URL, but the error view is shown only when the failing URL
      * equals the page URL. A failed subresource or redirect leaves the page visible.
      */
-    private ResultCallback5 webCallback = new ResultCallback5() {
+    private WebPageListener webCallback = new WebPageListener() {
         @Override
         protected void onResult(String url, int code, String msg) {
             super.onResult(url, code, msg);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback with optional hooks; every hook does nothing by default.
  */
-public abstract class ResultCallback5 {
+public abstract class WebPageListener {
 
 	/**
 	 * None of these hooks is abstract, so a subclass may override any subset.
