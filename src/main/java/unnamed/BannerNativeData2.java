@@ -22,7 +22,7 @@ class BannerNativeData2 extends u1d1f {
      * Registered in the constructor and removed only in destroy(). Until then the bus holds this
      * object and its view.
      */
-    private ResultCallback7 listener = new ResultCallback7() {
+    private BusEventListener listener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof u1721) {

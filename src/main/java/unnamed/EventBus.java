@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The content client's own event bus: listeners register a {@link ResultCallback7} and receive
+ * The content client's own event bus: listeners register a {@link BusEventListener} and receive
  * every {@link BusEvent} posted, on the main thread (a post from the main thread is delivered at
  * once, a post from another thread is handed to the main looper).
  */
@@ -14,7 +14,7 @@ public final class EventBus {
 
     private static volatile EventBus instance;
 
-    private final CopyOnWriteArrayList<ResultCallback7> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<BusEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private EventBus() {
@@ -36,13 +36,13 @@ public final class EventBus {
         getInstance();
     }
 
-    public void register(ResultCallback7 listener) {
+    public void register(BusEventListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public void unregister(ResultCallback7 listener) {
+    public void unregister(BusEventListener listener) {
         if (listener != null) {
             listeners.remove(listener);
         }
@@ -61,7 +61,7 @@ public final class EventBus {
 
     private void dispatch(BusEvent event) {
         // The list is copied on write, so a listener may unregister itself while it is called.
-        for (ResultCallback7 listener : listeners) {
+        for (BusEventListener listener : listeners) {
             listener.onResult(event);
         }
     }

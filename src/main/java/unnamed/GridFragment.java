@@ -577,7 +577,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
         }
     };
 
-    private ResultCallback7 itemEventListener = new ResultCallback7() {
+    private BusEventListener itemEventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent result) {
             if (result instanceof LikeChangeEvent){
@@ -676,7 +676,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
         }
     };
 
-    private final ResultCallback7 refreshListener = new ResultCallback7() {
+    private final BusEventListener refreshListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent result) {
             if (result instanceof SceneChangeEvent){

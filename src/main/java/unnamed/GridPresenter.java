@@ -45,7 +45,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
     private boolean initialLoad = true;
 
     // releases the held result once the first ad has arrived
-    private ResultCallback7 adEventListener = new ResultCallback7() {
+    private BusEventListener adEventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof com.bytedance.sdk.dp.proguard.bo.uca6) {

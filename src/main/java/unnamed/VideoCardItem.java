@@ -23,7 +23,7 @@ class VideoCardItem extends u1d1f {
      * A u1721 whose old item has the same id replaces the data, and a null replacement binds an
      * empty card. A u1bc1 with a non-null item always replaces the data.
      */
-    private ResultCallback7 eventListener = new ResultCallback7() {
+    private BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof u1721) {

@@ -43,7 +43,7 @@ public class VideoCardPresenter implements u140d.uca6 {
      * ad, and sent at once when a matching ad event arrives.
      */
     private u140d handler = new u140d(Looper.getMainLooper(), this);
-    private ResultCallback7 adLoadListener = new ResultCallback7() {
+    private BusEventListener adLoadListener = new BusEventListener() {
 
         @Override
         public void onResult(BusEvent event) {

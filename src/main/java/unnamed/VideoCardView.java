@@ -74,7 +74,7 @@ class VideoCardView extends FrameLayout {
      * Registered in onAttachedToWindow and unregistered in onDetachedFromWindow, so events only
      * arrive while the card is attached.
      */
-    private ResultCallback7 eventListener = new ResultCallback7() {
+    private BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof u1da0) {

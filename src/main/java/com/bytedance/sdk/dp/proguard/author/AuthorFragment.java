@@ -56,7 +56,7 @@ import unnamed.AdUtils;
 import unnamed.ApiResponse;
 import unnamed.AuthorApi;
 import unnamed.BusEvent;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.DrawEventTracker;
 import unnamed.EventBus;
 import unnamed.EventBuilder;
@@ -121,7 +121,7 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
      * Keeps the follow state in step with follow changes posted on the bus, including ones from
      * this page.
      */
-    private final ResultCallback7 followListener = new ResultCallback7() {
+    private final BusEventListener followListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof ItemUpdateEvent) {

@@ -28,7 +28,7 @@ import unnamed.AdPlayReporter;
 import unnamed.BusEvent;
 import unnamed.ConfigBuilder;
 import unnamed.EventBus;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.VideoItem;
 
 /**
@@ -199,7 +199,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
         }
     }
 
-    private ResultCallback7 eventListener = new ResultCallback7() {
+    private BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             try {

@@ -27,7 +27,7 @@ import unnamed.AdManager;
 import unnamed.AdPlayReporter;
 import unnamed.BusEvent;
 import unnamed.EventBus;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 
 /**
  * @desc: Draw广告 ViewHolder
@@ -50,7 +50,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
      * Hides only the ad whose position matches the event. INVISIBLE keeps its space in the layout.
      * It is registered in bindHolder and unregistered in releaseAd.
      */
-    private ResultCallback7 eventListener = new ResultCallback7() {
+    private BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             try {

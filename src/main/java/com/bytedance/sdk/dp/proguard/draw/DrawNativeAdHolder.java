@@ -48,7 +48,7 @@ import unnamed.BusEvent;
 import unnamed.ConfigBuilder;
 import unnamed.EventBus;
 import unnamed.FeedConfig;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.VideoItem;
 
 /**
@@ -311,7 +311,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         public void onBufferUpdate(int currPos, int bufferDura) {
         }
     };
-    private ResultCallback7 eventListener = new ResultCallback7() {
+    private BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             try {

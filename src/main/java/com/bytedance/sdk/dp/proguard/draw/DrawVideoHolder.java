@@ -84,7 +84,7 @@ import unnamed.AdConfig3;
 import unnamed.AdUtils;
 import unnamed.AuthorItem;
 import unnamed.BusEvent;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.ConfigBuilder;
 import unnamed.DrawEventTracker;
 import unnamed.EventBuilder;
@@ -248,7 +248,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
     };
 
-    private ResultCallback7 busListener = new ResultCallback7() {
+    private BusEventListener busListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof LikeChangeEvent) {

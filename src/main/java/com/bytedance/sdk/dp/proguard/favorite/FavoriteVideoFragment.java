@@ -46,7 +46,7 @@ import unnamed.ExposureHelper;
 import unnamed.ImageScrollHelper;
 import unnamed.LikeCache;
 import unnamed.ListenerInterface;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
 
@@ -73,7 +73,7 @@ public class FavoriteVideoFragment extends BaseFragment<DPHomePageViewModel, DPW
      * super.onViewCreated, so an event can arrive while adapter is still null, and the branches
      * below check for that.
      */
-    private final ResultCallback7 likeListener = new ResultCallback7() {
+    private final BusEventListener likeListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof LikeChangeEvent) {

@@ -10,7 +10,7 @@ import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdConfig3;
 import unnamed.BusEvent;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.EventBus;
 import unnamed.FeedConfig;
 
@@ -155,7 +155,7 @@ class InsertTimerTask {
         handler.removeCallbacks(awakeRunnable);
     }
 
-    private final ResultCallback7 eventListener = new ResultCallback7() {
+    private final BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent obj) {
             if (obj instanceof ActionEvent) {

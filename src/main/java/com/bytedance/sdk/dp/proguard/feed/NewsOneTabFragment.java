@@ -89,7 +89,7 @@ import unnamed.HeaderItem;
 import unnamed.KeyValueBean;
 import unnamed.PageStayReporter;
 import unnamed.ResultCallback;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.TaskExecutor3;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
@@ -215,7 +215,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
     private List<DPBanner.BannerItem> banners;
     @Nullable
     private ShowCondition visibleChecker;
-    private final ResultCallback7 eventListener = new ResultCallback7() {
+    private final BusEventListener eventListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             // Events that arrive once the fragment is no longer alive are dropped.

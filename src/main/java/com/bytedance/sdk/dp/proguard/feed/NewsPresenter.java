@@ -44,7 +44,7 @@ import unnamed.FeedRepository;
 import unnamed.PagedListData;
 import unnamed.Placeholder;
 import unnamed.ResultCallback;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.VideoItem;
 
 /**
@@ -81,7 +81,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
      * event only counts when its key matches adKey; it then replaces any pending timeout with an
      * immediate message 1.
      */
-    private ResultCallback7 adComeListener = new ResultCallback7() {
+    private BusEventListener adComeListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof ActionEvent) {

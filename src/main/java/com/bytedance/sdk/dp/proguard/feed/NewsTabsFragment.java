@@ -38,7 +38,7 @@ import unnamed.EventBus;
 import unnamed.BusEvent;
 import unnamed.FeedConfig;
 import unnamed.FeedData;
-import unnamed.ResultCallback7;
+import unnamed.BusEventListener;
 import unnamed.SceneConverter;
 
 /**
@@ -91,7 +91,7 @@ public class NewsTabsFragment extends BaseFragment2 implements NewsListView {
      * it matches the current setting. A value of 1 gives "推荐", and any other value gives "首页".
      * Only that first matching tab is changed.
      */
-    private ResultCallback7 mPersonalRecListener = new ResultCallback7() {
+    private BusEventListener mPersonalRecListener = new BusEventListener() {
         @Override
         public void onResult(BusEvent event) {
             if (event instanceof PersonalRecEvent) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback7 {
+public interface BusEventListener {
     /**
      * Receives one BusEvent as the result.
      */
