@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityLifecycleTracker
 import unnamed.AdSdkInitializer
 import unnamed.AppConfigLoader
-import unnamed.OaidHelper2
+import unnamed.OaidObserverHelper
 import unnamed.ConfigLoadCallback
 import unnamed.TncManager
 
@@ -52,7 +52,7 @@ class AppApplication : Application() {
         ARouter.init(this)
         addRoutes()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        OaidHelper2.registerOaidObserver()
+        OaidObserverHelper.registerOaidObserver()
         TncManager.getInstance().init()
         AdSdkInitializer.init(this)
         requestAppConfig()

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.IOaidObserver;
 
-public class OaidHelper2 {
+public class OaidObserverHelper {
 
     /**
      * An empty OAID is ignored. Otherwise the work is done off the calling thread on
