@@ -10,12 +10,12 @@ public class OaidProvider implements LabelProvider {
         // Initialization runs once per provider instance, on the first call with a non-null
         // context.
         if (!initialized) {
-            OaidHelper3.init(context);
+            VivoOaidHelper.init(context);
             initialized = true;
         }
-        boolean isSupported = OaidHelper3.isSupported();
+        boolean isSupported = VivoOaidHelper.isSupported();
         LogUtils.logValue("getOAID", "isSupported", isSupported);
         if (!isSupported) return null;
-        return OaidHelper3.getOaid(context);
+        return VivoOaidHelper.getOaid(context);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** The OAID of vivo phones, through IdentifierClient. */
-public final class OaidHelper3 {
+public final class VivoOaidHelper {
     private static IdentifierClient client;
 
     public static void init(Context context) {
