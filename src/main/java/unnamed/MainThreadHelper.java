@@ -7,7 +7,7 @@ public class MainThreadHelper {
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void runOnMainThread(NamedRunnable r){
-        TaskExecutor2.execute2(r);
+        DelayedTaskExecutor.execute2(r);
     }
 
     public static void postDelayed(NamedRunnable r, long delay){
@@ -22,10 +22,10 @@ public class MainThreadHelper {
     }
 
     /**
-     * Delayed background work goes through TaskExecutor2, not the main-thread handler.
+     * Delayed background work goes through DelayedTaskExecutor, not the main-thread handler.
      */
     public static void postDelayedInBackground(NamedRunnable r, long delay){
-        TaskExecutor2.postDelayed(r, delay);
+        DelayedTaskExecutor.postDelayed(r, delay);
     }
 
 }

@@ -311,8 +311,8 @@ public class RedEnvelopePresenter implements ValueSink<Object>, EnvelopeAdTypeCa
         if (sender != null) {
             // Removing the earlier timeout first keeps an older fetch's timer from clearing busy
             // early for this one.
-            TaskExecutor2.removeCallbacks(clearBusyRunnable);
-            TaskExecutor2.postDelayed(clearBusyRunnable, 4000);
+            DelayedTaskExecutor.removeCallbacks(clearBusyRunnable);
+            DelayedTaskExecutor.postDelayed(clearBusyRunnable, 4000);
 
             // Set before fetch() so that a reply delivered synchronously, which clears busy, is
             // not overwritten afterwards.

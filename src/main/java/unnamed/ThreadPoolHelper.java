@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Makes the background pool of {@link TaskExecutor2}: core threads by CPU count, daemon threads. */
+/** Makes the background pool of {@link DelayedTaskExecutor}: core threads by CPU count, daemon threads. */
 public class ThreadPoolHelper {
 
     public static ExecutorService newExecutor() {

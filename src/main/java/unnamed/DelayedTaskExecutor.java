@@ -7,7 +7,7 @@ import android.os.Message;
 
 import java.util.concurrent.ExecutorService;
 
-public class TaskExecutor2 {
+public class DelayedTaskExecutor {
     private static final ExecutorService executor = ThreadPoolHelper.newExecutor();
     /**
      * Created lazily on first postDelayed and guarded by the class lock.
@@ -38,7 +38,7 @@ public class TaskExecutor2 {
     }
 
     private static void initHandler() {
-        synchronized (TaskExecutor2.class) {
+        synchronized (DelayedTaskExecutor.class) {
             if (handler == null) {
                 HandlerThread handlerThread = new HandlerThread("TExecutorInternal_handlerThread");
                 handlerThread.start();
