@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A task for TaskExecutor3's pools. Their queue orders tasks by priority (higher first), so each
+ * A task for PriorityTaskExecutor's pools. Their queue orders tasks by priority (higher first), so each
  * task is comparable.
  */
 public abstract class CollectTask implements Runnable, Comparable<CollectTask> {

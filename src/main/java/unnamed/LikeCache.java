@@ -33,7 +33,7 @@ public class LikeCache {
             "like_status.cache");
 
     private LikeCache() {
-        // Loading runs on TaskExecutor3, so lookups made right after the first getInstance may see
+        // Loading runs on PriorityTaskExecutor, so lookups made right after the first getInstance may see
         // an empty map.
         loadAsync();
     }
@@ -113,7 +113,7 @@ public class LikeCache {
             pendingRefreshes.addAndGet(1);
             return;
         }
-        TaskExecutor3.getInstance().execute(new CollectTask() {
+        PriorityTaskExecutor.getInstance().execute(new CollectTask() {
             @Override
             public void run() {
                 // This check is repeated because the caller's check and the task start are
@@ -135,7 +135,7 @@ public class LikeCache {
     }
 
     private void loadAsync() {
-        TaskExecutor3.getInstance().execute(new CollectTask() {
+        PriorityTaskExecutor.getInstance().execute(new CollectTask() {
             @Override
             public void run() {
                 if (cacheFile == null || !cacheFile.exists()) {

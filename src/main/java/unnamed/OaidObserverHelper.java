@@ -11,13 +11,13 @@ public class OaidObserverHelper {
 
     /**
      * An empty OAID is ignored. Otherwise the work is done off the calling thread on
-     * TaskExecutor3.
+     * PriorityTaskExecutor.
      */
     private static void update(String oaid) {
         if (TextUtils.isEmpty(oaid)) {
             return;
         }
-        TaskExecutor3.getInstance().execute(new OaidUpdateTask(oaid));
+        PriorityTaskExecutor.getInstance().execute(new OaidUpdateTask(oaid));
     }
 
     public static void registerOaidObserver() {

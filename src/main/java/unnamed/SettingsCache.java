@@ -38,7 +38,7 @@ class SettingsCache {
         }
         // Written on a background task; any failure is swallowed, leaving the previous stored
         // values.
-        TaskExecutor3.getInstance().execute(new CollectTask() {
+        PriorityTaskExecutor.getInstance().execute(new CollectTask() {
             @Override
             public void run() {
                 try {

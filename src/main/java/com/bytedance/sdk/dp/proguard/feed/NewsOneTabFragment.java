@@ -90,7 +90,7 @@ import unnamed.KeyValueBean;
 import unnamed.PageStayReporter;
 import unnamed.ResultCallback;
 import unnamed.BusEventListener;
-import unnamed.TaskExecutor3;
+import unnamed.PriorityTaskExecutor;
 import unnamed.ToastUtil;
 import unnamed.VideoItem;
 
@@ -381,9 +381,9 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
             }
         }
 
-        // The host callback runs on TaskExecutor3 rather than the main thread. Returned ids are
+        // The host callback runs on PriorityTaskExecutor rather than the main thread. Returned ids are
         // removed back on the main looper, where the adapter is changed.
-        TaskExecutor3.getInstance().execute(new CollectTask() {
+        PriorityTaskExecutor.getInstance().execute(new CollectTask() {
             @Override
             public void run() {
                 final List<Long> list = params.mListener.onDPNewsFilter(vedatas);

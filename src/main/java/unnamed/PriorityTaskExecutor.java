@@ -9,12 +9,12 @@ import java.util.concurrent.ThreadPoolExecutor;
  *
  * ================================================
  */
-public class TaskExecutor3 {
+public class PriorityTaskExecutor {
     /**
      * Volatile is needed for double-checked locking, so other threads never see a partly
      * constructed instance.
      */
-    private static volatile TaskExecutor3 instance;
+    private static volatile PriorityTaskExecutor instance;
 
     private static volatile ThreadPoolExecutor executor;
 
@@ -28,18 +28,18 @@ public class TaskExecutor3 {
      * All pools are built here, on the first getInstance call; only the default pool is kept for
      * execute.
      */
-    private TaskExecutor3() {
+    private PriorityTaskExecutor() {
         ThreadPools.createLogPool();
         executor = ThreadPools.createDefaultPool();
         ThreadPools.createDelayPool();
     }
 
 
-    public static TaskExecutor3 getInstance() {
+    public static PriorityTaskExecutor getInstance() {
         if (instance == null) {
-            synchronized (TaskExecutor3.class) {
+            synchronized (PriorityTaskExecutor.class) {
                 if (instance == null) {
-                    instance = new TaskExecutor3();
+                    instance = new PriorityTaskExecutor();
                 }
             }
         }
