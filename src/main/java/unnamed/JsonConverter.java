@@ -21,12 +21,12 @@ public final class JsonConverter {
 
     static {
         handlers.add(new PassThroughAdapter());
-        handlers.add(new ValueConverter2());
+        handlers.add(new EnumValueConverter());
         handlers.add(new DateConverter());
-        handlers.add(new ValueConverter3());
-        handlers.add(new ValueConverter4());
-        handlers.add(new ValueConverter5());
-        handlers.add(new ValueConverter6());
+        handlers.add(new MapValueConverter());
+        handlers.add(new CollectionValueConverter());
+        handlers.add(new ArrayValueConverter());
+        handlers.add(new BeanValueConverter());
     }
 
     /**

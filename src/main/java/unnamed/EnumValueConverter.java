@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Writes an enum constant as its name. */
-public final class ValueConverter2 implements ValueConverter {
+public final class EnumValueConverter implements ValueConverter {
 
     @Override
     public boolean supports(Class<?> cls) {

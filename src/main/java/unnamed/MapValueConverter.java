@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Writes a map as a map of its keys' strings to its converted values. */
-public final class ValueConverter3 implements ValueConverter {
+public final class MapValueConverter implements ValueConverter {
 
     @Override
     public boolean supports(Class<?> cls) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Writes an array as a list of its converted elements. */
-public final class ValueConverter5 implements ValueConverter {
+public final class ArrayValueConverter implements ValueConverter {
 
     @Override
     public boolean supports(Class<?> cls) {

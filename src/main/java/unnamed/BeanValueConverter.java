@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Writes a bean as a map of its fields' names to their converted values; null fields are left out. */
-public final class ValueConverter6 implements ValueConverter {
+public final class BeanValueConverter implements ValueConverter {
 
     @Override
     public boolean supports(Class<?> cls) {

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Writes a collection as a list of its converted elements. */
-public final class ValueConverter4 implements ValueConverter {
+public final class CollectionValueConverter implements ValueConverter {
 
     @Override
     public boolean supports(Class<?> cls) {
