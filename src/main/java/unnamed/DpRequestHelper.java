@@ -24,7 +24,7 @@ public class DpRequestHelper {
     private static ApiResponse2 parseResponse(JSONObject json) {
         ApiResponse2 response = new ApiResponse2();
         response.parseJson(json);
-        ValueHolder2 valueHolder = new ValueHolder2();
+        RefreshTip valueHolder = new RefreshTip();
         response.setData(valueHolder);
 
         JSONObject data = JSON.getJsonObject(json, "data");

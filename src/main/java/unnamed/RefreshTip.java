@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable pair. index starts at 0 and tag starts as null.
  */
-public class ValueHolder2 {
+public class RefreshTip {
     private int index;
     private String tag;
 
