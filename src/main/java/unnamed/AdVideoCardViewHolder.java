@@ -25,7 +25,7 @@ class AdVideoCardViewHolder extends uca6 {
     private AdConfig3 adData;
     private RecyclerView recyclerView;
     private DPWidgetVideoCardParams cardParams;
-    private VideoCardAdapter2.OnItemRemoveListener listener;
+    private VideoCardListAdapter.OnItemRemoveListener listener;
 
     /**
      * Does nothing when cardParams.mActivity is null. cardParams must already be set.
@@ -102,7 +102,7 @@ class AdVideoCardViewHolder extends uca6 {
         AdVideoCardViewHolder.screenWidth = firstWidth;
     }
 
-    public void setListener(VideoCardAdapter2.OnItemRemoveListener listener) {
+    public void setListener(VideoCardListAdapter.OnItemRemoveListener listener) {
         this.listener = listener;
     }
 

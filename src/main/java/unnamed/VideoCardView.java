@@ -54,7 +54,7 @@ class VideoCardView extends FrameLayout {
     private ImageView dislikeView;
     private DPWidgetVideoCardParams cardParams;
     private AdConfig3 dataSource;
-    private VideoCardAdapter2 adapter;
+    private VideoCardListAdapter adapter;
     private LinearLayoutManager layoutManager;
     private int cardStyle;
     private String sourceId;
@@ -100,7 +100,7 @@ class VideoCardView extends FrameLayout {
             }
         }
     };
-    private VideoCardAdapter2.OnItemRemoveListener itemRemoveListener = new VideoCardAdapter2.OnItemRemoveListener() {
+    private VideoCardListAdapter.OnItemRemoveListener itemRemoveListener = new VideoCardListAdapter.OnItemRemoveListener() {
         @Override
         public void onItemRemove(View view, int position) {
             if (view != null || adapter == null || items == null || items.isEmpty()) {
@@ -434,7 +434,7 @@ class VideoCardView extends FrameLayout {
         titleLayout = (RelativeLayout) findViewById(R.id.ttdp_video_card_title_layout);
 
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        adapter = new VideoCardAdapter2(getContext(), cardParams, dataSource, itemRemoveListener, recyclerView, cardStyle, sourceId);
+        adapter = new VideoCardListAdapter(getContext(), cardParams, dataSource, itemRemoveListener, recyclerView, cardStyle, sourceId);
         adapter.ሼ(new a.u1d1f() {
             @Override
             public void a(int positionStart, int itemCount) {

@@ -12,9 +12,9 @@ import java.util.Arrays;
  * The video card's list adapter: header and footer spacers, videos, reserved places and ad places, each by its
  * delegate, sized by the card style.
  */
-class VideoCardAdapter2 extends com.bytedance.sdk.dp.proguard.adapter.a {
+class VideoCardListAdapter extends com.bytedance.sdk.dp.proguard.adapter.a {
 
-    VideoCardAdapter2(Context context, DPWidgetVideoCardParams cardParams, AdConfig3 adConfig,
+    VideoCardListAdapter(Context context, DPWidgetVideoCardParams cardParams, AdConfig3 adConfig,
                       OnItemRemoveListener removeListener, RecyclerView recyclerView, int cardStyle, String sourceId) {
         super(context);
         VideoCardAdapter video = new VideoCardAdapter();
@@ -22,7 +22,7 @@ class VideoCardAdapter2 extends com.bytedance.sdk.dp.proguard.adapter.a {
         video.setRecyclerView(recyclerView);
         video.setCardType(cardStyle);
         video.setSceneName(sourceId);
-        VideoCardAdapter3 reserved = new VideoCardAdapter3();
+        VideoCardEmptyItem reserved = new VideoCardEmptyItem();
         reserved.setCardParams(cardParams);
         reserved.setRecyclerView(recyclerView);
         reserved.setPosition(cardStyle);

@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.utils.u915;
 /**
  * Empty placeholder item of the video card list.
  */
-class VideoCardAdapter3 extends com.bytedance.sdk.dp.proguard.ar.uca6 {
+class VideoCardEmptyItem extends com.bytedance.sdk.dp.proguard.ar.uca6 {
     private RecyclerView recyclerView;
     private DPWidgetVideoCardParams cardParams;
     private int position;
