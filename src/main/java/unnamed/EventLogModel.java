@@ -10,10 +10,10 @@ import com.garrilix.common.network.NetworkClient;
 public class EventLogModel implements NetworkClient.ResponseCallback<Object> {
 
     private final NetworkClient client = new NetworkClient();
-    private final WithdrawCallback2 listener;
+    private final WithdrawModelCallback listener;
     public int type = ModelRequestType.NEW_USER_AUTH_MODEL.ordinal();
 
-    public EventLogModel(WithdrawCallback2 listener) {
+    public EventLogModel(WithdrawModelCallback listener) {
         this.listener = listener;
     }
 

@@ -8,9 +8,9 @@ import com.garrilix.common.network.NetworkClient;
 public class RequestModel implements NetworkClient.ResponseCallback<Object> {
 
     private NetworkClient client;
-    private WithdrawCallback2 callback;
+    private WithdrawModelCallback callback;
 
-    public RequestModel(WithdrawCallback2 callback) {
+    public RequestModel(WithdrawModelCallback callback) {
         this.callback = callback;
         client = new NetworkClient();
     }

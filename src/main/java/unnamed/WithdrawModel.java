@@ -10,13 +10,13 @@ public class WithdrawModel implements NetworkClient.ResponseCallback<Object> {
      * tell which request answered.
      */
     public int requestType = ModelRequestType.NEW_TI_XIAN_MODEL.ordinal();
-    private WithdrawCallback2<Object> callback;
+    private WithdrawModelCallback<Object> callback;
     private NetworkClient network;
 
     /**
      * 提现Model
      */
-    public WithdrawModel(WithdrawCallback2<Object> callback) {
+    public WithdrawModel(WithdrawModelCallback<Object> callback) {
         this.callback = callback;
         network = new NetworkClient();
     }

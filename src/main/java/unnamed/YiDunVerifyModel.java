@@ -11,7 +11,7 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
 
     private NetworkClient client;
 
-    private WithdrawCallback2 listener;
+    private WithdrawModelCallback listener;
 
     /**
      * These are enum ordinals, so reordering ModelRequestType changes the tags listeners receive.
@@ -19,7 +19,7 @@ public class YiDunVerifyModel implements NetworkClient.ResponseCallback {
     public int successType = ModelRequestType.NEW_YI_DUN_VERIFY_MODEL.ordinal();
     public int errorType = ModelRequestType.NEW_YI_DUN_VERIFY_ERROR_MODEL.ordinal();
 
-    public YiDunVerifyModel(WithdrawCallback2 listener) {
+    public YiDunVerifyModel(WithdrawModelCallback listener) {
         this.listener = listener;
         client = new NetworkClient();
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import unnamed.EventLogModel;
 import unnamed.UidManager;
-import unnamed.WithdrawCallback2;
+import unnamed.WithdrawModelCallback;
 import unnamed.WithdrawModel;
 import unnamed.YiDunVerifyModel;
 
@@ -12,16 +12,16 @@ import unnamed.YiDunVerifyModel;
  * Every model built here reports back to this object, which passes each result on to the listener
  * given at construction.
  */
-public class RainAuthController implements WithdrawCallback2<Object> {
+public class RainAuthController implements WithdrawModelCallback<Object> {
 
-    private WithdrawCallback2 listener;
+    private WithdrawModelCallback listener;
     private final WithdrawModel reporter;
     private EventLogModel logger;
     private YiDunVerifyModel tracker;
 
     private final String appId;
 
-    public RainAuthController(Activity fragment, WithdrawCallback2 listener) {
+    public RainAuthController(Activity fragment, WithdrawModelCallback listener) {
         this.listener = listener;
         reporter = new WithdrawModel(this);
         this.logger = new EventLogModel(this);

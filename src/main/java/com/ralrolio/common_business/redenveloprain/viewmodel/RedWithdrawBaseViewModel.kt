@@ -25,14 +25,14 @@ import unnamed.FailureCallback
 import unnamed.Logger
 import unnamed.SdkManager
 import unnamed.WechatBindPresenter
-import unnamed.WithdrawCallback2
+import unnamed.WithdrawModelCallback
 import unnamed.ZfbAuthPresenter
 
 /**
  * 提现 viewmodel
  */
 open class RedWithdrawBaseViewModel : BaseViewModel(), AuthCallback, FailureCallback,
-    WithdrawCallback2<Any> {
+    WithdrawModelCallback<Any> {
 
     interface LoadingCallback {
         fun onDismiss()

@@ -4,7 +4,7 @@ package unnamed;
  * Results of the withdraw-side models (WithdrawModel, YiDunVerifyModel), each with the request type it
  * answers. A listener that only overrides onWithdrawResult/onFail gets the results through those.
  */
-public interface WithdrawCallback2<T> extends FailureCallback {
+public interface WithdrawModelCallback<T> extends FailureCallback {
     default void onSuccess(T data, int type) {
         onWithdrawResult(data, type);
     }
