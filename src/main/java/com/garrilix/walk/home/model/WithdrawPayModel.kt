@@ -3,9 +3,9 @@ package com.garrilix.walk.home.model
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.network.NetworkClient
 import unnamed.Logger
-import unnamed.WithdrawCallback3
+import unnamed.WithdrawPayCallback
 
-class WithdrawPayModel(private var listener: WithdrawCallback3) : NetworkClient.ResponseCallback<WithdrawResult> {
+class WithdrawPayModel(private var listener: WithdrawPayCallback) : NetworkClient.ResponseCallback<WithdrawResult> {
 
     private val tag = WithdrawPayModel::class.java.simpleName
     private var requestHelper = NetworkClient()

@@ -63,7 +63,7 @@ import unnamed.StepListener
 import unnamed.UidManager
 import unnamed.ValueCallback
 import unnamed.ValueSink
-import unnamed.WithdrawCallback3
+import unnamed.WithdrawPayCallback
 
 /**
  * Presenter for the home step screen. Most models are built with this presenter as their callback,
@@ -75,7 +75,7 @@ class HomeStepPresenter(
     private val fragment: NewHomeStepFragment,
     listener: StepListener,
     private val goldListener: GoldCallback
-) : ModelResultCallback<Any>, HomeTaskListener, WithdrawCallback3, RtaListener {
+) : ModelResultCallback<Any>, HomeTaskListener, WithdrawPayCallback, RtaListener {
 
     private val activity = context
     /**

@@ -5,7 +5,7 @@ import com.garrilix.common.bean.walk.WithdrawResult
 /**
  * Withdraw listener: success carries the WithdrawResult and failure a message.
  */
-interface WithdrawCallback3 {
+interface WithdrawPayCallback {
     fun onSuccess(result: WithdrawResult?)
     fun onError(message: String)
 }
