@@ -24,7 +24,7 @@ public class AdIdConfigLoader implements NetworkClient.ResponseCallback<AdIdConf
         if (listener == null) {
             return;
         }
-        listener.onError2(code, msg);
+        listener.onSuccess(code, msg);
     }
 
     @Override

@@ -16,11 +16,11 @@ class AppConfigHelper(private val listener: ConfigListener) : ConfigLoadCallback
         AppConfigLoader(this).requestConfig()
     }
 
-    override fun onError2(code: Int, message: String?) {
+    override fun onSuccess(code: Int, message: String?) {
         listener.onConfigResult(code, message)
     }
 
-    override fun onFail(count: Int, msg: String?) {
-        listener.onConfigResult(count, msg)
+    override fun onFail(code: Int, msg: String?) {
+        listener.onConfigResult(code, msg)
     }
 }

@@ -83,7 +83,7 @@ public class AppConfigLoader implements NetworkClient.ResponseCallback<AppConfig
             return;
         }
 
-        this.listener.onError2(code, confirmMessage);
+        this.listener.onSuccess(code, confirmMessage);
 
         fetchHomeData();
         Logger.print("广告配置", "" + (currentConfig.getAd_cddn_list() == null));

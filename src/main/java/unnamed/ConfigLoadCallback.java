@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Callback with two separate failure paths, each taking a number and a text.
+ * Callback of a config load: its success and its failure, each taking a code and a text.
  */
 public interface ConfigLoadCallback {
 
-    void onError2(int code, String message);
+    void onSuccess(int code, String message);
 
-    void onFail(int count, String msg);
+    void onFail(int code, String msg);
 }

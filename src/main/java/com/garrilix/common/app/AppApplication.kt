@@ -94,11 +94,11 @@ class AppApplication : Application() {
      */
     fun requestAppConfig() {
         AppConfigLoader(object : ConfigLoadCallback {
-            override fun onError2(code: Int, message: String?) {
+            override fun onSuccess(code: Int, message: String?) {
                 EventBus.getDefault().post(TabConfigEvent())
             }
 
-            override fun onFail(count: Int, msg: String?) {
+            override fun onFail(code: Int, msg: String?) {
             }
         }).requestConfig()
     }

@@ -50,7 +50,7 @@ public class AppConfigTest {
         AtomicReference<String> answer = new AtomicReference<>();
         new AppConfigLoader(new ConfigLoadCallback() {
             @Override
-            public void onError2(int code, String message) {
+            public void onSuccess(int code, String message) {
                 answer.set("ok " + code);
             }
 

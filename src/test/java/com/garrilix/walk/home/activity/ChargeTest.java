@@ -258,7 +258,7 @@ public class ChargeTest {
             boolean[] config = new boolean[1];
             new AppConfigLoader(new ConfigLoadCallback() {
                 @Override
-                public void onError2(int code, String message) {
+                public void onSuccess(int code, String message) {
                     config[0] = true;
                 }
 
