@@ -24,15 +24,15 @@ public class DpRequestHelper {
     private static ApiResponse2 parseResponse(JSONObject json) {
         ApiResponse2 response = new ApiResponse2();
         response.parseJson(json);
-        RefreshTip valueHolder = new RefreshTip();
-        response.setData(valueHolder);
+        RefreshTip refreshTip = new RefreshTip();
+        response.setData(refreshTip);
 
         JSONObject data = JSON.getJsonObject(json, "data");
         if (data != null) {
             String reqId = JSON.getString(data, "req_id");
             if (!TextUtils.isEmpty(reqId)) response.setRequestId(reqId);
-            valueHolder.setIndex(JSON.getInt(data, "count"));
-            valueHolder.setTag(JSON.getString(data, "tip"));
+            refreshTip.setIndex(JSON.getInt(data, "count"));
+            refreshTip.setTag(JSON.getString(data, "tip"));
         }
 
         return response;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Reports either data with its length, or an error with a response code.
+ * Reports a model's data or its error, each with the request type it answers.
  */
 public interface ModelResultCallback<T> {
-    void onSuccess(T data, int length);
+    void onSuccess(T data, int requestType);
 
-    void onError3(String errorMessage, int responseCode);
+    void onError3(String errorMessage, int requestType);
 }
