@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * 设备ID加载完成后，通过 condition 唤醒等待的线程
  */
-class DidWaitInterceptor : OnClickAdvice2 {
+class DidWaitInterceptor : RequestInterceptor {
     /**
      * The companion's init runs once, on first access, so the observer is registered a single time
      * for all instances.

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 public final class HttpClient {
     final OkHttpClient client;
     final DiskCache cache;
-    final List<OnClickAdvice2> interceptors;
+    final List<RequestInterceptor> interceptors;
 
     HttpClient(Builder builder) {
         client = builder.client.build();
@@ -26,7 +26,7 @@ public final class HttpClient {
     public static final class Builder {
         final OkHttpClient.Builder client = new OkHttpClient.Builder();
         DiskCache cache;
-        final List<OnClickAdvice2> interceptors = new ArrayList<>();
+        final List<RequestInterceptor> interceptors = new ArrayList<>();
 
         public Builder cache(DiskCache cache) {
             this.cache = cache;
@@ -63,7 +63,7 @@ public final class HttpClient {
             return this;
         }
 
-        public Builder addInterceptor(OnClickAdvice2 interceptor) {
+        public Builder addInterceptor(RequestInterceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }
