@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.dp.proguard.adapter.BaseAdapter2;
+import com.bytedance.sdk.dp.proguard.adapter.BaseDelegateAdapter;
 import com.bytedance.sdk.dp.proguard.adapter3.ItemAdapter;
 
 import java.util.HashMap;
@@ -172,8 +172,8 @@ public class ExposureHelper {
         if (adapter instanceof ItemAdapter) {
             return ((ItemAdapter) adapter).getItem(pos);
         }
-        if (adapter instanceof BaseAdapter2) {
-            return ((BaseAdapter2) adapter).getItem(pos);
+        if (adapter instanceof BaseDelegateAdapter) {
+            return ((BaseDelegateAdapter) adapter).getItem(pos);
         }
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pos);
         return holder == null ? null : holder.itemView.getTag();

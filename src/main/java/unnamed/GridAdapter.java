@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.dpsdk_live.R;
-import com.bytedance.sdk.dp.proguard.adapter.BaseAdapter2;
+import com.bytedance.sdk.dp.proguard.adapter.BaseDelegateAdapter;
 import com.bytedance.sdk.dp.proguard.adapter2.ItemHolder;
 import com.bytedance.sdk.dp.proguard.adapter2.ItemViewDelegate;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
@@ -27,7 +27,7 @@ import java.util.List;
  * The grid's cells: a video's cover with its like count; a long press offers the dislike. Ad places are not shown
  * (no ad service).
  */
-public class GridAdapter extends BaseAdapter2 {
+public class GridAdapter extends BaseDelegateAdapter {
     private final DislikeListener dislikeListener;
 
     public interface DislikeListener {

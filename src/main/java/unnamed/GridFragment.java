@@ -32,7 +32,7 @@ import com.bytedance.sdk.dp.host.core.view.dislike.DislikeManager;
 import com.bytedance.sdk.dp.host.core.view.refresh.DPDmtRefreshView;
 import com.bytedance.sdk.dp.host.core.view.refresh.DPRefreshLayout;
 import com.bytedance.sdk.dp.host.core.view.rv.RecyclerScrollListener;
-import com.bytedance.sdk.dp.proguard.adapter.BaseAdapter2;
+import com.bytedance.sdk.dp.proguard.adapter.BaseDelegateAdapter;
 import com.bytedance.sdk.dp.proguard.adapter2.ItemHolder;
 import com.bytedance.sdk.dp.proguard.event.ItemReplaceEvent;
 import com.bytedance.sdk.dp.proguard.event.LikeChangeEvent;
@@ -285,7 +285,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
                 return 4;
             }
         });
-        adapter.setEventListener(new BaseAdapter2.ItemEventListener() {
+        adapter.setEventListener(new BaseDelegateAdapter.ItemEventListener() {
             @Override
             public void onItemClicked(View v, Object item, ItemHolder holder, int position) {
                 if (!(item instanceof VideoItem)) {

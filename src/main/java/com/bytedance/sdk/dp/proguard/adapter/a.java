@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Multi-type list adapter over item delegates ({@link uca6}) and holders ({@link com.bytedance.sdk.dp.proguard.ar.a}),
- * under the scrambled names its callers use: the same adapter as {@link BaseAdapter2} with its change listener
+ * under the scrambled names its callers use: the same adapter as {@link BaseDelegateAdapter} with its change listener
  * ({@link u1d1f}: inserted, removed, cleared) and item click listener ({@link u13ef}: click, long click).
  */
 public abstract class a extends RecyclerView.Adapter<com.bytedance.sdk.dp.proguard.ar.a> {

@@ -2,13 +2,13 @@ package com.bytedance.sdk.dp.proguard.share;
 
 import android.content.Context;
 
-import com.bytedance.sdk.dp.proguard.adapter.BaseAdapter2;
+import com.bytedance.sdk.dp.proguard.adapter.BaseDelegateAdapter;
 import com.bytedance.sdk.dp.proguard.adapter2.ItemViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShareItemAdapter extends BaseAdapter2 {
+public class ShareItemAdapter extends BaseDelegateAdapter {
 
     private ShareItemDelegate itemDelegate;
 

@@ -14,7 +14,7 @@ public class ShareItemDelegate extends ItemViewDelegate {
     private ShareItemAdapter.ItemSelectListener listener;
 
     /**
-     * Returns a layout resource id as an Integer. BaseAdapter2 inflates it because it is not a
+     * Returns a layout resource id as an Integer. BaseDelegateAdapter inflates it because it is not a
      * View.
      */
     @LayoutRes

@@ -19,7 +19,7 @@ import unnamed.DebouncedClickListener;
 /**
  * 支持多类型Item的Adapter
  */
-public abstract class BaseAdapter2 extends RecyclerView.Adapter {
+public abstract class BaseDelegateAdapter extends RecyclerView.Adapter {
     protected Context context;
     private List<Object> items = new ArrayList<>();
     private AdapterDelegateManager delegates;
@@ -30,11 +30,11 @@ public abstract class BaseAdapter2 extends RecyclerView.Adapter {
      * This constructor registers no delegates, so setItems must add them before any view is
      * created.
      */
-    public BaseAdapter2() {
+    public BaseDelegateAdapter() {
         delegates = new AdapterDelegateManager();
     }
 
-    public BaseAdapter2(Context context) {
+    public BaseDelegateAdapter(Context context) {
         this.context = context;
         delegates = new AdapterDelegateManager();
         // This calls the subclass's createDelegates() before the subclass constructor body and
