@@ -19,7 +19,7 @@ import unnamed.CouponAdItem;
 /**
  * 优惠券广告 holder
  */
-public class DrawAdCouponHolder extends DrawAdHolder2 {
+public class DrawAdCouponHolder extends DrawAdCardHolder {
     private View couponLayout;
     private TextView amountText;
     private TextView typeText;

@@ -15,7 +15,7 @@ import unnamed.AdItem;
 /**
  * A small card plus an animated enter-live button. This holder has no big card.
  */
-class DrawAdEnterLiveHolder extends DrawAdHolder2 {
+class DrawAdEnterLiveHolder extends DrawAdCardHolder {
     private View smallCardLayout;
     private View enterLiveBtn;
     private TextView enterLiveText;

@@ -22,7 +22,7 @@ import unnamed.AdItem;
 /**
  * 直播间广告 holder
  */
-class DrawAdLiveHolder extends DrawAdHolder2 {
+class DrawAdLiveHolder extends DrawAdCardHolder {
     /**
      * Uses the main looper so the delayed runnable touches views on the UI thread.
      */

@@ -78,7 +78,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     private ViewGroup bigCardLayout;
     private FrameLayout overLayout;
     private Animation fadeInAnimation;
-    private DrawAdHolder2 videoController;
+    private DrawAdCardHolder videoController;
     private boolean completed;
     private Animation scaleAnimation;
     private DrawAdapter.Host drawCallback;

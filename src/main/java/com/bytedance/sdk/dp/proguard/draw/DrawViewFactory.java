@@ -19,7 +19,7 @@ class DrawViewFactory {
      * Types 1 to 3 map to the enter-live, live and coupon holders. Any other type yields null,
      * which callers must handle.
      */
-    DrawAdHolder2 create() {
+    DrawAdCardHolder create() {
         switch (mType) {
             case 1:
                 return new DrawAdEnterLiveHolder(mView, mArg);

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
 /**
- * Has no members and does not extend DrawAdHolder2.
+ * Has no members and does not extend DrawAdCardHolder.
  */
 class EmptyAdHolder {
 }

@@ -15,7 +15,7 @@ import unnamed.AdItem;
 /**
  * 广告 view holder
  */
-abstract class DrawAdHolder2 {
+abstract class DrawAdCardHolder {
     /**
      * Subclasses read mode inside bind, so setMode only takes effect if called before bind. The
      * default is 1.
@@ -25,7 +25,7 @@ abstract class DrawAdHolder2 {
     protected View rootView;
     protected boolean showTag;
 
-    public DrawAdHolder2(View rootView, AdItem adData) {
+    public DrawAdCardHolder(View rootView, AdItem adData) {
         this.rootView = rootView;
         this.adData = adData;
     }
