@@ -1,14 +1,14 @@
 package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
-import com.garrilix.common.event.OnClickAdvice1
+import com.garrilix.common.event.RewardVerifyEvent
 import com.garrilix.common.utils.SingletonHolder
 import org.greenrobot.eventbus.EventBus
 import unnamed.RewardAdRequest
 
 /**
  * Ads a page asks for by position alone: a full-screen ad, or a reward video whose verified end is
- * posted as OnClickAdvice1(position) for the page to go on.
+ * posted as RewardVerifyEvent(position) for the page to go on.
  */
 class AdManager private constructor(private var activity: Activity) {
 
@@ -24,7 +24,7 @@ class AdManager private constructor(private var activity: Activity) {
             activity, request.build(),
             object : BestInterFullRewardAdPresenter.AdListener {
                 override fun onRewardVerify(ad: Int) {
-                    EventBus.getDefault().post(OnClickAdvice1().apply { adPosition = ad })
+                    EventBus.getDefault().post(RewardVerifyEvent().apply { adPosition = ad })
                 }
             })
     }

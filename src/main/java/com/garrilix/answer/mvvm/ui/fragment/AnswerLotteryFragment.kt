@@ -23,7 +23,7 @@ import com.garrilix.common.bean.ccy.AnswerLotteryPageBean
 import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
 import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.event.ContinueEvent
-import com.garrilix.common.event.OnClickAdvice1
+import com.garrilix.common.event.RewardVerifyEvent
 import com.garrilix.common.utils.AdFrequencyLimiter
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.common.utils.ToastUtils
@@ -441,7 +441,7 @@ class AnswerLotteryFragment : BaseDbFragment<AnswerLotteryViewModel, FragmentAns
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: OnClickAdvice1?) {
+    fun onEvent(event: RewardVerifyEvent?) {
         if (isPageInvalid() || event == null) return
 
         // 1052 matches the pid passed to requestRewardAd in onStartLottery. The wheel is greyed

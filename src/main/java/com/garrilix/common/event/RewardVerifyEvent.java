@@ -1,7 +1,7 @@
 package com.garrilix.common.event;
 
 /** Posted after the lottery start video, with its ad position. */
-public class OnClickAdvice1 {
+public class RewardVerifyEvent {
     public int adPosition;
 
     public int getAdPosition() { return adPosition; }
