@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.bean.walk.GoldCloseEvent;
 import com.garrilix.common.bean.walk.GoldUpdateEvent;
-import com.garrilix.common.event.RefreshHomeEvent2;
+import com.garrilix.common.event.SignRemindRefreshHomeEvent;
 import com.garrilix.common.event.SignCalendarEvent;
 import com.garrilix.walk.R;
 import com.garrilix.walk.utils.AdHelper;
@@ -181,7 +181,7 @@ public class ShowSignGoldDialogFragment extends BaseDialogFragment implements Vi
                 closeIv.setClickable(false);
             }
             if (null != activity && AdHelper.INSTANCE.isAdReady(activity)) {
-                EventBus.getDefault().post(new RefreshHomeEvent2());
+                EventBus.getDefault().post(new SignRemindRefreshHomeEvent());
             }
             dismissSafely();
         }

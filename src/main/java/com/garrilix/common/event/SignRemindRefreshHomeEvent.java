@@ -1,5 +1,5 @@
 package com.garrilix.common.event;
 
 /** Asks the home page to refresh after the reminder was added (the reminder's subsidy itself follows SignRemindHelper's CalendarRemindSubsidyEvent). */
-public class RefreshHomeEvent2 {
+public class SignRemindRefreshHomeEvent {
 }
