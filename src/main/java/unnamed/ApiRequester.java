@@ -23,7 +23,7 @@ import com.garrilix.common.bean.qcjb.SignupActivityBean;
 import com.garrilix.common.bean.qcjb.TakeLivesBean;
 import com.garrilix.common.bean.qcjb.WechatAuthBean;
 import com.garrilix.common.network.CommonApiService;
-import com.garrilix.common.network.NetworkUtils2;
+import com.garrilix.common.network.ApiRequestParams;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitClient;
 
@@ -144,50 +144,50 @@ public class ApiRequester {
      */
     public void fetchWithTwoArgs(String param1, String param2, @NonNull ResultCallback<ApplyWithdrawBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildPairParams(param1, param2);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).applyWithdraw(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParams(param1, param2);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).applyWithdraw(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchDefault(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getDefault(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getDefault(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchWithThreeArgs(String s, String uid, String device_key, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildTripleParams(s, uid, device_key);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).submitSignIn(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildTripleParams(s, uid, device_key);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).submitSignIn(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchListOne(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getListOne(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getListOne(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchListTwo(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getListTwo(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getListTwo(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSimpleA(@NonNull ResultCallback<SignupActivityBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).signUpActivity(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).signUpActivity(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSimpleB(@NonNull ResultCallback<AnswerHomeBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
@@ -195,8 +195,8 @@ public class ApiRequester {
         Call call;
         // The uid is read from UidManager when this method runs, so a uid changed afterwards does
         // not affect a request that was already built.
-        Map<String, String> map = NetworkUtils2.buildUserParams(id, UidManager.getInstance().getUid());
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getById(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildUserParams(id, UidManager.getInstance().getUid());
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getById(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
@@ -204,8 +204,8 @@ public class ApiRequester {
         Call call;
         // This request uses buildEmptyParams rather than buildDefaultParams, which most
         // no-argument methods use.
-        Map<String, String> map = NetworkUtils2.buildEmptyParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getWithParam(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildEmptyParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getWithParam(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
@@ -213,23 +213,23 @@ public class ApiRequester {
         Call call;
         // This map is raw, unlike the typed maps in the fetch methods. As in every post method,
         // its content is logged at debug level before enqueueing.
-        Map map = NetworkUtils2.buildQuadParams(s,s1,key,time);
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postData(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildQuadParams(s,s1,key,time);
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postData(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
         enqueue(call, callback);
     }
 
     public void fetchFiveStrings(String eventId, String adId, String muid, String signaType, String serverSideFlag, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildQuintParams(eventId, adId, muid, signaType, serverSideFlag);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getWithFive(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildQuintParams(eventId, adId, muid, signaType, serverSideFlag);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getWithFive(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchFlagged(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getFlagged(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getFlagged(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
@@ -239,8 +239,8 @@ public class ApiRequester {
      */
     public void fetchByIndex(String key, final int value, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildIndexParams(key, value);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getByIndex(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildIndexParams(key, value);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getByIndex(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
@@ -248,16 +248,16 @@ public class ApiRequester {
         Call call;
         // postFiveStrings, postFiveStringsB and postFiveStringsC all build their map with
         // buildQuintParamsB, but each posts it to a different endpoint.
-        Map map = NetworkUtils2.buildQuintParamsB(s,s2,s3,s4,s5);
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postDataB(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildQuintParamsB(s,s2,s3,s4,s5);
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postDataB(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
         enqueue(call, callback);
     }
 
     public void fetchSectionA(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerHome(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
@@ -265,29 +265,29 @@ public class ApiRequester {
         Call call;
         // Same buildUserParams as fetchWithId and fetchByUserToken: the caller's value comes
         // first, then the current uid.
-        Map<String, String> map = NetworkUtils2.buildUserParams(name, UidManager.getInstance().getUid());
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByName(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildUserParams(name, UidManager.getInstance().getUid());
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByName(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
     public void fetchPairAlt(String uid, String xSign, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildPairParamsB(uid, xSign);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getPairAlt(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsB(uid, xSign);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getPairAlt(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSingle(String taskId, @NonNull ResultCallback<GameTaskResultBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParams(taskId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskRed(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSingleParams(taskId);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskRed(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionB(@NonNull ResultCallback<TakeLivesBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
@@ -295,8 +295,8 @@ public class ApiRequester {
         Call call;
         // The map carries only the uid read at call time. fetchCurrentUser, fetchUserDetail,
         // fetchSectionW and fetchSectionZ build the same map for other endpoints.
-        Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getUserInfo(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildUidParams(UidManager.getInstance().getUid());
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getUserInfo(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
@@ -304,107 +304,107 @@ public class ApiRequester {
         Call call;
         // buildPairParamsC is also used by fetchPairFive. The values are passed by position, so
         // argument order decides where each one lands.
-        Map<String, String> map = NetworkUtils2.buildPairParamsC(uid, granted);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairLegacy(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsC(uid, granted);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairLegacy(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void postDefault(@NonNull ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildDefaultParams();
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postDefault(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildDefaultParams();
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postDefault(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
         enqueue(call, callback);
     }
 
     public void fetchSectionC(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPageB(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPageB(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionD(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getUserLive(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionE(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionP(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionP(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchTriple(String taskCode, String xSign, String granted, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildTripleParamsB(taskCode, xSign, granted);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTripleA(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildTripleParamsB(taskCode, xSign, granted);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTripleA(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionF(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getYiDunErrorRecord(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getYiDunErrorRecord(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchTripleAlt(String aliLoginId, String aliLoginName, String granted, @NonNull ResultCallback<BaseRequestModel> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildTripleParamsC(aliLoginId, aliLoginName, granted);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindAlipay(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildTripleParamsC(aliLoginId, aliLoginName, granted);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindAlipay(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchCurrentUser(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getCurrentUser(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildUidParams(UidManager.getInstance().getUid());
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getCurrentUser(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionG(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getSectionO(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getSectionO(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
     public void fetchSectionH(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionG(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionG(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByToken(String qdToken, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsC(qdToken);
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByToken(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildSingleParamsC(qdToken);
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByToken(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
     public void fetchSectionI(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionA(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionA(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionJ(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionB(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionB(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionK(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionC(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionC(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
@@ -412,8 +412,8 @@ public class ApiRequester {
         Call call;
         // index is an int, while offset is a String. Both go to buildIndexUidParams together with
         // the uid read at call time.
-        Map<String, String> map = NetworkUtils2.buildIndexUidParams(offset, index, UidManager.getInstance().getUid());
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getPagedByIndex(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildIndexUidParams(offset, index, UidManager.getInstance().getUid());
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getPagedByIndex(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
@@ -421,90 +421,90 @@ public class ApiRequester {
         Call call;
         // buildPairParamsD is also used by fetchPairSix. The values are passed by position, so
         // argument order matters.
-        Map<String, String> map = NetworkUtils2.buildPairParamsD(taskToken, userId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getCycleSignInInfo(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsD(taskToken, userId);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getCycleSignInInfo(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionL(@NonNull ResultCallback<AlipayAuthBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAlipayAuth(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAlipayAuth(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionM(@NonNull ResultCallback<AnswerRollingBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getBroadcast(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getBroadcast(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionN(@NonNull ResultCallback<AnswerSignInBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPage(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getSignInPage(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchFiveStringsAlt(String taskCode, String taskToken, String taskId, String taskTitle, String granted, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildQuintParamsC(taskCode, taskToken, taskId, taskTitle, granted);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getFiveStrings(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildQuintParamsC(taskCode, taskToken, taskId, taskTitle, granted);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getFiveStrings(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByKey(String key, @NonNull ResultCallback<SendCodeBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildKeyParams(key);
-        call = (RetrofitClient.getInstance().create(ApiService.class)).sendCode(NetworkUtils2.buildHeader(true,false), map);
+        Map<String, String> map = ApiRequestParams.buildKeyParams(key);
+        call = (RetrofitClient.getInstance().create(ApiService.class)).sendCode(ApiRequestParams.buildHeader(true,false), map);
         enqueue(call, callback);
     }
 
     public void fetchByUserToken(String account, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildUserParams(account, UidManager.getInstance().getUid());
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByUserToken(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildUserParams(account, UidManager.getInstance().getUid());
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByUserToken(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
     public void fetchByAccount(String param, @NonNull ResultCallback callback) {
         Call call;
         // buildAccountParams takes the uid first and the caller's value second, the reverse of the
         // order used with buildUserParams.
-        Map<String, String> map = NetworkUtils2.buildAccountParams(UidManager.getInstance().getUid(), param);
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByAccount(NetworkUtils2.buildHeader(false,false), map);
+        Map<String, String> map = ApiRequestParams.buildAccountParams(UidManager.getInstance().getUid(), param);
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getByAccount(ApiRequestParams.buildHeader(false,false), map);
         enqueue(call, callback);
     }
 
     public void postSectionA(@NonNull ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildDefaultParams();
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postSectionA(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildDefaultParams();
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postSectionA(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
         enqueue(call, callback);
     }
 
     public void postFiveStringsB(String s, String s2, String s3, String s4, String s5,@NonNull  ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildQuintParamsB(s,s2,s3,s4,s5);
+        Map map = ApiRequestParams.buildQuintParamsB(s,s2,s3,s4,s5);
         // This shares the postStrings endpoint with postFourStringsB, which sends four values
         // built by buildFourParamsB instead of five.
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postStrings(NetworkUtils2.buildHeader(false,false), map);
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postStrings(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map);
         enqueue(call, callback);
     }
 
     public void fetchSectionO(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawInfo(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawInfo(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchUserDetail(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getByPath(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildUidParams(UidManager.getInstance().getUid());
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getByPath(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
@@ -514,95 +514,95 @@ public class ApiRequester {
      */
     public void postFiveStringsC(String aliLoginId, String ladderId, String account, String userPwd, String userToken,@NonNull  ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildQuintParamsB(aliLoginId,ladderId,account,userPwd,userToken);
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postFiveB(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildQuintParamsB(aliLoginId,ladderId,account,userPwd,userToken);
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postFiveB(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.keySet());
         enqueue(call, callback);
     }
 
     public void fetchByCode(String taskId, @NonNull ResultCallback<GameTaskBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsB(taskId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskList(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSingleParamsB(taskId);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getTaskList(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByPhone(String phone, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsD(phone);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).postByKey(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSingleParamsD(phone);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).postByKey(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchPairFour(String offset, String index, @NonNull ResultCallback<BindMobileBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildPairParamsE(offset, index);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindPhone(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsE(offset, index);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindPhone(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionP(@NonNull ResultCallback<AnswerQYResultBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerResult(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getAnswerResult(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionQ(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionE(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionE(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchByPath(String path, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsE(path);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawPage(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSingleParamsE(path);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawPage(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionR(@NonNull ResultCallback callback) {
         Call call;
         // This request uses buildBaseParams rather than buildDefaultParams.
-        Map<String, String> map = NetworkUtils2.buildBaseParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getRank(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildBaseParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getRank(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionS(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionN(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionN(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void postPair(String offsetA, String dayCount,@NonNull  ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildPairParamsF(offsetA,dayCount);
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postPair(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildPairParamsF(offsetA,dayCount);
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postPair(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
         enqueue(call, callback);
     }
 
     public void fetchSectionT(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionF(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionF(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionU(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionH(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionH(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void postDefaultB(@NonNull ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildDefaultParams();
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postDefaultB(NetworkUtils2.buildHeader(false,false), map);
+        Map map = ApiRequestParams.buildDefaultParams();
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postDefaultB(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map.toString());
         enqueue(call, callback);
     }
@@ -611,15 +611,15 @@ public class ApiRequester {
         Call call;
         // Same builder as fetchPairLegacy; muid and nonce take the positions of uid and granted
         // there.
-        Map<String, String> map = NetworkUtils2.buildPairParamsC(muid, nonce);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPair(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsC(muid, nonce);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPair(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionV(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawInfoB(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getWithdrawInfoB(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
@@ -627,29 +627,29 @@ public class ApiRequester {
         Call call;
         // muid and muid2 are separate arguments, and both are passed on to buildSeptParams in
         // their own positions.
-        Map<String, String> map = NetworkUtils2.buildSeptParams(cashoutType, muid, cycleCount, taskId, muid2, granted, countryCode);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindWechat(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSeptParams(cashoutType, muid, cycleCount, taskId, muid2, granted, countryCode);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).bindWechat(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionW(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionI(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildUidParams(UidManager.getInstance().getUid());
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionI(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionX(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionJ(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionJ(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionY(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionK(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionK(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
@@ -657,81 +657,81 @@ public class ApiRequester {
         Call call;
         // Same builder as fetchPairThree; sn and adId take the positions of taskToken and userId
         // there.
-        Map<String, String> map = NetworkUtils2.buildPairParamsD(sn, adId);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).submitSignIn(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsD(sn, adId);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).submitSignIn(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void postFourStringsB(String eventId, String adId, String signaType, String serverSideFlag,@NonNull  ResultCallback callback) {
         Call call;
-        Map map = NetworkUtils2.buildFourParamsB(eventId,adId,signaType,serverSideFlag);
+        Map map = ApiRequestParams.buildFourParamsB(eventId,adId,signaType,serverSideFlag);
         // Same endpoint as postFiveStringsB, but this map comes from buildFourParamsB and holds
         // four values.
-        call = RetrofitClient.getInstance().create(CommonApiService.class).postStrings(NetworkUtils2.buildHeader(false,false), map);
+        call = RetrofitClient.getInstance().create(CommonApiService.class).postStrings(ApiRequestParams.buildHeader(false,false), map);
         Logger.d("BBZRequest","postData:"+map);
         enqueue(call, callback);
     }
 
     public void fetchPairSeven(String period, String toolId, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildPairParamsI(period, toolId);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairSeven(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsI(period, toolId);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairSeven(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchTripleB(String sn, String adId, String muid, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildTripleParamsD(sn, adId, muid);
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getTripleB(NetworkUtils2.buildHeader(true,false), map);
+        Map<String, String> map = ApiRequestParams.buildTripleParamsD(sn, adId, muid);
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getTripleB(ApiRequestParams.buildHeader(true,false), map);
         enqueue(call, callback);
     }
 
     public void fetchByKeyB(String key, @NonNull ResultCallback<RankBean.Result> callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsF(key);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getRank(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSingleParamsF(key);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getRank(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionZ(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildUidParams(UidManager.getInstance().getUid());
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionL(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildUidParams(UidManager.getInstance().getUid());
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSectionL(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchPairEight(String first, String second, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildPairParamsJ(first, second);
-        call = ((RetrofitClient.getInstance().create(ApiService.class)).getPairB(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildPairParamsJ(first, second);
+        call = ((RetrofitClient.getInstance().create(ApiService.class)).getPairB(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSingleB(String value, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsG(value);
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSingleB(NetworkUtils2.buildHeader(true,false), map));
+        Map<String, String> map = ApiRequestParams.buildSingleParamsG(value);
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getSingleB(ApiRequestParams.buildHeader(true,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionAA(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairFive(NetworkUtils2.buildHeader(false,false), map));
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = ((RetrofitClient.getInstance().create(CommonApiService.class)).getPairFive(ApiRequestParams.buildHeader(false,false), map));
         enqueue(call, callback);
     }
 
     public void fetchSectionAB(@NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildDefaultParams();
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getSectionM(NetworkUtils2.buildHeader(true,false), map);
+        Map<String, String> map = ApiRequestParams.buildDefaultParams();
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getSectionM(ApiRequestParams.buildHeader(true,false), map);
         enqueue(call, callback);
     }
 
     public void fetchByValue(String userType, @NonNull ResultCallback callback) {
         Call call;
-        Map<String, String> map = NetworkUtils2.buildSingleParamsG(userType);
-        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getOneMessage(NetworkUtils2.buildHeader(true,false), map);
+        Map<String, String> map = ApiRequestParams.buildSingleParamsG(userType);
+        call = (RetrofitClient.getInstance().create(CommonApiService.class)).getOneMessage(ApiRequestParams.buildHeader(true,false), map);
         enqueue(call, callback);
     }
 }

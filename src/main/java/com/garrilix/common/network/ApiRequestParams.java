@@ -10,13 +10,13 @@ import unnamed.KvStore;
  * builder starts from the default fields (uid, time) and adds its own, named for the job of the
  * path it is used with.
  */
-public final class NetworkUtils2 {
+public final class ApiRequestParams {
     /** HEADER value asking NemoCacheInterceptor to keep the answer. */
     public static final String HEADER_CACHE = "NemoCacheResponse";
     /** HEADER value asking CacheForceInterceptor to answer from the cache. */
     public static final String HEADER_FORCE_CACHE = "NemoForceuseCache";
 
-    private NetworkUtils2() {
+    private ApiRequestParams() {
     }
 
     /** The HEADER value: force-cache wins over cache; neither gives null (no header). */
