@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCRequest;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCResponse;
 import com.bytedance.sdk.adtnc.sdk.inter.ITNCDepend;
-import com.garrilix.common.utils.NetworkUtils2;
+import com.garrilix.common.utils.ConnectivityUtils;
 
 import java.net.URL;
 
@@ -91,7 +91,7 @@ public class MainProcessTncManager implements TncManager2 {
         }
 
         // Errors seen while offline are dropped, so they never count against a host.
-        if (!NetworkUtils2.isConnected(depend.getContext())) {
+        if (!ConnectivityUtils.isConnected(depend.getContext())) {
             StrategyLogger.info("MainProcessTNCManager", "onError", "no internet connection");
             return;
         }

@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import java.util.Objects
 
-object NetworkUtils2 {
+object ConnectivityUtils {
 
     /**
      * Zero forces a real check on the first call.
