@@ -29,7 +29,7 @@ import com.garrilix.walk.gold.model.ChargeRewardBean
 import com.garrilix.walk.gold.model.NewHomeBatteryModel
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.home.model.ActivityModel
-import com.garrilix.walk.home.model.AddGoldModel2
+import com.garrilix.walk.home.model.AddGoldReceiveModel
 import com.garrilix.walk.home.model.HomeGoldModel
 import com.garrilix.walk.home.model.HomeMainHeaderTaskModel2
 import com.garrilix.walk.home.model.HomeMainRewardModel
@@ -217,7 +217,7 @@ class HomeStepPresenter(
 
         })   //上报广告eCPM
     private var bindModel =
-        AddGoldModel2(object : GoldCallback {
+        AddGoldReceiveModel(object : GoldCallback {
             override fun onMessage(message: String) {
                 goldListener.onMessage(message)
             }

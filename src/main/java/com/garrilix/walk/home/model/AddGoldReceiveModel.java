@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import unnamed.GoldCallback;
 import unnamed.Logger;
 
-public class AddGoldModel2 implements NetworkClient.ResponseCallback {
+public class AddGoldReceiveModel implements NetworkClient.ResponseCallback {
 
     private NetworkClient networkClient = new NetworkClient();
     private GoldCallback callback;
@@ -112,7 +112,7 @@ public class AddGoldModel2 implements NetworkClient.ResponseCallback {
         }
     }
 
-    public AddGoldModel2(GoldCallback callback) {
+    public AddGoldReceiveModel(GoldCallback callback) {
         this.callback = callback;
     }
 
