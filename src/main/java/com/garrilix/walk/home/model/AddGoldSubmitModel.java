@@ -14,12 +14,12 @@ import unnamed.Logger;
 /**
  * Submits a gold task and reports the reward or messages to the GoldCallback.
  */
-public class AddGoldModel3 implements NetworkClient.ResponseCallback {
+public class AddGoldSubmitModel implements NetworkClient.ResponseCallback {
 
     private NetworkClient httpClient;
     private GoldCallback listener;
 
-    public AddGoldModel3(GoldCallback listener) {
+    public AddGoldSubmitModel(GoldCallback listener) {
         this.listener = listener;
         httpClient = new NetworkClient();
     }
