@@ -9,7 +9,7 @@ import com.garrilix.common.bean.walk.FlowRewardBean;
 import com.garrilix.common.bean.walk.MainHeaderTaskBean;
 import com.garrilix.common.bean.walk.SignRewardBean;
 import com.garrilix.common.utils.ToastUtils;
-import com.garrilix.walk.home.model.HomeNetFlowModel2;
+import com.garrilix.walk.home.model.HomeNetFlowRewardModel;
 import com.garrilix.walk.home.model.GoldQueryModel;
 import com.garrilix.walk.home.model.HomeMainHeaderTaskModel;
 import com.garrilix.walk.home.model.HomeMainRewardModel;
@@ -44,7 +44,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
     private HomeYunDongModel rewardModel;
     private HomeMainRewardModel walkModel;
     private WithdrawGenericModel dailyTaskModel;
-    private HomeNetFlowModel2 flowModel;
+    private HomeNetFlowRewardModel flowModel;
     private GoldQueryModel headerTaskModel;
     private ValueCallback timer;
     /**
@@ -58,7 +58,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
         view = new HomeStepView(context, this, listener);
         netSpeedModel = new HomeNetSpeedModel(this);
         signModel = new HomeMainHeaderTaskModel(this);
-        flowModel = new HomeNetFlowModel2(this);
+        flowModel = new HomeNetFlowRewardModel(this);
         headerTaskModel = new GoldQueryModel(this);
         walkModel = new HomeMainRewardModel(callback);
         // Created and discarded, so only its constructor runs.

@@ -7,7 +7,7 @@ import com.garrilix.walk.home.presenter.HomeNetSpeedPresenter;
 
 import unnamed.Logger;
 
-public class HomeNetFlowModel2 implements NetworkClient.ResponseCallback {
+public class HomeNetFlowRewardModel implements NetworkClient.ResponseCallback {
 
     private NetworkClient networkClient;
     private HomeNetSpeedPresenter presenter;
@@ -51,7 +51,7 @@ public class HomeNetFlowModel2 implements NetworkClient.ResponseCallback {
         }
     }
 
-    public HomeNetFlowModel2(HomeNetSpeedPresenter presenter) {
+    public HomeNetFlowRewardModel(HomeNetSpeedPresenter presenter) {
         this.presenter = presenter;
         networkClient = new NetworkClient();
     }
