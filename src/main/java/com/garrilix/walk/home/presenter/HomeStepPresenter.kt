@@ -31,7 +31,7 @@ import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.home.model.ActivityModel
 import com.garrilix.walk.home.model.AddGoldReceiveModel
 import com.garrilix.walk.home.model.HomeGoldModel
-import com.garrilix.walk.home.model.HomeMainHeaderTaskModel2
+import com.garrilix.walk.home.model.NewHomeMainHeaderTaskModel
 import com.garrilix.walk.home.model.HomeMainRewardModel
 import com.garrilix.walk.home.model.HomeNetFlowModel
 import com.garrilix.walk.home.model.HomeTaskModel
@@ -85,7 +85,7 @@ class HomeStepPresenter(
     private val uid = UidManager.getInstance().getUid()
     private val stepView: NewHomeStepView = NewHomeStepView(context, this, listener)
     private val signRewardModel: HomeNetFlowModel = HomeNetFlowModel(this)
-    private val taskListModel: HomeMainHeaderTaskModel2 = HomeMainHeaderTaskModel2(this)
+    private val taskListModel: NewHomeMainHeaderTaskModel = NewHomeMainHeaderTaskModel(this)
     private val stepModel: NewHomeStepModel = NewHomeStepModel(this)
     private val rewardModel: RandomTxModel = RandomTxModel(this)
     private val withdrawModel: WithdrawMoneyModel = WithdrawMoneyModel(this)

@@ -8,7 +8,7 @@ import com.ralrolio.common_business.redenveloprain.auth.ModelRequestType
 import unnamed.Logger
 import unnamed.ModelResultCallback
 
-class HomeMainHeaderTaskModel2(resultCallback: ModelResultCallback<Any>): NetworkClient.ResponseCallback<Any> {
+class NewHomeMainHeaderTaskModel(resultCallback: ModelResultCallback<Any>): NetworkClient.ResponseCallback<Any> {
 
     private val presenter = resultCallback
     private val requestType = ModelRequestType.NEW_HEADER_TASK_MODEL_DATA.ordinal
