@@ -566,7 +566,7 @@ public class NewHomeTaskItemViewBinder extends ItemViewBinder<HomeTask.DataBean.
         public void onClick(View v) {
             JoinPoint joinPoint = null;
             joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            AspectExecutor.aspectOf().execute(new ClickDispatchAction2(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            AspectExecutor.aspectOf().execute(new NewHomeTaskClickAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,9 +10,9 @@ import unnamed.InvocationChain;
  * Forwards to NewHomeTaskItemViewBinder's item click. It uses the constructor arguments, in the
  * order holder, view, join point, not proceed's parameter.
  */
-public class ClickDispatchAction2 extends InvocationChain {
+public class NewHomeTaskClickAction extends InvocationChain {
 
-    public ClickDispatchAction2(Object[] args) {
+    public NewHomeTaskClickAction(Object[] args) {
         super(args);
     }
 
