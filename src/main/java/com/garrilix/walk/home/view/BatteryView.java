@@ -142,7 +142,7 @@ public class BatteryView extends LinearLayout {
 
         updateBatteryUI(0);
 
-        chargeTextTv.setOnClickListener(new BatteryView$1(this));
+        chargeTextTv.setOnClickListener(new ChargeTextClickListener(this));
         unchargeView.setOnClickListener(new BatteryView$6(this));
 
         // Lets child views draw outside this layout's bounds.

@@ -14,12 +14,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for chargeTextTv. onClick only builds a join point and hands it to
  * AspectExecutor. The event post itself lives in postTaskClick.
  */
-class BatteryView$1 implements View.OnClickListener {
+class ChargeTextClickListener implements View.OnClickListener {
     /**
      * Posts EventTaskClick "yjsd" on the default EventBus. The parameters match the array built in
      * onClick.
      */
-    static final void postTaskClick(BatteryView$1 barrage, View view, JoinPoint joinPoint) {
+    static final void postTaskClick(ChargeTextClickListener barrage, View view, JoinPoint joinPoint) {
         EventBus.getDefault().post(new EventTaskClick("yjsd"));
     }
 
@@ -31,14 +31,14 @@ class BatteryView$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("BatteryView.java", BatteryView$1.class);
+        Factory factory = new Factory("BatteryView.java", ChargeTextClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$1", "android.view.View", "v", "", "void"), 96);
     }
 
     /**
      * The BatteryView argument is not kept.
      */
-    BatteryView$1(BatteryView barrage) {
+    ChargeTextClickListener(BatteryView barrage) {
     }
 
     @Override
@@ -46,6 +46,6 @@ class BatteryView$1 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         AspectExecutor aspect = AspectExecutor.aspectOf();
         Object[] array = {this, v, joinPoint};
-        aspect.execute(new BatteryView1ClickInvoker(array).linkClosureAndJoinPoint(69648));
+        aspect.execute(new ChargeTextClickInvoker(array).linkClosureAndJoinPoint(69648));
     }
 }

@@ -10,16 +10,16 @@ import unnamed.InvocationChain;
  * Replays a stored click. proceed ignores callArgs and expects the target, View and JoinPoint, in
  * that order.
  */
-public class BatteryView1ClickInvoker extends InvocationChain {
+public class ChargeTextClickInvoker extends InvocationChain {
 
-    public BatteryView1ClickInvoker(Object[] args) {
+    public ChargeTextClickInvoker(Object[] args) {
         super(args);
     }
 
     @Override
     public Object proceed(Object[] callArgs) {
         Object[] args = this.arguments;
-        BatteryView$1.postTaskClick((BatteryView$1) args[0], (View) args[1], (JoinPoint) args[2]);
+        ChargeTextClickListener.postTaskClick((ChargeTextClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }
