@@ -143,7 +143,7 @@ public class BatteryView extends LinearLayout {
         updateBatteryUI(0);
 
         chargeTextTv.setOnClickListener(new ChargeTextClickListener(this));
-        unchargeView.setOnClickListener(new BatteryView$6(this));
+        unchargeView.setOnClickListener(new PowerRewardClickListener(this));
 
         // Lets child views draw outside this layout's bounds.
         setClipChildren(false);

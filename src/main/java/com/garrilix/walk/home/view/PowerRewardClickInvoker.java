@@ -10,16 +10,16 @@ import unnamed.InvocationChain;
  * Replays a stored click. proceed ignores callArgs and expects the target, View and JoinPoint, in
  * that order.
  */
-public class BatteryView6ClickInvoker extends InvocationChain {
+public class PowerRewardClickInvoker extends InvocationChain {
 
-    public BatteryView6ClickInvoker(Object[] args) {
+    public PowerRewardClickInvoker(Object[] args) {
         super(args);
     }
 
     @Override
     public Object proceed(Object[] callArgs) {
         Object[] args = this.arguments;
-        BatteryView$6.postPowerRewardClick((BatteryView$6) args[0], (View) args[1], (JoinPoint) args[2]);
+        PowerRewardClickListener.postPowerRewardClick((PowerRewardClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

@@ -13,12 +13,12 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener for unchargeView, with the same hand-off to AspectExecutor as the other listener.
  */
-class BatteryView$6 implements View.OnClickListener {
+class PowerRewardClickListener implements View.OnClickListener {
     /**
      * Posts EventTaskClick "power_reward_btn" on the default EventBus. The parameters match the
      * array built in onClick.
      */
-    static final void postPowerRewardClick(BatteryView$6 listener, View view, JoinPoint joinPoint) {
+    static final void postPowerRewardClick(PowerRewardClickListener listener, View view, JoinPoint joinPoint) {
         EventBus.getDefault().post(new EventTaskClick("power_reward_btn"));
     }
 
@@ -30,14 +30,14 @@ class BatteryView$6 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("BatteryView.java", BatteryView$6.class);
+        Factory factory = new Factory("BatteryView.java", PowerRewardClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 102);
     }
 
     /**
      * The BatteryView argument is not kept.
      */
-    BatteryView$6(BatteryView ac) {
+    PowerRewardClickListener(BatteryView ac) {
     }
 
     @Override
@@ -45,6 +45,6 @@ class BatteryView$6 implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         AspectExecutor aspect = AspectExecutor.aspectOf();
         Object[] array = {this, v, joinPoint};
-        aspect.execute(new BatteryView6ClickInvoker(array).linkClosureAndJoinPoint(69648));
+        aspect.execute(new PowerRewardClickInvoker(array).linkClosureAndJoinPoint(69648));
     }
 }
