@@ -19,7 +19,7 @@ class ChargeTextClickListener implements View.OnClickListener {
      * Posts EventTaskClick "yjsd" on the default EventBus. The parameters match the array built in
      * onClick.
      */
-    static final void postTaskClick(ChargeTextClickListener barrage, View view, JoinPoint joinPoint) {
+    static final void postTaskClick(ChargeTextClickListener listener, View view, JoinPoint joinPoint) {
         EventBus.getDefault().post(new EventTaskClick("yjsd"));
     }
 
@@ -38,7 +38,7 @@ class ChargeTextClickListener implements View.OnClickListener {
     /**
      * The BatteryView argument is not kept.
      */
-    ChargeTextClickListener(BatteryView barrage) {
+    ChargeTextClickListener(BatteryView batteryView) {
     }
 
     @Override

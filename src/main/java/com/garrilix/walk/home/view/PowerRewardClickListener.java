@@ -37,7 +37,7 @@ class PowerRewardClickListener implements View.OnClickListener {
     /**
      * The BatteryView argument is not kept.
      */
-    PowerRewardClickListener(BatteryView ac) {
+    PowerRewardClickListener(BatteryView batteryView) {
     }
 
     @Override
