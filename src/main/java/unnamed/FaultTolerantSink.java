@@ -1,30 +1,30 @@
 package unnamed;
 
-import com.bytedance.sdk.dp.proguard.bt.u123c;
-import com.bytedance.sdk.dp.proguard.bt.u17ae;
-import com.bytedance.sdk.dp.proguard.bt.u1d1f;
-
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
- * A {@link u123c} that remembers if an error has occurred and stops writing once such an error has
+ * A {@link ForwardingSink} that remembers if an error has occurred and stops writing once such an error has
  * been seen. Errors are handled by overriding {@link #onError(IOException)}.
  */
-class FaultTolerantSink extends u123c {
+class FaultTolerantSink extends ForwardingSink {
   private boolean failed;
 
-  FaultTolerantSink(u17ae sink) {
+  FaultTolerantSink(Sink sink) {
     super(sink);
   }
 
-  @Override public void ష(u1d1f source, long byteCount) throws IOException {
+  @Override public void write(Buffer source, long byteCount) throws IOException {
     if (failed) {
-      // After a failure, the bytes go to source.ᝥ instead of the sink, and no exception is thrown.
-      source.ᝥ(byteCount);
+      // After a failure, the bytes go to source.skip instead of the sink, and no exception is thrown.
+      source.skip(byteCount);
       return;
     }
     try {
-      super.ష(source, byteCount);
+      super.write(source, byteCount);
     } catch (IOException e) {
       // The flag is set before onError runs, so later writes, flushes and closes do nothing even
       // if onError throws.

@@ -6,7 +6,7 @@ public interface HttpCall {
 	/**
 	 * Transport failures surface as IOException rather than as a result value.
 	 */
-	com.bytedance.sdk.dp.proguard.bt.u17ae execute() throws IOException;
+	okio.Sink execute() throws IOException;
 	
 	void cancel();
 }
