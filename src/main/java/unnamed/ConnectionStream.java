@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.bytedance.sdk.dp.proguard.bt.u17ae;
-import com.bytedance.sdk.dp.proguard.bu.u1118;
-import com.bytedance.sdk.dp.proguard.bu.u13ef;
-import com.bytedance.sdk.dp.proguard.bu.u1d1f;
-
 import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Sink;
 
 /**
  * One stream of a connection. Requests are sent and responses read and parsed, and the stream can
  * be flushed, closed or cancelled.
  */
 public interface ConnectionStream {
-    u1d1f.uca6 openStream(boolean isInteractive) throws IOException;
+    Response.Builder openStream(boolean isInteractive) throws IOException;
 
     void flush() throws IOException;
 
@@ -20,9 +20,9 @@ public interface ConnectionStream {
 
     void cancel();
 
-    void sendRequest(u1118 request) throws IOException;
+    void sendRequest(Request request) throws IOException;
 
-    u17ae readResponse(u1118 request, long length);
+    Sink readResponse(Request request, long length);
 
-    u13ef parseResponse(u1d1f response) throws IOException;
+    ResponseBody parseResponse(Response response) throws IOException;
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.bytedance.sdk.dp.proguard.bu.u13ef;
-import com.bytedance.sdk.dp.proguard.bu.u1d1f;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,17 +15,17 @@ import org.json.JSONObject;
  */
 final class ResponseReader {
 
-    public static String readText(u13ef body) {
+    public static String readText(ResponseBody body) {
         if (body == null) return null;
         try {
-            return body.ឮ();
+            return body.string();
         } catch (Throwable ignore) {
         }
 
         return null;
     }
 
-    public static JSONArray readJsonArray(u13ef body) {
+    public static JSONArray readJsonArray(ResponseBody body) {
         if (body == null) return null;
         try {
             // A null or malformed text makes the constructor throw, and the catch turns that into
@@ -37,7 +37,7 @@ final class ResponseReader {
         return null;
     }
 
-    public static JSONObject readJsonObject(u13ef body) {
+    public static JSONObject readJsonObject(ResponseBody body) {
         if (body == null) return null;
         try {
             String bodyText = readText(body);
@@ -47,15 +47,15 @@ final class ResponseReader {
         return null;
     }
 
-    public static Map<String, String> toMap(u1d1f nameValuePair) {
-        if (nameValuePair == null || nameValuePair.क() == null) {
+    public static Map<String, String> toMap(Response nameValuePair) {
+        if (nameValuePair == null || nameValuePair.headers() == null) {
             return null;
         }
         Map<String, String> map = new HashMap<>();
         // If a name occurs more than once, the later value overwrites the earlier one, because
         // HashMap.put replaces it.
-        for (int i = 0, size = nameValuePair.क().ದ(); i < size; ++i) {
-            map.put(nameValuePair.क().₰(i), nameValuePair.क().ሼ(i));
+        for (int i = 0, size = nameValuePair.headers().size(); i < size; ++i) {
+            map.put(nameValuePair.headers().name(i), nameValuePair.headers().value(i));
         }
         return map;
     }
