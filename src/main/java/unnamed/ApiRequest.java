@@ -3,20 +3,19 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.sdk.dp.proguard.bu.u1118;
-import com.bytedance.sdk.dp.proguard.bu.u13ef;
-import com.bytedance.sdk.dp.proguard.bu.u1d1f;
-import com.bytedance.sdk.dp.proguard.bu.u20b0;
-import com.bytedance.sdk.dp.proguard.bu.u212b;
-import com.bytedance.sdk.dp.proguard.bu.u2147;
-import com.bytedance.sdk.dp.proguard.bu.ub18;
-import com.bytedance.sdk.dp.proguard.bu.uc37;
-
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One request of the content client: URL, headers and parameters, posted through
@@ -77,11 +76,11 @@ public abstract class ApiRequest {
     public void enqueue(RequestListener<String> listener) {
         this.listener = listener;
         if (listener != null) listener.onStart(this);
-        u1118.uca6 b = new u1118.uca6().ሼ(url).ದ(body());
-        for (Map.Entry<String, String> h : headers.entrySet()) b.ᛱ(h.getKey(), h.getValue());
-        HttpClientFactory.getInstance().getClient().₰(b.ଘ()).Ꮿ(new uc37() {
+        Request.Builder b = new Request.Builder().url(url).post(body());
+        for (Map.Entry<String, String> h : headers.entrySet()) b.header(h.getKey(), h.getValue());
+        HttpClientFactory.getInstance().getClient().newCall(b.build()).enqueue(new Callback() {
             @Override
-            public void ₰(ub18 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 deliver(() -> {
                     if (listener != null) {
                         listener.onFailure(ApiRequest.this, -1, e.getMessage(), e);
@@ -91,17 +90,17 @@ public abstract class ApiRequest {
             }
 
             @Override
-            public void ದ(ub18 call, u1d1f response) {
-                int code = response.ᛱ();
-                String message = response.Ặ();
+            public void onResponse(Call call, Response response) {
+                int code = response.code();
+                String message = response.message();
                 String text;
                 Map<String, String> respHeaders = new LinkedHashMap<>();
-                try (u13ef body = response.₤()) {
-                    text = body == null ? "" : body.ឮ();
-                    u2147 h = response.क();
-                    for (int i = 0; i < h.ದ(); i++) respHeaders.put(h.₰(i), h.ሼ(i));
+                try (ResponseBody body = response.body()) {
+                    text = body == null ? "" : body.string();
+                    Headers h = response.headers();
+                    for (int i = 0; i < h.size(); i++) respHeaders.put(h.name(i), h.value(i));
                 } catch (IOException e) {
-                    ₰(call, e);
+                    onFailure(call, e);
                     return;
                 }
                 deliver(() -> {
@@ -117,10 +116,10 @@ public abstract class ApiRequest {
         });
     }
 
-    private u20b0 body() {
+    private RequestBody body() {
         String type = headers.get("Content-Type");
         if (type != null && type.contains("json")) {
-            return u20b0.ದ(u212b.ದ("application/json; charset=utf-8"), new org.json.JSONObject(params).toString());
+            return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new org.json.JSONObject(params).toString());
         }
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> p : params.entrySet()) form.add(p.getKey(), p.getValue() == null ? "" : p.getValue());
@@ -130,7 +129,7 @@ public abstract class ApiRequest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return u20b0.ದ(u212b.ದ("application/x-www-form-urlencoded"), text.readUtf8());
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), text.readUtf8());
     }
 
     private static synchronized void deliver(Runnable r) {

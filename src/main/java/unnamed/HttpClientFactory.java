@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.bu.u1d20;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Makes the content client's requests; all share one OkHttp client, which sets the user agent and encrypts
@@ -12,13 +13,13 @@ import java.util.concurrent.TimeUnit;
 public final class HttpClientFactory {
     private static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
-    private final u1d20 client = new u1d20().ᄘ()
-            .ದ(10, TimeUnit.SECONDS)
-            .ଘ(10, TimeUnit.SECONDS)
-            .ᜡ(10, TimeUnit.SECONDS)
+    private final OkHttpClient client = new OkHttpClient().newBuilder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(UserAgentInterceptor.getInstance())
             .addInterceptor(PartnerCryptoInterceptor.getInstance(DevInfo.sPartner))
-            .ሼ();
+            .build();
 
     private HttpClientFactory() {
     }
@@ -27,7 +28,7 @@ public final class HttpClientFactory {
         return INSTANCE;
     }
 
-    public u1d20 getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 

@@ -3,23 +3,24 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.bytedance.sdk.dp.proguard.bu.t;
-import com.bytedance.sdk.dp.proguard.bu.u1118;
-import com.bytedance.sdk.dp.proguard.bu.u13ef;
-import com.bytedance.sdk.dp.proguard.bu.u1a08;
-import com.bytedance.sdk.dp.proguard.bu.u1d1f;
-import com.bytedance.sdk.dp.proguard.bu.u1f12;
-import com.bytedance.sdk.dp.proguard.bu.u20b0;
 import com.bytedance.sdk.dp.utils.u1c10;
 import com.bytedance.sdk.dp.utils.u1eb6;
 
 import java.io.IOException;
 
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Encrypts POST bodies that carry a Salt header, records a server clock offset, and decrypts
  * responses that carry a Salt header.
  */
-public class PartnerCryptoInterceptor implements u1f12 {
+public class PartnerCryptoInterceptor implements Interceptor {
     private static volatile PartnerCryptoInterceptor instance = null;
     private String partner = "";
 
@@ -28,37 +29,37 @@ public class PartnerCryptoInterceptor implements u1f12 {
     }
 
     @Override
-    public u1d1f ದ(u1f12.uca6 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The request is encrypted before the chain sends it; the response's timestamp is read,
         // then its body is decrypted.
-        u1d1f rsp = chain.ದ(encryptRequest(chain.a()));
+        Response rsp = chain.proceed(encryptRequest(chain.request()));
         syncServerTime(rsp);
         return decryptResponse(rsp);
     }
 
-    private u1d1f decryptResponse(u1d1f response) throws IOException {
-        String salt = response.ᰐ("Salt");
+    private Response decryptResponse(Response response) throws IOException {
+        String salt = response.header("Salt");
         // Responses without a Salt pass through unchanged; otherwise the Base64 body is decoded,
         // decrypted with a key derived from the salt, and rebuilt around the plaintext.
         if (!TextUtils.isEmpty(salt)) {
-            u13ef body = response.₤();
-            byte[] plain = com.bytedance.sdk.dp.utils.uca6.ᴟ(Base64.decode(body.Ặ(), Base64.DEFAULT),
+            ResponseBody body = response.body();
+            byte[] plain = com.bytedance.sdk.dp.utils.uca6.ᴟ(Base64.decode(body.bytes(), Base64.DEFAULT),
                     u1c10.Ặ(salt));
-            u13ef newBody = u13ef.ᰐ(body.ሼ(), plain);
-            u1d1f.uca6 builder = response.ᶠ();
-            builder.Ꮿ(newBody);
-            response = builder.ᛱ();
+            ResponseBody newBody = ResponseBody.create(body.contentType(), plain);
+            Response.Builder builder = response.newBuilder();
+            builder.body(newBody);
+            response = builder.build();
         }
         return response;
     }
 
-    private String findPartner(u20b0 body) {
+    private String findPartner(RequestBody body) {
         try {
-            if (body instanceof u1a08) {
-                u1a08 form = (u1a08) body;
-                for (int i = 0, size = form.ᜡ(); i < size; i++) {
-                    if ("partner".equalsIgnoreCase(form.ଘ(i))) {
-                        String value = form.ష(i);
+            if (body instanceof FormBody) {
+                FormBody form = (FormBody) body;
+                for (int i = 0, size = form.size(); i < size; i++) {
+                    if ("partner".equalsIgnoreCase(form.name(i))) {
+                        String value = form.value(i);
                         if (!TextUtils.isEmpty(value)) {
                             // The first non-empty "partner" form field, in any letter case,
                             // replaces the stored partner, which later requests without that field
@@ -75,11 +76,11 @@ public class PartnerCryptoInterceptor implements u1f12 {
         return partner;
     }
 
-    private void syncServerTime(u1d1f response) {
+    private void syncServerTime(Response response) {
         try {
             // A missing timestamp defaults to "0", which skips the update; a non-numeric value is
             // swallowed.
-            String timestamp = response.ሼ("timestamp", "0");
+            String timestamp = response.header("timestamp", "0");
             long serverTimestamp = Long.valueOf(timestamp);
             if (serverTimestamp > 0) {
                 // Server time is in seconds and local time is in milliseconds: a server time of
@@ -101,39 +102,39 @@ public class PartnerCryptoInterceptor implements u1f12 {
         return instance;
     }
 
-    private u1118 encryptRequest(u1118 request) throws IOException {
-        String method = request.ᴟ();
+    private Request encryptRequest(Request request) throws IOException {
+        String method = request.method();
         // Only POST requests are changed.
         if (!"POST".equalsIgnoreCase(method)) {
             return request;
         }
 
-        String salt = request.₰("Salt");
+        String salt = request.header("Salt");
         // Without a Salt header, the request is sent as it is.
         if (!TextUtils.isEmpty(salt)) {
-            u20b0 body = request.ሼ();
-            com.bytedance.sdk.dp.proguard.bt.u1d1f buffer = new com.bytedance.sdk.dp.proguard.bt.u1d1f();
-            body.Ꮿ(buffer);
-            byte[] originCipher = buffer.r();
+            RequestBody body = request.body();
+            okio.Buffer buffer = new okio.Buffer();
+            body.writeTo(buffer);
+            byte[] originCipher = buffer.readByteArray();
             
             String key = u1c10.Ặ(salt);
             byte[] cipher = com.bytedance.sdk.dp.utils.uca6.₰(originCipher, key);
             String newCipher = Base64.encodeToString(cipher, Base64.DEFAULT);
 
-            t newHeaders = request.ದ();
+            HttpUrl newHeaders = request.url();
             // 添加 partner 到 Header
-            if (TextUtils.isEmpty(newHeaders.क("partner"))) {
-                t.a builder = newHeaders.ᱣ();
-                builder.ᰐ("partner", findPartner(body));
-                newHeaders = builder.ᯁ();
+            if (TextUtils.isEmpty(newHeaders.queryParameter("partner"))) {
+                HttpUrl.Builder builder = newHeaders.newBuilder();
+                builder.addQueryParameter("partner", findPartner(body));
+                newHeaders = builder.build();
             }
 
-            u20b0 newBody = u20b0.ದ(body.ᰐ(), newCipher);
-            u1118.uca6 builder = request.ᜡ();
-            builder.Ꮿ(newHeaders);
-            builder.ದ(newBody);
+            RequestBody newBody = RequestBody.create(body.contentType(), newCipher);
+            Request.Builder builder = request.newBuilder();
+            builder.url(newHeaders);
+            builder.post(newBody);
 
-            request = builder.ଘ();
+            request = builder.build();
         }
 
         return request;

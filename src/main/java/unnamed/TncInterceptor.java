@@ -3,21 +3,22 @@ package unnamed;
 import com.bytedance.sdk.adtnc.AdTNCSdk;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCRequest;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCResponse;
-import com.bytedance.sdk.dp.proguard.bu.t;
-import com.bytedance.sdk.dp.proguard.bu.u1118;
-import com.bytedance.sdk.dp.proguard.bu.u1d1f;
-import com.bytedance.sdk.dp.proguard.bu.u1f12;
-import com.bytedance.sdk.dp.proguard.bu.u2147;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Interceptor that routes each request URL through AdTNCSdk.filterUrl and reports every outcome to
  * AdTNCSdk under appId.
  */
-public class TncInterceptor implements u1f12 {
+public class TncInterceptor implements Interceptor {
 
     private String appId;
 
@@ -26,46 +27,46 @@ public class TncInterceptor implements u1f12 {
     }
 
     /**
-     * Any failure while rewriting falls back to chain.a() unchanged, so rewriting never breaks the
+     * Any failure while rewriting falls back to chain.request() unchanged, so rewriting never breaks the
      * call.
      */
-    private u1118 rewriteUrl(u1f12.uca6 chain) {
+    private Request rewriteUrl(Interceptor.Chain chain) {
         try {
-            u1118 request = chain.a();
-            t httpUrl = request.ದ();
-            String url = httpUrl.ᜡ().toString();
+            Request request = chain.request();
+            HttpUrl httpUrl = request.url();
+            String url = httpUrl.url().toString();
 
             String newUrl = AdTNCSdk.getInstance().filterUrl(appId, url);
             // A new request is built only when filterUrl returned a different URL.
             if (!url.equals(newUrl)) {
-                httpUrl = httpUrl.ᶠ(newUrl).ᯁ();
+                httpUrl = httpUrl.newBuilder(newUrl).build();
 
-                u1118.uca6 newRequestBuilder = request.ᜡ();
-                newRequestBuilder.Ꮿ(httpUrl);
-                request = newRequestBuilder.ଘ();
+                Request.Builder newRequestBuilder = request.newBuilder();
+                newRequestBuilder.url(httpUrl);
+                request = newRequestBuilder.build();
             }
             return request;
         } catch (Throwable e) {
-            return chain.a();
+            return chain.request();
         }
     }
 
     /**
      * Failures while reporting are swallowed so they never affect the response.
      */
-    private void reportResponse(u1118 request, u1d1f response) {
+    private void reportResponse(Request request, Response response) {
         try {
-            TNCRequest tncRequest = new TNCRequest(request.ದ().toString());
-            TNCResponse tncResponse = new TNCResponse(response.ᛱ(), toHeaderMap(response.क()));
+            TNCRequest tncRequest = new TNCRequest(request.url().toString());
+            TNCResponse tncResponse = new TNCResponse(response.code(), toHeaderMap(response.headers()));
             AdTNCSdk.getInstance().onResponse(appId, tncRequest, tncResponse);
         } catch (Throwable e) {
             // ignore
         }
     }
 
-    private void reportError(u1118 request, Throwable error) {
+    private void reportError(Request request, Throwable error) {
         try {
-            TNCRequest tncRequest = new TNCRequest(request.ದ().toString());
+            TNCRequest tncRequest = new TNCRequest(request.url().toString());
             AdTNCSdk.getInstance().onError(appId, tncRequest, error);
         } catch (Throwable e) {
             // ignore
@@ -75,11 +76,11 @@ public class TncInterceptor implements u1f12 {
     /**
      * Returns an empty map for null or empty headers. For repeated names the last value wins.
      */
-    private Map<String, String> toHeaderMap(u2147 headers) {
+    private Map<String, String> toHeaderMap(Headers headers) {
         Map<String, String> headerMap = new HashMap<>();
-        if (headers != null && headers.ದ() > 0) {
-            for (int i = 0; i < headers.ದ(); i++) {
-                headerMap.put(headers.₰(i), headers.ሼ(i));
+        if (headers != null && headers.size() > 0) {
+            for (int i = 0; i < headers.size(); i++) {
+                headerMap.put(headers.name(i), headers.value(i));
             }
         }
         return headerMap;
@@ -91,13 +92,13 @@ public class TncInterceptor implements u1f12 {
     }
 
     @Override
-    public u1d1f ದ(u1f12.uca6 chain) throws IOException {
-        u1d1f response = null;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = null;
 
-        u1118 request = rewriteUrl(chain);
+        Request request = rewriteUrl(chain);
         try {
-            response = chain.ದ(request);
-            if (response.ဏ()) {
+            response = chain.proceed(request);
+            if (response.isSuccessful()) {
                 reportResponse(request, response);
             } else {
                 reportError(request, new IOException());

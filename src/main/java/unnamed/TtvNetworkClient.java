@@ -27,27 +27,27 @@ public class TtvNetworkClient extends TTVNetClient {
     private static final String TAG = "TTPlayerNetwork";
     /* 端请求结果异常码 */
     private static final int HTTP_EXCEPTION_ERROR_CODE = -9994;
-    private static final com.bytedance.sdk.dp.proguard.bu.u212b JSON_MEDIA_TYPE =
-            com.bytedance.sdk.dp.proguard.bu.u212b.ದ("application/json");
+    private static final okhttp3.MediaType JSON_MEDIA_TYPE =
+            okhttp3.MediaType.parse("application/json");
 
     /**
      * A single client is shared by all instances and built once, on first construction.
      */
-    private static com.bytedance.sdk.dp.proguard.bu.u1d20 client = null;
-    private com.bytedance.sdk.dp.proguard.bu.ub18 call;
+    private static okhttp3.OkHttpClient client = null;
+    private okhttp3.Call call;
     private int state = STATE_IDLE;
 
     public TtvNetworkClient() {
         if (client == null) {
             synchronized (TtvNetworkClient.class) {
                 if (client == null) {
-                    com.bytedance.sdk.dp.proguard.bu.u1d20.u20b0 builder =
-                            HttpClientFactory.getInstance().getClient().ᄘ();
+                    okhttp3.OkHttpClient.Builder builder =
+                            HttpClientFactory.getInstance().getClient().newBuilder();
                     // Three 10-second timeouts are applied to the shared client.
-                    builder.ದ(10, TimeUnit.SECONDS);  // 超时时间10秒
-                    builder.ଘ(10, TimeUnit.SECONDS);  // 超时时间10秒
-                    builder.ᜡ(10, TimeUnit.SECONDS);  // 超时时间10秒
-                    client = builder.ሼ();
+                    builder.connectTimeout(10, TimeUnit.SECONDS);  // 超时时间10秒
+                    builder.readTimeout(10, TimeUnit.SECONDS);  // 超时时间10秒
+                    builder.writeTimeout(10, TimeUnit.SECONDS);  // 超时时间10秒
+                    client = builder.build();
                 }
             }
         }
@@ -59,7 +59,7 @@ public class TtvNetworkClient extends TTVNetClient {
      * @param request  端请求
      * @param listener 回调结果
      */
-    private void execute(com.bytedance.sdk.dp.proguard.bu.u1118 request, final CompletionListener listener) {
+    private void execute(okhttp3.Request request, final CompletionListener listener) {
         // The class object is the lock, so state changes on every instance are serialized
         // together.
         synchronized (TtvNetworkClient.class) {
@@ -70,10 +70,10 @@ public class TtvNetworkClient extends TTVNetClient {
             }
             state = STATE_RUNNING;
         }
-        call = client.₰(request);
-        com.bytedance.sdk.dp.proguard.bu.uc37 callback = new com.bytedance.sdk.dp.proguard.bu.uc37() {
+        call = client.newCall(request);
+        okhttp3.Callback callback = new okhttp3.Callback() {
             @Override
-            public void ₰(com.bytedance.sdk.dp.proguard.bu.ub18 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 LG.d(TAG, "onFailure:", e);
                 synchronized (TtvNetworkClient.class) {
                     // Once the request is canceled, the listener is never called.
@@ -89,16 +89,16 @@ public class TtvNetworkClient extends TTVNetClient {
             }
 
             @Override
-            public void ದ(com.bytedance.sdk.dp.proguard.bu.ub18 call,
-                          com.bytedance.sdk.dp.proguard.bu.u1d1f response) throws IOException {
-                com.bytedance.sdk.dp.proguard.bu.u13ef body = null;
+            public void onResponse(okhttp3.Call call,
+                          okhttp3.Response response) throws IOException {
+                okhttp3.ResponseBody body = null;
                 String message = null;
                 int errorCode = -1;
                 JSONObject json = null;
                 try {
                     // State is marked COMPLETED before the body is read, so a cancel() arriving
                     // after this point no longer suppresses the callback.
-                    body = response.₤();
+                    body = response.body();
                     synchronized (TtvNetworkClient.class) {
                         if (state == STATE_CANCELED) {
                             return;
@@ -110,7 +110,7 @@ public class TtvNetworkClient extends TTVNetClient {
                     try {
                         // A body that cannot be read or parsed records code -9994, but processing
                         // continues.
-                        String data = body.ឮ();
+                        String data = body.string();
                         json = new JSONObject(data);
                     } catch (Exception e) {
                         LG.e(TAG, "onResponse1: ", e);
@@ -120,9 +120,9 @@ public class TtvNetworkClient extends TTVNetClient {
 
                     // A non-success HTTP response overrides any parse error with the response's
                     // own message and code. json may still hold the parsed error body.
-                    if (!response.ဏ()) {
-                        message = response.Ặ();
-                        errorCode = response.ᛱ();
+                    if (!response.isSuccessful()) {
+                        message = response.message();
+                        errorCode = response.code();
                     }
                 } finally {
                     // The body is closed on every path, including the early return for a canceled
@@ -145,7 +145,7 @@ public class TtvNetworkClient extends TTVNetClient {
                 }
             }
         };
-        call.Ꮿ(callback);
+        call.enqueue(callback);
     }
 
     @Override
@@ -155,24 +155,24 @@ public class TtvNetworkClient extends TTVNetClient {
             // the state, so the cancel affects only the current request.
             state = STATE_CANCELED;
         }
-        if (call != null && !call.d()) {
-            call.c();
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
         }
     }
 
     @Override
     public void startTask(String url, Map<String, String> header, JSONObject postParams, int method, CompletionListener listener) {
-        com.bytedance.sdk.dp.proguard.bu.u1118.uca6 requestBuilder = new com.bytedance.sdk.dp.proguard.bu.u1118.uca6();
-        requestBuilder.ሼ(url);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
         if (header != null && header.size() > 0) {
             for (String key : header.keySet()) {
-                requestBuilder.ᛱ(key, header.get(key));
+                requestBuilder.header(key, header.get(key));
             }
         }
         // Only method 1 sends a body: postParams serialized as JSON text. A null postParams
         // becomes the string "null".
         if (method == 1) {
-            requestBuilder.ದ(com.bytedance.sdk.dp.proguard.bu.u20b0.ದ(JSON_MEDIA_TYPE, String.valueOf(postParams)));
+            requestBuilder.post(okhttp3.RequestBody.create(JSON_MEDIA_TYPE, String.valueOf(postParams)));
         }
 
         synchronized (TtvNetworkClient.class) {
@@ -182,6 +182,6 @@ public class TtvNetworkClient extends TTVNetClient {
                 state = STATE_IDLE;
             }
         }
-        execute(requestBuilder.ଘ(), listener);
+        execute(requestBuilder.build(), listener);
     }
 }

@@ -3,14 +3,15 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.DPCave;
-import com.bytedance.sdk.dp.proguard.bu.u1118;
-import com.bytedance.sdk.dp.proguard.bu.u1d1f;
-import com.bytedance.sdk.dp.proguard.bu.u1f12;
 
 import java.io.IOException;
 import java.util.Map;
 
-public class UserAgentInterceptor implements u1f12 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class UserAgentInterceptor implements Interceptor {
 
     /**
      * Single shared instance; the constructor is private.
@@ -25,11 +26,11 @@ public class UserAgentInterceptor implements u1f12 {
     }
     
     @Override
-    public u1d1f ದ(u1f12.uca6 chain) throws IOException {
-        u1118.uca6 builder = chain.a().ᜡ();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         // The User-Agent is set from UserAgentProvider before the custom headers are applied.
-        builder.ష("User-Agent");
-        builder.ᛱ("User-Agent", UserAgentProvider.userAgent());
+        builder.removeHeader("User-Agent");
+        builder.header("User-Agent", UserAgentProvider.userAgent());
 
         // A null or empty map adds no headers.
         Map<String, String> customHeader = DPCave.b;
@@ -39,11 +40,11 @@ public class UserAgentInterceptor implements u1f12 {
                 String v = entry.getValue();
                 // Entries with an empty key or value are skipped.
                 if (!TextUtils.isEmpty(k) && !TextUtils.isEmpty(v)) {
-                    builder.ᛱ(k, v);
+                    builder.header(k, v);
                 }
             }
         }
-        return chain.ದ(builder.ଘ());
+        return chain.proceed(builder.build());
     }
 
 }
