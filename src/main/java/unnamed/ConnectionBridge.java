@@ -25,9 +25,9 @@ public abstract class ConnectionBridge {
      */
     public static ConnectionBridge instance;
 
-    public abstract boolean isReusable(ConnectionPool okHttpClient, RealConnection realConnection);
+    public abstract boolean isReusable(ConnectionPool connectionPool, RealConnection realConnection);
 
-    public abstract void bindStream(ConnectionPool okHttpClient, RealConnection realConnection);
+    public abstract void bindStream(ConnectionPool connectionPool, RealConnection realConnection);
 
     public abstract int getCodeValue(Response.Builder responseValue);
 
@@ -35,7 +35,7 @@ public abstract class ConnectionBridge {
 
     public abstract void addLenient(Headers.Builder builder, String string);
 
-    public abstract Socket openSocket(ConnectionPool okHttpClient, Address address, u123c call);
+    public abstract Socket openSocket(ConnectionPool connectionPool, Address address, u123c call);
 
     public abstract void addHeader(Headers.Builder builder, String headerName,
             String headerValue);
@@ -46,8 +46,8 @@ public abstract class ConnectionBridge {
      */
     public abstract void configureTls(ConnectionSpec connectionSpec, SSLSocket sslSocket, boolean fallback);
 
-    public abstract RouteDatabase getConnectionPool(ConnectionPool okHttpClient);
+    public abstract RouteDatabase getRouteDatabase(ConnectionPool connectionPool);
 
-    public abstract RealConnection getConnection(ConnectionPool okHttpClient, Address address, u123c call, Route route);
+    public abstract RealConnection getConnection(ConnectionPool connectionPool, Address address, u123c call, Route route);
 
 }

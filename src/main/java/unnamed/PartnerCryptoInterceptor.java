@@ -121,17 +121,17 @@ public class PartnerCryptoInterceptor implements Interceptor {
             byte[] cipher = com.bytedance.sdk.dp.utils.uca6.₰(originCipher, key);
             String newCipher = Base64.encodeToString(cipher, Base64.DEFAULT);
 
-            HttpUrl newHeaders = request.url();
+            HttpUrl newUrl = request.url();
             // 添加 partner 到 Header
-            if (TextUtils.isEmpty(newHeaders.queryParameter("partner"))) {
-                HttpUrl.Builder builder = newHeaders.newBuilder();
+            if (TextUtils.isEmpty(newUrl.queryParameter("partner"))) {
+                HttpUrl.Builder builder = newUrl.newBuilder();
                 builder.addQueryParameter("partner", findPartner(body));
-                newHeaders = builder.build();
+                newUrl = builder.build();
             }
 
             RequestBody newBody = RequestBody.create(body.contentType(), newCipher);
             Request.Builder builder = request.newBuilder();
-            builder.url(newHeaders);
+            builder.url(newUrl);
             builder.post(newBody);
 
             request = builder.build();
