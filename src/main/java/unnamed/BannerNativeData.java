@@ -22,8 +22,8 @@ public class BannerNativeData extends BaseNativeData {
         }
         DPDrawPlayActivity.Ⴃ(
                 mFeed,
-                AdConfig2.getInstance().getAppId(),
-                AdConfig2.getInstance().getSlotId(),
+                ContentWidgetAdConfig.getInstance().getAppId(),
+                ContentWidgetAdConfig.getInstance().getSlotId(),
                 params.mScene,
                 params.mListener,
                 params.mAdListener

@@ -118,8 +118,8 @@ class BannerView extends FrameLayout {
                     // but skips onDPClick, which needs an item.
                     DPDrawPlayActivity.Ⴃ(
                             null,
-                            AdConfig2.getInstance().getDrawAdCodeId(),
-                            AdConfig2.getInstance().getDrawNativeAdCodeId(),
+                            ContentWidgetAdConfig.getInstance().getDrawAdCodeId(),
+                            ContentWidgetAdConfig.getInstance().getDrawNativeAdCodeId(),
                             params.mScene,
                             params.mListener,
                             params.mAdListener);
@@ -211,8 +211,8 @@ class BannerView extends FrameLayout {
 
                     DPDrawPlayActivity.Ⴃ(
                             item,
-                            AdConfig2.getInstance().getDrawAdCodeId(),
-                            AdConfig2.getInstance().getDrawNativeAdCodeId(),
+                            ContentWidgetAdConfig.getInstance().getDrawAdCodeId(),
+                            ContentWidgetAdConfig.getInstance().getDrawNativeAdCodeId(),
                             params.mScene,
                             params.mListener,
                             params.mAdListener

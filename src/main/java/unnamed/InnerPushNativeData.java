@@ -22,8 +22,8 @@ public class InnerPushNativeData extends BaseNativeData {
         if (mFeed == null) {
             return;
         }
-        String adCodeA = AdConfig2.getInstance().getAdCodeA();
-        String adCodeB = AdConfig2.getInstance().getAdCodeB();
+        String adCodeA = ContentWidgetAdConfig.getInstance().getAdCodeA();
+        String adCodeB = ContentWidgetAdConfig.getInstance().getAdCodeB();
         // Opens the play screen with both ad codes, then reports the event and scene.
         DPDrawPlayActivity.ᓒ(mFeed, adCodeA, adCodeB, params.mScene, params.mListener, params.mAdListener);
         EventReporter3.report("video_inner_push", params.mComponentPosition, params.mScene, mFeed, null);

@@ -51,7 +51,7 @@ class InnerPushView extends FrameLayout {
         addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setVisibility(GONE);
         setOnClickListener(v -> {
-            DPDrawPlayActivity.ᓒ(item, AdConfig2.getInstance().getAdCodeA(), AdConfig2.getInstance().getAdCodeB(),
+            DPDrawPlayActivity.ᓒ(item, ContentWidgetAdConfig.getInstance().getAdCodeA(), ContentWidgetAdConfig.getInstance().getAdCodeB(),
                     params.mScene, params.mListener, params.mAdListener);
             EventReporter3.reportComponentClick("video_inner_push", params.mComponentPosition, params.mScene, item, null);
             reporter.reportClick(params.mScene);

@@ -164,7 +164,7 @@ public final class LivePluginManager extends ConnectivityManager.NetworkCallback
                 JSONObject jSONObject = new JSONObject(read);
                 bundle.putString("sdk_version", TextUtils.join(".", jSONObject.optString("apiVersionCode").split("(?!^)")));
                 bundle.putString("plugin_version", "0.0.0.0");
-                bundle.putString("app_id", AdConfig2.getInstance().getAppId());
+                bundle.putString("app_id", ContentWidgetAdConfig.getInstance().getAppId());
                 LG.d("LiveService", "bundle = " + bundle);
             } catch (JSONException ignored) {
             }

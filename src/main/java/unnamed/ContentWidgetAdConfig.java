@@ -5,13 +5,13 @@ package unnamed;
  * is the app's ad app id; the app configures no content-ad codes, so those are empty and the player
  * plays its videos without ads.
  */
-public final class AdConfig2 {
-    private static final AdConfig2 INSTANCE = new AdConfig2();
+public final class ContentWidgetAdConfig {
+    private static final ContentWidgetAdConfig INSTANCE = new ContentWidgetAdConfig();
 
-    private AdConfig2() {
+    private ContentWidgetAdConfig() {
     }
 
-    public static AdConfig2 getInstance() {
+    public static ContentWidgetAdConfig getInstance() {
         return INSTANCE;
     }
 
