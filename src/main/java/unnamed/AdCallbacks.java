@@ -7,10 +7,10 @@ import java.util.List;
  * (handle) with the page's ConfigBuilder; the result goes to the HandlerContext.
  */
 public abstract class AdCallbacks {
-    protected final AdConfig3 config;
+    protected final AdSlotConfig config;
     private boolean initialized;
 
-    public AdCallbacks(AdConfig3 config) {
+    public AdCallbacks(AdSlotConfig config) {
         this.config = config;
     }
 

@@ -10,7 +10,7 @@ public final class AdEventParams {
     private AdEventParams() {
     }
 
-    public static void putBase(Map<String, Object> map, AdConfig3 config, AdItem item, VideoItem drawItem) {
+    public static void putBase(Map<String, Object> map, AdSlotConfig config, AdItem item, VideoItem drawItem) {
         if (map == null) return;
         if (config != null) map.put("ad_id", config.getCodeId());
         if (drawItem != null) {

@@ -27,7 +27,7 @@ public class AdManager {
     /** The host's ad listeners by ad code id. */
     public final Map<String, IDPAdListener> adListeners = new ConcurrentHashMap<>();
 
-    private final Map<String, AdConfig3> configs = new HashMap<>();
+    private final Map<String, AdSlotConfig> configs = new HashMap<>();
     private final Map<String, LinkedList<AdItem>> pool = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -35,12 +35,12 @@ public class AdManager {
         return INSTANCE;
     }
 
-    public String getSlotKey(AdConfig3 config) {
+    public String getSlotKey(AdSlotConfig config) {
         return config.getCodeId() + "#" + config.getParamsHash();
     }
 
     /** Registers a slot of the given ad type with the host's listener and starts filling it. */
-    public void loadAd(int adType, AdConfig3 config, IDPAdListener listener) {
+    public void loadAd(int adType, AdSlotConfig config, IDPAdListener listener) {
         if (config == null) return;
         if (listener != null) adListeners.put(config.getCodeId(), listener);
         configs.put(getSlotKey(config), config);
@@ -48,7 +48,7 @@ public class AdManager {
     }
 
     /** Loads for the slot (or, without a config, for the builder's code id) and tells ctx. */
-    public void loadAd(AdConfig3 config, ConfigBuilder builder, AdCallbacks.HandlerContext ctx) {
+    public void loadAd(AdSlotConfig config, ConfigBuilder builder, AdCallbacks.HandlerContext ctx) {
         String codeId = config != null ? config.getCodeId() : (builder != null ? builder.name : "");
         String key = config != null ? getSlotKey(config) : codeId + "#0";
         LinkedList<AdItem> ready = pool.get(key);
@@ -72,7 +72,7 @@ public class AdManager {
     }
 
     /** Tops up the slot's pool; loaded ads wait there for findAd. */
-    public void preloadAd(AdConfig3 config, int count) {
+    public void preloadAd(AdSlotConfig config, int count) {
         if (config == null) return;
         final String key = getSlotKey(config);
         loadAd(config, null, new AdCallbacks.HandlerContext() {
@@ -89,14 +89,14 @@ public class AdManager {
     }
 
     /** Whether the slot has an ad ready (for any position). */
-    public boolean canShowAd(AdConfig3 config, int index) {
+    public boolean canShowAd(AdSlotConfig config, int index) {
         if (config == null) return false;
         LinkedList<AdItem> ready = pool.get(getSlotKey(config));
         return ready != null && !ready.isEmpty();
     }
 
     /** Takes the next ready ad of the slot, or null. */
-    public AdItem findAd(AdConfig3 config) {
+    public AdItem findAd(AdSlotConfig config) {
         if (config == null) return null;
         LinkedList<AdItem> ready = pool.get(getSlotKey(config));
         return ready == null || ready.isEmpty() ? null : ready.poll();
@@ -104,9 +104,9 @@ public class AdManager {
 
     /** Drops the slots of the page whose params have this hash, releasing their ads. */
     public void remove(int paramsHash) {
-        Iterator<Map.Entry<String, AdConfig3>> it = configs.entrySet().iterator();
+        Iterator<Map.Entry<String, AdSlotConfig>> it = configs.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, AdConfig3> entry = it.next();
+            Map.Entry<String, AdSlotConfig> entry = it.next();
             if (entry.getValue().getParamsHash() != paramsHash) continue;
             LinkedList<AdItem> ready = pool.remove(entry.getKey());
             if (ready != null) {

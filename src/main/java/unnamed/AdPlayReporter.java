@@ -11,7 +11,7 @@ public class AdPlayReporter {
         return INSTANCE;
     }
 
-    private EventBuilder event(String name, AdConfig3 slot, VideoItem item) {
+    private EventBuilder event(String name, AdSlotConfig slot, VideoItem item) {
         EventBuilder builder = EventBuilder.create("ad", name, null, null)
                 .putString("ad_code_id", slot == null ? null : slot.getCodeId());
         if (item != null) {
@@ -21,7 +21,7 @@ public class AdPlayReporter {
     }
 
     /** No ad was at hand for a slot of the list at this position (first ad, gap, following ad). */
-    public void reportFillFail(AdConfig3 slot, int firstPos, int gap, int followPos, int position) {
+    public void reportFillFail(AdSlotConfig slot, int firstPos, int gap, int followPos, int position) {
         event("ad_fill_fail", slot, null)
                 .putInt("first_ad_pos", firstPos)
                 .putInt("follow_ad_sep", gap)
@@ -30,51 +30,51 @@ public class AdPlayReporter {
                 .send();
     }
 
-    public void reportFail(AdConfig3 slot, int code, String msg) {
+    public void reportFail(AdSlotConfig slot, int code, String msg) {
         event("ad_load_fail", slot, null).putInt("code", code).putString("msg", msg).send();
     }
 
-    public void reportPlayStart(AdConfig3 slot) {
+    public void reportPlayStart(AdSlotConfig slot) {
         event("ad_play_start", slot, null).send();
     }
 
-    public void reportPlayPause(AdConfig3 slot) {
+    public void reportPlayPause(AdSlotConfig slot) {
         event("ad_play_pause", slot, null).send();
     }
 
-    public void reportPlayContinue(AdConfig3 slot) {
+    public void reportPlayContinue(AdSlotConfig slot) {
         event("ad_play_continue", slot, null).send();
     }
 
-    public void reportPlayComplete(AdConfig3 slot) {
+    public void reportPlayComplete(AdSlotConfig slot) {
         event("ad_play_over", slot, null).send();
     }
 
-    public void reportShow(AdConfig3 slot) {
+    public void reportShow(AdSlotConfig slot) {
         event("ad_show", slot, null).send();
     }
 
-    public void reportVisible(AdConfig3 slot, VideoItem item) {
+    public void reportVisible(AdSlotConfig slot, VideoItem item) {
         event("ad_visible", slot, item).send();
     }
 
-    public void reportHidden(AdConfig3 slot, VideoItem item, boolean byUser) {
+    public void reportHidden(AdSlotConfig slot, VideoItem item, boolean byUser) {
         event("ad_hidden", slot, item).putInt("by_user", byUser ? 1 : 0).send();
     }
 
-    public void reportTimerShown(AdConfig3 slot, VideoItem item) {
+    public void reportTimerShown(AdSlotConfig slot, VideoItem item) {
         event("ad_timer_show", slot, item).send();
     }
 
-    public void reportClick(AdConfig3 slot) {
+    public void reportClick(AdSlotConfig slot) {
         event("ad_click", slot, null).send();
     }
 
-    public void reportAdClick(AdConfig3 slot, VideoItem item) {
+    public void reportAdClick(AdSlotConfig slot, VideoItem item) {
         event("ad_click", slot, item).send();
     }
 
-    public void reportOverlayClick(AdConfig3 slot, VideoItem item) {
+    public void reportOverlayClick(AdSlotConfig slot, VideoItem item) {
         event("ad_overlay_click", slot, item).send();
     }
 }

@@ -7,7 +7,7 @@ public final class AdSlotFactory {
     private AdSlotFactory() {
     }
 
-    public static VfSlot.Builder create(AdConfig3 config) {
+    public static VfSlot.Builder create(AdSlotConfig config) {
         return new VfSlot.Builder().setCodeId(config.getCodeId());
     }
 }

@@ -22,7 +22,7 @@ class AdVideoCardViewHolder extends uca6 {
      * non-zero width that differs, so passing 0 reuses the last width.
      */
     private static int screenWidth;
-    private AdConfig3 adData;
+    private AdSlotConfig adData;
     private RecyclerView recyclerView;
     private DPWidgetVideoCardParams cardParams;
     private VideoCardListAdapter.OnItemRemoveListener listener;
@@ -106,7 +106,7 @@ class AdVideoCardViewHolder extends uca6 {
         this.listener = listener;
     }
 
-    public void setAdData(AdConfig3 adData) {
+    public void setAdData(AdSlotConfig adData) {
         this.adData = adData;
     }
 

@@ -10,7 +10,7 @@ public abstract class BaseAdLoader extends AdCallbacks {
     protected ConfigBuilder builder;
     protected AdCallbacks.HandlerContext handlerContext;
 
-    public BaseAdLoader(AdConfig3 config) {
+    public BaseAdLoader(AdSlotConfig config) {
         super(config);
     }
 

@@ -10,7 +10,7 @@ public abstract class BaseAdLoader2 extends AdCallbacks {
     protected ConfigBuilder builder;
     protected AdCallbacks.HandlerContext handlerContext;
 
-    public BaseAdLoader2(AdConfig3 config) {
+    public BaseAdLoader2(AdSlotConfig config) {
         super(config);
     }
 

@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.VfSlot;
 /** The draw ads of a slot won by a server-side bid: the page's builder names the bid. */
 class BiddingDrawVfAdRequest extends DrawVfAdRequest {
 
-    public BiddingDrawVfAdRequest(AdConfig3 config) {
+    public BiddingDrawVfAdRequest(AdSlotConfig config) {
         super(config);
     }
 

@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.VfSlot;
 /** The express draw ads of a slot won by a server-side bid: the page's builder names the bid. */
 class BiddingExpressDrawAdLoader extends ExpressDrawAdLoader {
 
-    public BiddingExpressDrawAdLoader(AdConfig3 config) {
+    public BiddingExpressDrawAdLoader(AdSlotConfig config) {
         super(config);
     }
 

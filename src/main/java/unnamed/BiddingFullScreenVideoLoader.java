@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.VfSlot;
 /** The full-screen video of a slot won by a server-side bid: the page's builder names the bid. */
 class BiddingFullScreenVideoLoader extends FullScreenVideoLoader {
 
-    public BiddingFullScreenVideoLoader(AdConfig3 config) {
+    public BiddingFullScreenVideoLoader(AdSlotConfig config) {
         super(config);
     }
 

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.VfSlot;
 /** The self-rendered native ads of a slot won by a server-side bid: the page's builder names the bid. */
 class BiddingVfNativeLoader extends BaseAdLoader {
 
-    public BiddingVfNativeLoader(AdConfig3 config) {
+    public BiddingVfNativeLoader(AdSlotConfig config) {
         super(config);
     }
 

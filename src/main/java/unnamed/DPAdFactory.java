@@ -14,7 +14,7 @@ public class DPAdFactory implements AdFactory {
      * @return An instance of {@link AdCallbacks}
      */
     @Override
-    public AdCallbacks createAdLoader(boolean isActivity, int adType, AdConfig3 adConfig, IDPAdListener listener) {
+    public AdCallbacks createAdLoader(boolean isActivity, int adType, AdSlotConfig adConfig, IDPAdListener listener) {
         // Every argument except adConfig is ignored, and each call returns a new handler.
         return new DefaultEventHandler(adConfig);
     }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.IDPAdListener;
 public class DPAdFactory2 implements AdFactory {
 
     @Override
-    public AdCallbacks createAdLoader(boolean isBid, int adType, AdConfig3 adConfig,
+    public AdCallbacks createAdLoader(boolean isBid, int adType, AdSlotConfig adConfig,
                                       IDPAdListener dpAdListener) {
         // Without bidding, types 1, 2, 3, 4, 5 and 7 are handled. With bidding, types 1, 2, 4, 6
         // and 7 are handled.

@@ -4,7 +4,7 @@ package unnamed;
  * Both overrides are empty, so initialising and handling have no effect here.
  */
 public class DefaultEventHandler extends AdCallbacks {
-    public DefaultEventHandler(AdConfig3 config) {
+    public DefaultEventHandler(AdSlotConfig config) {
         super(config);
     }
 

@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.VfSlot;
 /** The self-rendered draw ads of a slot: image-sized, unlike the express draw of DrawVfAdRequest. */
 class DrawAdLoader extends BaseAdLoader {
 
-    public DrawAdLoader(AdConfig3 config) {
+    public DrawAdLoader(AdSlotConfig config) {
         super(config);
     }
 

@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.utils.InnerManager;
 
 class DrawVfAdRequest extends BaseAdLoader {
 
-    public DrawVfAdRequest(AdConfig3 adConfig) {
+    public DrawVfAdRequest(AdSlotConfig adConfig) {
         super(adConfig);
     }
 

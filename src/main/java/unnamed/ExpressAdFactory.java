@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.IDPAdListener;
 public class ExpressAdFactory implements AdFactory {
 
     @Override
-    public AdCallbacks createAdLoader(boolean expressAd, int adType, AdConfig3 adRequest, IDPAdListener callback) {
+    public AdCallbacks createAdLoader(boolean expressAd, int adType, AdSlotConfig adRequest, IDPAdListener callback) {
         if (adType == 1) {
             return new ExpressDrawAdLoader2(adRequest);
         } else if (adType == 2) {

@@ -8,7 +8,7 @@ import com.ttshell.sdk.api.model.TTObSlot;
 /** The native express (feed) ads of a slot on the "Ob" ad SDK. */
 class ExpressAdLoader extends BaseAdLoader2 {
 
-    public ExpressAdLoader(AdConfig3 config) {
+    public ExpressAdLoader(AdSlotConfig config) {
         super(config);
     }
 

@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 class ExpressDrawAdLoader extends BaseAdLoader {
-    public ExpressDrawAdLoader(AdConfig3 config) {
+    public ExpressDrawAdLoader(AdSlotConfig config) {
         super(config);
     }
 

@@ -7,7 +7,7 @@ import com.ttshell.sdk.api.model.TTObSlot;
 
 class ExpressDrawAdLoader2 extends BaseAdLoader2 {
 
-    public ExpressDrawAdLoader2(AdConfig3 codeId) {
+    public ExpressDrawAdLoader2(AdSlotConfig codeId) {
         super(codeId);
     }
 

@@ -7,7 +7,7 @@ import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.model.TTObSlot;
 
 class FeedObPresenter extends BaseAdLoader2 {
-    public FeedObPresenter(AdConfig3 config) {
+    public FeedObPresenter(AdSlotConfig config) {
         super(config);
     }
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.utils.InnerManager;
 import com.bytedance.sdk.dp.utils.u915;
 
 public class FullScreenVideoLoader extends BaseAdLoader {
-    public FullScreenVideoLoader(AdConfig3 builder) {
+    public FullScreenVideoLoader(AdSlotConfig builder) {
         super(builder);
     }
 

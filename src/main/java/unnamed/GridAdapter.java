@@ -35,13 +35,13 @@ public class GridAdapter extends BaseDelegateAdapter {
     }
 
     public GridAdapter(Context context, DislikeListener dislikeListener, DPWidgetGridParams params,
-                       RecyclerView recyclerView, AdConfig3 adModel, String channel) {
+                       RecyclerView recyclerView, AdSlotConfig adModel, String channel) {
         super(context);
         this.dislikeListener = dislikeListener;
     }
 
     /** The grid's params, channel and ad place changed with its scene (the cells do not depend on them). */
-    public void updateParams(DPWidgetGridParams params, String channel, AdConfig3 adModel) {
+    public void updateParams(DPWidgetGridParams params, String channel, AdSlotConfig adModel) {
     }
 
     @Override

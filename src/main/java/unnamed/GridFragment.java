@@ -71,7 +71,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
     private String channel;
     private VideoItem selVideoItem;
     private ItemHolder selVideoHolder;
-    private AdConfig3 adModel;
+    private AdSlotConfig adModel;
     /**
      * A value of -1 means no stay period is being timed.
      */
@@ -160,7 +160,7 @@ public class GridFragment extends BaseFragment2 implements GridPageControl, Mess
         }
         String scene = gridParams == null ? "" : gridParams.mScene;
 
-        AdConfig3 adModel = AdConfig3.create(scene);
+        AdSlotConfig adModel = AdSlotConfig.create(scene);
         adModel.setCodeId(adId);
         adModel.setAdListener(null);
         adModel.setParamsHash(hashCode);

@@ -22,7 +22,7 @@ import java.util.Map;
 class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.dp.host.core.base.uca6, u140d.uca6 {
     private String channel;
     private String adId;
-    private AdConfig3 adModel;
+    private AdSlotConfig adModel;
     private DPWidgetGridParams gridParams;
     /**
      * Allows one request at a time. It clears on failure, on an immediate show, or when message 1
@@ -87,7 +87,7 @@ class GridPresenter extends u123c<GridPageControl> implements com.bytedance.sdk.
         requestData(false, false, userFlag);
     }
 
-    public void setAdModel(AdConfig3 adModel) {
+    public void setAdModel(AdSlotConfig adModel) {
         this.adModel = adModel;
         if (adModel != null) {
             // A null model leaves the previous adId in place.

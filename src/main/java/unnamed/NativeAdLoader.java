@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.utils.u915;
  */
 public class NativeAdLoader extends BaseAdLoader {
 
-    public NativeAdLoader(AdConfig3 config) {
+    public NativeAdLoader(AdSlotConfig config) {
         super(config);
     }
 

@@ -7,7 +7,7 @@ import com.ttshell.sdk.api.model.TTObSlot;
 
 public class RewardVideoAdLoader extends BaseAdLoader2 {
 
-    public RewardVideoAdLoader(AdConfig3 config) {
+    public RewardVideoAdLoader(AdSlotConfig config) {
         super(config);
     }
 

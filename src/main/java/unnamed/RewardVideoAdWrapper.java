@@ -12,7 +12,7 @@ class RewardVideoAdWrapper extends BaseFeedAd {
 
     private TTRewardVideoAd rewardVideoAd;
 
-    RewardVideoAdWrapper(TTRewardVideoAd ad, AdConfig3 adConfig) {
+    RewardVideoAdWrapper(TTRewardVideoAd ad, AdSlotConfig adConfig) {
         this.rewardVideoAd = ad;
     }
 

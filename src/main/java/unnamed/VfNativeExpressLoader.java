@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class VfNativeExpressLoader extends NativeAdLoader {
 
-    public VfNativeExpressLoader(AdConfig3 adConfig) {
+    public VfNativeExpressLoader(AdSlotConfig adConfig) {
         super(adConfig);
     }
 

@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.VfSlot;
 
 class VideoBannerPresenter extends BaseAdLoader {
-    public VideoBannerPresenter(AdConfig3 config) {
+    public VideoBannerPresenter(AdSlotConfig config) {
         super(config);
     }
 

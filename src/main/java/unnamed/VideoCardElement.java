@@ -17,13 +17,13 @@ public class VideoCardElement implements IDPElement {
     private final List<Object> items;
     private final DPWidgetVideoCardParams params;
     private final int cardStyle;
-    private final AdConfig3 adConfig;
+    private final AdSlotConfig adConfig;
     private final String sourceId;
     ExposureHelper.ExposureCallback exposureCallback;
     private VideoCardView view;
 
     VideoCardElement(List<Object> rawItems, List<Object> items, DPWidgetVideoCardParams params, int cardStyle,
-                     AdConfig3 adConfig, String sourceId, ExposureHelper.ExposureCallback exposureCallback) {
+                     AdSlotConfig adConfig, String sourceId, ExposureHelper.ExposureCallback exposureCallback) {
         this.rawItems = rawItems;
         this.items = items;
         this.params = params;

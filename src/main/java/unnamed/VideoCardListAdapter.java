@@ -14,7 +14,7 @@ import java.util.Arrays;
  */
 class VideoCardListAdapter extends com.bytedance.sdk.dp.proguard.adapter.a {
 
-    VideoCardListAdapter(Context context, DPWidgetVideoCardParams cardParams, AdConfig3 adConfig,
+    VideoCardListAdapter(Context context, DPWidgetVideoCardParams cardParams, AdSlotConfig adConfig,
                       OnItemRemoveListener removeListener, RecyclerView recyclerView, int cardStyle, String sourceId) {
         super(context);
         VideoCardAdapter video = new VideoCardAdapter();

@@ -25,8 +25,8 @@ public class VideoCardPresenter implements u140d.uca6 {
     private static final int MSG_REQUEST_TIMEOUT = 1;
     private DPWidgetVideoCardParams cardParams;
     private boolean isLoading = false;
-    private AdConfig3 adSlot;
-    private AdConfig3 secondAdSlot;
+    private AdSlotConfig adSlot;
+    private AdSlotConfig secondAdSlot;
     private String channel;
     private int requestPosition;
     private IDPWidgetFactory.Callback requestCallback;
@@ -93,7 +93,7 @@ public class VideoCardPresenter implements u140d.uca6 {
     /**
      * 设置广告配置
      */
-    public void setAdSlots(AdConfig3 slot, AdConfig3 secondSlot) {
+    public void setAdSlots(AdSlotConfig slot, AdSlotConfig secondSlot) {
 
 
         this.adSlot = slot;

@@ -32,8 +32,8 @@ public class VideoCardProvider {
     }
 
     /** The card's ad place of a code id, owned by its params. */
-    private static AdConfig3 slot(DPWidgetVideoCardParams params, String codeId) {
-        AdConfig3 slot = AdConfig3.create(params.mScene);
+    private static AdSlotConfig slot(DPWidgetVideoCardParams params, String codeId) {
+        AdSlotConfig slot = AdSlotConfig.create(params.mScene);
         slot.setCodeId(codeId);
         slot.setParamsHash(params.hashCode());
         return slot;

@@ -53,7 +53,7 @@ class VideoCardView extends FrameLayout {
     private RelativeLayout titleLayout;
     private ImageView dislikeView;
     private DPWidgetVideoCardParams cardParams;
-    private AdConfig3 dataSource;
+    private AdSlotConfig dataSource;
     private VideoCardListAdapter adapter;
     private LinearLayoutManager layoutManager;
     private int cardStyle;
@@ -301,7 +301,7 @@ class VideoCardView extends FrameLayout {
      * Every field must be set before setup, because initViews reads cardParams, cardStyle,
      * dataSource and exposureCallback.
      */
-    private void bindData(List rawItems, List<?> items, DPWidgetVideoCardParams params, int cardStyle, AdConfig3 adConfig, String sourceId, ExposureHelper.ExposureCallback exposureCallback) {
+    private void bindData(List rawItems, List<?> items, DPWidgetVideoCardParams params, int cardStyle, AdSlotConfig adConfig, String sourceId, ExposureHelper.ExposureCallback exposureCallback) {
         this.rawItems = rawItems;
         this.items = items;
         this.dataSource = adConfig;
@@ -404,7 +404,7 @@ class VideoCardView extends FrameLayout {
         }
     }
 
-    public static VideoCardView create(Context context, DPWidgetVideoCardParams params, List<Object> objs, List<Object> items, int cardStyle, AdConfig3 adConfig, String sourceId, ExposureHelper.ExposureCallback exposureCallback) {
+    public static VideoCardView create(Context context, DPWidgetVideoCardParams params, List<Object> objs, List<Object> items, int cardStyle, AdSlotConfig adConfig, String sourceId, ExposureHelper.ExposureCallback exposureCallback) {
         VideoCardView cardView = new VideoCardView(context);
         cardView.bindData(objs, items, params, cardStyle, adConfig, sourceId, exposureCallback);
         return cardView;

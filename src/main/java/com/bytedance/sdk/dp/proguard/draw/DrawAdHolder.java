@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdCallbacks;
 import unnamed.AdEventParams;
 import unnamed.AdItem;
@@ -38,7 +38,7 @@ import unnamed.VideoItem;
 public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
 
     private int scene;
-    private AdConfig3 adModel;
+    private AdSlotConfig adModel;
 
     private DrawAdapter.Host clickListener;
     private DPWidgetDrawParams drawParams;
@@ -58,7 +58,7 @@ public class DrawAdHolder extends BaseDrawHolder<VideoItem> {
     /** Incremented on each load so only the latest request may attach its ad. */
     private int loadToken;
 
-    DrawAdHolder(int scene, AdConfig3 adModel, DrawAdapter.Host clickListener, DPWidgetDrawParams params) {
+    DrawAdHolder(int scene, AdSlotConfig adModel, DrawAdapter.Host clickListener, DPWidgetDrawParams params) {
         this.scene = scene;
         this.adModel = adModel;
         this.clickListener = clickListener;

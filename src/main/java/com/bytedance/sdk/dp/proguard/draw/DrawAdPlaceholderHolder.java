@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 
 /** The page of a draw slot held for an ad that is not there: an empty black page the pager can pass. */
 class DrawAdPlaceholderHolder extends BaseDrawHolder<DrawStub> {
 
-    DrawAdPlaceholderHolder(int offset, AdConfig3 adConfig, DrawAdapter.Host host, DPWidgetDrawParams params) {
+    DrawAdPlaceholderHolder(int offset, AdSlotConfig adConfig, DrawAdapter.Host host, DPWidgetDrawParams params) {
     }
 
     @Override

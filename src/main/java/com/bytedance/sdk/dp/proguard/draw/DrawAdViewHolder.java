@@ -20,7 +20,7 @@ import com.bytedance.sdk.dp.utils.InnerManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdEventParams;
 import unnamed.AdItem;
 import unnamed.AdManager;
@@ -39,7 +39,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
     private FrameLayout adContainer;
     private int position;
     private DPDrawAdCommLayout adCommLayout;
-    private AdConfig3 adModel;
+    private AdSlotConfig adModel;
     private EmptyAdHolder itemData;
     private int sceneType;
     private boolean adStarted;
@@ -65,7 +65,7 @@ public class DrawAdViewHolder extends BaseDrawHolder<EmptyAdHolder> {
         }
     };
 
-    DrawAdViewHolder(int sceneType, AdConfig3 adModel, DrawAdapter.Host listener, DPWidgetDrawParams params) {
+    DrawAdViewHolder(int sceneType, AdSlotConfig adModel, DrawAdapter.Host listener, DPWidgetDrawParams params) {
         this.sceneType = sceneType;
         this.adModel = adModel;
         this.drawListener = listener;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdUtils;
 import unnamed.ListenerInterface;
 import unnamed.VideoInfo;
@@ -68,7 +68,7 @@ public class DrawAdapter extends DrawPagerBase {
     private List<EventType> mExtraItems = new ArrayList<>();
     private Set<Integer> mRecordedPositions = new HashSet<>();
     private DPWidgetDrawParams mDrawParams;
-    private AdConfig3 mAdConfig;
+    private AdSlotConfig mAdConfig;
     private String mBlockedUserId;
     private BaseDrawHolder mHolder;
     /**
@@ -81,9 +81,9 @@ public class DrawAdapter extends DrawPagerBase {
     private String mTag;
     private int mSource;
     private Map<String, Object> mExtras;
-    private AdConfig3 mDrawCallback;
-    private AdConfig3 mUserConfig;
-    private AdConfig3 mVideoConfig;
+    private AdSlotConfig mDrawCallback;
+    private AdSlotConfig mUserConfig;
+    private AdSlotConfig mVideoConfig;
 
     public DrawAdapter(Context context, Map<String, Object> extra) {
         super(context);
@@ -170,10 +170,10 @@ public class DrawAdapter extends DrawPagerBase {
         }
     }
 
-    public void setListeners(AdConfig3 cfg,
-                                AdConfig3 call,
-                                AdConfig3 uca,
-                                AdConfig3 ucb) {
+    public void setListeners(AdSlotConfig cfg,
+                                AdSlotConfig call,
+                                AdSlotConfig uca,
+                                AdSlotConfig ucb) {
         mAdConfig = cfg;
         mUserConfig = uca;
         mVideoConfig = ucb;

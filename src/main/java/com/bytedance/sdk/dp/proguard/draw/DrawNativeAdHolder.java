@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AdCallbacks;
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdEventParams;
 import unnamed.AdItem;
 import unnamed.AdManager;
@@ -71,7 +71,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
     private AdItem adData;
     private ImageView coverView;
     private View detachedView;
-    private AdConfig3 adSlot;
+    private AdSlotConfig adSlot;
     private boolean btnLayoutShown;
     private boolean secondStageShown;
     private boolean closedByUser;
@@ -328,7 +328,7 @@ public class DrawNativeAdHolder extends BaseDrawHolder<VideoItem> {
         }
     };
 
-    DrawNativeAdHolder(int drawType, AdConfig3 adSlot, DrawAdapter.Host callback, DPWidgetDrawParams params) {
+    DrawNativeAdHolder(int drawType, AdSlotConfig adSlot, DrawAdapter.Host callback, DPWidgetDrawParams params) {
         this.drawType = drawType;
         this.adSlot = adSlot;
         this.drawCallback = callback;

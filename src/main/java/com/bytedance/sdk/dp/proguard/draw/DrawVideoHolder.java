@@ -80,7 +80,7 @@ import java.util.Map;
 import unnamed.AdCallbacks;
 import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdUtils;
 import unnamed.AuthorItem;
 import unnamed.BusEvent;
@@ -179,12 +179,12 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
     private boolean interstitialAttached = false;
     private Map<String, Object> extras;
     private AdItem interstitialAd;
-    private AdConfig3 interstitialConfig;
+    private AdSlotConfig interstitialConfig;
     private FrameLayout adContainer;
-    private AdConfig3 followAdConfig;
+    private AdSlotConfig followAdConfig;
     private AdItem followAd;
     private AdItem videoAd;
-    private AdConfig3 videoAdConfig;
+    private AdSlotConfig videoAdConfig;
 
     private DPDrawFollowSuccLayout followSuccLayout;
 
@@ -492,11 +492,11 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                     int categoryId,
                     String scene,
                     String pageTag,
-                    AdConfig3 adConfig,
-                    AdConfig3 interstitialConfig,
+                    AdSlotConfig adConfig,
+                    AdSlotConfig interstitialConfig,
                     Map<String, Object> extras,
-                    AdConfig3 followAdConfig,
-                    AdConfig3 videoAdConfig) {
+                    AdSlotConfig followAdConfig,
+                    AdSlotConfig videoAdConfig) {
         this.feedType = feedType;
         this.sourceType = sourceType;
         this.scene = scene;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.proguard.item.ItemViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.VideoItem;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.VideoItem;
  * {@code config} and opens the items it shows in the draw player.
  */
 abstract class BaseNewsItem<T> extends NewsItemHolder<T> {
-    protected AdConfig3 config;
+    protected AdSlotConfig config;
     /** The context of the row's view, from its latest bind. */
     protected Context context;
 
@@ -27,7 +27,7 @@ abstract class BaseNewsItem<T> extends NewsItemHolder<T> {
     }
 
     @Override
-    public void setAdConfig(AdConfig3 adConfig) {
+    public void setAdConfig(AdSlotConfig adConfig) {
         super.setAdConfig(adConfig);
         this.config = adConfig;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 
 /**
  * Process-wide singleton holding timer tasks keyed by ad config id. Ticks run on its own
@@ -65,7 +65,7 @@ public class InsertTimerManager implements Handler.Callback {
      *
      * @param config 定时器对应的广告位
      */
-    public void removeTimer(AdConfig3 config) {
+    public void removeTimer(AdSlotConfig config) {
         if (config == null) return;
 
         InsertTimerTask timerTask = timerMap.remove(config.getParamsHash());
@@ -77,7 +77,7 @@ public class InsertTimerManager implements Handler.Callback {
     /**
      * 添加Timer
      */
-    public void addTimer(AdConfig3 config) {
+    public void addTimer(AdSlotConfig config) {
         if (config == null) return;
 
         // An existing task is reused so its state survives, and it is put back under the same id.
@@ -99,7 +99,7 @@ public class InsertTimerManager implements Handler.Callback {
         timerTask.adjustPendingCount(isPause);
     }
 
-    public InsertTimerTask findTimer(AdConfig3 config) {
+    public InsertTimerTask findTimer(AdSlotConfig config) {
         if (config == null) return null;
         return timerMap.get(config.getParamsHash());
     }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.utils.LG;
 
 import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.BusEvent;
 import unnamed.BusEventListener;
 import unnamed.EventBus;
@@ -23,13 +23,13 @@ class InsertTimerTask {
     private static final String TAG = "InsertTimerTask";
 
     private final Handler handler;
-    private final AdConfig3 config;
+    private final AdSlotConfig config;
     private boolean enabled = true;
     private boolean waitingForAd = false;
     private boolean canShowResult = true;
     private int pendingCount;
 
-    InsertTimerTask(Handler handler, AdConfig3 config) {
+    InsertTimerTask(Handler handler, AdSlotConfig config) {
         this.handler = handler;
         this.config = config;
         EventBus.getInstance().register(eventListener);

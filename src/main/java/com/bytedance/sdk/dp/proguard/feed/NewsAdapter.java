@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.proguard.adapter3.ItemAdapter;
 import com.bytedance.sdk.dp.proguard.item.Item;
 import com.bytedance.sdk.dp.proguard.item.ItemResolver;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.Placeholder;
 import unnamed.StickViewData;
 import unnamed.VideoItem;
@@ -25,7 +25,7 @@ public class NewsAdapter extends ItemAdapter {
     /**
      * The resolver maps each data object to a row item; data of no known type resolves to null.
      */
-    public NewsAdapter(Context context, NewsActionListener listener, AdConfig3 listAdCode,
+    public NewsAdapter(Context context, NewsActionListener listener, AdSlotConfig listAdCode,
                        final DPWidgetNewsParams params, String scene) {
         super(new ItemResolver() {
             @Nullable

@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.proguard.item.Item;
 import com.bytedance.sdk.dp.proguard.item.ItemViewHolder;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 
 /**
  * A row of the news list. {@link NewsAdapter} hands every row the scene, the widget params, the action listener
@@ -16,7 +16,7 @@ abstract class NewsItemHolder<T> extends Item<T> {
     protected String sceneName;
     protected DPWidgetNewsParams params;
     protected NewsAdapter.NewsActionListener listener;
-    protected AdConfig3 adConfig;
+    protected AdSlotConfig adConfig;
 
     NewsItemHolder(T data) {
         super(data);
@@ -34,7 +34,7 @@ abstract class NewsItemHolder<T> extends Item<T> {
         this.listener = listener;
     }
 
-    public void setAdConfig(AdConfig3 adConfig) {
+    public void setAdConfig(AdSlotConfig adConfig) {
         this.adConfig = adConfig;
     }
 

@@ -72,7 +72,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdUtils;
@@ -299,11 +299,11 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
      * -1 means no visible period is being timed.
      */
     private long startTime = -1;
-    private AdConfig3 interstitialAdHolder;
+    private AdSlotConfig interstitialAdHolder;
     private Map<String, Object> extraParams;
     private FeedLogger newsLogger;
     private FeedReporter categoryLogger;
-    private AdConfig3 listAdHolder;
+    private AdSlotConfig listAdHolder;
     private DislikeDialog dislikeDialog;
 
     public NewsOneTabFragment(@NonNull DPWidgetNewsParams params) {
@@ -410,7 +410,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
             return;
         }
 
-        AdConfig3 adConfig = AdConfig3.create(params.mScene);
+        AdSlotConfig adConfig = AdSlotConfig.create(params.mScene);
         adConfig.setCodeId(params.mNewsInterstitialAdCodeId);
         adConfig.setExtraParams(extraParams);
         adConfig.setParamsHash(params.hashCode());
@@ -442,7 +442,7 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
         int width = params.mRoundCornerStyle ? DimenUtils.pxToDp(DimenUtils.getScreenWidth(InnerManager.getContext())) - 24 - 2 * padding :
                 DimenUtils.pxToDp(DimenUtils.getScreenWidth(InnerManager.getContext()) - 2 * padding);
 
-        AdConfig3 adConfig = AdConfig3.create(params != null ? params.mScene : "");
+        AdSlotConfig adConfig = AdSlotConfig.create(params != null ? params.mScene : "");
         adConfig.setCodeId(codeId);
         adConfig.setExtraParams(extraParams);
         adConfig.setParamsHash(hash);

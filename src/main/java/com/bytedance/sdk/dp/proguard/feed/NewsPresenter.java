@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdConfig3;
+import unnamed.AdSlotConfig;
 import unnamed.AdManager;
 import unnamed.AdPlayReporter;
 import unnamed.AdUtils;
@@ -56,7 +56,7 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
     private boolean requesting = false;
     private int dataMode;
     private String channel;
-    private AdConfig3 adConfig;
+    private AdSlotConfig adConfig;
     private Map<String, Object> extraParams;
     private String adKey;
     private boolean beforeFirstAd = true;
@@ -169,13 +169,13 @@ class NewsPresenter extends BaseViewPresenter<NewsListView> implements BasePrese
         }
     }
 
-    public void updateAdConfig(AdConfig3 config) {
+    public void updateAdConfig(AdSlotConfig config) {
         // A given config is used as is. Without one, a config is built from newsParams and
         // registered with AdManager under slot type 2.
         if (config != null) {
             adConfig = config;
         } else if (newsParams != null) {
-            adConfig = AdConfig3.create(newsParams.mScene);
+            adConfig = AdSlotConfig.create(newsParams.mScene);
             adConfig.setCodeId(newsParams.mNewsListAdCodeId);
             adConfig.setExtraParams(extraParams);
             adConfig.setParamsHash(newsParams.hashCode());

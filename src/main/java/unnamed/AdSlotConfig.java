@@ -9,7 +9,7 @@ import java.util.Map;
  * the slot's listener), the ad type, size, position, the hash of the page params that own it,
  * channel/category, the luck (red packet) flag with its session, and extra report params.
  */
-public class AdConfig3 {
+public class AdSlotConfig {
     private final String scene;
     private String codeId = "";
     private int adType;
@@ -24,12 +24,12 @@ public class AdConfig3 {
     private Map<String, Object> extraParams;
     private IDPAdListener adListener;
 
-    private AdConfig3(String scene) {
+    private AdSlotConfig(String scene) {
         this.scene = scene == null ? "" : scene;
     }
 
-    public static AdConfig3 create(String scene) {
-        return new AdConfig3(scene);
+    public static AdSlotConfig create(String scene) {
+        return new AdSlotConfig(scene);
     }
 
     public String getCodeId() {
