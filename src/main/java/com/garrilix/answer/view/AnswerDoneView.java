@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdEventListener2;
+import unnamed.InterFullAdListener;
 import unnamed.RewardAdRequest;
 import unnamed.DateUtils;
 import unnamed.AdCacheManager;
@@ -352,7 +352,7 @@ public class AnswerDoneView implements View.OnClickListener {
 
 
             InterFullSinglePresenter fullSinglePresenter = InterFullSinglePresenter.Companion.getInstance(activity);
-            fullSinglePresenter.showAd(adPosition, new AdEventListener2() {
+            fullSinglePresenter.showAd(adPosition, new InterFullAdListener() {
                 @Override
                 public void onAdClose() {
                     toNextLevel();

@@ -16,7 +16,7 @@ import com.garrilix.common.reference.KWeakReference
 
 import me.hgj.jetpackmvvm.ext.view.gone
 
-import unnamed.AdEventListener2
+import unnamed.InterFullAdListener
 import unnamed.AdListenerAdapter
 import unnamed.BannerFeedBean
 import unnamed.GoldCallback
@@ -119,7 +119,7 @@ object ADHelper {
         if (mInteractionAdPresenter == null) {
             mInteractionAdPresenter = InterFullSinglePresenter.create(mActivity)
         }
-        mInteractionAdPresenter?.showAd(position, object : AdEventListener2 {
+        mInteractionAdPresenter?.showAd(position, object : InterFullAdListener {
             override fun onAdShow() {
                 onImp?.invoke(position)
             }
@@ -147,7 +147,7 @@ object ADHelper {
         if (mFullScreenPresenter == null) {
             mFullScreenPresenter = FullScreenPresenter.create(mActivity)
         }
-        mFullScreenPresenter?.showAd(position, object : AdEventListener2 {
+        mFullScreenPresenter?.showAd(position, object : InterFullAdListener {
             override fun onAdShow() {
                 onImp?.invoke(position)
             }

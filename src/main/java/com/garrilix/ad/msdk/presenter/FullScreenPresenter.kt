@@ -3,7 +3,7 @@ package com.garrilix.ad.msdk.presenter
 import android.app.Activity
 import com.garrilix.common.utils.SingletonHolder
 import unnamed.AdConfig
-import unnamed.AdEventListener2
+import unnamed.InterFullAdListener
 
 /**
  * The full-screen video ad at a position. A failed load or show is told to the listener as a close.
@@ -11,7 +11,7 @@ import unnamed.AdEventListener2
 class FullScreenPresenter private constructor(private var activity: Activity) {
     private val adShow = InterFullAdShow(AdConfig.fullScreenId(), "全屏视频")
 
-    fun showAd(position: Int, listener: AdEventListener2?, activity: Activity) {
+    fun showAd(position: Int, listener: InterFullAdListener?, activity: Activity) {
         this.activity = activity
         adShow.show(
             activity, position,

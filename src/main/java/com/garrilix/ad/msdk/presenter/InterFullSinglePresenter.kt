@@ -3,7 +3,7 @@ package com.garrilix.ad.msdk.presenter
 import android.app.Activity
 import com.garrilix.common.utils.SingletonHolder
 import unnamed.AdConfig
-import unnamed.AdEventListener2
+import unnamed.InterFullAdListener
 
 /**
  * The interstitial (插屏) ad at a position. A failed load or show is told to the listener as a
@@ -12,7 +12,7 @@ import unnamed.AdEventListener2
 class InterFullSinglePresenter private constructor(private var activity: Activity) {
     private val adShow = InterFullAdShow(AdConfig.interFullId(), "插屏")
 
-    fun showAd(position: Int, listener: AdEventListener2?, activity: Activity) {
+    fun showAd(position: Int, listener: InterFullAdListener?, activity: Activity) {
         this.activity = activity
         adShow.show(
             activity, position,

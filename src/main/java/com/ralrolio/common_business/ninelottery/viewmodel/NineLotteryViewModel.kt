@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdEventListener2
+import unnamed.InterFullAdListener
 import unnamed.ApiCallback
 import unnamed.BinaryFunction
 import unnamed.GoldCallback
@@ -349,7 +349,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
 
         when (videoType) {
             2 -> {
-                FullScreenPresenter.getInstance(activity).showAd(code, object : AdEventListener2 {
+                FullScreenPresenter.getInstance(activity).showAd(code, object : InterFullAdListener {
                     override fun onAdShow() {
                     }
 
@@ -367,7 +367,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                 }, activity)
             }
             3 -> {
-                InterFullSinglePresenter.getInstance(activity).showAd(code ,object: AdEventListener2{
+                InterFullSinglePresenter.getInstance(activity).showAd(code ,object: InterFullAdListener{
                     override fun onAdShow() {
                     }
 

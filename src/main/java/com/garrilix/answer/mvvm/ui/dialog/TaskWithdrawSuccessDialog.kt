@@ -14,7 +14,7 @@ import com.garrilix.common.bean.BottomSmallADParam
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.AdFrequencyLimiter
 import com.garrilix.common.webview.WebViewActivity
-import unnamed.AdEventListener2
+import unnamed.InterFullAdListener
 import unnamed.ClientHolder
 
 @SuppressLint("ViewConstructor")
@@ -95,7 +95,7 @@ class TaskWithdrawSuccessDialog(
             return
         }
         InterFullSinglePresenter.getInstance(activity)
-            .showAd(1009, object : AdEventListener2 {
+            .showAd(1009, object : InterFullAdListener {
                 override fun onAdShow() {
 
                 }

@@ -7,7 +7,7 @@ import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.event.AdPositionConstants
 import com.garrilix.common.utils.ToastUtils
-import unnamed.AdEventListener2
+import unnamed.InterFullAdListener
 import unnamed.AppConfigLoader
 import unnamed.GoldRewardRequest
 import unnamed.GoldCallback
@@ -98,7 +98,7 @@ object GoldDialogAdManager {
         goldListener: GoldCallback?
     ) {
         FullScreenPresenter.getInstance(dialog.activity)
-            .showAd(ad_position, object : AdEventListener2 {
+            .showAd(ad_position, object : InterFullAdListener {
                 private var goldRequested = false
 
                 override fun onAdShow() {
@@ -130,7 +130,7 @@ object GoldDialogAdManager {
         goldListener: GoldCallback?
     ) {
         InterFullSinglePresenter.getInstance(dialog.activity)
-            .showAd(ad_position, object : AdEventListener2 {
+            .showAd(ad_position, object : InterFullAdListener {
                 private var goldRequested = false
 
                 override fun onAdShow() {

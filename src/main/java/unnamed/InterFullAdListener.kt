@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callbacks carry no ad identity; implementations track which ad fired.
  */
-interface AdEventListener2 {
+interface InterFullAdListener {
     fun onAdClose()
     fun onAdShow()
     fun onAdClick()
