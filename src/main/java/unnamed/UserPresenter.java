@@ -6,10 +6,10 @@ import com.garrilix.common.network.NetworkClient;
 /** The answering user's state with the question due; hands it to the presenter to show. */
 public class UserPresenter implements NetworkClient.ResponseCallback<QuestionIdiomBean> {
 
-    private final AnswerPresenter2 presenter;
+    private final AnswerIdiomPresenter presenter;
     private final NetworkClient client = new NetworkClient();
 
-    public UserPresenter(AnswerPresenter2 presenter) {
+    public UserPresenter(AnswerIdiomPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,20 +9,20 @@ import androidx.fragment.app.Fragment
 import com.garrilix.common.bean.ccy.LiveBean
 import com.garrilix.common.bean.ccy.RedPackageBean
 import com.garrilix.common.utils.ToastUtils
-import unnamed.AnswerPresenter2
+import unnamed.AnswerIdiomPresenter
 import unnamed.RedPacketCallback
 
 /**
  * The idiom answering page: the question view with the result view over it, both run by
- * [AnswerPresenter2]. A right answer pays, a wrong one costs a life.
+ * [AnswerIdiomPresenter]. A right answer pays, a wrong one costs a life.
  */
 class AnswerIdiomNewFragment : Fragment(), RedPacketCallback {
 
-    private var presenter: AnswerPresenter2? = null
+    private var presenter: AnswerIdiomPresenter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
-        val presenter = AnswerPresenter2(requireActivity(), this)
+        val presenter = AnswerIdiomPresenter(requireActivity(), this)
         this.presenter = presenter
         presenter.onRestoreInstanceState(savedInstanceState)
         root.addView(presenter.answerView)

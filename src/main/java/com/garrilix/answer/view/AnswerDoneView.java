@@ -53,7 +53,7 @@ import unnamed.AdCacheManager;
 import unnamed.RewardAdListener;
 import unnamed.Logger;
 import unnamed.RedPacketCallback;
-import unnamed.AnswerPresenter2;
+import unnamed.AnswerIdiomPresenter;
 import unnamed.KvStore;
 
 /**
@@ -62,7 +62,7 @@ import unnamed.KvStore;
 public class AnswerDoneView implements View.OnClickListener {
 
     private Activity activity;
-    private AnswerPresenter2 presenter;
+    private AnswerIdiomPresenter presenter;
     private RedPacketCallback eventListener;
 
     private FrameLayout rootLayout;
@@ -98,7 +98,7 @@ public class AnswerDoneView implements View.OnClickListener {
     private CommonAdapter<AnswerRedBean> redAdapter;
     private AnswerRedBean selectedRedBean;
 
-    public AnswerDoneView(Activity activity, AnswerPresenter2 presenter, RedPacketCallback callback) {
+    public AnswerDoneView(Activity activity, AnswerIdiomPresenter presenter, RedPacketCallback callback) {
         this.activity = activity;
         this.presenter = presenter;
         this.eventListener = callback;

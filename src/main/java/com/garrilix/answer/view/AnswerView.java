@@ -20,7 +20,7 @@ import com.garrilix.common.bean.ccy.RedPackageBean;
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean;
 import com.garrilix.common.utils.ToastUtils;
 
-import unnamed.AnswerPresenter2;
+import unnamed.AnswerIdiomPresenter;
 import unnamed.RedPacketCallback;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.RedPacketCallback;
 public class AnswerView implements View.OnClickListener {
 
     private final Activity activity;
-    private final AnswerPresenter2 presenter;
+    private final AnswerIdiomPresenter presenter;
     private final RedPacketCallback callback;
 
     private View rootView;
@@ -43,7 +43,7 @@ public class AnswerView implements View.OnClickListener {
     private QuestionIdiomBean questionBean;
     private boolean enabled = true;
 
-    public AnswerView(Activity activity, AnswerPresenter2 presenter, RedPacketCallback callback) {
+    public AnswerView(Activity activity, AnswerIdiomPresenter presenter, RedPacketCallback callback) {
         this.activity = activity;
         this.presenter = presenter;
         this.callback = callback;

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * 答题的 Presenter 层
  */
 
-public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
+public class AnswerIdiomPresenter implements ValueSink<AnswerResultBean> {
 
     public boolean guideShown = false;
 
@@ -47,7 +47,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
      * Reads the uid once. Every request below sends this value, so a later uid change is not seen
      * by this presenter.
      */
-    public AnswerPresenter2(Activity activity, RedPacketCallback callback) {
+    public AnswerIdiomPresenter(Activity activity, RedPacketCallback callback) {
         this.activity = activity;
         this.token = UidManager.getInstance().getUid();
         answerView = new AnswerView(activity, this, callback);
@@ -144,7 +144,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
                 @Override
                 public void acceptKey(String s, int i) {
                     // Failures go to the shared handler, which shows them only in the answer view.
-                    AnswerPresenter2.this.acceptKey(s, i);
+                    AnswerIdiomPresenter.this.acceptKey(s, i);
                 }
             });
         }
@@ -177,7 +177,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
                     // Re-enable the red package entry before the error is shown. See setRedEnabled
                     // for how the flag maps to each view.
                     setRedEnabled(true);
-                    AnswerPresenter2.this.acceptKey(errMsg, status);
+                    AnswerIdiomPresenter.this.acceptKey(errMsg, status);
                 }
             });
         }
@@ -307,7 +307,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
 
                 @Override
                 public void acceptKey(String errMsg, int status) {
-                    AnswerPresenter2.this.acceptKey(errMsg, status);
+                    AnswerIdiomPresenter.this.acceptKey(errMsg, status);
                 }
             });
         }
@@ -353,7 +353,7 @@ public class AnswerPresenter2 implements ValueSink<AnswerResultBean> {
 
                 @Override
                 public void acceptKey(String errMsg, int status) {
-                    AnswerPresenter2.this.acceptKey(errMsg, status);
+                    AnswerIdiomPresenter.this.acceptKey(errMsg, status);
                 }
             });
         }
