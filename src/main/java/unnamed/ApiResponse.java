@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The server's answer to a block or unblock of an author, with the block state as its data. */
-public class ApiResponse extends ApiResponse2<UserBlockInfo> {
+public class ApiResponse extends BaseResponse<UserBlockInfo> {
 }

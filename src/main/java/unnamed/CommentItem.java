@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A comment the server created: its id, text and time, with ret, msg and req_id. */
-public class CommentItem extends ApiResponse2<Object> {
+public class CommentItem extends BaseResponse<Object> {
     private String commentIdStr;
     private String commentText;
     private long createTime;

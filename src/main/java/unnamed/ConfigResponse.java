@@ -1,5 +1,5 @@
 package unnamed;
 
-public class ConfigResponse extends ApiResponse2<SettingConfig> {
+public class ConfigResponse extends BaseResponse<SettingConfig> {
 
 }

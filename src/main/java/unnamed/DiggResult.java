@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The server's answer to a like (digg) or unlike: whether the action already stood, and the new counts. */
-public class DiggResult extends ApiResponse2<Object> {
+public class DiggResult extends BaseResponse<Object> {
     private String actionExist;
     private int diggCount;
     private int buryCount;

@@ -52,7 +52,7 @@ public class DislikeRequester {
      * Posts a dislike as a form request. The callback may be null; every outcome is then dropped.
      */
     public static void sendDislike(String mediaId, String tabName, String itemId,
-                                   KeyValueBean reasonBean, ResultCallback<ApiResponse2<Object>> callback) {
+                                   KeyValueBean reasonBean, ResultCallback<BaseResponse<Object>> callback) {
         FormRequestBuilder builder = (FormRequestBuilder) HttpClientFactory.create();
         builder.setUrl(ApiUrls.getActionLogUrl());
         builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
@@ -65,7 +65,7 @@ public class DislikeRequester {
                 boolean delivered = false;
                 try {
                     JSONObject result = JSON.build(responseWrapper.data);
-                    ApiResponse2<Object> response = new ApiResponse2<>();
+                    BaseResponse<Object> response = new BaseResponse<>();
                     response.parseJson(result);
                     if (response.isSuccess()) {
                         if (callback != null) {

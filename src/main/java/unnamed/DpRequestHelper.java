@@ -21,8 +21,8 @@ public class DpRequestHelper {
      * "data" object. Without "data", the holder keeps its defaults. An empty req_id is not
      * applied.
      */
-    private static ApiResponse2 parseResponse(JSONObject json) {
-        ApiResponse2 response = new ApiResponse2();
+    private static BaseResponse parseResponse(JSONObject json) {
+        BaseResponse response = new BaseResponse();
         response.parseJson(json);
         RefreshTip refreshTip = new RefreshTip();
         response.setData(refreshTip);
@@ -43,7 +43,7 @@ public class DpRequestHelper {
      * code with its message, or a message looked up by code when empty. They report -2 when the
      * body cannot be parsed.
      */
-    public static void fetchConfig(final ResultCallback<ApiResponse2> callback) {
+    public static void fetchConfig(final ResultCallback<BaseResponse> callback) {
         ApiRequest req = HttpClientFactory.create();
         req.setUrl(ApiUrls.getRefreshTipUrl());
 
@@ -58,7 +58,7 @@ public class DpRequestHelper {
             public void onSuccess(ApiRequest request, ResponseWrapper<String> wrapper) {
                 try {
                     JSONObject root = JSON.build(wrapper.data);
-                    ApiResponse2 resp = parseResponse(root);
+                    BaseResponse resp = parseResponse(root);
                     if (resp.isSuccess()) {
                         if (callback != null) callback.onSuccess(resp);
                     } else {

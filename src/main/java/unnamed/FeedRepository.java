@@ -93,11 +93,11 @@ public class FeedRepository {
     }
 
     /** The authors the user follows. */
-    public void requestFollowingList(ResultCallback<ApiResponse2<List<ListenerInterface>>> callback) {
-        post(ApiUrls.getFollowingListUrl(), getParams(null), new Parser<ApiResponse2<List<ListenerInterface>>>() {
+    public void requestFollowingList(ResultCallback<BaseResponse<List<ListenerInterface>>> callback) {
+        post(ApiUrls.getFollowingListUrl(), getParams(null), new Parser<BaseResponse<List<ListenerInterface>>>() {
             @Override
-            public ApiResponse2<List<ListenerInterface>> parse(JSONObject json) {
-                ApiResponse2<List<ListenerInterface>> response = new ApiResponse2<>();
+            public BaseResponse<List<ListenerInterface>> parse(JSONObject json) {
+                BaseResponse<List<ListenerInterface>> response = new BaseResponse<>();
                 response.parseJson(json);
                 List<ListenerInterface> users = new ArrayList<>();
                 JSONArray array = JSON.getJsonArray(json, "data");
@@ -238,13 +238,13 @@ public class FeedRepository {
     }
 
     @SuppressWarnings("rawtypes")
-    private interface Parser<T extends ApiResponse2> {
+    private interface Parser<T extends BaseResponse> {
         T parse(JSONObject json);
     }
 
     /** Posts the params as a form; a parsed answer that is not a success goes to onError with its code. */
     @SuppressWarnings("rawtypes")
-    private <T extends ApiResponse2> void post(String url, Map<String, String> params, final Parser<T> parser,
+    private <T extends BaseResponse> void post(String url, Map<String, String> params, final Parser<T> parser,
                                                   final ResultCallback<T> callback) {
         ApiRequest request = HttpClientFactory.create()
                 .setUrl(url)

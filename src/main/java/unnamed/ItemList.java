@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ApiResponse2 typed to VideoInfo items; it adds no members.
+ * BaseResponse typed to VideoInfo items; it adds no members.
  */
-public class ItemList extends ApiResponse2<VideoInfo> {
+public class ItemList extends BaseResponse<VideoInfo> {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-public class ItemListResult extends ApiResponse2<List<StatusMessage>> {
+public class ItemListResult extends BaseResponse<List<StatusMessage>> {
 
 }

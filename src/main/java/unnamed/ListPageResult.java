@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A page of MixItem results with its index and size; hasMore tells whether another page follows.
  */
-public class ListPageResult extends ApiResponse2<List<MixItem>> {
+public class ListPageResult extends BaseResponse<List<MixItem>> {
 
     private boolean hasMore;
     private int pageSize;

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 /**
  * One page of video items, with title, page number, total count and the raw JSON items.
  */
-public class PagedListData extends ApiResponse2 {
+public class PagedListData extends BaseResponse {
     private String title;
     private int pageNumber;
     private JSONArray jsonItems;

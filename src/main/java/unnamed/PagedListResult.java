@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class PagedListResult extends ApiResponse2<List<VideoItem>> {
+public class PagedListResult extends BaseResponse<List<VideoItem>> {
     private boolean hasMore;
 
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One page of video items plus paging state.
  */
-public class PagedResult extends ApiResponse2<List<VideoItem>> {
+public class PagedResult extends BaseResponse<List<VideoItem>> {
     private boolean hasMore;
     private int page;
 

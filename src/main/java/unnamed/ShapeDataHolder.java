@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ShapeDataHolder  extends ApiResponse2<List<ListenerInterface>> {
+public class ShapeDataHolder  extends BaseResponse<List<ListenerInterface>> {
 		private int index;
 		private boolean enabled;
 		public void setEnabled(boolean z) {

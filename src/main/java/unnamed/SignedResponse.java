@@ -3,5 +3,5 @@ package unnamed;
 import org.json.JSONObject;
 
 /** The server's answer to a signed request, with its "data" object as it came. */
-public class SignedResponse extends ApiResponse2<JSONObject> {
+public class SignedResponse extends BaseResponse<JSONObject> {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Response type whose payload is TokenData, with an extra free-form text field.
  */
-public class TextBean extends ApiResponse2<TokenData> {
+public class TextBean extends BaseResponse<TokenData> {
     private String text;
 
     public String getText() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A response holding one text value, which stays null until setText is called.
  */
-public class TextHolder extends ApiResponse2<Object> {
+public class TextHolder extends BaseResponse<Object> {
     private String text;
 
     public TextHolder() {

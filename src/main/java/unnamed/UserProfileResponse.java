@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The signed-in user's content profile: avatar, background picture, name and counts. */
-public class UserProfileResponse extends ApiResponse2<Object> {
+public class UserProfileResponse extends BaseResponse<Object> {
     private String avatar;
     private String bgPic;
     private String name;

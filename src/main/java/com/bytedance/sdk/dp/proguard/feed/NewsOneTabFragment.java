@@ -76,7 +76,7 @@ import unnamed.AdSlotConfig;
 import unnamed.AdItem;
 import unnamed.AdManager;
 import unnamed.AdUtils;
-import unnamed.ApiResponse2;
+import unnamed.BaseResponse;
 import unnamed.AuthorParser;
 import unnamed.BusEvent;
 import unnamed.CollectTask;
@@ -164,15 +164,15 @@ public class NewsOneTabFragment extends BaseFragment2 implements NewsListView, M
                                         DislikeRequester.sendDislike(params.mChannelCategory
                                                 , String.valueOf(((VideoItem) data).getGroupId())
                                                 , String.valueOf(((VideoItem) data).getItemId())
-                                                , bean, new ResultCallback<ApiResponse2<Object>>() {
+                                                , bean, new ResultCallback<BaseResponse<Object>>() {
                                                     @Override
-                                                    public void onSuccess(ApiResponse2<Object> response) {
+                                                    public void onSuccess(BaseResponse<Object> response) {
                                                         newsAdapter.removeItem(data);
                                                         ToastUtil.show(activity, activity.getResources().getString(R.string.ttdp_dislike_toast));
                                                     }
 
                                                     @Override
-                                                    public void onError(int code, String message, @Nullable ApiResponse2<Object> response) {
+                                                    public void onError(int code, String message, @Nullable BaseResponse<Object> response) {
                                                         ToastUtil.show(activity, activity.getResources().getString(R.string.ttdp_request_fail_tip));
                                                     }
                                                 });

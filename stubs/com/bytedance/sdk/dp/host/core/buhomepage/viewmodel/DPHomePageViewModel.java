@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.host.core.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiResponse2;
+import unnamed.BaseResponse;
 import unnamed.DeleteResult;
 import unnamed.FeedRepository;
 import unnamed.FeedResponse;
@@ -56,14 +56,14 @@ public class DPHomePageViewModel extends BaseViewModel {
 
     /** Loads the authors the user follows. */
     public void loadFocusList() {
-        FeedRepository.getInstance().requestFollowingList(new ResultCallback<ApiResponse2<List<ListenerInterface>>>() {
+        FeedRepository.getInstance().requestFollowingList(new ResultCallback<BaseResponse<List<ListenerInterface>>>() {
             @Override
-            public void onSuccess(ApiResponse2<List<ListenerInterface>> data) {
+            public void onSuccess(BaseResponse<List<ListenerInterface>> data) {
                 focusLiveData.setValue(new Result<>(State.SUCCESS, data.getData()));
             }
 
             @Override
-            public void onError(int code, String message, @Nullable ApiResponse2<List<ListenerInterface>> data) {
+            public void onError(int code, String message, @Nullable BaseResponse<List<ListenerInterface>> data) {
                 focusLiveData.setValue(new Result<>(State.FAILED, null));
             }
         });

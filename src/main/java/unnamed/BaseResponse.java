@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.utils.JSON;
 
 import org.json.JSONObject;
 
-public class ApiResponse2<T> {
+public class BaseResponse<T> {
 
     /**
      * code stays -1 until it is set, so an unparsed response is never a success.
