@@ -46,7 +46,7 @@ class BannerPresenter {
                     callback.onError(-3, ErrorMessages.getErrorMessage(-3));
                 } else {
                     requesting = false;
-                    callback.onSuccess(new BannerNativeData2(items.get(0), params, codeId));
+                    callback.onSuccess(new BannerItem(items.get(0), params, codeId));
                     notifyRequestSuccess(data);
                 }
             }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.proguard.bo.u1bc1;
 import java.util.ArrayList;
 import java.util.List;
 
-class BannerNativeData2 extends u1d1f {
+class BannerItem extends u1d1f {
 
     private VideoItem data;
     private DPWidgetBannerParams params;
@@ -58,7 +58,7 @@ class BannerNativeData2 extends u1d1f {
         }
     };
 
-    public BannerNativeData2(VideoItem data, DPWidgetBannerParams params, String scene) {
+    public BannerItem(VideoItem data, DPWidgetBannerParams params, String scene) {
         this.data = data;
         this.params = params;
         this.scene = scene;
