@@ -103,7 +103,7 @@ public class AdCrypto {
             final byte[] adKeyByte2 = str.getBytes("UTF-8");
 
             final byte[] final2 = encryptAes(data2, allKey.getBytes("UTF-8"), adKeyByte2);
-            final String base = new String(Base642.encodeBase64Simple(final2));
+            final String base = new String(Base64ByteCodec.encodeBase64Simple(final2));
             return base;
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("encrypt fail!", e);
@@ -138,7 +138,7 @@ public class AdCrypto {
 
     public static String decryptText(String base64Encoded, String key2) {
         try {
-            final byte[] encryptedData = Base642.decode(base64Encoded.getBytes());
+            final byte[] encryptedData = Base64ByteCodec.decode(base64Encoded.getBytes());
             final byte[] decryptedData = decryptAes(encryptedData, key2.getBytes("UTF-8"));
 
             final String plainText = new String(decryptedData, "UTF-8");

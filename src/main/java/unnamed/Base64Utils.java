@@ -12,6 +12,6 @@ public final class Base64Utils {
     }
 
     public static String encodeBytes(byte[] bytes) {
-        return new String(Base642.encodeBase64Simple(bytes), StandardCharsets.UTF_8);
+        return new String(Base64ByteCodec.encodeBase64Simple(bytes), StandardCharsets.UTF_8);
     }
 }

@@ -15,7 +15,7 @@ public final class KeyUtils {
     /** The per-request token encrypted under the password (AES-CBC, key as IV), Base64. */
     public static String buildToken(String token, String password) {
         byte[] key = buildKey(password, "");
-        return new String(Base642.encodeBase64Simple(AdCrypto.encryptAes(token.getBytes(StandardCharsets.UTF_8), key, key)),
+        return new String(Base64ByteCodec.encodeBase64Simple(AdCrypto.encryptAes(token.getBytes(StandardCharsets.UTF_8), key, key)),
                 StandardCharsets.UTF_8);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Base642 {
+public class Base64ByteCodec {
 
     static final byte[] LINE_SEPARATOR = "\r\n".getBytes();
     /**
