@@ -6,7 +6,7 @@ import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.model.TTObSlot;
 
 /** The native express (feed) ads of a slot on the "Ob" ad SDK. */
-class ExpressAdLoader extends BaseAdLoader2 {
+class ExpressAdLoader extends BaseObAdLoader {
 
     public ExpressAdLoader(AdSlotConfig config) {
         super(config);

@@ -5,7 +5,7 @@ import com.bytedance.sdk.dp.utils.u915;
 import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.model.TTObSlot;
 
-class ExpressDrawAdLoader2 extends BaseAdLoader2 {
+class ExpressDrawAdLoader2 extends BaseObAdLoader {
 
     public ExpressDrawAdLoader2(AdSlotConfig codeId) {
         super(codeId);

@@ -6,7 +6,7 @@ import com.ttshell.sdk.api.TTFeedOb;
 import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.model.TTObSlot;
 
-class FeedObPresenter extends BaseAdLoader2 {
+class FeedObPresenter extends BaseObAdLoader {
     public FeedObPresenter(AdSlotConfig config) {
         super(config);
     }

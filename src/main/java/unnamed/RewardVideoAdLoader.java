@@ -5,7 +5,7 @@ import com.bytedance.sdk.dp.utils.u915;
 import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.model.TTObSlot;
 
-public class RewardVideoAdLoader extends BaseAdLoader2 {
+public class RewardVideoAdLoader extends BaseObAdLoader {
 
     public RewardVideoAdLoader(AdSlotConfig config) {
         super(config);

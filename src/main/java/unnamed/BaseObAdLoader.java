@@ -5,12 +5,12 @@ import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.config.TTObSdk;
 
 /** A loader on the "Ob" ad SDK: makes its TTObNative once, then runs the subclass's loadAd. */
-public abstract class BaseAdLoader2 extends AdCallbacks {
+public abstract class BaseObAdLoader extends AdCallbacks {
     protected TTObNative ttObNative;
     protected ConfigBuilder builder;
     protected AdCallbacks.HandlerContext handlerContext;
 
-    public BaseAdLoader2(AdSlotConfig config) {
+    public BaseObAdLoader(AdSlotConfig config) {
         super(config);
     }
 
