@@ -11,7 +11,7 @@ public class ExpressAdFactory implements AdFactory {
     @Override
     public AdCallbacks createAdLoader(boolean expressAd, int adType, AdSlotConfig adRequest, IDPAdListener callback) {
         if (adType == 1) {
-            return new ExpressDrawAdLoader2(adRequest);
+            return new ExpressDrawObAdLoader(adRequest);
         } else if (adType == 2) {
             return new ExpressAdLoader(adRequest);
         } else if (adType == 3) {

@@ -5,9 +5,9 @@ import com.bytedance.sdk.dp.utils.u915;
 import com.ttshell.sdk.api.TTObNative;
 import com.ttshell.sdk.api.model.TTObSlot;
 
-class ExpressDrawAdLoader2 extends BaseObAdLoader {
+class ExpressDrawObAdLoader extends BaseObAdLoader {
 
-    public ExpressDrawAdLoader2(AdSlotConfig codeId) {
+    public ExpressDrawObAdLoader(AdSlotConfig codeId) {
         super(codeId);
     }
 
