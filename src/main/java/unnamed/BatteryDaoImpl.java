@@ -18,14 +18,14 @@ import java.util.List;
  * Room DAO for the `battery` table. Record fields map to columns as timestamp to time, level to
  * powerConsumption, temperature to chargingCapacity and voltage to todayChargingNum.
  */
-public final class BatteryDao2 implements BatteryDao {
+public final class BatteryDaoImpl implements BatteryDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<BatteryRecord> __insertionAdapterOfBatteryRecord;
 
     private final EntityDeletionOrUpdateAdapter<BatteryRecord> __updateAdapterOfBatteryRecord;
 
-    public BatteryDao2(RoomDatabase __db) {
+    public BatteryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBatteryRecord = new EntityInsertionAdapter<BatteryRecord>(__db) {
             @Override
