@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class PathMerger implements PathProvider, ContentGroup2 {
+public class PathMerger implements PathProvider, GreedyContent {
   private final Path firstPath = new Path();
   private final Path otherPaths = new Path();
   private final Path resultPath = new Path();

@@ -5,6 +5,6 @@ import java.util.ListIterator;
 /**
  * A node that takes over nodes placed before it in its group.
  */
-interface ContentGroup2 {
+interface GreedyContent {
   void collectContents(ListIterator<NamedNode> iterator);
 }
