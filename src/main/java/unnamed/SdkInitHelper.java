@@ -21,7 +21,7 @@ public class SdkInitHelper {
         }
         StartupTasks.init();
         VersionChecker.checkVersions();
-        CrashHandler2.install();
+        DPCrashHandler.install();
         com.bytedance.sdk.dp.host.vod.uca6.ದ().initVideo();
         EventBus.init();
         com.bytedance.sdk.dp.host.act.uca6.ದ();

@@ -19,7 +19,7 @@ import java.util.Properties;
  * Counts SDK-related crashes in a file and forwards every crash to the previously installed
  * default handler.
  */
-public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
+public class DPCrashHandler implements Thread.UncaughtExceptionHandler {
 
     private Thread.UncaughtExceptionHandler defaultHandler;
     private String crashDir;
@@ -28,14 +28,14 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
      * The previous default handler is captured before this one replaces it, so it can still be
      * called; each install() chains a new instance.
      */
-    private CrashHandler2() {
+    private DPCrashHandler() {
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
         initCrashDir();
     }
 
-    public static CrashHandler2 install() {
-        return new CrashHandler2();
+    public static DPCrashHandler install() {
+        return new DPCrashHandler();
     }
 
     private void uploadCrash() {
