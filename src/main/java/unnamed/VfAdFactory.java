@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.IDPAdListener;
  * Maps the bidding flag and ad type code to a loader. Bidding and non-bidding calls accept
  * different sets of type codes.
  */
-public class DPAdFactory2 implements AdFactory {
+public class VfAdFactory implements AdFactory {
 
     @Override
     public AdCallbacks createAdLoader(boolean isBid, int adType, AdSlotConfig adConfig,
