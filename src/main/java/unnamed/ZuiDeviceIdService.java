@@ -10,31 +10,31 @@ import android.os.RemoteException;
  * Binder interface for a device ID service. The stub returns a local implementation when there is
  * one, or wraps a remote binder in a proxy.
  */
-public interface DeviceIdInterface2 extends IInterface {
+public interface ZuiDeviceIdService extends IInterface {
 
     String getId() throws RemoteException;
 
     boolean isSupported() throws RemoteException;
 
-    public abstract class Stub extends Binder implements DeviceIdInterface2 {
+    public abstract class Stub extends Binder implements ZuiDeviceIdService {
         /**
          * A null binder gives null. The descriptor queried here must match the interface token the
          * proxy writes.
          */
-        public static DeviceIdInterface2 asInterface(IBinder iBinder) {
+        public static ZuiDeviceIdService asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
             IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface");
             // If there is no local object, or it is of another type, calls go through a proxy that
             // uses transact.
-            if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof DeviceIdInterface2)) {
+            if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof ZuiDeviceIdService)) {
                 return new Proxy(iBinder);
             }
-            return (DeviceIdInterface2) iInterfaceQueryLocalInterface;
+            return (ZuiDeviceIdService) iInterfaceQueryLocalInterface;
         }
 
-        public static class Proxy implements DeviceIdInterface2 {
+        public static class Proxy implements ZuiDeviceIdService {
             public IBinder remote;
 
             public Proxy(IBinder iBinder) {
