@@ -18,7 +18,7 @@ import com.garrilix.xkcd.ui.dialog.Update1DialogFragment;
 
 public class UpdateDialogHelper {
     Update1DialogFragment updateDialog;
-    private DownloadManager2 downloadManager;
+    private ApkDownloader downloadManager;
 
     /**
      * 显示更新
@@ -46,7 +46,7 @@ public class UpdateDialogHelper {
                 if (activity == null) {
                     return;
                 }
-                downloadManager = DownloadManager2.getInstance(activity);
+                downloadManager = ApkDownloader.getInstance(activity);
                 downloadManager.setFileName(AppContext.instance.getString(R.string.app_name) + info.getVersionname() + ".apk");
                 downloadManager.setUrl(info.getLink());
                 downloadManager.setIconRes(R.mipmap.ic_launcher);

@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtils
-import unnamed.DownloadManager2
+import unnamed.ApkDownloader
 import unnamed.EventTracker
 import unnamed.GlideImageLoader2
 import unnamed.GoldCallback
@@ -121,7 +121,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
 
     }
 
-    private var downloader: DownloadManager2? = null
+    private var downloader: ApkDownloader? = null
     /**
      * Makes "cashicon-show" tracked at most once per binder, the first time a "zfblxj" slot is
      * bound.
@@ -146,7 +146,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
             return
         }
 
-        downloader = DownloadManager2.getInstance(mContext)
+        downloader = ApkDownloader.getInstance(mContext)
         downloader?.apply {
             // return@apply leaves the block only, so an ongoing download is left untouched without
             // a toast.

@@ -19,8 +19,8 @@ import java.security.MessageDigest;
  * Downloads the app's new package through the system download manager and, when it is done and
  * its MD5 matches the one given (if any), opens the installer for it.
  */
-public class DownloadManager2 {
-    private static DownloadManager2 instance;
+public class ApkDownloader {
+    private static ApkDownloader instance;
 
     private final Context context;
     private String fileName;
@@ -32,13 +32,13 @@ public class DownloadManager2 {
     private long downloadId = -1;
     private BroadcastReceiver receiver;
 
-    private DownloadManager2(Context context) {
+    private ApkDownloader(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized DownloadManager2 getInstance(Context context) {
+    public static synchronized ApkDownloader getInstance(Context context) {
         if (instance == null) {
-            instance = new DownloadManager2(context);
+            instance = new ApkDownloader(context);
         }
         return instance;
     }
