@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EventReporter2 {
+public final class EncryptedPreferenceWriter {
     /**
      * Stores the encrypted value under key in the named preferences. Nothing happens without a
      * name, key or context, and errors are dropped. synchronized serializes writes.
