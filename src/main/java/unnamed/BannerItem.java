@@ -117,7 +117,7 @@ class BannerItem extends u1d1f {
     @Override
     public void reportShow() {
         super.reportShow();
-        EventReporter3.report(
+        ComponentEventReporter.report(
                 "video_banner",
                 params.mComponentPosition,
                 params.mScene,

@@ -28,7 +28,7 @@ public class BannerNativeData extends BaseNativeData {
                 params.mListener,
                 params.mAdListener
         );
-        EventReporter3.report("video_banner", params.mComponentPosition, params.mScene, mFeed, null);
+        ComponentEventReporter.report("video_banner", params.mComponentPosition, params.mScene, mFeed, null);
         tracker.reportScene(params.mScene);
     }
 }

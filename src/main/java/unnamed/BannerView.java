@@ -125,7 +125,7 @@ class BannerView extends FrameLayout {
                             params.mAdListener);
 
                     handleClick();
-                    EventReporter3.reportComponentClick(
+                    ComponentEventReporter.reportComponentClick(
                         "video_banner",
                         params.mComponentPosition,
                         params.mScene,
@@ -219,7 +219,7 @@ class BannerView extends FrameLayout {
                         );
                     // Here the component click is reported before handleClick. The placeholder
                     // click calls handleClick first.
-                    EventReporter3.reportComponentClick(
+                    ComponentEventReporter.reportComponentClick(
                             "video_banner",
                             params.mComponentPosition,
                             params.mScene,

@@ -260,7 +260,7 @@ class DPVideoSingleCardView extends FrameLayout {
         if (cardType == 0) { // pop
             eventName = "video_pop";
         }
-        EventReporter3.report(eventName, cardParams.mComponentPosition, cardParams.mScene, videoData, null);
+        ComponentEventReporter.report(eventName, cardParams.mComponentPosition, cardParams.mScene, videoData, null);
     }
 
     private void bindByType() {

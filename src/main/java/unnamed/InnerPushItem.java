@@ -78,7 +78,7 @@ class InnerPushItem extends u1d1f {
     public void reportShow() {
         super.reportShow();
         // Unlike the getters, this call requires mParams to be non-null.
-        EventReporter3.report(
+        ComponentEventReporter.report(
                 "video_inner_push",
                 mParams.mComponentPosition,
                 mParams.mScene,

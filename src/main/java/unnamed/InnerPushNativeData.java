@@ -26,7 +26,7 @@ public class InnerPushNativeData extends BaseNativeData {
         String adCodeB = ContentWidgetAdConfig.getInstance().getAdCodeB();
         // Opens the play screen with both ad codes, then reports the event and scene.
         DPDrawPlayActivity.ᓒ(mFeed, adCodeA, adCodeB, params.mScene, params.mListener, params.mAdListener);
-        EventReporter3.report("video_inner_push", params.mComponentPosition, params.mScene, mFeed, null);
+        ComponentEventReporter.report("video_inner_push", params.mComponentPosition, params.mScene, mFeed, null);
         tracker.trackScene(params.mScene);
     }
 }

@@ -53,7 +53,7 @@ class InnerPushView extends FrameLayout {
         setOnClickListener(v -> {
             DPDrawPlayActivity.ᓒ(item, ContentWidgetAdConfig.getInstance().getAdCodeA(), ContentWidgetAdConfig.getInstance().getAdCodeB(),
                     params.mScene, params.mListener, params.mAdListener);
-            EventReporter3.reportComponentClick("video_inner_push", params.mComponentPosition, params.mScene, item, null);
+            ComponentEventReporter.reportComponentClick("video_inner_push", params.mComponentPosition, params.mScene, item, null);
             reporter.reportClick(params.mScene);
             if (params.mListener != null && item != null) {
                 params.mListener.onDPClick(groupOf(item));

@@ -108,7 +108,7 @@ class VideoCardItem extends u1d1f {
         super.reportShow();
         // Only sourceType 0 reports as a pop; any other value reports as a single card.
         String type = sourceType == 0 ? "video_pop" : "video_single_card";
-        EventReporter3
+        ComponentEventReporter
                 .report(type, cardParams.mComponentPosition, cardParams.mScene, videoData, null);
     }
 }

@@ -166,7 +166,7 @@ class VideoCardView extends FrameLayout {
                 cardParams.mVideoCardInnerNativeAdCodeId, position,
                 cardParams.mScene, cardParams.mListener, cardParams.mAdListener,
                 cardParams.mReportTopPadding, cardStyle, cardParams.mDisableLuckView);
-        EventReporter3.report(sourceId, cardParams.mComponentPosition,
+        ComponentEventReporter.report(sourceId, cardParams.mComponentPosition,
                 cardParams.mScene, items != null && !items.isEmpty() ? items.get(0) : null, null);
     }
 

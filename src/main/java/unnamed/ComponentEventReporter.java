@@ -6,7 +6,7 @@ import java.util.Map;
  * Events of the content components a host places in its pages (banner, card, single card, inner push): a
  * component shown with the item it shows, and a click on it.
  */
-public class EventReporter3 {
+public class ComponentEventReporter {
 
     public static void report(String component, String position, String scene, Object item, Map<String, Object> extra) {
         event("component_show", component, position, scene, item, extra);
