@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.walk.R
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 
 /**
  * One full-screen page per wallpaper: the picture, a report button and a download button. In
@@ -19,7 +19,7 @@ class WallpaperDetailAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: WallpaperListModel.Result.MyList) {
-        GlideImageLoader2.loadPlain(context, item.img ?: "", holder.getView<ImageView>(R.id.ivWallpaperDetail))
+        GlideUtils.loadPlain(context, item.img ?: "", holder.getView<ImageView>(R.id.ivWallpaperDetail))
         holder.setGone(R.id.llDownload, item.isShowAllScreen)
         holder.setGone(R.id.ivReport, item.isShowAllScreen)
         holder.setText(R.id.tvDownload, if (item.isDownload) "已下载" else "下载壁纸")

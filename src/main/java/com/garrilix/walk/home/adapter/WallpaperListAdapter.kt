@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.walk.R
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 
 /** The wallpaper grid; pages after the first load as the list scrolls to its end. */
 class WallpaperListAdapter :
     BaseQuickAdapter<WallpaperListModel.Result.MyList, BaseViewHolder>(R.layout.item_wallpaper), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WallpaperListModel.Result.MyList) {
-        GlideImageLoader2.loadPlain(context, item.img ?: "", holder.getView<ImageView>(R.id.ivWallpaper))
+        GlideUtils.loadPlain(context, item.img ?: "", holder.getView<ImageView>(R.id.ivWallpaper))
     }
 }

@@ -13,7 +13,7 @@ import com.garrilix.common.bean.ItemPhoneInfo
 import com.garrilix.common.datatype.PhoneType
 import com.garrilix.common.utils.ClickUtil
 import com.garrilix.xkcd.R
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 import unnamed.KvStore
 
 class ItemPhoneInfoAdapter(val activity: AppCompatActivity) :
@@ -173,9 +173,9 @@ class ItemPhoneInfoAdapter(val activity: AppCompatActivity) :
                 // Brightness replaces the ON/OFF label with its level.
                 status.text = formatBrightness(item.lightBright)
                 if (item.isSelect) {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_liangd_un, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_liangd_un, icon)
                 } else {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_liangd, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_liangd, icon)
                 }
             }
 
@@ -188,33 +188,33 @@ class ItemPhoneInfoAdapter(val activity: AppCompatActivity) :
 
             PhoneType.VOICE -> {
                 if (item.isSelect) {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_shengy_un, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_shengy_un, icon)
                 } else {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_shengy, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_shengy, icon)
                 }
             }
 
             PhoneType.TOUCH_SCREEN_FEEDBACK -> {
                 if (item.isSelect) {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_chuping_un, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_chuping_un, icon)
                 } else {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_chuping, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_chuping, icon)
                 }
             }
 
             PhoneType.WIFI -> {
                 if (item.isSelect) {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_wifi_un, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_wifi_un, icon)
                 } else {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_wifi, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_wifi, icon)
                 }
             }
 
             PhoneType.BLUETOOTH -> {
                 if (item.isSelect) {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_lanya_un, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_lanya_un, icon)
                 } else {
-                    GlideImageLoader2.loadCircle(context, R.mipmap.icon_lanya, icon)
+                    GlideUtils.loadCircle(context, R.mipmap.icon_lanya, icon)
                 }
             }
 

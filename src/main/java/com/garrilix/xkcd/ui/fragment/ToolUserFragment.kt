@@ -12,7 +12,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.xkcd.databinding.FragmentToolUserBinding
 import com.garrilix.xkcd.ui.adapter.ToolUserAdapter
 import com.garrilix.xkcd.viewmodel.SettingViewModel
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 import unnamed.KvStore
 import unnamed.UidManager
 import unnamed.UpdateDialogHelper
@@ -76,7 +76,7 @@ class ToolUserFragment: BaseDbFragment<SettingViewModel, FragmentToolUserBinding
                 }
 
             }
-            GlideImageLoader2.loadCircle(this.context, it.userImg,mDatabind.ivAvatar)
+            GlideUtils.loadCircle(this.context, it.userImg,mDatabind.ivAvatar)
             // The uid shown comes from UidManager, not from the mine response.
             mDatabind.idTextView.text = UidManager.getInstance().uid
             toolUserAdapter.setNewData(it.aboutList)

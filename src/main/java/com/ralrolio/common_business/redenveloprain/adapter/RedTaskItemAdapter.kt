@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralrolio.common_business.R
 import com.garrilix.common.bean.Renwu
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 
 class RedTaskItemAdapter :
     BaseQuickAdapter<Renwu, BaseViewHolder>(R.layout.item_red_task) {
@@ -44,7 +44,7 @@ class RedTaskItemAdapter :
             )
         // Only statuses "0" and "1" leave the button clickable. Any other value disables it.
         tv.setEnabled(item.status == "0" || item.status == "1")
-        GlideImageLoader2.loadWhite(
+        GlideUtils.loadWhite(
             context,
             item.img_url!!,
             ivLeft

@@ -51,7 +51,7 @@ import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfigLoader
 import unnamed.StatusBarUtils
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.KvStore
 import unnamed.PermissionManager
@@ -438,7 +438,7 @@ class RedEnvelopRainFragment : BaseVmDbFragment<RedEnvelopRainViewModel, Fragmen
             mDatabind.payTypeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.red_home_wx_small, 0, 0, 0)
         }
 
-        GlideImageLoader2.loadCircle(context, redInfoBean.user_pic!!, mDatabind.avatarIv)
+        GlideUtils.loadCircle(context, redInfoBean.user_pic!!, mDatabind.avatarIv)
         mDatabind.nameTv.text = redInfoBean.user_name
         // Throws if wt_gold is null.
         mDatabind.goldTv.visibility = if (redInfoBean.wt_gold!! > 0) View.VISIBLE else View.GONE

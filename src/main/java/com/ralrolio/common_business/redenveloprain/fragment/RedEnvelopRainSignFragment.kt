@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 import unnamed.AdCacheManager
 import unnamed.AppConfigLoader
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 import unnamed.KvStore
 import unnamed.StatusBarUtils
 import unnamed.setOnClick
@@ -63,7 +63,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         // the result layout.
         if (showType == 1 || showType == 2) {
             handler2 = Handler()
-            GlideImageLoader2.loadCircle(context,avatar,mDatabind.avatarIv)
+            GlideUtils.loadCircle(context,avatar,mDatabind.avatarIv)
             mDatabind.waitLayout.visibility = View.VISIBLE
             mDatabind.resultLayout.visibility = View.GONE
             mViewModel.requestRedEnvelopRainSign(showType.toString())
@@ -81,7 +81,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
                 val moneyInt = random_money?.toIntOrNull() ?: 0
                 mDatabind.leftTv.text = (100 - moneyInt).toString()
             }
-            GlideImageLoader2.loadCircle(context,avatar,mDatabind.resultAvatarIv)
+            GlideUtils.loadCircle(context,avatar,mDatabind.resultAvatarIv)
             mDatabind.resultLayout.visibility = View.VISIBLE
             mDatabind.waitLayout.visibility = View.GONE
             AppConfigLoader.currentConfig?.auto_jump_time

@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
 import unnamed.ApkDownloader
 import unnamed.EventTracker
-import unnamed.GlideImageLoader2
+import unnamed.GlideUtils
 import unnamed.GoldCallback
 import unnamed.HomeStepCallback
 import unnamed.KvStore
@@ -438,7 +438,7 @@ class MainChargeItemViewBinder(private val mContext: Context,
                     ?: R.drawable.bg_pic_default
                 val btnText: String? = if (TextUtils.isEmpty(jumpAppInfo.btn_text)) "去下载" else jumpAppInfo.btn_text
                 val desc: String? = if (TextUtils.isEmpty(jumpAppInfo.desc)) "暂无描述" else jumpAppInfo.desc
-                GlideImageLoader2.loadRoundedCorners(ApplicationHolder.application, logo, itemAppFlowBinding.ivLogo, 5f)
+                GlideUtils.loadRoundedCorners(ApplicationHolder.application, logo, itemAppFlowBinding.ivLogo, 5f)
                 itemAppFlowBinding.tvDesc.text = desc
                 itemAppFlowBinding.tvDownload.text = btnText
                 itemAppFlowBinding.tvDownload.clickNoRepeat {

@@ -14,7 +14,7 @@ import com.example.library_mvvm.R
  * Every loader returns without doing anything when context is null, so the ImageView keeps
  * whatever it showed before.
  */
-object GlideImageLoader2 {
+object GlideUtils {
     /**
      * Both option sets are assigned once in the init block below and shared by every call that
      * applies them.
