@@ -70,7 +70,7 @@ class NineLotteryFragment
             // The marquee is hidden when there are no texts, so an empty carousel takes no space.
             mDatabind.marqueeLayout.visibility = if (animationList.isNotEmpty()) View.VISIBLE else View.GONE
             if (animationList.isNotEmpty()) {
-                mDatabind.marqueeView.Ặ(animationList)
+                mDatabind.marqueeView.startWithList(animationList)
             }
             // When the entry full-screen ad is shown, auto draw is not started here. A true value
             // on eventLiveData is the other place that starts it.

@@ -38,7 +38,7 @@ public class MarqueeView extends ViewFlipper {
     }
 
     /** Replaces the lines and starts rolling through them. */
-    public void Ặ(List<?> items) {
+    public void startWithList(List<?> items) {
         stopFlipping();
         removeAllViews();
         for (Object item : items) {
@@ -55,8 +55,8 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
-    /** Ặ under the callers' other name. */
+    /** startWithList under the callers' other name. */
     public void setData(List<?> items) {
-        Ặ(items);
+        startWithList(items);
     }
 }
