@@ -25,8 +25,8 @@ public final class ApiRequestParams {
         return cache ? HEADER_CACHE : null;
     }
 
-    private static String v(String s) {
-        return s == null ? "" : s;
+    private static String v(String value) {
+        return value == null ? "" : value;
     }
 
     private static String uid() {

@@ -201,8 +201,8 @@ public class NetworkClient {
     }
 
     /** Looks like a server path rather than a plain value (uid, key). */
-    private static boolean isPath(String s) {
-        return s != null && (s.contains("/") || s.startsWith("http"));
+    private static boolean isPath(String value) {
+        return value != null && (value.contains("/") || value.startsWith("http"));
     }
 
     // ---------------------------------------------------------------- bookkeeping

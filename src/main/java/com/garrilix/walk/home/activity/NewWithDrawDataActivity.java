@@ -166,7 +166,7 @@ public class NewWithDrawDataActivity extends BaseActivity {
             }
 
             @Override
-            public void acceptKey(String s, int statusCode) {
+            public void acceptKey(String errMsg, int statusCode) {
                 // 获取数据失败
                 if (isFinishing() || isDestroyed()) {
                     return;

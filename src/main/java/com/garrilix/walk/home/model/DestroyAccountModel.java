@@ -19,18 +19,18 @@ public class DestroyAccountModel implements NetworkClient.ResponseCallback {
   }
 
   @Override
-  public void onFailed(boolean b, int i, String s) {
+  public void onFailed(boolean serverError, int errCode, String errMsg) {
     if (listener != null) {
-      listener.onFail(i, s);
+      listener.onFail(errCode, errMsg);
     }
-    Logger.info("DestroyAccountModel", "serverError = " + b + " errCode = " + i + " errMsg = " + s);
+    Logger.info("DestroyAccountModel", "serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
   }
 
   @Override
-  public void onSuccess(Object t, int s, String msg) {
-    Logger.info("DestroyAccountModel", "status = " + s + " msg = " + msg);
+  public void onSuccess(Object result, int code, String msg) {
+    Logger.info("DestroyAccountModel", "status = " + code + " msg = " + msg);
     if (listener != null) {
-      listener.onSuccess(s, msg);
+      listener.onSuccess(code, msg);
     }
   }
 
