@@ -238,8 +238,8 @@ public class UserWalletView implements View.OnClickListener {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    Logger.d(tag, "YiDunVerify code = " + i + " msg = " + s);
+                public void onError(int code, String msg) {
+                    Logger.d(tag, "YiDunVerify code = " + code + " msg = " + msg);
                 }
 
                 @Override

@@ -59,11 +59,11 @@ public class RainAuthController implements WithdrawModelCallback<Object> {
     }
 
     @Override
-    public void onFailure(String s, int type) {
+    public void onFailure(String msg, int type) {
         // Failures reach the listener with their type unchanged; with no listener they are
         // dropped.
         if (listener != null) {
-            listener.onFailure(s, type);
+            listener.onFailure(msg, type);
         }
     }
 
