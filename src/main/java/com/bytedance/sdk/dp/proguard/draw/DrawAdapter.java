@@ -30,7 +30,7 @@ public class DrawAdapter extends DrawPagerBase {
     public interface Host {
         Context getContext();
 
-        void onItemEvent(Object obj);
+        void onItemEvent(Object item);
 
         void onAction();
 

@@ -105,7 +105,7 @@ public class DrawFragment extends FragmentProxy implements DrawAdapter.Host {
     }
 
     @Override
-    public void onItemEvent(Object obj) {
+    public void onItemEvent(Object item) {
     }
 
     @Override

@@ -396,12 +396,12 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
         }
 
         @Override
-        public void onError(int i, String msg, Throwable error) {
+        public void onError(int code, String msg, Throwable error) {
             // these player errors are worth one retry with a refreshed video url
-            boolean canRetry = i == -9999 || i == -9997 || i == -9959 || i == -499981;
+            boolean canRetry = code == -9999 || code == -9997 || code == -9959 || code == -499981;
             // -9990 is retried only when the item carries no video info at all, so there is
             // nothing to replay without a refresh.
-            if (!canRetry && i == -9990) {
+            if (!canRetry && code == -9990) {
                 canRetry = itemData.getVideo() == null;
             }
             // At most one retry per bound item. retryCount is reset to 0 in initView and bindData,
@@ -411,7 +411,7 @@ class DrawVideoHolder extends BaseDrawHolder<VideoItem> {
                 retryCount++;
                 // This code is retried by the error view's own retry after 500 ms rather than by
                 // refreshing the url. The posted runnable is removed again in onRecycled.
-                if (i == -499981) {
+                if (code == -499981) {
                     LG.d("DrawHolder", "retry delay 500 by -499981");
                     if (errorView != null) {
                         errorView.show(false);

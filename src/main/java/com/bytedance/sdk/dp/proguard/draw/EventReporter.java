@@ -561,18 +561,18 @@ public class EventReporter {
     }
 
     /**
-     * Nothing is sent when j is 0 or negative, so refreshes where nothing was deleted are not
-     * reported. i and j are sent as they are.
+     * Nothing is sent when deleteCount is 0 or negative, so refreshes where nothing was deleted are not
+     * reported. prestrainCount and deleteCount are sent as they are.
      */
-    void reportPrestrainDelete(String refreshId, int i, int j) {
-        if (j <= 0) {
+    void reportPrestrainDelete(String refreshId, int prestrainCount, int deleteCount) {
+        if (deleteCount <= 0) {
             return;
         }
 
         EventBuilder builder = EventBuilder.create(tag, "prestrain_delete", page, params);
         builder.putString("refresh_id", refreshId);
-        builder.putInt("pre_cnt", i);
-        builder.putInt("pre_delete_cnt", j);
+        builder.putInt("pre_cnt", prestrainCount);
+        builder.putInt("pre_delete_cnt", deleteCount);
         builder.report();
     }
 
