@@ -800,9 +800,9 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         mixAdapter = new AuthorAdapterBase(new ItemResolver() {
             @Nullable
             @Override
-            public Item<?> resolve(@Nullable Object obj) {
-                if (obj instanceof VideoItem) {
-                    return new AuthorVideoHolder((VideoItem) obj, recyclerView);
+            public Item<?> resolve(@Nullable Object data) {
+                if (data instanceof VideoItem) {
+                    return new AuthorVideoHolder((VideoItem) data, recyclerView);
                 }
                 return null;
             }
@@ -870,9 +870,9 @@ public class AuthorFragment extends BaseFragment2 implements AuthorView {
         horizontalAdapter = new ItemAdapter(new ItemResolver() {
             @Nullable
             @Override
-            public Item<?> resolve(@Nullable Object obj) {
-                if (obj instanceof MixItem) {
-                    return new AuthorMixItemHolder((MixItem) obj);
+            public Item<?> resolve(@Nullable Object data) {
+                if (data instanceof MixItem) {
+                    return new AuthorMixItemHolder((MixItem) data);
                 }
                 return null;
             }

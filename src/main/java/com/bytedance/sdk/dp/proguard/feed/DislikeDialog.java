@@ -171,7 +171,7 @@ public class DislikeDialog extends Dialog {
         }
 
         @NonNull
-        public LabelViewHolder createLabelHolder(@NonNull ViewGroup viewGroup, int i) {
+        public LabelViewHolder createLabelHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new LabelViewHolder(
                     LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ttdp_dislike_label, viewGroup, false));
         }

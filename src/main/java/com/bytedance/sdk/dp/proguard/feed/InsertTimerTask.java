@@ -157,9 +157,9 @@ class InsertTimerTask {
 
     private final BusEventListener eventListener = new BusEventListener() {
         @Override
-        public void onResult(BusEvent obj) {
-            if (obj instanceof ActionEvent) {
-                ActionEvent e = (ActionEvent) obj;
+        public void onResult(BusEvent event) {
+            if (event instanceof ActionEvent) {
+                ActionEvent e = (ActionEvent) event;
                 String codeId = e.getCodeId();
                 if (codeId != null && config != null && codeId.equals(config.getCodeId())) {
                     // Events are ignored unless a load from tryShowAd is still outstanding.

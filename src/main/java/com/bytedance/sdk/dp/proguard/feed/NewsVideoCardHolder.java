@@ -108,7 +108,7 @@ class NewsVideoCardHolder extends SenderTask<VideoItem> {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String msg) {
                     // Only logged; the title stays hidden.
                     LG.d("NewsVideoCardView", "load video card error");
                 }
