@@ -79,7 +79,7 @@ public class AdReportModel implements NetworkClient.ResponseCallback<AdReportBea
     }
 
     @Override
-    public void onFailed(boolean b, int statusCode, String message) {
+    public void onFailed(boolean serverError, int statusCode, String message) {
         Logger.d("AdReportModel", "errMsg = " + message);
         if (statusCode == 11007) {
             if (!TextUtils.isEmpty(message)) {

@@ -17,17 +17,17 @@ public class AnswerIdiomPageListener implements NetworkClient.ResponseCallback<A
     }
 
     @Override
-    public void onFailed(boolean b, int i, String s) {
+    public void onFailed(boolean serverError, int errCode, String errMsg) {
         if (callback != null) {
             // Failures pass the message and code to acceptKey rather than accept.
-            callback.acceptKey(s, i);
+            callback.acceptKey(errMsg, errCode);
         }
     }
 
     @Override
-    public void onSuccess(AnswerIdiomPageBean answerIdiomPageBean, int i, String s) {
+    public void onSuccess(AnswerIdiomPageBean answerIdiomPageBean, int code, String msg) {
         if (callback != null) {
-            callback.accept(answerIdiomPageBean, i);
+            callback.accept(answerIdiomPageBean, code);
         }
     }
 

@@ -19,7 +19,7 @@ public class ApiRequestCallback implements NetworkClient.ResponseCallback<Object
     }
 
     @Override
-    public void onFailed(boolean isCache, int code, String msg) {
+    public void onFailed(boolean serverError, int code, String msg) {
         // Request types 113 and 114 report to the typed callback
         if (requestType != 113 && requestType != 114) {
             if (listener != null) {

@@ -14,17 +14,17 @@ public class CallbackAdapter implements NetworkClient.ResponseCallback<Object> {
         this.callback = callback;
     }
     @Override
-    public void onFailed(boolean isNetConnected, int port, String s) {
+    public void onFailed(boolean isNetConnected, int errCode, String errMsg) {
        if(callback != null){
-           // The connectivity flag is not forwarded; only the message and port reach the sink.
-           callback.acceptKey(s,port);
+           // The connectivity flag is not forwarded; only the message and code reach the sink.
+           callback.acceptKey(errMsg,errCode);
        }
     }
 
     @Override
-    public void onSuccess(Object entity, int port, String s) {
+    public void onSuccess(Object entity, int code, String msg) {
         if(callback != null){
-            callback.accept(entity,port);
+            callback.accept(entity,code);
         }
     }
 

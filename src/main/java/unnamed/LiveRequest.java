@@ -17,16 +17,16 @@ public class LiveRequest implements NetworkClient.ResponseCallback<LiveBean> {
     }
 
     @Override
-    public void onFailed(boolean b, int i, String s) {
+    public void onFailed(boolean serverError, int errCode, String errMsg) {
         if (callback != null) {
-            callback.acceptKey(s, i);
+            callback.acceptKey(errMsg, errCode);
         }
     }
 
     @Override
-    public void onSuccess(LiveBean bean, int i, String s) {
+    public void onSuccess(LiveBean bean, int code, String msg) {
         if (callback != null) {
-            callback.accept(bean, i);
+            callback.accept(bean, code);
         }
     }
 
