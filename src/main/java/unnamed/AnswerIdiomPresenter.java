@@ -135,16 +135,16 @@ public class AnswerIdiomPresenter implements ValueSink<AnswerResultBean> {
         if (redListRequest == null) {
             redListRequest = new RedListRequester(new ValueSink<RedListBean>() {
                 @Override
-                public void accept(RedListBean redListBean, int i) {
+                public void accept(RedListBean redListBean, int status) {
                     if (redView != null) {
                         redView.showRedPackageGrid(redListBean.getList());
                     }
                 }
 
                 @Override
-                public void acceptKey(String s, int i) {
+                public void acceptKey(String errMsg, int status) {
                     // Failures go to the shared handler, which shows them only in the answer view.
-                    AnswerIdiomPresenter.this.acceptKey(s, i);
+                    AnswerIdiomPresenter.this.acceptKey(errMsg, status);
                 }
             });
         }

@@ -24,7 +24,7 @@ public class CashRedEnvelopePresenter {
         if (firstRequest == null) {
             firstRequest = new CashRedFirstPresenter(new ValueSink<CashRedFirstBean>() {
                 @Override
-                public void accept(CashRedFirstBean bean, int i) {
+                public void accept(CashRedFirstBean bean, int code) {
                     if (fragment != null) {
                         if (bean != null) {
                             fragment.onFirstDataLoaded(bean);
@@ -32,9 +32,9 @@ public class CashRedEnvelopePresenter {
                     }
                 }
                 @Override
-                public void acceptKey(String key, int i) {
+                public void acceptKey(String key, int code) {
                     if (fragment != null) {
-                        fragment.onRequestFailed(i, key);
+                        fragment.onRequestFailed(code, key);
                     }
                 }
             });

@@ -18,7 +18,7 @@ class DrawVfAdRequest extends BaseAdLoader {
         VfSlot vfSlot = createSlotBuilder().build();
         vfNative.loadDrawVfList(vfSlot, new TTVfNative.DrawVfListListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
             }
 
             @Override

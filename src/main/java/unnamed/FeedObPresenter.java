@@ -29,7 +29,7 @@ class FeedObPresenter extends BaseObAdLoader {
 
         ttObNative.loadFeedOb(slot, new TTObNative.FeedObListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
 
