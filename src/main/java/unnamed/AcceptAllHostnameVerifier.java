@@ -7,7 +7,7 @@ public class AcceptAllHostnameVerifier implements HostnameVerifier {
     public static final AcceptAllHostnameVerifier INSTANCE = new AcceptAllHostnameVerifier();
 
     @Override
-    public boolean verify(String s, SSLSession sslSession) {
+    public boolean verify(String hostname, SSLSession sslSession) {
         return true;
     }
 

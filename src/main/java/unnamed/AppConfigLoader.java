@@ -93,11 +93,11 @@ public class AppConfigLoader implements NetworkClient.ResponseCallback<AppConfig
      * All three values must be non-empty. SignUtils.decode receives them in the reverse order of
      * the parameters. Callers catch anything thrown here, including Gson parse errors.
      */
-    private static void update(String s1, String showId, String s2) throws Exception {
-        if (TextUtils.isEmpty(s2) || TextUtils.isEmpty(showId) || TextUtils.isEmpty(s1)) {
+    private static void update(String secret, String showId, String data) throws Exception {
+        if (TextUtils.isEmpty(data) || TextUtils.isEmpty(showId) || TextUtils.isEmpty(secret)) {
             return;
         }
-        String rJ = SignUtils.decode(s2, showId, s1);
+        String rJ = SignUtils.decode(data, showId, secret);
         if (TextUtils.isEmpty(rJ)) {
             return;
         }

@@ -146,16 +146,16 @@ public class Base64ByteCodec {
         return encodeBase64(raw, false);
     }
 
-    private static boolean isValidBase64Byte(byte b) {
+    private static boolean isValidBase64Byte(byte octet) {
         // The '=' padding byte is kept so the decoder can find the end of the data.
-        if (b == 61) {
+        if (octet == 61) {
             return true;
         }
         // Non-ASCII bytes are never Base64 characters
-        if (b < 0) {
+        if (octet < 0) {
             return false;
         }
-        if (DECODE_TABLE[b] != (byte) 255) {
+        if (DECODE_TABLE[octet] != (byte) 255) {
             return true;
         }
         return false;

@@ -43,11 +43,11 @@ public final class Base64Codec {
      * Returns null for null input, malformed quanta or non-zero pad bits, and an empty array for
      * empty or all-whitespace input.
      */
-    public static byte[] decode(String s) {
-        if (s == null) {
+    public static byte[] decode(String encoded) {
+        if (encoded == null) {
             return null;
         }
-        char[] chars = s.toCharArray();
+        char[] chars = encoded.toCharArray();
         int length = removeWhitespace(chars);
         // Padding is required: "QQ" (length 2) is rejected, while "QQ==" is accepted.
         if (length % 4 != 0) {

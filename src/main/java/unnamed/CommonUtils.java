@@ -30,8 +30,8 @@ public class CommonUtils {
         return jsonObject;
     }
 
-    public static boolean equalsOrBothEmpty(String str, String other) {
-        return (TextUtils.isEmpty(str) && TextUtils.isEmpty(other)) || (str != null && str.equals(other));
+    public static boolean equalsOrBothEmpty(String value, String other) {
+        return (TextUtils.isEmpty(value) && TextUtils.isEmpty(other)) || (value != null && value.equals(other));
     }
 
     public static void closeQuietly(Closeable closeable) {
@@ -43,13 +43,13 @@ public class CommonUtils {
         }
     }
 
-    public static boolean isValidUuid(String str) {
-        int len = str != null ? str.length() : 0;
+    public static boolean isValidUuid(String uuid) {
+        int len = uuid != null ? uuid.length() : 0;
         if (len < 13 || len > 128) return false;
 
         char c;
         for (int i = 0; i < len; ++i) {
-            c = str.charAt(i);
+            c = uuid.charAt(i);
             if (!((c >= '0' && c <= '9') || (c >= 'a' && c <= 'f') || (c >= 'A' && c <= 'F')
                     || c == '-')) {
                 return false;
@@ -59,13 +59,13 @@ public class CommonUtils {
         return true;
     }
 
-    public static boolean isValidDeviceId(String str) {
+    public static boolean isValidDeviceId(String deviceId) {
         boolean result = false;
-        if (!TextUtils.isEmpty(str) && !"unknown".equalsIgnoreCase(str) && !"Null".equalsIgnoreCase(str)) {
+        if (!TextUtils.isEmpty(deviceId) && !"unknown".equalsIgnoreCase(deviceId) && !"Null".equalsIgnoreCase(deviceId)) {
             // an id made only of zeros is not valid
             result = true;
-            for (int i = 0; i < str.length(); i++) {
-                if (str.charAt(i) != '0') {
+            for (int i = 0; i < deviceId.length(); i++) {
+                if (deviceId.charAt(i) != '0') {
                     result = false;
                     break;
                 }

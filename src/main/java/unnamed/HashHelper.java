@@ -1,12 +1,12 @@
 package unnamed;
 
 public class HashHelper {
-    public String hashMd5(String str) {
-        return HexUtil.md5(str);
+    public String hashMd5(String text) {
+        return HexUtil.md5(text);
     }
 
-    public String hashSecure(String str) {
-        return Sha1Util.sha1(str);
+    public String hashSecure(String text) {
+        return Sha1Util.sha1(text);
     }
 
     public String hashBytes(byte[] buf) {

@@ -14,13 +14,13 @@ public class HexUtil {
      * Returns null for null or empty input and whenever hashing or encoding throws; otherwise 32
      * lowercase hex characters.
      */
-    public static String md5(String s) {
+    public static String md5(String text) {
         try {
-            if (s == null || s.length() == 0) {
+            if (text == null || text.length() == 0) {
                 return null;
             }
             MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(s.getBytes("UTF-8"));
+            md.update(text.getBytes("UTF-8"));
             byte[] result = md.digest();
             return toHex(result);
         } catch (Exception e) {

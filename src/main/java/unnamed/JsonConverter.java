@@ -33,11 +33,11 @@ public final class JsonConverter {
      * Null input gives null. A converted value that is neither simple, Collection nor Map throws
      * IllegalArgumentException.
      */
-    public static String toJsonString(Object obj) {
-        if (obj == null) {
+    public static String toJsonString(Object object) {
+        if (object == null) {
             return null;
         }
-        Object value = convertObject(obj);
+        Object value = convertObject(object);
         if (TypeUtils.isSimpleType(value.getClass())) {
             return b.c(value.toString());
         }
@@ -52,13 +52,13 @@ public final class JsonConverter {
         }
     }
 
-    public static Object convertObject(Object obj) {
-        if (obj == null) {
+    public static Object convertObject(Object object) {
+        if (object == null) {
             return null;
         }
         for (ValueConverter converter : handlers) {
-            if (converter.supports(obj.getClass())) {
-                Object result = converter.convert(obj);
+            if (converter.supports(object.getClass())) {
+                Object result = converter.convert(object);
                 // A null result is not final; the next supporting converter is tried.
                 if (result != null) {
                     return result;
@@ -66,6 +66,6 @@ public final class JsonConverter {
             }
         }
         // Reached when no converter supports the class or every supporting one returned null.
-        throw new IllegalArgumentException("Unsupported Class : " + obj.getClass());
+        throw new IllegalArgumentException("Unsupported Class : " + object.getClass());
     }
 }
