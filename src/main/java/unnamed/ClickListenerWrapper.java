@@ -28,9 +28,9 @@ public final class ClickListenerWrapper implements View.OnClickListener {
         joinPointFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralrolio.common_business.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"), 11);
     }
 
-    static final void onClickAdvice(ClickListenerWrapper obj, View view, JoinPoint joinPoint) {
+    static final void onClickAdvice(ClickListenerWrapper wrapper, View view, JoinPoint joinPoint) {
         // The real click body forwards the stored position and the clicked view.
-        obj.listener.onChildClick(obj.position, view);
+        wrapper.listener.onChildClick(wrapper.position, view);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CollectionItemResolver extends com.alibaba.fastjson.parser.de
      * This handler never parses; it only writes values.
      */
     @Override
-    public void parseField(DefaultJSONParser parser, Object obj, Type type, Map<String, Object> map) {
+    public void parseField(DefaultJSONParser parser, Object object, Type type, Map<String, Object> map) {
     }
 
     public CollectionItemResolver(Collection collection) {
@@ -43,22 +43,22 @@ public final class CollectionItemResolver extends com.alibaba.fastjson.parser.de
         this.collection = collection;
     }
 
-    public CollectionItemResolver(DefaultJSONParser parser, List list, int i) {
+    public CollectionItemResolver(DefaultJSONParser parser, List list, int index) {
         super(null, null);
         this.parser = parser;
-        this.index = i;
+        this.index = index;
         this.list = list;
         this.key = null;
         this.map = null;
         this.collection = null;
     }
 
-    public CollectionItemResolver(Map map, Object obj) {
+    public CollectionItemResolver(Map map, Object key) {
         super(null, null);
         this.parser = null;
         this.index = -1;
         this.list = null;
-        this.key = obj;
+        this.key = key;
         this.map = map;
         this.collection = null;
     }
@@ -68,20 +68,20 @@ public final class CollectionItemResolver extends com.alibaba.fastjson.parser.de
      * then a list slot. The first argument is ignored.
      */
     @Override
-    public void setValue(Object obj, Object obj2) {
+    public void setValue(Object object, Object value) {
         Map map = this.map;
         if (map != null) {
-            map.put(this.key, obj2);
+            map.put(this.key, value);
             return;
         }
         Collection collection = this.collection;
         if (collection != null) {
-            collection.add(obj2);
+            collection.add(value);
             return;
         }
         Object obj3 = null;
         // On the list path, list and index must be set; only the list constructor sets them.
-        this.list.set(this.index, obj2);
+        this.list.set(this.index, value);
         List list = this.list;
         if (list instanceof JSONArray) {
             JSONArray jSONArray = (JSONArray) list;
@@ -91,9 +91,9 @@ public final class CollectionItemResolver extends com.alibaba.fastjson.parser.de
                 if (jSONArray.getComponentType() != null) {
                     // The parser is used only here, so a JSONArray with a component type needs a
                     // non-null parser.
-                    obj3 = com.alibaba.fastjson.util.TypeUtils.cast(obj2, jSONArray.getComponentType(), this.parser.getConfig());
+                    obj3 = com.alibaba.fastjson.util.TypeUtils.cast(value, jSONArray.getComponentType(), this.parser.getConfig());
                 } else {
-                    obj3 = obj2;
+                    obj3 = value;
                 }
                 Array.set(relatedArray, this.index, obj3);
             }

@@ -47,32 +47,32 @@ public class ListState {
         return startIndex;
     }
 
-    public void setTotal(int i) {
-        total = i;
+    public void setTotal(int value) {
+        total = value;
     }
 
     public ExtraData getExtra() {
         return extra;
     }
 
-    public void setLimit(int i) {
-        limit = i;
+    public void setLimit(int value) {
+        limit = value;
     }
 
-    public void setLastPage(int i) {
-        lastPage = i;
+    public void setLastPage(int value) {
+        lastPage = value;
     }
 
-    public void setRetryCount(int i) {
-        retryCount = i;
+    public void setRetryCount(int value) {
+        retryCount = value;
     }
 
-    public void setRatio(double d) {
-        ratio = d;
+    public void setRatio(double value) {
+        ratio = value;
     }
 
-    public void setFlags(int i) {
-        flags = i;
+    public void setFlags(int value) {
+        flags = value;
     }
 
     public int getFlags() {
@@ -83,32 +83,32 @@ public class ListState {
         return cursor;
     }
 
-    public void setCursor(int i) {
-        cursor = i;
+    public void setCursor(int value) {
+        cursor = value;
     }
 
     public int getState() {
         return state;
     }
 
-    public void setStartIndex(int i) {
-        startIndex = i;
+    public void setStartIndex(int value) {
+        startIndex = value;
     }
 
-    public void setPageCount(int i) {
-        pageCount = i;
+    public void setPageCount(int value) {
+        pageCount = value;
     }
 
-    public void setMode(int i) {
-        mode = i;
+    public void setMode(int value) {
+        mode = value;
     }
 
     public int getLimit() {
         return limit;
     }
 
-    public void setOffset(int i) {
-        offset = i;
+    public void setOffset(int value) {
+        offset = value;
     }
 
     /**
@@ -125,16 +125,16 @@ public class ListState {
         items.add(source);
     }
 
-    public void setPageSize(int i) {
-        pageSize = i;
+    public void setPageSize(int value) {
+        pageSize = value;
     }
 
     public void setExtra(ExtraData extra) {
         this.extra = extra;
     }
 
-    public void setSortOrder(int i) {
-        sortOrder = i;
+    public void setSortOrder(int value) {
+        sortOrder = value;
     }
 
     /**
@@ -149,8 +149,8 @@ public class ListState {
         return offset;
     }
 
-    public void setState(int i) {
-        state = i;
+    public void setState(int value) {
+        state = value;
     }
 
     public int getRetryCount() {

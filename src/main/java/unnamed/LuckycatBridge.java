@@ -29,13 +29,13 @@ public interface LuckycatBridge {
 
   public boolean checkPluginVersion();
 
-  public void init(Context ctx,final DPSdkConfig dPSdkConfig);
+  public void init(Context ctx,final DPSdkConfig sdkConfig);
 
-  public void setAvatarAndUserName(Bitmap bitmap, String str);
+  public void setAvatarAndUserName(Bitmap bitmap, String name);
 
-  public void setExtraFromLuckycat(Map<String, String> paramMap);
+  public void setExtraFromLuckycat(Map<String, String> extra);
 
-  public void setPersonalRec(boolean paramBoolean);
+  public void setPersonalRec(boolean personalRec);
 
-  public void setTokenResult(boolean paramBoolean);
+  public void setTokenResult(boolean result);
 }
