@@ -10,8 +10,8 @@ import android.util.Pair;
 public final class OpenDeviceIdentifierProxy implements BinderServiceHelper.BinderConverter {
 
     @Override
-    public Object getIdentifiers(Object b) {
-        OpenDeviceIdentifierService service = (OpenDeviceIdentifierService) b;
+    public Object getIdentifiers(Object serviceInterface) {
+        OpenDeviceIdentifierService service = (OpenDeviceIdentifierService) serviceInterface;
         // A null service yields null rather than a Pair.
         if (service == null) {
             return null;
@@ -60,8 +60,8 @@ public final class OpenDeviceIdentifierProxy implements BinderServiceHelper.Bind
     }
 
     @Override
-    public Object asInterface(IBinder o) {
-        return OpenDeviceIdentifierService.Stub.asInterface(o);
+    public Object asInterface(IBinder binder) {
+        return OpenDeviceIdentifierService.Stub.asInterface(binder);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

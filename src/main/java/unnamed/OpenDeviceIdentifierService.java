@@ -8,15 +8,15 @@ import android.os.IInterface;
 public interface OpenDeviceIdentifierService extends IInterface {
 
     abstract class Stub extends Binder implements OpenDeviceIdentifierService {
-        public static OpenDeviceIdentifierService asInterface(IBinder obj) {
-            if (obj == null) {
+        public static OpenDeviceIdentifierService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+            IInterface iin = binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
             if (iin instanceof OpenDeviceIdentifierService) {
                 return (OpenDeviceIdentifierService) iin;
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         public static class Proxy implements OpenDeviceIdentifierService {

@@ -8,25 +8,25 @@ public interface OpenIdInterface extends android.os.IInterface {
 
     public abstract class OpenIdStub extends android.os.Binder implements unnamed.OpenIdInterface
     {
-        public static unnamed.OpenIdInterface asInterface(android.os.IBinder obj)
+        public static unnamed.OpenIdInterface asInterface(android.os.IBinder binder)
         {
-            if ((obj == null)) {
+            if ((binder == null)) {
                 return null;
             }
-            android.os.IInterface iin = obj.queryLocalInterface("com.heytap.openid.IOpenID");
+            android.os.IInterface iin = binder.queryLocalInterface("com.heytap.openid.IOpenID");
             if (((iin != null) && (iin instanceof OpenIdInterface))) {
                 return ((OpenIdInterface) iin);
             }
-            return new OpenIdProxy(obj);
+            return new OpenIdProxy(binder);
         }
 
         public static class OpenIdProxy implements unnamed.OpenIdInterface {
 
             public android.os.IBinder remote;
 
-            public OpenIdProxy(android.os.IBinder obj)
+            public OpenIdProxy(android.os.IBinder binder)
             {
-                remote = obj;
+                remote = binder;
             }
 
             @Override

@@ -14,19 +14,19 @@ public interface SamsungDeviceIdService extends IInterface {
     String getOaid() throws RemoteException;
 
     abstract class Stub extends Binder implements SamsungDeviceIdService {
-        public static SamsungDeviceIdService asInterface(IBinder obj) {
-            if (obj == null) {
+        public static SamsungDeviceIdService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
 
             // In the same process the local object is returned directly; otherwise calls go
             // through Proxy.
-            IInterface iin = obj.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
+            IInterface iin = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
             if (iin != null && iin instanceof SamsungDeviceIdService) {
                 return (SamsungDeviceIdService) iin;
             }
 
-            return new Stub.Proxy(obj);
+            return new Stub.Proxy(binder);
         }
 
         public static class Proxy implements SamsungDeviceIdService {
