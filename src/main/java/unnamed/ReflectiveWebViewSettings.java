@@ -14,21 +14,21 @@ public class ReflectiveWebViewSettings extends TTWebViewSettings {
     private static Map<String, Method> methods = ReflectionUtil.getMethods(TTWebViewSettings.class, "com.bytedance.webview.chromium.glue.TTWebViewSettings");
     private Object target = null;
 
-    public ReflectiveWebViewSettings(Object obj) {
-        this.target = obj;
+    public ReflectiveWebViewSettings(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void addActionModeMenuItem(String str, TextSelectedEventListener textSelectedEventListener) {
+    public void addActionModeMenuItem(String title, TextSelectedEventListener textSelectedEventListener) {
         // -1 is passed as the third argument when the caller gives none.
-        addActionModeMenuItem(str, textSelectedEventListener, -1);
+        addActionModeMenuItem(title, textSelectedEventListener, -1);
     }
 
     @Override
-    public void addActionModeMenuItem(String str, TextSelectedEventListener textSelectedEventListener, int i) {
+    public void addActionModeMenuItem(String title, TextSelectedEventListener textSelectedEventListener, int order) {
         // The cast to Object selects the overload that takes Object, so this method does not call
         // itself.
-        addActionModeMenuItem(str, (Object) textSelectedEventListener, i);
+        addActionModeMenuItem(title, (Object) textSelectedEventListener, order);
     }
 
     /**
@@ -47,33 +47,33 @@ public class ReflectiveWebViewSettings extends TTWebViewSettings {
     }
 
     @Override
-    public void setDisabledActionModeMenuItems(int i) {
+    public void setDisabledActionModeMenuItems(int menuItems) {
         Method method = methods.get("setDisabledActionModeMenuItems");
         if (this.target != null && method != null) {
             try {
-                method.invoke(this.target, Integer.valueOf(i));
+                method.invoke(this.target, Integer.valueOf(menuItems));
             } catch (Exception unused) {
             }
         }
     }
 
     @Override
-    public void setIsNeedShowActionMode(boolean z) {
+    public void setIsNeedShowActionMode(boolean show) {
         Method method = methods.get("setIsNeedShowActionMode");
         if (this.target != null && method != null) {
             try {
-                method.invoke(this.target, Boolean.valueOf(z));
+                method.invoke(this.target, Boolean.valueOf(show));
             } catch (Exception unused) {
             }
         }
     }
 
     @Override
-    public void addActionModeMenuItem(String str, Object obj, int i) {
+    public void addActionModeMenuItem(String title, Object listener, int order) {
         Method method = methods.get("addActionModeMenuItem");
         if (this.target != null && method != null) {
             try {
-                method.invoke(this.target, str, obj, Integer.valueOf(i));
+                method.invoke(this.target, title, listener, Integer.valueOf(order));
             } catch (Exception unused) {
             }
         }

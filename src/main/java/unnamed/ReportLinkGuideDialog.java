@@ -26,8 +26,8 @@ class ReportLinkGuideDialog extends uca6 {
     }
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout must contain ttdp_report_link_guide_btn_known, otherwise knownButton is null
         // and the next line throws.
         setContentView(R.layout.ttdp_report_dialog_link_guide);

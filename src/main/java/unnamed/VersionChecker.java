@@ -34,29 +34,29 @@ public class VersionChecker {
         if (AppLog.getHeader() == null) {
             AppLog.addDataObserver(new IDataObserver() {
                 @Override
-                public void onIdLoaded(String s, String s1, String s2) {
+                public void onIdLoaded(String deviceId, String installId, String ssId) {
                     checkAppLogVersion();
                     checkOpenAdSdkVersion();
                     showWarnings();
                 }
 
                 @Override
-                public void onRemoteIdGet(boolean b, String s, String s1, String s2, String s3, String s4, String s5) {
+                public void onRemoteIdGet(boolean changed, String oldDeviceId, String newDeviceId, String oldInstallId, String newInstallId, String oldSsId, String newSsId) {
 
                 }
 
                 @Override
-                public void onRemoteConfigGet(boolean b, JSONObject jsonObject) {
+                public void onRemoteConfigGet(boolean changed, JSONObject jsonObject) {
 
                 }
 
                 @Override
-                public void onAbVidsChange(String s, String s1) {
+                public void onAbVidsChange(String vids, String extVids) {
 
                 }
 
                 @Override
-                public void onRemoteAbConfigGet(boolean b, JSONObject jsonObject) {
+                public void onRemoteAbConfigGet(boolean changed, JSONObject jsonObject) {
 
                 }
             });

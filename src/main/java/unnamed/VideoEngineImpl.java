@@ -72,14 +72,14 @@ class VideoEngineImpl extends VideoPlayerBase {
     private final VideoEngineListener engineListener = new VideoEngineListener() {
 
         @Override
-        public void onPlaybackStateChanged(TTVideoEngine ttVideoEngine, int i) {
+        public void onPlaybackStateChanged(TTVideoEngine ttVideoEngine, int playbackState) {
             if (playbackStopped) {
                 return;
             }
-            LG.d(TAG, "onPlaybackStateChanged: " + i);
+            LG.d(TAG, "onPlaybackStateChanged: " + playbackState);
             // State 0 and any unlisted value report -40. States 1 to 3 map to -41 to -43.
             int state = -40;
-            switch (i) {
+            switch (playbackState) {
                 case 0:
                     mainHandler.removeMessages(KEY_PROGRESS_UPDATE);
                     break;
@@ -118,19 +118,19 @@ class VideoEngineImpl extends VideoPlayerBase {
         }
 
         @Override
-        public void onVideoSizeChanged(TTVideoEngine ttVideoEngine, int i, int i1) {
+        public void onVideoSizeChanged(TTVideoEngine ttVideoEngine, int width, int height) {
             if (playbackStopped) {
                 return;
             }
-            LG.d(TAG, "onVideoSizeChanged: " + i + ", " + i1);
+            LG.d(TAG, "onVideoSizeChanged: " + width + ", " + height);
             // Height is divided by the sample aspect ratio. For example, 1280x720 with SAR 4/3 is
             // reported as 1280x540.
             if (sarRatio > 0) {
-                i1 = Math.round(i1 / sarRatio);
-                LG.d(TAG, "onVideoSizeChanged2: " + i + ", " + i1);
+                height = Math.round(height / sarRatio);
+                LG.d(TAG, "onVideoSizeChanged2: " + width + ", " + height);
             }
             if (videoModel != null) {
-                videoModel.onVideoSizeChanged(i, i1);
+                videoModel.onVideoSizeChanged(width, height);
             }
         }
 
@@ -146,15 +146,15 @@ class VideoEngineImpl extends VideoPlayerBase {
         }
 
         @Override
-        public void onLoadStateChanged(TTVideoEngine ttVideoEngine, int i) {
+        public void onLoadStateChanged(TTVideoEngine ttVideoEngine, int loadState) {
             if (playbackStopped) {
                 return;
             }
-            LG.d(TAG, "onLoadStateChanged: " + i);
+            LG.d(TAG, "onLoadStateChanged: " + loadState);
             if (videoModel != null) {
                 int state;
                 // Load states 1 to 3 map to -31 to -33. State 0 and any other value map to -30.
-                switch (i) {
+                switch (loadState) {
                     case 1:
                         state = -31;
                         break;
@@ -223,28 +223,28 @@ class VideoEngineImpl extends VideoPlayerBase {
         }
 
         @Override
-        public void onBufferingUpdate(TTVideoEngine ttVideoEngine, int i) {
+        public void onBufferingUpdate(TTVideoEngine ttVideoEngine, int percent) {
             if (playbackStopped) {
                 return;
             }
-            LG.d(TAG, "onBufferingUpdate: " + i);
+            LG.d(TAG, "onBufferingUpdate: " + percent);
         }
 
         @Override
-        public void onStreamChanged(TTVideoEngine ttVideoEngine, int i) {
+        public void onStreamChanged(TTVideoEngine ttVideoEngine, int type) {
             if (playbackStopped) {
                 return;
             }
-            LG.d(TAG, "onStreamChanged: " + i);
+            LG.d(TAG, "onStreamChanged: " + type);
         }
 
         @Override
-        public void onVideoStatusException(int i) {
-            LG.d(TAG, "onVideoStatusException: " + i);
+        public void onVideoStatusException(int status) {
+            LG.d(TAG, "onVideoStatusException: " + status);
             playbackStopped = false;
             if (videoModel != null) {
                 videoModel.onError(
-                        i, "video status error", null);
+                        status, "video status error", null);
             }
         }
     };
@@ -351,7 +351,7 @@ class VideoEngineImpl extends VideoPlayerBase {
             // result is ignored.
             engine.seekTo(Long.valueOf(position).intValue(), new SeekCompletionListener() {
                 @Override
-                public void onCompletion(boolean b) {
+                public void onCompletion(boolean success) {
                 }
             });
         }
