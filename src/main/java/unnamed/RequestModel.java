@@ -37,11 +37,11 @@ public class RequestModel implements NetworkClient.ResponseCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj, int code, String msg) {
+    public void onSuccess(Object result, int code, String msg) {
         // A null success object is dropped, so the callback hears neither success nor failure.
-        if (obj != null) {
+        if (result != null) {
             if (callback != null) {
-                callback.onSuccess(obj, 1);
+                callback.onSuccess(result, 1);
             }
         }
     }

@@ -38,10 +38,10 @@ public class TokenHelper {
         this.mSpUtils = com.bytedance.sdk.dp.utils.u100f.ሼ();
     }
 
-    private void notifyListeners(boolean z) {
+    private void notifyListeners(boolean success) {
         Iterator<TokenListener> tokenListenerIterator = this.mListeners.iterator();
         while (tokenListenerIterator.hasNext()) {
-            tokenListenerIterator.next().onTokenChanged(z);
+            tokenListenerIterator.next().onTokenChanged(success);
         }
     }
 
@@ -55,8 +55,8 @@ public class TokenHelper {
             }
 
             @Override
-            public void onError(int code, String str, @Nullable TextBean textBean) {
-                LG.d("TokenHelper", "token failure: " + code + ", " + str);
+            public void onError(int code, String message, @Nullable TextBean textBean) {
+                LG.d("TokenHelper", "token failure: " + code + ", " + message);
                 // Only code 1 is retried, and only once; mRetryCount is reset only by init, so
                 // later update() calls after that retry go straight to the failure notice.
                 if (code == 1 && TokenHelper.this.mRetryCount < 1) {

@@ -4,7 +4,7 @@ public interface ValueSink<T> {
     /**
      * Takes either a value or a key name, each with an int passed alongside.
      */
-    void accept(T obj, int i);
+    void accept(T value, int code);
 
-    void acceptKey(String str, int i);
+    void acceptKey(String message, int code);
 }

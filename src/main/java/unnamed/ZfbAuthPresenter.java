@@ -58,8 +58,8 @@ public class ZfbAuthPresenter {
      * Posts the event before calling the listener, so subscribers get it even when no listener is
      * set.
      */
-    public void notifyBindSuccess(Enum<BindZfbEvent.BindZfbScene> s) {
-        EventBus.getDefault().post(new BindZfbEvent(s));
+    public void notifyBindSuccess(Enum<BindZfbEvent.BindZfbScene> scene) {
+        EventBus.getDefault().post(new BindZfbEvent(scene));
         if (listener != null) {
             listener.onBindSuccess();
         }
@@ -90,9 +90,9 @@ public class ZfbAuthPresenter {
         }
     }
 
-    public void requestBind(Enum<BindZfbEvent.BindZfbScene> s) {
+    public void requestBind(Enum<BindZfbEvent.BindZfbScene> scene) {
         if (presenter != null) {
-            presenter.startBind(s);
+            presenter.startBind(scene);
         }
     }
 }
