@@ -30,15 +30,15 @@ public final class ProviderRegistry {
      * Returns null for a null or empty string. Otherwise it returns UTF-8 bytes, or the platform
      * default charset if UTF-8 is rejected.
      */
-    public static byte[] toUtf8Bytes(String s) {
+    public static byte[] toUtf8Bytes(String text) {
         byte[] bytes = null;
 
         try {
-            if (s != null && s.length() > 0) {
-                bytes = s.getBytes("UTF-8");
+            if (text != null && text.length() > 0) {
+                bytes = text.getBytes("UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
-            bytes = s.getBytes();
+            bytes = text.getBytes();
         }
 
         return bytes;

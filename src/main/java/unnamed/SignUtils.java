@@ -15,12 +15,12 @@ public class SignUtils {
         return sb.toString();
     }
 
-    public static String md5(String str) {
+    public static String md5(String text) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             // getBytes() uses the platform default charset, so non-ASCII input hashes according to
             // that charset.
-            md.update(str.getBytes());
+            md.update(text.getBytes());
             byte[] byteDigest = md.digest();
             return bytesToHexString(byteDigest);
         } catch (Exception e) {

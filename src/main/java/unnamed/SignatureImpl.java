@@ -120,9 +120,9 @@ abstract class SignatureImpl implements org.aspectj.lang.Signature {
 
 
     private interface StringCache {
-        void put(int i, String v);
+        void put(int key, String v);
 
-        String get(int i);
+        String get(int key);
     }
 
     /**
@@ -147,17 +147,17 @@ abstract class SignatureImpl implements org.aspectj.lang.Signature {
         }
 
         @Override
-        public String get(int i) {
+        public String get(int key) {
             String[] strings = cached();
             if (strings == null) return null;
-            else return strings[i];
+            else return strings[key];
         }
 
         @Override
-        public void put(int i, String v) {
+        public void put(int key, String v) {
             String[] strings = cached();
             if (strings == null) strings = allocate();
-            strings[i] = v;
+            strings[key] = v;
         }
     }
 }

@@ -17,8 +17,8 @@ public class StringUtils2 {
         return sb.toString();
     }
 
-    public static boolean isEmpty(CharSequence str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
     }
 
     /**

@@ -8,9 +8,9 @@ public class StringUtils4 {
         Pattern.compile("([\t\r\n])+");
     }
 
-    public static int stringHash(String s) {
-        if (s.length() > 0) {
-            char[] str = s.toCharArray();
+    public static int stringHash(String text) {
+        if (text.length() > 0) {
+            char[] str = text.toCharArray();
             int h = 0;
             for (int i = 0; i < str.length; i++) {
                 h = 31 * h + str[i];
@@ -20,7 +20,7 @@ public class StringUtils4 {
         return 0;
     }
 
-    public static boolean isEmpty(String s) {
-        return s == null || s.length() <= 0;
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() <= 0;
     }
 }
