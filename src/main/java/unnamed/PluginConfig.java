@@ -181,8 +181,8 @@ public class PluginConfig {
     /**
      * SdkSettings.isPluginMode treats only 1 as plugin mode. Any other value means it is off.
      */
-    public void savePluginMode(int i) {
-        u100f.ᯁ().put("plugin_mode", i);
+    public void savePluginMode(int pluginMode) {
+        u100f.ᯁ().put("plugin_mode", pluginMode);
     }
 
     public void setWhitelist(List<String> whitelist) {
@@ -301,8 +301,8 @@ public class PluginConfig {
         return autoRetry;
     }
 
-    public void setScale(int i) {
-        this.scale = i;
+    public void setScale(int scale) {
+        this.scale = scale;
     }
 
     public void setMaxSize(int maxSize) {

@@ -25,11 +25,11 @@ public class ResponseWrapper<T> {
         return this;
     }
 
-    public ResponseWrapper setCode(int i) {
+    public ResponseWrapper setCode(int code) {
         return this;
     }
 
-    public ResponseWrapper setMessage(String s) {
+    public ResponseWrapper setMessage(String message) {
         return this;
     }
 }

@@ -5,22 +5,22 @@ import java.util.List;
 public class ShapeDataHolder  extends BaseResponse<List<ListenerInterface>> {
 		private int index;
 		private boolean enabled;
-		public void setEnabled(boolean z) {
-			this.enabled = z;
+		public void setEnabled(boolean enabled) {
+			this.enabled = enabled;
 		}
 
 		public boolean isEnabled() {
 			return enabled;
 		}
 
-		public void setIndex(int i) {
-			this.index = i;
+		public void setIndex(int index) {
+			this.index = index;
 		}
 
 		public int getIndex() {
 			return index;
 		}
 
-		public void setLimit(int i) {
+		public void setLimit(int limit) {
 		}
 	}

@@ -26,8 +26,8 @@ class TimedEntry {
         expireTime = 0L;
     }
 
-    void setMessage(String s) {
-        this.message = s;
+    void setMessage(String message) {
+        this.message = message;
     }
 
     void setExpireTime(long l) {
