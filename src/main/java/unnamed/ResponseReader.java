@@ -47,15 +47,15 @@ final class ResponseReader {
         return null;
     }
 
-    public static Map<String, String> toMap(Response nameValuePair) {
-        if (nameValuePair == null || nameValuePair.headers() == null) {
+    public static Map<String, String> toMap(Response response) {
+        if (response == null || response.headers() == null) {
             return null;
         }
         Map<String, String> map = new HashMap<>();
         // If a name occurs more than once, the later value overwrites the earlier one, because
         // HashMap.put replaces it.
-        for (int i = 0, size = nameValuePair.headers().size(); i < size; ++i) {
-            map.put(nameValuePair.headers().name(i), nameValuePair.headers().value(i));
+        for (int i = 0, size = response.headers().size(); i < size; ++i) {
+            map.put(response.headers().name(i), response.headers().value(i));
         }
         return map;
     }
