@@ -117,13 +117,13 @@ class AnswerBackDialog(val activity: Activity, val dataBean: AnswerBackBean.Outr
     }
 
     /**
-     * Stops any running countdown and clears the reference so startCountDown's guard no longer
-     * blocks a new timer.
+     * Stops any running countdown when the popup is let go and clears the reference so
+     * startCountDown's guard no longer blocks a new timer.
      */
-    override fun onShow() {
+    override fun onDestroy() {
         countDownTimer?.cancel()
         countDownTimer = null
-        super.onShow()
+        super.onDestroy()
     }
 
     private fun onFinishClick(view: View) {
