@@ -39,7 +39,7 @@ class TuiAAdTaskWrapper(val mContext: Context) : View.OnClickListener {
     private var mIconIv: ImageView? = null
     private var mTAAdBean: MainHeaderTaskBean? = null
     private var mListener: View.OnClickListener? = null
-    private var mTAAdModel: TaAdModel? = null
+    private var mTAAdModel: TaAdModel? = TaAdModel(null)
 
     private fun handleActionReport() {
         // type 为 8 时改为 12 后上报
