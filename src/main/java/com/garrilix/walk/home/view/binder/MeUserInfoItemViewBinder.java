@@ -105,13 +105,14 @@ public class MeUserInfoItemViewBinder extends ItemViewBinder<HomeMeUserInfo, MeU
         if (data != null && !data.isEmpty()) {
             holder.marqueeLayout.setVisibility(View.VISIBLE);
             // The adapter belongs to the binder, not the holder: it is created on the first bind
-            // that has ad words, and later binds only replace its data.
+            // that has ad words, and later binds replace its data. Each bind hands it to the
+            // holder's marquee, so a holder created later shows the words too.
             if (adapter == null) {
                 adapter = new MarqueeAdapter(data, holder.itemView.getContext(), "1");
-                holder.marqueeView.setAdapter(adapter);
             } else {
                 adapter.setData(data);
             }
+            holder.marqueeView.setAdapter(adapter);
             holder.marqueeView.stopFlipping();
         } else {
             holder.marqueeLayout.setVisibility(View.GONE);
