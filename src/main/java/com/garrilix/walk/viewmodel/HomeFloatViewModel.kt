@@ -134,7 +134,7 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
                     }
                 }
 
-                floatItems.value = it.list!!
+                floatItems.value = it.list ?: emptyList()
             }
         }))
     }
