@@ -78,7 +78,7 @@ public abstract class FragmentNineLotteryBinding extends ViewDataBinding {
   protected FragmentNineLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContainer, TextView addTimesTv, LinearLayout back, ImageView backIv,
       Banner banner, ImageView cardBg, ImageView chooseAuto, TextView circleRuleTv,
-      FrameLayout lotteryAnimationLayout, FrameLayout statusBarLayout,
+      FrameLayout statusBarLayout, FrameLayout lotteryAnimationLayout,
       LottieAnimationView lotteryAnimationView, GridView lotteryGridView, RelativeLayout rootLayout,
       LinearLayout marqueeLayout, MarqueeView marqueeView, TextView residueTimes,
       LinearLayout residueTimesLay, LinearLayout selectLayout, ImageView startImage) {

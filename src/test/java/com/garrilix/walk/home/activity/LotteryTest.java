@@ -46,6 +46,7 @@ import standin.server.WalkServer;
 import standin.server.WalkState;
 import unnamed.AppConfigHelper;
 import unnamed.KvStore;
+import unnamed.StatusBarUtils;
 import unnamed.UidManager;
 
 /** The lotteries against the stand-in server: the nine-grid cash lottery, the Alipay lottery, the quiz wheel and the lucky red packet (card flop, draw a red packet). */
@@ -213,6 +214,8 @@ public class LotteryTest {
             if (f instanceof NineLotteryFragment) lottery = (NineLotteryFragment) f;
         }
         NineLotteryFragment shown = lottery;
+        // The status bar's strip, not the gift animation's overlay, takes the status bar's height.
+        assertEquals(StatusBarUtils.getStatusBarHeight(page), page.findViewById(R.id.fl_status_bar).getLayoutParams().height);
 
         // Draws until a cash prize lands (a gold prize raises the coins, and with them the money).
         long cents;
