@@ -8,7 +8,7 @@ public class BackEaseIn extends BaseEasingMethod
         super(duration);
     }
 
-  private float overshoot;
+  private float overshoot = 1.70158F;
   
   @Override
   public Float calculate(float time, float start, float change, float duration)
