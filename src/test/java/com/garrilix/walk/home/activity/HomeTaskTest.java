@@ -211,8 +211,9 @@ public class HomeTaskTest {
             assertTrue(web.getStringExtra("Url"), web.getStringExtra("Url").startsWith(base + p[0]));
         }
         // The TuiA tile's showing and its tap reach the report links the server gave it.
-        await(() -> server.state().tuiaEvents.containsKey("show:home") && server.state().tuiaEvents.containsKey("click:home"));
-        assertTrue(server.state().tuiaEvents.containsKey("click:home"));
+        BooleanSupplier reported = () -> server.state().tuiaEvents.containsKey("show:home") && server.state().tuiaEvents.containsKey("click:home");
+        await(reported);
+        assertTrue(reported.getAsBoolean());
 
         View banners = homeRow(home, NewHomeDoubleTask.class::isInstance).findViewById(R.id.image_marquee_view);
         View banner = ((ViewGroup) ((ViewGroup) banners).getChildAt(0)).getChildAt(0);
