@@ -66,7 +66,8 @@ public final class LiveHolder {
             // dies during init and the next start sees it.
             editor.commit();
         }
-        LiveSdkMonitor.INSTANCE.reportInitSuccess(hostProcessName);
+        // Until the success callback, the attempt counts as failed, as the raised count does.
+        LiveSdkMonitor.INSTANCE.reportInitFailure(hostProcessName);
     }
 
     private void resetInitCount(String hostProcessName) {
@@ -76,7 +77,7 @@ public final class LiveHolder {
             LG.i("LiveHolder", "afterLiveInit count = 0");
             editor.commit();
         }
-        LiveSdkMonitor.INSTANCE.reportInitFailure(hostProcessName);
+        LiveSdkMonitor.INSTANCE.reportInitSuccess(hostProcessName);
     }
 
     /**
