@@ -71,10 +71,10 @@ public class SignedRequest {
         JSONObject dataObj = json.optJSONObject("data");
         UserBlockInfo entity = new UserBlockInfo();
         if (dataObj != null) {
-            dataObj.optBoolean("create");
-            dataObj.optString("description");
-            dataObj.optBoolean("block");
-            dataObj.optString("user_id");
+            entity.setCreate(dataObj.optBoolean("create"));
+            entity.setDescription(dataObj.optString("description"));
+            entity.setBlock(dataObj.optBoolean("block"));
+            entity.setUserId(dataObj.optString("user_id"));
         }
         response.setData(entity);
         return response;
