@@ -41,6 +41,13 @@ class QueueDialogFragment : BaseDialogFragment() {
         this.type = type
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A provider can't be kept in the saved state: a dialog that the system makes again has
+        // none, and is let go.
+        if (layoutProvider == null) dismissAllowingStateLoss()
+    }
+
     override fun getLayoutId(): Int {
         return layoutProvider?.layout ?: 0
     }

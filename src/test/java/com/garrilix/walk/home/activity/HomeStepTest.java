@@ -1,6 +1,7 @@
 package com.garrilix.walk.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +163,24 @@ public class HomeStepTest {
         EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
         await(() -> idleNetwork());
         assertEquals(before, u.gold);
+    }
+
+    /** Made again (turned) while the coins fly, the home lets their dialog go: its layout comes from the page that showed it. */
+    @Test
+    public void coinsDialogIsLetGoWhenTheHomeIsMadeAgain() throws Exception {
+        await(() -> !UidManager.getInstance().getUid().isEmpty() && idleNetwork());
+        KvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        WalkState.User u = server.state().find(UidManager.getInstance().getUid());
+        u.dailyCount.remove("step");
+        HomeActivity home = openHome();
+        Thread.sleep(1100);
+        EventBus.getDefault().post(new YunDongEvent("", true, YunDongEvent.POSITION_STEP));
+        dialogView(home, ShowGoldDialogFragment.class).findViewById(R.id.doubleBtnIv).performClick();
+        dialogView(home, QueueDialogFragment.class);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = controller.get().getSupportFragmentManager().findFragmentByTag("home_page_" + NewHomeStepFragment.class.getName());
+        for (Fragment f : page.getChildFragmentManager().getFragments()) assertFalse(f instanceof QueueDialogFragment);
     }
 
     /** The 金币红包 header slot opens its dialog; after its video the server pays the packet on offer. */
