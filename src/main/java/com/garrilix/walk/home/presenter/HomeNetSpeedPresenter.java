@@ -205,7 +205,7 @@ public class HomeNetSpeedPresenter implements DataLoadCallback<Object> {
         }
     }
 
-    public void onResume() {
+    public void onDestroyView() {
         if (view != null) {
             view.onDestroyView();
         }
