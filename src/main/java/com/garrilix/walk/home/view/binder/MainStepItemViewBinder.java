@@ -247,6 +247,17 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
             viewHolder.clickGetGoldEnabled = true;
         }
 
+        // 手气红包倒计时: runs from the seconds left in the data; with none left the packet is ready
+        viewHolder.mCountDownTime = homeMainUserDataBean.getSqhbResiduetime() * 1000L;
+        if (viewHolder.mCountDownTime > 0) {
+            viewHolder.mEnableClickLuckCountDownImg = false;
+            viewHolder.mLuckCountDownTips.setVisibility(View.GONE);
+            viewHolder.mLuckCountDownView.setVisibility(View.VISIBLE);
+            viewHolder.mLuckCountDownView.start(viewHolder.mCountDownTime);
+        } else {
+            viewHolder.mCountDownEndListener.onEnd(viewHolder.mLuckCountDownView);
+        }
+
         // 签到红包金额
         String signHot = AmountFormatUtils.format(homeMainUserDataBean.getSign_hot());
         // An empty formatted amount is not stored, so the last saved value stays.
@@ -322,7 +333,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
         // 倒计时
         private CountdownView mLuckCountDownView;
         /**
-         * Remaining countdown in milliseconds, saved on detach and used to restart on attach.
+         * Remaining countdown in milliseconds, set by the bind and saved on detach, to restart on attach.
          */
         private long mCountDownTime;
         private TextView mLuckCountDownTips;
@@ -562,8 +573,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
 
         @Override
         public void onViewAttachedToWindow(View v) {
-            // Restarts from the time saved at detach. The field is written only on detach, so the
-            // first attach does not start the timer.
+            // Restarts from the time the bind set or the detach saved.
             if (mLuckCountDownView != null && mCountDownTime > 0) {
                 mLuckCountDownView.start(mCountDownTime);
             }
