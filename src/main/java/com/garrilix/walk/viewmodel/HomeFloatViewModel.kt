@@ -77,6 +77,7 @@ class HomeFloatViewModel : WithdrawBaseViewModel() {
     fun requestWithdraw(activity: Activity, txInfoBean: WithdrawInfoBean, type: Int) {
         Log.e("withdraw_debug", "txInfoBean.user_money:${txInfoBean.user_money}")
         Log.e("withdraw_debug", "txInfoBean.money:${txInfoBean.money}")
+        withdrawInfo = txInfoBean
         // Set before the withdraw call so its result codes update the cached withdrawInfo; codes 5
         // and 6 only apply when type is 1.
         resultCallback = BinaryFunction { value, _ ->
