@@ -189,7 +189,7 @@ public abstract class BaseDelegateAdapter extends RecyclerView.Adapter {
             changeListener.onInserted(this.items.size(), items.size());
         }
         this.items.addAll(items);
-        notifyItemRangeChanged(this.items.size() - items.size(), this.items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public void removeItem(int position) {

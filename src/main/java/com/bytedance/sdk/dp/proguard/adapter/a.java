@@ -104,7 +104,7 @@ public abstract class a extends RecyclerView.Adapter<com.bytedance.sdk.dp.progua
         if (list == null || list.isEmpty()) return;
         if (changeListener != null) changeListener.a(items.size(), list.size());
         items.addAll(list);
-        notifyItemRangeChanged(items.size() - list.size(), items.size());
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     /** Sets the change listener. */
