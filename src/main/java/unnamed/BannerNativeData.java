@@ -22,8 +22,8 @@ public class BannerNativeData extends BaseNativeData {
         }
         DPDrawPlayActivity.Ⴃ(
                 mFeed,
-                ContentWidgetAdConfig.getInstance().getAppId(),
-                ContentWidgetAdConfig.getInstance().getSlotId(),
+                ContentWidgetAdConfig.getInstance().getDrawAdCodeId(),
+                ContentWidgetAdConfig.getInstance().getDrawNativeAdCodeId(),
                 params.mScene,
                 params.mListener,
                 params.mAdListener
