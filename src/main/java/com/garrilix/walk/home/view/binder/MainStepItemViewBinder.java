@@ -341,7 +341,7 @@ public class MainStepItemViewBinder extends ItemViewBinder<HomeMainUserInfo, Mai
 
 
         /**
-         * The end-of-countdown listener sets this flag and clears the other one.
+         * The end-of-countdown listener sets this flag and clears the other one; a bind with time left clears it.
          */
         private boolean mEnableClickLuckCountDownImg = false;// 允许领取的倒计时
         private boolean mDisableClickLuckCountDownImg = false;// 领取完成 等待下次倒计时
